@@ -1,0 +1,36 @@
+package com.dornerel.authenticator.util
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+object TimeUtils {
+
+    private const val TAG = "TimeUtil"
+
+    val MM_dd_yy = "MM/dd/yy"
+    val TODAY = "Today"
+
+    fun getDateGMT(): String {
+        // A new formatter is built on every call because SimpleDateFormat is not thread-safe. Day
+        // and month names follow the default locale.
+        val sdf = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z")
+        val calendar = Date()
+        sdf.timeZone = TimeZone.getTimeZone("GMT")
+
+        val dateGMTStr = sdf.format(calendar)
+        return dateGMTStr
+    }
+
+    fun getDateUTC(): String {
+        val sdf = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z")
+
+        val calendar = Date()
+        // The zone is set before format, so the time and zone name come out in UTC.
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
+
+        val dateUTCStr = sdf.format(calendar)
+
+        return dateUTCStr
+    }
+}

@@ -1,0 +1,74 @@
+package com.dornerel.core.component.configuration
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * This class holds TypeParams which ensure type compatibility for module.
+ */
+data class ModuleConfig<T : Parcelable?, V : Parcelable?, W>(
+    var networkConfigs: List<Pair<String, NetworkConfig<T>>?>? = null,
+    var moduleData: V? = null,
+    var callbackListener: W? = null,
+    var logging: Boolean = false
+) : Parcelable {
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them: network config list, type tag,
+     * moduleData, type tag, callbackListener, logging flag.
+     */
+    constructor(parcel: Parcel) : this() {
+        parcel.readList(
+            networkConfigs,
+            Pair::class.java.classLoader
+        )
+        val temp4: String? = parcel.readString()
+        if (temp4 != null && temp4 != EMPTY) {
+            val clazz4 = Class.forName(temp4)
+            parcel.readParcelable<Parcelable>(clazz4.classLoader) as Nothing?
+        }
+        // Whatever was written, moduleData is null after reading.
+        moduleData = null
+        val temp5: String? = parcel.readString()
+        if (temp5 != null && temp5 != EMPTY) {
+            val clazz5 = Class.forName(temp5)
+            parcel.readValue(clazz5.classLoader) as? W ?: throw TypeCastException("null cannot be cast to non-null type W")
+        }
+        // Likewise, callbackListener is null after reading.
+        callbackListener = null
+        // Only 1 reads as true, matching the 1 or 0 written below.
+        logging = parcel.readInt() == 1
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeList(networkConfigs)
+
+        moduleData?.let { it.javaClass.simpleName }
+        // Fills the tag slot that the reader consumes with readString, so moduleData and the
+        // fields after it stay aligned.
+        parcel.writeString(EMPTY)
+        parcel.writeParcelable(moduleData, flags)
+
+        callbackListener?.let { it.javaClass.simpleName }
+        parcel.writeString(EMPTY)
+        parcel.writeValue(callbackListener)
+        parcel.writeInt(if (logging) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+
+    companion object CREATOR :
+        Parcelable.Creator<ModuleConfig<Parcelable, Parcelable, Any>> {
+        private const val EMPTY: String = "empty"
+        override fun createFromParcel(parcel: Parcel): ModuleConfig<Parcelable, Parcelable, Any> {
+            return ModuleConfig(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ModuleConfig<Parcelable, Parcelable, Any>?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

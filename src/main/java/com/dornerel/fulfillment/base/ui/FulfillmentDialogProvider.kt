@@ -1,0 +1,14 @@
+package com.dornerel.fulfillment.base.ui
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Holds the most recently created BaseDialogFragment. Visibility reads false when none is held.
+ */
+object FulfillmentDialogProvider {
+    var currentDialog: DialogFragment? = null
+    val isCurrentDialogVisible: Boolean
+        get() = currentDialog?.isVisible ?: false
+    val showing: Boolean
+        get() = isCurrentDialogVisible
+}

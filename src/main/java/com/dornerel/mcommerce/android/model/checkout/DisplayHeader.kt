@@ -1,0 +1,13 @@
+package com.dornerel.mcommerce.android.model.checkout
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both values are plain strings that nothing here parses or checks.
+ */
+data class DisplayHeader(
+    @SerializedName("monthAndDay")
+    val monthAndDay: String? = null,
+    @SerializedName("dayOfWeek")
+    val dayOfWeek: String? = null
+)

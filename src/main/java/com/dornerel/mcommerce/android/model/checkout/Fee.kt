@@ -1,0 +1,13 @@
+package com.dornerel.mcommerce.android.model.checkout
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Absent JSON keys stay null, not zero or false.
+ */
+data class Fee (
+
+    @SerializedName("actualFee") val actualFee : Double? = null,
+    @SerializedName("feeWaived") val feeWaived : Boolean? = null,
+    @SerializedName("currentFee") val currentFee : Double? = null
+)

@@ -1,0 +1,10 @@
+package com.dornerel.mcommerce.android.model.checkout
+
+/**
+ * InfoData() yields empty title and content, with isInfoBug true.
+ */
+data class InfoData(
+    val title : String = "",
+    val content : String = "",
+    val isInfoBug : Boolean = true
+)

@@ -1,0 +1,221 @@
+package com.dornerel.mcommerce.android.nwhandler
+
+import com.dornerel.mcommerce.android.model.CreateCartRequest
+import com.dornerel.mcommerce.android.model.CreateSubscriptionRequest
+import com.dornerel.mcommerce.android.model.OfferObject
+import com.dornerel.mcommerce.android.model.ProductObject
+import com.dornerel.mcommerce.android.model.ProductRequest
+import com.dornerel.mcommerce.android.model.ReasonItem
+import com.dornerel.mcommerce.android.widget.CustomButton
+
+/**
+ * Each method returns a new handler built around the delegate held at call time, so a factory
+ * whose delegate changes later does not affect handlers already created.
+ */
+class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
+
+    fun fetchStoreDetails(storeId: String): HandleStoreERumsDetails = HandleStoreERumsDetails(delegate, storeId)
+
+    fun fetchUserEnrollmentDetails(customerId: String, subscriptionPlanId: String): HandleUserEnrollmentDetails = HandleUserEnrollmentDetails(delegate, customerId, subscriptionPlanId)
+
+    fun createOrReinstateSubscription(createSubscriptionRequest: CreateSubscriptionRequest): HandleCreateOrReinstateSubscription = HandleCreateOrReinstateSubscription(delegate, createSubscriptionRequest)
+
+    fun fetchSubscriptionPlans(): HandleDeliverySubscriptionPlans = HandleDeliverySubscriptionPlans(delegate)
+
+    fun fetchSubscriptionCancelReasons(): HandleDeliverySubscriptionCancelReasons = HandleDeliverySubscriptionCancelReasons(delegate)
+    fun fetchCancelSubscription(customerId: String, reasonItem: ReasonItem): HandleCancelSubscription = HandleCancelSubscription(delegate, customerId, reasonItem)
+
+    fun updateDeliveryPreference(serviceType: String, storeId: String): HandleErumsUpdateDeliveryPreference = HandleErumsUpdateDeliveryPreference(delegate, serviceType, storeId)
+
+    /**
+     * All three arguments default to null, so callers pass only what they have, by name. Any null
+     * is forwarded to the handler as is.
+     */
+    fun updateCartSettings(
+        createCartRequest: CreateCartRequest? = null,
+        cartId: Int? = null,
+        storeId: String? = null): HandleUpdateCartSettings = HandleUpdateCartSettings(delegate, createCartRequest, cartId, storeId)
+
+    fun updateCartItems(cartId: Int, storeId: String, products: List<ProductRequest>): HandleUpdateCart = HandleUpdateCart(delegate, cartId, storeId, products)
+
+    /**
+     * This takes a single product, while updateMultipleOrderCartItems below takes a list and
+     * builds a different handler type.
+     */
+    fun updateOrderCartItemsV2(orderNumber:String, storeId: String, product: ProductRequest): HandleUpdateOrderCartV2 = HandleUpdateOrderCartV2(delegate, orderNumber, storeId, product)
+
+    fun updateMultipleOrderCartItems(orderNumber:String, storeId: String, products: List<ProductRequest>): HandleUpdateGlobalSubsOrderCart = HandleUpdateGlobalSubsOrderCart(delegate, orderNumber, storeId, products)
+    
+    /**
+     * The method defaults to GET_CART and createCartRequest and customerId default to null. cartId
+     * has no default, so callers must always pass it, even as null. Because it follows defaulted
+     * parameters, callers that skip the defaults must name cartId and storeId.
+     */
+    fun getCartItems(
+        method: HandleGetCart.Method = HandleGetCart.Method.GET_CART,
+        createCartRequest: CreateCartRequest? = null,
+        customerId: String? = null,
+        cartId: Int?,
+        storeId: String): HandleGetCart = HandleGetCart(delegate, method, createCartRequest, customerId, cartId, storeId)
+
+    fun getOrderCartItemsV2(orderNumber:String, storeId: String): HandleGetOrderCartV2 = HandleGetOrderCartV2(delegate, orderNumber, storeId)
+
+    fun   fetchOrderHistory(): HandleGetOrderHistory = HandleGetOrderHistory(delegate)
+    fun cancelOrder(orderId: String): HandleERumsCancelOrder = HandleERumsCancelOrder(delegate, orderId)
+
+    fun   fetchOrderAvailableSlotsByDate(date:String,
+                                         storeId: String,
+                                         serviceType: String,
+                                         deliveryType: String,
+                                         slotPlan: String,
+                                         orderId: String): HandleOrderGetAvailableSlotsByDate = HandleOrderGetAvailableSlotsByDate(delegate, date, storeId, serviceType, deliveryType, slotPlan, orderId)
+
+    /**
+     * isVIP is a String rather than a Boolean and defaults to null, so callers that don't mention
+     * it forward null.
+     */
+    fun   fetchPreBookAvailableSlotsByDate(date:String,
+                                           storeId: String,
+                                           serviceType: String,
+                                           deliveryType: String,
+                                           slotPlan: String,
+                                           isVIP: String? = null): HandlePrebookGetAvailableSlotsByDate = HandlePrebookGetAvailableSlotsByDate(delegate, date, storeId, serviceType, deliveryType, slotPlan, isVIP)
+
+    /**
+     * Unlike the other slot queries, this one also takes slotDays as an Int alongside the date.
+     */
+    fun   fetchAvailabilityForecastByDate(date: String,
+                                          storeId: String,
+                                          serviceType: String,
+                                          deliveryType: String,
+                                          slotDays: Int,
+                                          slotPlan: String): HandleGetAvailabilityForecastByDate = HandleGetAvailabilityForecastByDate(delegate, date, storeId, serviceType, deliveryType, slotDays, slotPlan)
+
+    fun   reserveOrderSlot(storeId: String, orderId: String, slotId: String, deliveryType: String): HandleOrderReserveSlot = HandleOrderReserveSlot(delegate, storeId, orderId, slotId, deliveryType)
+
+    /**
+     * cartId is a String here and in the checkout calls, but an Int in updateCartItems,
+     * getCartItems and deleteNonSnapItem, so values may need converting between the two.
+     */
+    fun   preBookReserveSlot(cartId: String, storeId: String, slotId: String, deliveryType: String): HandlePrebookReserveSlot = HandlePrebookReserveSlot(delegate, cartId, storeId, slotId, deliveryType)
+
+    fun   fetchPreBookReservedSlot(storeId: String): HandleGetReservedSlot = HandleGetReservedSlot(delegate, storeId)
+
+    fun   fetchNextAvailableSlots(storeId: String): HandleGetNextAvailableSlots = HandleGetNextAvailableSlots(delegate, storeId)
+
+    /**
+     * Every argument is nullable and is passed to the handler without checks.
+     */
+    fun   updateOrderedCartV2( storeId: String?, orderNumber: String?, product: ProductObject?): HandleErumsUpdateOrderedCartV2 = HandleErumsUpdateOrderedCartV2(delegate, storeId, orderNumber, product)
+
+    fun   getOrderedCartV2(orderNumber:String, storeId: String): HandleErumsGetOrderedCartV2 = HandleErumsGetOrderedCartV2(delegate, orderNumber, storeId)
+
+    fun deleteNonSnapItem(cartId: Int, itemId: String): HandleDeleteNonSnapItem = HandleDeleteNonSnapItem(delegate, cartId, itemId)
+
+    fun getNonSnapItem(): HandleGetNonSnapItem = HandleGetNonSnapItem(delegate)
+
+    fun getCheckout (): HandleGetCheckout = HandleGetCheckout(delegate)
+
+    fun editCheckout (storeId: String, orderId: String): HandleEditCheckout = HandleEditCheckout(delegate, storeId, orderId)
+
+    /**
+     * redeemAmount is taken as a String and forwarded unparsed, like every other argument here.
+     */
+    fun editOrderApplyCOA (redeemAmount:String?, storeId: String?,
+                           orderId: String?,versionNumber: String?): HandleEditOrderApplyCOA =
+        HandleEditOrderApplyCOA(delegate, redeemAmount, storeId, orderId, versionNumber)
+
+    /**
+     * enableNotifications is a nullable Boolean, so null is a third state forwarded distinctly
+     * from false.
+     */
+    fun orderUpdateCustomerInfoV2 (enableNotifications: Boolean?, phoneNumber: String?, instructions: String?,
+                                   storeId: String?, orderId: String?): HandleOrderUpdateCustomerInfoV2 =
+        HandleOrderUpdateCustomerInfoV2(delegate, enableNotifications, phoneNumber, instructions,
+            storeId, orderId)
+
+    fun   checkoutExpiringOffers (slotDate:String):HandleCheckoutExpiringOffers = HandleCheckoutExpiringOffers(delegate, slotDate)
+
+    fun deleteOrderUpdateV2(orderId: String): HandleDeleteOrderUpdateV2 = HandleDeleteOrderUpdateV2(delegate, orderId)
+
+    fun editOrderDeletePromo (storeId: String?, orderId: String?,promoCode: String?): HandleEditOrderDeletePromo =
+        HandleEditOrderDeletePromo(delegate, storeId, orderId, promoCode)
+
+    fun editOrderApplyPromoCode (storeId: String?, slotId: String?,orderId: String?,promoCode: String?):HandleEditOrderApplyPromoCode =
+        HandleEditOrderApplyPromoCode(delegate, storeId, slotId, orderId, promoCode)
+
+    /**
+     * Arguments are forwarded in declaration order. Most of them are Strings, so swapping two here
+     * or at a call site still compiles. Only cartId, slotId, buttonReference and adId are
+     * non-null; the card fields may be null.
+     */
+    fun checkoutPlaceOrder (cartId: String, slotId: String, token: String?,
+                            billingZipCode: String?, cvv: String?, cardHolderName: String?,
+                            type: String?, subType: String?,
+                            expiredDate: String?, buttonReference: String,
+                            adId: String, wheelchairAccessible:Boolean?): HandleCheckoutPlaceOrder =
+        HandleCheckoutPlaceOrder(delegate, cartId, slotId, token, billingZipCode, cvv, cardHolderName, type, subType, expiredDate,
+            buttonReference, adId, wheelchairAccessible)
+
+    fun updateCheckoutContact (cartId: String, phoneNumber: String,
+                               instructions: String?, firstName: String?,
+                               lastName: String?,
+                               isMessageToBeSent: Boolean?): HandleUpdateCheckoutContact =
+        HandleUpdateCheckoutContact(delegate, cartId, phoneNumber, instructions, firstName, lastName, isMessageToBeSent)
+
+    fun   checkoutGetAvailableSlotsByDate(date:String,
+                                          serviceType: String,
+                                          deliveryType: String,
+                                          slotPlan: String): HandleCheckoutGetAvailableSlotsByDate = HandleCheckoutGetAvailableSlotsByDate(delegate, date, serviceType, deliveryType, slotPlan)
+
+    fun checkoutPayment (uuid: String?): HandleCheckoutPayment = HandleCheckoutPayment(delegate, uuid)
+
+    fun   checkoutDeletePromo (cartId: String?, promoCode: String?): HandleCheckoutDeletePromo = HandleCheckoutDeletePromo(delegate, cartId, promoCode)
+
+    fun   checkoutReserveSlot (cartId: String, slotId: String, deliveryType: String): HandleCheckoutReserveSlot = HandleCheckoutReserveSlot(delegate, cartId, slotId, deliveryType)
+
+    fun   checkoutApplyCredit(cartId: String?, appliedCoa: String?): HandleCheckoutApplyCredit = HandleCheckoutApplyCredit(delegate, cartId, appliedCoa)
+
+    fun   checkoutApplyPromoCode (cartId: String?, slotId: String?, promoCode: String?):HandleCheckoutApplyPromoCode = HandleCheckoutApplyPromoCode(delegate, cartId, slotId, promoCode)
+
+    fun   confirmEditOrderUpdates (storeId: String , orderId: String):HandleConfirmEditOrderUpdates = HandleConfirmEditOrderUpdates(delegate, storeId, orderId)
+
+    // Start of legacy cart changes:
+    fun   getCartLegacy(): HandleGetCartLegacy = HandleGetCartLegacy(delegate as ExternalNWCartDelegate)
+
+    /**
+     * This makes the same cast as the no-argument overload and also passes the method through. The
+     * other overload leaves the method to the handler's own constructor.
+     */
+    fun   getCartLegacy(method: HandleGetCartLegacy.Method): HandleGetCartLegacy = HandleGetCartLegacy(delegate as ExternalNWCartDelegate, method)
+
+    /**
+     * This takes a list of items, where the overload below takes one non-null item. Both forward
+     * the delegate uncast, unlike the legacy getters.
+     */
+    fun   updateCartLegacy (updatedItems: List<ProductObject?>,
+                            updateItemNWHandler: CustomButton.UpdateItemNWHandler?,
+                            isFromCartDialog:Boolean,
+                            offerObjects: List<OfferObject?>?): HandleUpdateCartLegacy = HandleUpdateCartLegacy(delegate, updatedItems, updateItemNWHandler, isFromCartDialog, offerObjects)
+
+    fun   updateCartLegacy (updatedItem: ProductObject,
+                            updateItemNWHandler: CustomButton.UpdateItemNWHandler?,
+                            isFromCartDialog:Boolean,
+                            offerObjects: List<OfferObject?>?): HandleUpdateCartLegacy = HandleUpdateCartLegacy(delegate, updatedItem, updateItemNWHandler, isFromCartDialog, offerObjects)
+
+    // End of legacy cart changes
+
+    fun   updateGlobalSubstitutionCartV2( storeId: String?, orderId: String?, product: List<ProductObject?>):HandleErumsUpdateGlobalSubstitutionCartV2 = HandleErumsUpdateGlobalSubstitutionCartV2(delegate, storeId, orderId, product)
+
+    /**
+     * version and fulfillmentType default to null while orderId and storeId are required. Because
+     * orderId sits between defaulted parameters, callers usually pass arguments by name.
+     */
+    fun fetchRescheduleOrderDetails(version : String? = null, orderId :String, fulfillmentType:String? = null, storeId: String):
+            HandleGetReScheduleOrderInfo = HandleGetReScheduleOrderInfo(getDelegate(), version, orderId, fulfillmentType, storeId)
+
+    fun confirmRescheduleOrder(orderId :String, slotId: String) : HandleConfirmReScheduleOrder =
+        HandleConfirmReScheduleOrder(getDelegate(), orderId, slotId)
+
+
+}

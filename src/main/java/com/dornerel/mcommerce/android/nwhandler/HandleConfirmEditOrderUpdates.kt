@@ -1,0 +1,28 @@
+package com.dornerel.mcommerce.android.nwhandler
+
+import com.dornerel.android.network.api.NetworkModuleHttpMethods
+import com.dornerel.mcommerce.android.model.order.PlaceOrderResponse
+
+/**
+ * Confirms order edits with a PUT to /orders/{storeId}/{orderId}. The body is an empty JSON
+ * object, so the path alone identifies the order.
+ */
+class HandleConfirmEditOrderUpdates(
+    delegate: Delegate<PlaceOrderResponse>? = null,
+    private val storeId : String,
+    private val orderId : String
+) : ErumsHandlerBase<PlaceOrderResponse>(delegate) {
+
+    override val endPoint: String
+        get() = "/orders/${storeId}/${orderId}"
+    override val httpMethod: NetworkModuleHttpMethods
+        get() = NetworkModuleHttpMethods.PUT
+    override val responseType: Class<PlaceOrderResponse>
+        get() = PlaceOrderResponse::class.java
+    override val version: Version
+        get() = Version.V2
+    override val requestData: String
+        get() = "{}"
+    override val service: Int
+        get() = 2
+}

@@ -1,0 +1,42 @@
+package com.dornerel.mcommerce.android.nwhandler
+
+import com.google.gson.Gson
+import com.dornerel.android.network.api.NetworkModuleHttpMethods
+import com.dornerel.mcommerce.android.model.CreateSubscriptionRequest
+import com.dornerel.mcommerce.android.model.CreateSubscriptionResponse
+
+class HandleCreateOrReinstateSubscription(
+    suspendedDelegate: SuspendedDelegate<CreateSubscriptionResponse>?,
+    private val createSubscriptionRequest: CreateSubscriptionRequest
+) : ErumsHandlerBase<CreateSubscriptionResponse>(suspendedDelegate) {
+
+    /**
+     * activationType and gid from the request fill the path, and the whole request is also
+     * serialised as the JSON body.
+     */
+    override val endPoint: String
+        get() = "/subscription/user/mobile/${createSubscriptionRequest.activationType}/${createSubscriptionRequest.gid}"
+
+    override val service: Int
+        get() = 8
+
+    override val httpMethod: NetworkModuleHttpMethods
+        get() = NetworkModuleHttpMethods.POST
+
+    override val responseType: Class<CreateSubscriptionResponse>
+        get() = CreateSubscriptionResponse::class.java
+
+    override val queryParameters: List<Pair<String, String>>
+        get() = emptyList()
+
+    override val requestData: String
+        get() = Gson().toJson(createSubscriptionRequest)
+
+    /**
+     * A null response counts as invalid, and so does one without createSubscriptionRoot.
+     */
+    override fun isValidResponse(response: CreateSubscriptionResponse?): Boolean {
+        return response?.createSubscriptionRoot != null
+    }
+
+}

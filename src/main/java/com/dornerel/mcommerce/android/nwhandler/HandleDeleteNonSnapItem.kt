@@ -1,0 +1,32 @@
+package com.dornerel.mcommerce.android.nwhandler
+
+import com.dornerel.android.network.api.NetworkModuleHttpMethods
+import com.dornerel.mcommerce.android.model.NonSnapCartResponse
+
+/**
+ * Removes one item from a checkout cart with a DELETE to /checkout/{cartId}/item/{itemId}.
+ */
+class HandleDeleteNonSnapItem(
+    delegate: Delegate<NonSnapCartResponse> ?= null,
+    val cartId : Int,
+    val itemId : String
+) : ErumsHandlerBase<NonSnapCartResponse>(delegate) {
+  override val endPoint: String
+    get() = "/checkout/${cartId}/item/${itemId}"
+  override val responseType: Class<NonSnapCartResponse>
+    get() = NonSnapCartResponse::class.java
+  override val httpMethod: NetworkModuleHttpMethods
+    get() = NetworkModuleHttpMethods.DELETE
+
+  /**
+   * Valid only when the response carries a cartId; a null response fails.
+   */
+  override fun isValidResponse(response: NonSnapCartResponse?): Boolean {
+    return response?.cartId != null
+  }
+
+  override val service: Int
+    get() = 1
+  override val isXApi: Boolean
+    get() = true
+}

@@ -1,0 +1,49 @@
+package com.dornerel.mcommerce.android.nwhandler
+
+import com.dornerel.android.network.api.NetworkModuleHttpMethods
+import org.json.JSONObject
+
+/**
+ * Sends a password reset request without authentication. The body holds only the email, as
+ * {"emailId": userEmail}.
+ */
+class HandleUcaResetPasswordByEmail(delegate: NWHandlerBaseNetworkModule.Delegate<String>?, private val userEmail: String) :
+    UCAHandlerBase<String>(delegate) {
+
+    init {
+        isAuthenticationEnabled = false
+        isExpectingAck = false
+    }
+
+    override val service: Int
+        get() = 1
+
+    override val responseType: Class<String>
+        get() = String::class.java
+
+    override fun getHttpMethod(): NetworkModuleHttpMethods {
+        return NetworkModuleHttpMethods.DELETE
+    }
+
+
+    override fun getRequestData(): String? {
+        val requestdata = JSONObject()
+        requestdata.put(EMAIL_ID,userEmail)
+
+        return requestdata.toString()
+    }
+
+    /**
+     * The body carries an email address, so it is flagged as personal data.
+     */
+    override val isPIRequestData: Boolean
+        get() = true
+
+
+    override val endPoint: String
+        get() = "/pwd"
+
+
+}
+
+const val EMAIL_ID = "emailId"

@@ -1,0 +1,25 @@
+package com.dornerel.mcommerce.android.nwhandler
+
+import com.dornerel.mcommerce.android.model.MissingItem
+
+class SVSSNetworkFactory : BaseFactory<SVSSNetworkFactory>() {
+
+    /**
+     * A null customerId is passed on as is.
+     */
+    fun fetchRefundOrderHistory( customerId: String?) : HandleGetRefundOrderHistory
+    {
+        return HandleGetRefundOrderHistory(delegate, customerId)
+    }
+    fun fetchRefundOrderDetails(orderId: String, customerId: String?, customerEmail: String) : HandleRefundOrderDetails
+    {
+        // Argument order differs from this method: orderId goes last to the handler.
+        return HandleRefundOrderDetails(delegate, customerId, customerEmail, orderId)
+    }
+    fun submitOrderRefund(orderId:String, storeNumber:String?, guid: String?,
+                          items: List<MissingItem>) : HandleRefundSubmission
+    {
+        return HandleRefundSubmission(delegate, orderId, storeNumber, guid, items)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dornerel.mcommerce.android.repository
+
+import androidx.lifecycle.MutableLiveData
+
+import com.dornerel.mcommerce.android.model.order.EditOrder
+import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
+import com.dornerel.mcommerce.android.nwhandler.NetworkError
+
+/**
+ * EditOrder counterpart of ApplyCreditOaDelegate. Success posts the response, and failure posts
+ * null data with errorString and errorCode, both through postValue.
+ */
+class EditApplyCreditOaDelegate(private val liveData: MutableLiveData<DataWrapper<EditOrder>>) :
+    NWHandlerBaseNetworkModule.Delegate<EditOrder> {
+    override fun onSuccess(response: EditOrder) {
+        liveData.postValue(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
+    }
+
+    override fun onError(error: NetworkError) {
+        liveData.postValue(
+            DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode)
+        )
+    }
+}

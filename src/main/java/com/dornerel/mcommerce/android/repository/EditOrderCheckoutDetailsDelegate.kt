@@ -1,0 +1,22 @@
+package com.dornerel.mcommerce.android.repository
+
+import androidx.lifecycle.MutableLiveData
+
+import com.dornerel.mcommerce.android.model.order.EditOrder
+import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
+import com.dornerel.mcommerce.android.nwhandler.NetworkError
+
+/**
+ * Unlike CheckoutDetailsDelegate, this passes the EditOrder through untouched and writes nothing
+ * to PaymentPreferences.
+ */
+class EditOrderCheckoutDetailsDelegate(private val liveData:MutableLiveData<DataWrapper<EditOrder>>):NWHandlerBaseNetworkModule.Delegate<EditOrder> {
+    override fun onSuccess(response: EditOrder) {
+        liveData.postValue(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
+    }
+
+    override fun onError(error: NetworkError) {
+        liveData.postValue(DataWrapper(null, DataWrapper.STATUS.FAILED,error.errorString, error.errorCode))
+
+    }
+}

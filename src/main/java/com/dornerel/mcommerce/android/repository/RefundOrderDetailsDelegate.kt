@@ -1,0 +1,34 @@
+package com.dornerel.mcommerce.android.repository
+
+import com.dornerel.core.component.data.DataWrapper
+import com.dornerel.mcommerce.android.model.RefundOrderDetailsResponse
+import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
+import com.dornerel.mcommerce.android.nwhandler.NetworkError
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * emit suspends until the collector takes the value, so these callbacks must run in the flow's own
+ * coroutine.
+ */
+class RefundOrderDetailsDelegate constructor(private val collector: FlowCollector<DataWrapper<RefundOrderDetailsResponse>>) : NWHandlerBaseNetworkModule.SuspendedDelegate<RefundOrderDetailsResponse> {
+
+
+    override suspend fun onSuccess(response: RefundOrderDetailsResponse) {
+        collector.emit(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
+    }
+
+    /**
+     * Failure carries no data, only the error text and code from the NetworkError.
+     */
+    override suspend fun onFailure(error: NetworkError) {
+        collector.emit(
+            DataWrapper(
+                data = null,
+                DataWrapper.STATUS.FAILED,
+                error = error.errorString,
+                errorCode = error.errorCode
+            )
+        )
+    }
+}

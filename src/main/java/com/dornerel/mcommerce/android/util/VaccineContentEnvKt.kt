@@ -1,0 +1,10 @@
+@file:JvmName("VaccineContentEnvKt")
+
+package com.dornerel.mcommerce.android.util
+
+private const val WWW_URL = "https://www%s.%s.com/"
+
+internal fun getWWWUrl(env: String) : String {
+    val envAppender = if(env.isNotEmpty()) "-$env" else ""
+    return String.format(WWW_URL, envAppender, Settings.GetSingltone().appBanner.hostName)
+}

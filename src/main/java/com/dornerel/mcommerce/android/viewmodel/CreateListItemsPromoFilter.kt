@@ -1,0 +1,10 @@
+package com.dornerel.mcommerce.android.viewmodel
+
+import com.dornerel.mcommerce.android.model.checkout.Promotion
+
+object CreateListItemsPromoFilter : (Promotion) -> Boolean {
+    /**
+     * A null canBeApplied counts as applicable, so the promotion is kept.
+     */
+    override fun invoke(it: Promotion): Boolean = it.canBeApplied ?: true
+}

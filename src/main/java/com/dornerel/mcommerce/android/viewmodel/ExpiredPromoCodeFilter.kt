@@ -1,0 +1,11 @@
+package com.dornerel.mcommerce.android.viewmodel
+
+import com.dornerel.mcommerce.android.model.checkout.Promotion
+
+object ExpiredPromoCodeFilter : (Promotion) -> Boolean {
+    /**
+     * True only when canBeApplied is explicitly false; null is not treated as expired.
+     */
+    override fun invoke(it: Promotion): Boolean = it.canBeApplied?.let { !it }
+        ?: false // return false if can be applied = true
+}

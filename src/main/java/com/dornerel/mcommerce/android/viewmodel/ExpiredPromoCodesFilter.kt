@@ -1,0 +1,12 @@
+package com.dornerel.mcommerce.android.viewmodel
+
+import com.dornerel.mcommerce.android.model.checkout.Promotion
+
+/**
+ * Matches only when canBeApplied is explicitly false; null does not match.
+ */
+internal object ExpiredPromoCodesFilter : (Promotion) -> Boolean {
+
+     override fun invoke(it: Promotion): Boolean =
+         it.canBeApplied == false
+}

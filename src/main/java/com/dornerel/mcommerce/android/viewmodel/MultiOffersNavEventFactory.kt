@@ -1,0 +1,11 @@
+package com.dornerel.mcommerce.android.viewmodel
+
+import com.dornerel.mcommerce.android.model.ProductModel
+import com.dornerel.mcommerce.android.util.SingleLiveEvent
+
+/**
+ * Each call builds a new event, so no two callers share one.
+ */
+object MultiOffersNavEventFactory : () -> SingleLiveEvent<ProductModel> {
+    override fun invoke() = SingleLiveEvent<ProductModel>()
+}

@@ -1,0 +1,11 @@
+package com.dornerel.mcommerce.android.viewmodel
+
+import com.dornerel.mcommerce.android.model.OfferObject
+import com.dornerel.mcommerce.android.util.SingleLiveEvent
+
+/**
+ * Each call builds a new event, so no two callers share one.
+ */
+object OfferDetailsNavEventFactory : () -> SingleLiveEvent<OfferObject> {
+    override fun invoke() = SingleLiveEvent<OfferObject>()
+}

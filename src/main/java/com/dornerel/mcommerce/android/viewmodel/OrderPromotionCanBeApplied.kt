@@ -1,0 +1,11 @@
+package com.dornerel.mcommerce.android.viewmodel
+
+import com.dornerel.mcommerce.android.model.order.OrderPromotion
+
+// Promotions without a known status count as applicable.
+internal object OrderPromotionCanBeApplied : Function1<OrderPromotion, Boolean> {
+    /**
+     * Null and true both pass; only an explicit false is rejected.
+     */
+    override fun invoke(it: OrderPromotion) = it.canBeApplied != false
+}

@@ -1,0 +1,11 @@
+package com.dornerel.pharmacy.model.eligibility
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * @desc - Responsive Grid
+ **/
+data class ResponsiveGrid (
+
+	@SerializedName("covid_eligibility") val covidEligibility : CovidEligibility? = null
+)

@@ -1,0 +1,6 @@
+package com.gg.uma.base
+
+/**
+ * Base repository for any common functionality Repo should extend
+ */
+abstract class BaseRepository

@@ -1,0 +1,28 @@
+package com.gg.uma.feature.clip.ui
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import com.dornerel.mcommerce.android.R
+
+object ClipErrorDialogFactory {
+
+    private var alertDialog: AlertDialog? = null
+
+    fun createAndDisplayDialog(context: Context) {
+        // Built once and reused, so the context from the first call stays held by this object and
+        // later contexts are ignored.
+        if (alertDialog == null) {
+            alertDialog = AlertDialog.Builder(context)
+                .setTitle(R.string.service_problem)
+                .setMessage(R.string.trouble_adding_offer)
+                .setPositiveButton(R.string.ok) { di, _ -> run { di.dismiss() } }
+                .setCancelable(true)
+                .create()
+        }
+        // Skipping show on a visible dialog keeps repeated clip failures from stacking dialogs.
+        if (alertDialog?.isShowing != true) {
+            alertDialog?.show()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.gg.uma.feature.deals.uimodel
+
+import android.os.Parcelable
+import com.gg.uma.base.BaseUiModel
+import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.model.PromoCode
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class PromoSmallCardUiModel(
+    val header: String? = null,
+    val subHeader: String? = null,
+    val coupon: String? = null,
+    val promoId: String?,
+    val promoCode : PromoCode,
+override var uiType: Int = R.layout.viewholder_promo_small_card
+): Parcelable, BaseUiModel

@@ -1,0 +1,23 @@
+package com.gg.uma.feature.deals.usecase
+
+import com.gg.uma.base.BaseUiModel
+import com.gg.uma.common.Resource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * @description: Maps each emitted resource to the categories UI data
+ */
+
+class CategoriesUiDataFlow(
+    private val flow: Flow<Resource<List<BaseUiModel>>>,
+    private val useCase: DealsUseCaseImpl
+) : Flow<Resource<List<BaseUiModel>>> {
+    /**
+     * Each collect call starts a fresh upstream collection, and values reach the collector only
+     * through CategoriesUiDataCollector.
+     */
+    override suspend fun collect(collector: FlowCollector<Resource<List<BaseUiModel>>>) {
+        flow.collect(CategoriesUiDataCollector(collector, useCase))
+    }
+}

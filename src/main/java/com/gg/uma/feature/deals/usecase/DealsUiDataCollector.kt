@@ -1,0 +1,39 @@
+package com.gg.uma.feature.deals.usecase
+
+import com.gg.uma.base.BaseUiModel
+import com.gg.uma.common.Resource
+import com.gg.uma.common.Status
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * @description: Preparation of final deals UI data
+ */
+class DealsUiDataCollector(
+    private val collector: FlowCollector<Resource<List<BaseUiModel>>>,
+    private val useCase: DealsUseCaseImpl
+) : FlowCollector<Resource<List<BaseUiModel>>> {
+    override suspend fun emit(value: Resource<List<BaseUiModel>>) {
+
+        // Any status other than SUCCESS becomes an error with null data, keeping the message,
+        // error code and throwable.
+        val resource = if (value.status != Status.SUCCESS) {
+            Resource.error(
+                message = value.message,
+                errorCode = value.errorCode,
+                data = null,
+                throwable = value.throwable
+            )
+        } else {
+            val baseUiModelList = value.data
+
+            // Aisle data is fetched again for every successful value instead of being held here.
+            val userAisleData = useCase.getUserAisleData()
+            // Populating deals UI data with the user's aisle data
+            val dealsUiData = useCase.populateDealsUiData(baseUiModelList, userAisleData)
+            Resource.success(dealsUiData)
+        }
+
+        // Emitting the deals data
+        collector.emit(resource)
+    }
+}

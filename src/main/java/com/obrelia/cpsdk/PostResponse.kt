@@ -1,0 +1,7 @@
+package com.obrelia.cpsdk
+
+/**
+ * status is nullable, so callers must handle a missing value.
+ */
+data class PostResponse(
+        val status: String?)

@@ -1,0 +1,6 @@
+package com.obrelia.cpsdk
+
+/**
+ * Defaults to null, so Token() can be built before fdCustomerId is known.
+ */
+internal data class Token(var fdCustomerId: String? = null)

@@ -1,0 +1,66 @@
+package com.obrelia.cpsdk.external
+
+import com.obrelia.cpsdk.ConfigurationResponse
+import com.obrelia.cpsdk.CustomerInfoFetchConfig
+import com.obrelia.cpsdk.loadCustomerInfo
+import com.obrelia.util.network.NetworkCallback
+import com.obrelia.util.network.NetworkException
+import com.obrelia.util.network.NetworkResult
+import kotlin.reflect.full.createInstance
+
+/**
+ * Turns the page-configuration response into a ManualDeposit workflow or a CPSDKError. Every
+ * result reaches configurationCallback through cpsdk.handler.
+ */
+internal class ManualDepositConfigurationCallback(
+    internal val cpsdk: CPSDK,
+    internal val configurationCallback: ConfigurationCallback,
+    internal val cpConfiguration: CPConfiguration
+) : NetworkCallback {
+
+    override fun error(networkException: NetworkException) {
+        // Network error
+        cpsdk.handler.post(ManualDepositNetworkErrorRunnable(this, networkException))
+    }
+
+    /**
+     * The body must be a ConfigurationResponse, or the cast throws. The !! throws if
+     * loadConfiguration left mainScreenConfiguration null.
+     */
+    override fun success(networkResult: NetworkResult) {
+        // Network response success
+        cpsdk.configurationManager.loadConfiguration(
+            (networkResult.body as ConfigurationResponse).pageJson
+        )
+        // View page json is valid, allow user to use the default launch method
+        if (cpsdk.isConfigurationValid(
+                ManualDeposit::class.java.simpleName,
+                cpsdk.configurationManager.mainScreenConfiguration!!
+            )
+        ) {
+            // First condition is to bypass the ews call for update enrollment depending on ews configurable feature
+            if (!(ManualDeposit::class.java.simpleName.contentEquals(UpdateEnrollment::class.java.simpleName) &&
+                        cpsdk.isEWSEnabled(cpConfiguration.configurableFeatures)) && cpsdk.configurationManager.mainScreenConfiguration?.ews?.enable != true) {
+                // A missing ews section or a null enable counts as not enabled.
+                cpsdk.handler.post(ManualDepositCreateRunnable(this))
+            } else {
+                // Falls back to "N" when ews or its masked value is absent.
+                val masked =
+                    cpsdk.configurationManager.mainScreenConfiguration?.ews?.masked ?: "N"
+                // Created before the fetch so a fetch error can be attached to it.
+                val workflow = ManualDeposit::class.createInstance()
+
+                loadCustomerInfo(
+                    CustomerInfoFetchConfig(masked = masked),
+                    cpsdk.cpApiClient,
+                    ManualDepositWorkflowCallback(this,workflow)
+                )
+            }
+        } else {
+            // Mismatch between configured page and request, report error
+            cpsdk.handler.post(ManualDepositMismatchRunnable(this))
+        }
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.obrelia.cpsdk.external
+
+import com.obrelia.cpsdk.CPSDKErrorCode
+import com.obrelia.cpsdk.getErrorJson
+import com.obrelia.cpsdk.getSDKErrorMessage
+import com.obrelia.util.network.NetworkException
+
+/**
+ * Chooses the error code from connectivity checked when this runs, not when the request failed.
+ */
+internal class ManualDepositNetworkErrorRunnable(
+    private val callback: ManualDepositConfigurationCallback,
+    private val networkException: NetworkException
+) : Runnable {
+
+    override fun run() {
+
+        // Offline gets the fixed NO_NETWORK_ERROR json; otherwise the exception's own message is
+        // passed on.
+        if (!callback.cpsdk.cpApiClient.hasInternetConnectivity())
+            callback.configurationCallback.onError(
+                CPSDKError(
+                    errorCode = CPSDKErrorCode.NO_NETWORK_ERROR,
+                    errorMessage = getErrorJson(CPSDKErrorCode.NO_NETWORK_ERROR)
+                )
+            )
+        else
+            callback.configurationCallback.onError(
+                CPSDKError(
+                    errorCode = CPSDKErrorCode.NETWORK_ERROR,
+                    errorMessage = networkException.getSDKErrorMessage()
+                )
+            )
+
+    }
+
+}

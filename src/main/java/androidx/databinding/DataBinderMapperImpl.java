@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * What the databinding compiler generates for the app: the mapper DataBindingUtil creates, merging
+ * the mappers of the modules in the build (each brings its dependencies through collectDependencies).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+  }
+}

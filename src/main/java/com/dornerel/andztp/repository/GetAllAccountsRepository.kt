@@ -32,7 +32,7 @@ class GetAllAccountsRepository(private val settings: ZTPSettings) {
                 // reads the refreshed flags.
                 updatePreferences(response, context)
                 with(DataWrapper<AllAccountsResponse>()) {
-                    setData(response)
+                    data = response
                     status = DataWrapper.STATUS.SUCCESS
                     liveData.postValue(this)
                 }
@@ -60,10 +60,10 @@ class GetAllAccountsRepository(private val settings: ZTPSettings) {
         // Everything is reset first, so a null response or null accounts leaves no tender
         // available and the default at "Empty Wallet".
         ZTPAuthPreferences(context).apply {
-            setCardAvailable(false)
-            setSVCAvailable(false)
-            setACHAvailable(false)
-            setDefaultPayment("Empty Wallet")
+            isCardAvailable = false
+            isSVCAvailable = false
+            isACHAvailable = false
+            defaultPayment = "Empty Wallet"
 
             response?.let {
                 it.accounts?.let { accounts ->
@@ -77,40 +77,40 @@ class GetAllAccountsRepository(private val settings: ZTPSettings) {
                                 // PREPAID always counts; CREDIT and ACH count only while the
                                 // tender-cards flag is on.
                                 if (account.type == "PREPAID") {
-                                    setSVCAvailable(true)
+                                    isSVCAvailable = true
 
                                     //If default card is SVC then select SVC as default payment
                                     if (response.defaultCard.equals(account.fdAccountId)) {
-                                        setDefaultPayment("Store Value Card")
+                                        defaultPayment = "Store Value Card"
                                     }
                                 } else if (account.type == "CREDIT" && Utils.getFEATURE_FLAG_TENDER_CARDS()) {
-                                    setCardAvailable(true)
+                                    isCardAvailable = true
 
                                     //If default card is Credit Card then select Credit Card as default payment
                                     if (response.defaultCard.equals(account.fdAccountId)) {
-                                        setDefaultPayment("credit or debit Card")
+                                        defaultPayment = "credit or debit Card"
                                     }
                                 } else if (account.type == "ACH" && Utils.getFEATURE_FLAG_TENDER_CARDS()
                                 ) {
-                                    setACHAvailable(true)
+                                    isACHAvailable = true
                                     //If default card is ACH then select ACH as default payment
                                     if (response.defaultCard.equals(account.fdAccountId)) {
-                                        setDefaultPayment("ACH")
+                                        defaultPayment = "ACH"
                                     }
                                 }
                             }
                         }
                         // Set only for a non-empty list; otherwise the stored value is kept.
-                        setPaymentAvailable(isActiveAccountAvailable)
+                        isPaymentAvailable = isActiveAccountAvailable
                         // Stored card details are cleared unless the default is a credit or debit
                         // card.
-                        if (getDefaultPayment() == "Empty Wallet"
-                            || getDefaultPayment() == "ACH"
-                            || getDefaultPayment() == "Store Value Card"
+                        if (defaultPayment == "Empty Wallet"
+                            || defaultPayment == "ACH"
+                            || defaultPayment == "Store Value Card"
                         ) {
-                            setCardPayment(false)
-                            setCardName("")
-                            setMaskedCardNumber("")
+                            isCardPayment = false
+                            cardName = ""
+                            maskedCardNumber = ""
                         }
                     }
                 }
@@ -125,18 +125,18 @@ class GetAllAccountsRepository(private val settings: ZTPSettings) {
                     if (accounts.isNotEmpty() && !Utils.getFEATURE_FLAG_TENDER_CARDS()) {
                         if (it == accounts.first().fdAccountId && accounts.first().type == "ACH"
                         ) {
-                            setDefaultPayment("ACH")
+                            defaultPayment = "ACH"
                         } else if (it == accounts.first().fdAccountId && accounts.first().type == "PREPAID"
                         ) {
-                            setDefaultPayment("Store Value Card")
+                            defaultPayment = "Store Value Card"
                         } else if (it == accounts.first().fdAccountId && accounts.first().type == "CREDIT"
                         ) {
-                            setDefaultPayment("credit or debit Card")
+                            defaultPayment = "credit or debit Card"
                         } else if (it == accounts.last().fdAccountId && accounts.last().type == "PREPAID"
                         ) {
-                            setDefaultPayment("Store Value Card")
+                            defaultPayment = "Store Value Card"
                         } else {
-                            setDefaultPayment("Empty Wallet")
+                            defaultPayment = "Empty Wallet"
                         }
                     }
                 }

@@ -25,7 +25,7 @@ class GetAllReceiptsRepository(private val settings: ZTPSettings) {
             BaseNetworkDelegate<GetAllReceiptsResponse> {
             override fun onSuccess(response: GetAllReceiptsResponse?) {
                 with(DataWrapper<GetAllReceiptsResponse>()) {
-                    setData(response)
+                    data = response
                     status = DataWrapper.STATUS.SUCCESS
                     liveData.postValue(this)
                 }

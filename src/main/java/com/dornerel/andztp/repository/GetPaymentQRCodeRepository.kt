@@ -27,7 +27,7 @@ class GetPaymentQRCodeRepository(
             BaseNetworkDelegate<GetPaymentQRCodeResponse> {
             override fun onSuccess(response: GetPaymentQRCodeResponse?) {
                 with(DataWrapper<GetPaymentQRCodeResponse>()) {
-                    setData(response)
+                    data = response
                     status = DataWrapper.STATUS.SUCCESS
                     liveData.postValue(this)
                 }

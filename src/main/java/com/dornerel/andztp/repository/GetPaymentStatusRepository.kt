@@ -26,7 +26,7 @@ class GetPaymentStatusRepository(
             BaseNetworkDelegate<GetPaymentStatusResponse> {
             override fun onSuccess(response: GetPaymentStatusResponse?) {
                 with(DataWrapper<GetPaymentStatusResponse>()) {
-                    setData(response)
+                    data = response
                     status = DataWrapper.STATUS.SUCCESS
                     liveData.postValue(this)
                 }

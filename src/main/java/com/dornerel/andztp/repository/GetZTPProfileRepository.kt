@@ -38,22 +38,22 @@ class GetZTPProfileRepository(private val settings: ZTPSettings) {
                         // A null ztpPayment leaves payment availability untouched. Phone and
                         // source are stored only when payment is enabled.
                         it.data?.ztpPayment?.let { isPaymentEnabled ->
-                            setPaymentAvailable(isPaymentEnabled)
+                            isPaymentAvailable = isPaymentEnabled
                             if (isPaymentEnabled) {
                                 // data cannot be null here, since ztpPayment was read from it.
-                                setUPayPhone(response.data!!.phoneNumber)
-                                setAchSource(response.data!!.upaySource)
+                                uPayPhone = response.data!!.phoneNumber
+                                achSource = response.data!!.upaySource
                             }
                         }
 
                         it.data?.store?.let { store ->
-                            setStoreId(store.storeId)
+                            storeId = store.storeId
                             // Only the first donation entry is stored. A null or empty list keeps
                             // the previous name and PLU.
                             store.donation?.let { donation ->
                                 if (donation.isNotEmpty()) {
-                                    setDonationName(donation.first().charity_name)
-                                    setDonationPLU(donation.first().plu)
+                                    donationName = donation.first().charity_name
+                                    donationPLU = donation.first().plu
                                 }
                             }
                         }
@@ -61,7 +61,7 @@ class GetZTPProfileRepository(private val settings: ZTPSettings) {
                 }
 
                 with(DataWrapper<GetZTPProfileResponse>()) {
-                    setData(response)
+                    data = response
                     status = DataWrapper.STATUS.SUCCESS
                     liveData.postValue(this)
                 }
@@ -88,21 +88,21 @@ class GetZTPProfileRepository(private val settings: ZTPSettings) {
      */
     private fun updateTendersAvailability(ztpTenders: List<String>?, context: Context) {
         with(ZTPAuthPreferences(context)) {
-            setAchEnabled(false)
-            setPrepaidEnabled(false)
-            setCardEnabled(false)
+            achEnabled = false
+            prepaidEnabled = false
+            cardEnabled = false
 
             if (!ztpTenders.isNullOrEmpty()) {
                 for (type in ztpTenders) {
                     when {
                         type.equals("ACH", true) -> {
-                            setAchEnabled(true)
+                            achEnabled = true
                         }
                         type.equals("PREPAID", true) -> {
-                            setPrepaidEnabled(true)
+                            prepaidEnabled = true
                         }
                         type.equals("CREDIT", true) -> {
-                            setCardEnabled(true)
+                            cardEnabled = true
                         }
                     }
                 }

@@ -22,7 +22,7 @@ class ReceiptDetailsRepository(private val settings: ZTPSettings) {
         HandleGetReceiptDetails(object : BaseNetworkDelegate<GetReceiptDetailsResponse> {
             override fun onSuccess(response: GetReceiptDetailsResponse?) {
                 with(DataWrapper<GetReceiptDetailsResponse>()) {
-                    setData(response)
+                    data = response
                     status = DataWrapper.STATUS.SUCCESS
                     liveData.postValue(this)
                 }

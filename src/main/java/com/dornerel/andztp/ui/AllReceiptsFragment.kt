@@ -28,7 +28,7 @@ class AllReceiptsFragment : BaseFragment() {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.ztp_receipts_list_fragment, container, false)
         binding.lifecycleOwner = this
-        val viewModelFactory = GetAllReceiptsViewModel.Factory(getZtpActivity().settings, getZtpActivity().application)
+        val viewModelFactory = GetAllReceiptsViewModel.Factory(ztpActivity.settings, ztpActivity.application)
         // Scoped to this fragment, so the same view model survives configuration changes and the
         // factory is only used when none exists.
         viewModel = ViewModelProvider(this, viewModelFactory)[GetAllReceiptsViewModel::class.java]
@@ -53,7 +53,7 @@ class AllReceiptsFragment : BaseFragment() {
                         loadReceiptDetailsFragment(viewModel.transactionId)
 
                     }
-                    GetAllReceiptsViewModel.CALLBACK.SHOW_PROGRESS -> Utils.showProgressDialog(getZtpActivity())
+                    GetAllReceiptsViewModel.CALLBACK.SHOW_PROGRESS -> Utils.showProgressDialog(ztpActivity)
                     GetAllReceiptsViewModel.CALLBACK.HIDE_PROGRESS -> Utils.dismissProgressDialog()
                 }
             }
@@ -64,14 +64,14 @@ class AllReceiptsFragment : BaseFragment() {
     fun onResume() {
         activity?.let {
             if (Utils.isInternetActive(it)) {
-                val isAccessTokenExpired = Utils.isTokenExpired(getZtpActivity().settings.accessToken)
+                val isAccessTokenExpired = Utils.isTokenExpired(ztpActivity.settings.accessToken)
 
                     if (isAccessTokenExpired) {
                         // Stores the settings' refresh token in OktaPreferences before the
                         // repository is created and asked to renew the access token.
-                        OktaPreferences(getZtpActivity()).setRefreshToken(getZtpActivity().settings.refreshToken)
-                        Utils.showProgressDialog(getZtpActivity())
-                        val tokenRepository = TokenRepository(getZtpActivity())
+                        OktaPreferences(ztpActivity).setRefreshToken(ztpActivity.settings.refreshToken)
+                        Utils.showProgressDialog(ztpActivity)
+                        val tokenRepository = TokenRepository(ztpActivity)
                         tokenRepository.fetchAccessToken(true)
                         binding.lifecycleOwner?.let {
                             // The observer's owner is the fragment itself (set as lifecycleOwner
@@ -81,13 +81,13 @@ class AllReceiptsFragment : BaseFragment() {
                                 if (renewTokenAPIResponse.status == DataWrapper.STATUS.SUCCESS) {
                                     // A success with no data stores an empty access token, and
                                     // receipts are still fetched.
-                                    getZtpActivity().settings.accessToken = renewTokenAPIResponse.data?.rawValue ?: ""
+                                    ztpActivity.settings.accessToken = renewTokenAPIResponse.data?.rawValue ?: ""
                                     viewModel.fetchAllReceipts()
                                 } else {
                                     Utils.dismissProgressDialog()
                                     ZTPAnalyticsHelper.appDynamicsLogVerbose(tagName, "Refresh Access Token Failed - ${renewTokenAPIResponse.message}", true)
                                     ZTPLogger.debug("AllReceiptsFragment", "Refresh Access Token Failed \n Response Message: ${renewTokenAPIResponse.message}")
-                                    Utils.showMessage(getZtpActivity(), "", getString(R.string.ztp_token_refresh_failed), true)
+                                    Utils.showMessage(ztpActivity, "", getString(R.string.ztp_token_refresh_failed), true)
                                 }
                             })
                         }
@@ -98,7 +98,7 @@ class AllReceiptsFragment : BaseFragment() {
             } else {
                 // Without a connection nothing is fetched; only the message is shown.
                 Utils.showMessage(
-                    getZtpActivity(),
+                    ztpActivity,
                     getString(R.string.ztp_no_network_title),
                     getString(R.string.ztp_no_network_description),
                     true

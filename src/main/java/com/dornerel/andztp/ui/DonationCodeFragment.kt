@@ -44,8 +44,8 @@ class DonationCodeFragment : BaseFragment() {
         viewModel = ViewModelProvider(
             this,
             DonationViewModel.Factory(
-                getZtpActivity().settings,
-                getZtpActivity().application
+                ztpActivity.settings,
+                ztpActivity.application
             )
         )[DonationViewModel::class.java]
         binding.viewModel = viewModel
@@ -68,7 +68,7 @@ class DonationCodeFragment : BaseFragment() {
                 callback.let {
                     when(it){
                         DonationViewModel.CallBack.BACK -> {
-                            getZtpActivity().onBackPressed()
+                            ztpActivity.onBackPressed()
                         }
                         else-> {}
                     }

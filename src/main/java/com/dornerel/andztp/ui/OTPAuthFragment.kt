@@ -52,8 +52,8 @@ class OTPAuthFragment : BaseFragment() {
         viewModel = ViewModelProvider(
             this,
             OTPAuthViewModel.Factory(
-                getZtpActivity().settings,
-                getZtpActivity().application
+                ztpActivity.settings,
+                ztpActivity.application
             )
         )[OTPAuthViewModel::class.java]
         initUI(binding)
@@ -88,7 +88,7 @@ class OTPAuthFragment : BaseFragment() {
                     }
                     OTPAuthViewModel.CALLBACK.GENERIC_ERROR -> {
                         Utils.showMessage(
-                            getZtpActivity(),
+                            ztpActivity,
                             "",
                             getString(R.string.ztp_service_problem_text),
                             false
@@ -108,25 +108,25 @@ class OTPAuthFragment : BaseFragment() {
                     OTPAuthViewModel.CALLBACK.UPDATE_CONNECT_PAY_NO -> {
                         //Close keyboard
                         Utils.hideKeyboard(
-                            getZtpActivity() as Activity
+                            ztpActivity as Activity
                         )
                         Utils.dismissProgressDialog()
                         // The number is stored in settings before navigating, so the next screen
                         // can read it.
-                        getZtpActivity().settings.connectPayNumber = viewModel.connectPayNum
+                        ztpActivity.settings.connectPayNumber = viewModel.connectPayNum
                         // True means the fragment was opened with the OTP options screen. Success
                         // then marks the user authenticated and goes to the wallet. Otherwise the
                         // account-linking screen follows.
                         if (loadOtpOptionsScreen) {
                             //Save authenticated flag to local storage
-                            ZTPAuthPreferences(getZtpActivity() as Context).authenticated = true
-                            getZtpActivity().loadWalletFragment()
+                            ZTPAuthPreferences(ztpActivity as Context).authenticated = true
+                            ztpActivity.loadWalletFragment()
 
                         } else
                             loadLinkAccountDetailsFragment()
                     }
                     OTPAuthViewModel.CALLBACK.SHOW_PROGRESS -> {
-                        Utils.showProgressDialog(getZtpActivity() as Context, false)
+                        Utils.showProgressDialog(ztpActivity as Context, false)
                     }
                     OTPAuthViewModel.CALLBACK.HIDE_PROGRESS -> {
                         Utils.dismissProgressDialog()
@@ -169,7 +169,7 @@ class OTPAuthFragment : BaseFragment() {
     private fun callNetworkStatusAndTokenValidation(type:OTPAuthViewModel.CALLBACK){
         //Closing the keyboard to avoid the layout issue
         Utils.hideKeyboard(
-            getZtpActivity() as Activity
+            ztpActivity as Activity
         )
         // With no attached activity nothing happens and no message is shown.
         this.activity?.let {
@@ -177,11 +177,11 @@ class OTPAuthFragment : BaseFragment() {
 
                 // An expired token is refreshed first, and the request is sent only after a
                 // successful refresh.
-                if (Utils.isTokenExpired(getZtpActivity().settings.accessToken)) {
+                if (Utils.isTokenExpired(ztpActivity.settings.accessToken)) {
                     //Storing refresh token to Local storage, as it used to refresh access token
-                    OktaPreferences(getZtpActivity() as Context).refreshToken = getZtpActivity().settings.refreshToken
-                    Utils.showProgressDialog(getZtpActivity() as Context)
-                    val tokenRepository = TokenRepository(getZtpActivity() as Context)
+                    OktaPreferences(ztpActivity as Context).refreshToken = ztpActivity.settings.refreshToken
+                    Utils.showProgressDialog(ztpActivity as Context)
+                    val tokenRepository = TokenRepository(ztpActivity as Context)
                     tokenRepository.fetchAccessToken(true)
                     // The observer is tied to the binding's lifecycle owner, which is this
                     // fragment. If that owner is null, the refresh result is never observed.
@@ -190,7 +190,7 @@ class OTPAuthFragment : BaseFragment() {
                             if(renewTokenAPIResponse.status == DataWrapper.STATUS.SUCCESS){
                                 // Missing token data is stored as an empty string rather than
                                 // null.
-                                getZtpActivity().settings.accessToken = renewTokenAPIResponse.data?.rawValue.orEmpty()
+                                ztpActivity.settings.accessToken = renewTokenAPIResponse.data?.rawValue.orEmpty()
                                 // Retries the original request type with the renewed token.
                                 callAPI(type)
 
@@ -201,7 +201,7 @@ class OTPAuthFragment : BaseFragment() {
                                 Utils.dismissProgressDialog()
                                 ZTPAnalyticsHelper.appDynamicsLogVerbose(tagName, "Refresh Access Token Failed - " + renewTokenAPIResponse.message, true)
                                 ZTPLogger.debug("OTPAuthFragment","Refresh Access Token Failed \n Response Message: " + renewTokenAPIResponse.message)
-                                Utils.showMessage(getZtpActivity(),"",getString(R.string.ztp_token_refresh_failed),true)
+                                Utils.showMessage(ztpActivity,"",getString(R.string.ztp_token_refresh_failed),true)
                             }
                         })
                     }
@@ -210,7 +210,7 @@ class OTPAuthFragment : BaseFragment() {
                 }
             }else{
                 // Without an active connection only the no-network message appears.
-                Utils.showMessage(getZtpActivity(),getString(R.string.ztp_no_network_title),getString(R.string.ztp_no_network_description),true)
+                Utils.showMessage(ztpActivity,getString(R.string.ztp_no_network_title),getString(R.string.ztp_no_network_description),true)
             }
         }
     }

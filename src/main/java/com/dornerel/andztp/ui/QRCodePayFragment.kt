@@ -44,8 +44,8 @@ class QRCodePayFragment : BaseFragment() {
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(
             this, QRCodePayViewModel.Factory(
-                getZtpActivity().settings,
-                getZtpActivity().application
+                ztpActivity.settings,
+                ztpActivity.application
             )
         ).get(QRCodePayViewModel::class.java)
         binding.viewModel = viewModel
@@ -53,7 +53,7 @@ class QRCodePayFragment : BaseFragment() {
 
         // The donation fields must be loaded before initUI, which uses them for the donation text
         // and barcode data. Missing preference values fall back to empty strings.
-        pref = ZTPAuthPreferences(getZtpActivity().application)
+        pref = ZTPAuthPreferences(ztpActivity.application)
         donationName = pref.donationName ?: ""
         donationAmount = pref.donationAmount ?: ""
         donationPLU = pref.donationPLU ?: ""
@@ -62,12 +62,12 @@ class QRCodePayFragment : BaseFragment() {
         binding.ivDiscountQrCode.setImageBitmap(
             getImageBitmap(
                 BarcodeFormat.QR_CODE,
-                getZtpActivity().settings.clubCardNumber
+                ztpActivity.settings.clubCardNumber
             )
         )
 
         binding.ivCloseDiscountCode.setOnClickListener {
-            getZtpActivity().onBackPressed()
+            ztpActivity.onBackPressed()
         }
         initUI(binding)
         return binding.root
@@ -115,7 +115,7 @@ class QRCodePayFragment : BaseFragment() {
             callback?.let {
                 when (it) {
                     QRCodePayViewModel.CALLBACK.SHOW_PROGRESS -> {
-                        Utils.showProgressDialog(getZtpActivity())
+                        Utils.showProgressDialog(ztpActivity)
                     }
                     QRCodePayViewModel.CALLBACK.HIDE_PROGRESS -> {
                         Utils.dismissProgressDialog()
@@ -140,13 +140,13 @@ class QRCodePayFragment : BaseFragment() {
      * payment.
      */
     private fun uiFlow(binding: ZtpQrCodePayFragmentBinding) {
-        val pref = ZTPAuthPreferences(getZtpActivity().application)
+        val pref = ZTPAuthPreferences(ztpActivity.application)
         // The in-QR-screen flag is cleared before navigating back, matching handleBackPress.
         binding.btnBack.setOnClickListener {
             isUserInPaymentQRCode = false
-            pref.setUserInQRCodeScreen(isUserInPaymentQRCode)
+            pref.isUserInQRCodeScreen = isUserInPaymentQRCode
             binding.btnBack.visibility = View.GONE
-            getZtpActivity().onBackPressed()
+            ztpActivity.onBackPressed()
         }
 
         if (pref.isDonationFlow) {
@@ -179,7 +179,7 @@ class QRCodePayFragment : BaseFragment() {
                 // triggered again.
                 binding.btnNext.setOnClickListener {
                     isUserInPaymentQRCode = true
-                    pref.setUserInQRCodeScreen(isUserInPaymentQRCode)
+                    pref.isUserInQRCodeScreen = isUserInPaymentQRCode
                     binding.rlQrCodeHeaderDonePay.visibility = View.VISIBLE
                     binding.ivDonateHeaderPay.visibility = View.VISIBLE
                     binding.clPaymentQrCode.visibility = View.VISIBLE
@@ -211,7 +211,7 @@ class QRCodePayFragment : BaseFragment() {
             // discount code straight to the payment code.
             binding.btnNext.setOnClickListener {
                 isUserInPaymentQRCode = true
-                pref.setUserInQRCodeScreen(isUserInPaymentQRCode)
+                pref.isUserInQRCodeScreen = isUserInPaymentQRCode
                 binding.rlQrCodeHeaderPayDonate.visibility = View.VISIBLE
                 binding.ivPayHeaderPay.visibility = View.VISIBLE
                 binding.clPaymentQrCode.visibility = View.VISIBLE
@@ -248,7 +248,7 @@ class QRCodePayFragment : BaseFragment() {
         try {
 
             bitMatrix = if (format == BarcodeFormat.QR_CODE) {
-                val dim = Utils.convertDpToPx(getZtpActivity(), 175f)
+                val dim = Utils.convertDpToPx(ztpActivity, 175f)
                 multiFormatWriter.encode(
                     data,
                     format, dim, dim, hints
@@ -256,8 +256,8 @@ class QRCodePayFragment : BaseFragment() {
             } else {
                 multiFormatWriter.encode(
                     data,
-                    format, Utils.convertDpToPx(getZtpActivity(), 650f), Utils.convertDpToPx(
-                        getZtpActivity(),
+                    format, Utils.convertDpToPx(ztpActivity, 650f), Utils.convertDpToPx(
+                        ztpActivity,
                         270f
                     ), hints
                 )
@@ -320,7 +320,7 @@ class QRCodePayFragment : BaseFragment() {
     override fun handleBackPress() {
         super.handleBackPress()
         isUserInPaymentQRCode = false
-        pref.setUserInQRCodeScreen(isUserInPaymentQRCode)
+        pref.isUserInQRCodeScreen = isUserInPaymentQRCode
     }
 
 }

@@ -65,14 +65,14 @@ class SettingsFragment : BaseFragment() {
                     // The URL depends on both the environment and the banner name, so each banner
                     // gets its own page.
                     val faqUrl = ztpActivity.settings.environment.getFaqUrl(
-                        ztpActivity.settings.getBannerName()
+                        ztpActivity.settings.bannerName
                     )
                     loadWebviewFragment(faqUrl, getString(R.string.ztp_faq))
                 }
 
                 SettingsViewModel.CALLBACK.TERMS -> {
                     val faqUrl = ztpActivity.settings.environment.getTermsOfUseUrl(
-                        ztpActivity.settings.getBannerName()
+                        ztpActivity.settings.bannerName
                     )
                     loadWebviewFragment(faqUrl, getString(R.string.ztp_terms))
                 }

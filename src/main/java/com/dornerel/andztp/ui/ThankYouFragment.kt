@@ -37,7 +37,7 @@ class ThankYouFragment : BaseFragment() {
 
         val prefs = ZTPAuthPreferences(ztpActivity)
         // Showing the success screen clears the flag marking the user as on the QR code screen.
-        prefs.userInQRCodeScreen = false
+        prefs.isUserInQRCodeScreen = false
 
         // Two events are sent with the same page name and differ in the leading flag and title. A
         // missing default payment is sent as an empty string.
@@ -47,7 +47,7 @@ class ThankYouFragment : BaseFragment() {
             null,
             "payment-success",
             null,
-            prefs.getDefaultPayment() ?: ""
+            prefs.defaultPayment ?: ""
         )
         ZTPAnalyticsHelper.track(
             false,
@@ -55,7 +55,7 @@ class ThankYouFragment : BaseFragment() {
             null,
             "payment-success",
             null,
-            prefs.getDefaultPayment() ?: ""
+            prefs.defaultPayment ?: ""
         )
     }
 }

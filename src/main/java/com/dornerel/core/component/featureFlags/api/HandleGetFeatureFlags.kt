@@ -23,7 +23,7 @@ class HandleGetFeatureFlags(
     private val storeId: String,
     private val zipCode: String
 ) :
-    NWHandler() {
+    NWHandler<List<FeatureFlagsAPIResponse>>() {
 
     /**
      * The logger is set at construction, so it is in place before any request runs.
@@ -36,11 +36,11 @@ class HandleGetFeatureFlags(
      * The non-suspending callbacks do nothing. Results and errors reach suspendedDelegate only
      * through the suspending overrides.
      */
-    override fun returnResult(res: BaseNetworkResult) {}
+    override fun returnResult(res: BaseNetworkResult<List<FeatureFlagsAPIResponse>>) {}
 
     override fun returnError(error: BaseNetworkError) {}
 
-    override suspend fun returnSuspendedResult(res: BaseNetworkResult) {
+    override suspend fun returnSuspendedResult(res: BaseNetworkResult<List<FeatureFlagsAPIResponse>>) {
         suspendedDelegate.onSuccess(res.outputContent)
     }
 
@@ -60,10 +60,10 @@ class HandleGetFeatureFlags(
             val errorCode = apiErrors?.errorCode
 
             val networkErrorWrapper = NetworkErrorWrapper(
-                errorMsg = errorMsg,
+                errorString = errorMsg,
                 errorCode = errorCode,
-                httpCode = error.httpStatus,
-                isErrorCodeAvailable = apiErrors?.subErrors?.firstOrNull()?.message.isNullOrEmpty()
+                httpStatusCode = error.httpStatus,
+                isServerError = apiErrors?.subErrors?.firstOrNull()?.message.isNullOrEmpty()
             )
             // The tag is getErrorLabelName(), which is "HandleGetFeatureFlags".
             networkErrorWrapper.tag = errorLabelName
@@ -71,10 +71,10 @@ class HandleGetFeatureFlags(
             suspendedDelegate.onError(networkErrorWrapper)
         } catch (exp: JsonSyntaxException) {
             val networkErrorWrapper = NetworkErrorWrapper(
-                errorMsg = exp.message,
+                errorString = exp.message,
                 errorCode = BaseNetworkError.UNKNOWN_ERROR_CODE.toString(),
-                httpCode = error.httpStatus,
-                isErrorCodeAvailable = true
+                httpStatusCode = error.httpStatus,
+                isServerError = true
             )
             networkErrorWrapper.tag = errorLabelName
 
@@ -102,8 +102,8 @@ class HandleGetFeatureFlags(
         return listOf(
             Pair("Ocp-Apim-Subscription-Key", featureFlagSettings.env.ocpApimSubscriptionKey),
             Pair("Content-Type", "application/json"),
-            Pair("banner", featureFlagSettings.banner),
-            Pair("appversion", featureFlagSettings.appVersion),
+            Pair("banner", featureFlagSettings.brand),
+            Pair("appversion", featureFlagSettings.applicationVersion),
             Pair("platform", "android"),
             Pair("Ocp-Apim-Trace", "true")
         )
@@ -112,14 +112,14 @@ class HandleGetFeatureFlags(
     override fun getRequestData(): String {
         return Gson().toJson(
             FeatureFlagsAPIRequest(
-                context = featureFlagSettings.appCode,
-                contextVersion = "1.0",
-                featureFlagsRequestAttributes = FeatureFlagsRequestAttributes(
-                    appVersion = featureFlagSettings.appVersion,
+                appCode = featureFlagSettings.applicationName,
+                version = "1.0",
+                attributes = FeatureFlagsRequestAttributes(
+                    appVersion = featureFlagSettings.applicationVersion,
                     osVersion = Build.VERSION.SDK_INT.toString(),
-                    storeId = storeId,
+                    store = storeId,
                     zipCode = zipCode,
-                    deviceName = "Android"
+                    device = "Android"
                 )
             )
         )

@@ -20,8 +20,7 @@ class HandleGetVaccinesList(
     /**
      * This is the class the fetched JSON is parsed into, and it must match the type parameter.
      */
-    override val responseType: Class<VaccineListResponse>
-        get() = VaccineListResponse::class.java
+    override fun getResponseType(): Class<VaccineListResponse> = VaccineListResponse::class.java
 
     /**
      * The path is fixed and no part of it depends on the request.

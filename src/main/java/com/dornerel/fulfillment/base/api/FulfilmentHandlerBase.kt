@@ -20,7 +20,7 @@ abstract class FulfilmentHandlerBase<T>(
         setLogger(LOGGER)
     }
 
-    override fun returnResult(res: BaseNetworkResult<out T?>) {}
+    override fun returnResult(res: BaseNetworkResult<T>) {}
 
     override fun returnError(error: BaseNetworkError) {
     }
@@ -66,7 +66,7 @@ abstract class FulfilmentHandlerBase<T>(
         return (networkConfig?.requestBody as? FulfillmentImpervaData)?.domainKey
     }
 
-    override suspend fun returnSuspendedResult(res: BaseNetworkResult<out T?>) {
+    override suspend fun returnSuspendedResult(res: BaseNetworkResult<T>) {
         // Suspended results go to the delegate; the non-suspended returnResult does nothing.
         suspendedDelegate.onSuccess(res.getOutputContent())
     }

@@ -25,11 +25,9 @@ class HandleAEMGetPurchaseHistory(
         setExpectingAck(false)
     }
 
-    override val responseType: Class<PurchaseHistoryResponse>
-        get() = PurchaseHistoryResponse::class.java
+    override fun getResponseType(): Class<PurchaseHistoryResponse> = PurchaseHistoryResponse::class.java
 
-    override val url: String
-        get() {
+    override fun getUrl(): String {
             val xapiBaseURL = Settings.getServerEnv().aemEnv.xapiBaseUrl
             val preferences = UserPreferences(Settings.GetSingltone().appContext)
             // Only this type fills its own path format with the household id. All other types go

@@ -8,11 +8,9 @@ import com.dornerel.mcommerce.android.util.Settings
 class HandleAEMSupportApi(val delegate: NWHandlerBaseNetworkModule.Delegate<AEMSupportModel>? = null) :
     NWHandlerBaseNetworkModule<AEMSupportModel>(delegate) {
 
-    override val responseType: Class<AEMSupportModel>
-        get() = AEMSupportModel::class.java
+    override fun getResponseType(): Class<AEMSupportModel> = AEMSupportModel::class.java
 
-    override val url: String
-        get() {
+    override fun getUrl(): String {
             // Inside this class, endPoint resolves to the top-level constant in this file.
             val envString = Settings.getServerEnv().bannerHost + endPoint
             return envString

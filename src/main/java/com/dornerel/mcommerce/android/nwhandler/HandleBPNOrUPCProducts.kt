@@ -43,8 +43,7 @@ class HandleBPNOrUPCProducts(
         get() = "/filter/products"
     override val service: Int
         get() = 1
-    override val responseType: Class<CatalogProductResponseObject>
-        get() = CatalogProductResponseObject::class.java
-    override val httpMethod = NetworkModuleHttpMethods.POST
+    override fun getResponseType(): Class<CatalogProductResponseObject> = CatalogProductResponseObject::class.java
+    override fun getHttpMethod() = NetworkModuleHttpMethods.POST
     // endregion required override method
 }

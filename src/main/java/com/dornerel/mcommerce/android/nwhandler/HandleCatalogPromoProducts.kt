@@ -7,8 +7,7 @@ import com.dornerel.mcommerce.android.model.CatalogProductResponseObject
  */
 class HandleCatalogPromoProducts(private val storeId: String, private val promoCode: String, delegate: NWHandlerBaseNetworkModule.Delegate<CatalogProductResponseObject>?) : HandleCatalogBase<CatalogProductResponseObject>(delegate) {
 
-    override val responseType: Class<CatalogProductResponseObject>
-        get() = CatalogProductResponseObject::class.java
+    override fun getResponseType(): Class<CatalogProductResponseObject> = CatalogProductResponseObject::class.java
 
     /**
      * The promo code is sent as virtualShelfId after storeId. The channel pair is appended only

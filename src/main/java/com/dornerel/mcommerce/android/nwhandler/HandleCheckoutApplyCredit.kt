@@ -16,11 +16,9 @@ class HandleCheckoutApplyCredit(delegate: NWHandlerBaseNetworkModule.Delegate<Ch
     override val endPoint: String
         get() = "/checkout/applyCoa"
 
-    override val responseType: Class<Checkout>
-        get() = Checkout::class.java
+    override fun getResponseType(): Class<Checkout> = Checkout::class.java
 
-    override val httpMethod: NetworkModuleHttpMethods
-        get() =  NetworkModuleHttpMethods.POST
+    override fun getHttpMethod(): NetworkModuleHttpMethods =  NetworkModuleHttpMethods.POST
 
     /**
      * The body is the JSON of a CreditRequest holding cartId and appliedCoa. Either may be null,

@@ -17,11 +17,9 @@ class HandleCheckoutApplyPromoCode(delegate: NWHandlerBaseNetworkModule.Delegate
     override val endPoint: String
         get() = "/checkout/promotion"
 
-    override val responseType: Class<Checkout>
-        get() = Checkout::class.java
+    override fun getResponseType(): Class<Checkout> = Checkout::class.java
 
-    override val httpMethod: NetworkModuleHttpMethods
-        get() =  NetworkModuleHttpMethods.POST
+    override fun getHttpMethod(): NetworkModuleHttpMethods =  NetworkModuleHttpMethods.POST
 
     override fun getRequestData(): String {
         // The single promo code is wrapped in a one-element list. A null promoCode still yields a

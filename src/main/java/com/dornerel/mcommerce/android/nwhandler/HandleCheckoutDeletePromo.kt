@@ -18,11 +18,9 @@ class HandleCheckoutDeletePromo(delegate: NWHandlerBaseNetworkModule.Delegate<Ch
     override val endPoint: String
         get() = "/checkout/promotion/$cartId/$promoCode"
 
-    override val responseType: Class<Checkout>
-        get() = Checkout::class.java
+    override fun getResponseType(): Class<Checkout> = Checkout::class.java
 
-    override val httpMethod: NetworkModuleHttpMethods
-        get() =  NetworkModuleHttpMethods.DELETE
+    override fun getHttpMethod(): NetworkModuleHttpMethods =  NetworkModuleHttpMethods.DELETE
 
 
     override fun getService(): Int {

@@ -13,8 +13,7 @@ class HandleCheckoutExpiringOffers(delegate: NWHandlerBaseNetworkModule.Delegate
     override val endPoint: String
         get() = "/checkout/possibleExpiryCartItems/$slotDate"
 
-    override val responseType: Class<GetCartResponse>
-        get() = GetCartResponse::class.java
+    override fun getResponseType(): Class<GetCartResponse> = GetCartResponse::class.java
 
     /**
      * A null response or one without a cartId counts as invalid.

@@ -16,8 +16,7 @@ class HandleCheckoutGetAvailableSlotsByDate(delegate: NWHandlerBaseNetworkModule
     override val endPoint: String
         get() = "/checkout/slots"
 
-    override val responseType: Class<Slots>
-        get() =  Slots::class.java
+    override fun getResponseType(): Class<Slots> =  Slots::class.java
 
     /**
      * Copies the base parameters into a new list so the one from super is left as is. Then it

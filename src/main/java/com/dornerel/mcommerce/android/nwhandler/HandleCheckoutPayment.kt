@@ -15,8 +15,7 @@ class HandleCheckoutPayment(delegate: NWHandlerBaseNetworkModule.Delegate<Paymen
     override val endPoint: String
         get() = "/checkout/payment/$uuid"
 
-    override val responseType: Class<Payment>
-        get() = Payment::class.java
+    override fun getResponseType(): Class<Payment> = Payment::class.java
 
     override fun getService(): Int {
         return 1

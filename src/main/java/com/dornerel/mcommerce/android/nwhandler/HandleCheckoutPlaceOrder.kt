@@ -29,11 +29,9 @@ class HandleCheckoutPlaceOrder(delegate: NWHandlerBaseNetworkModule.Delegate<Pla
     override val endPoint: String
         get() = "/orders/placeOrder"
 
-    override val responseType: Class<PlaceOrderResponse>
-        get() = PlaceOrderResponse::class.java
+    override fun getResponseType(): Class<PlaceOrderResponse> = PlaceOrderResponse::class.java
 
-    override val httpMethod: NetworkModuleHttpMethods
-        get() =  NetworkModuleHttpMethods.POST
+    override fun getHttpMethod(): NetworkModuleHttpMethods =  NetworkModuleHttpMethods.POST
 
     /**
      * Builds one Payments entry from the card fields, mapping type to issuer, subType to code and
@@ -73,7 +71,7 @@ class HandleCheckoutPlaceOrder(delegate: NWHandlerBaseNetworkModule.Delegate<Pla
     /**
      * Set to true for this request, whose body carries the card token, CVV and holder name.
      */
-    override val isPIRequestData: Boolean = true
+    override fun isPIRequestData(): Boolean = true
 
     /**
      * Adds the client id header on top of the base headers. They are copied into a new list so the

@@ -19,11 +19,9 @@ class HandleCheckoutReserveSlot(delegate: NWHandlerBaseNetworkModule.Delegate<Ch
     override val endPoint: String
         get() = "/checkout/slot/booking/$cartId/$slotId"
 
-    override val httpMethod: NetworkModuleHttpMethods
-        get() =  NetworkModuleHttpMethods.POST
+    override fun getHttpMethod(): NetworkModuleHttpMethods =  NetworkModuleHttpMethods.POST
 
-    override val responseType: Class<Checkout>
-        get() =  Checkout::class.java
+    override fun getResponseType(): Class<Checkout> =  Checkout::class.java
 
     override fun getQueryParameters(): MutableList<Pair<String, String>> {
         val list: MutableList<Pair<String, String>> = ArrayList(super.getQueryParameters())

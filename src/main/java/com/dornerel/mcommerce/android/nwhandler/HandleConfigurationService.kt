@@ -29,10 +29,8 @@ class HandleConfigurationService(inDel: ConfigurationServiceNWDelegate) :
      * the callback is skipped.
      */
     private val cfgDel: WeakReference<ConfigurationServiceNWDelegate?>
-    override val responseType: Class<NimbusConfiguration>
-        get() = NimbusConfiguration::class.java
-    override val url: String?
-        get() = Settings.getJ4UApiURL() + "/misc/features"
+    override fun getResponseType(): Class<NimbusConfiguration> = NimbusConfiguration::class.java
+    override fun getUrl(): String? = Settings.getJ4UApiURL() + "/misc/features"
 
     /**
      * A logged-in user sends the saved store id and postal code. A guest sends an empty storeId

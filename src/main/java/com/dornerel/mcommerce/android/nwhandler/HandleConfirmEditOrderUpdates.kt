@@ -15,14 +15,11 @@ class HandleConfirmEditOrderUpdates(
 
     override val endPoint: String
         get() = "/orders/${storeId}/${orderId}"
-    override val httpMethod: NetworkModuleHttpMethods
-        get() = NetworkModuleHttpMethods.PUT
-    override val responseType: Class<PlaceOrderResponse>
-        get() = PlaceOrderResponse::class.java
+    override fun getHttpMethod(): NetworkModuleHttpMethods = NetworkModuleHttpMethods.PUT
+    override fun getResponseType(): Class<PlaceOrderResponse> = PlaceOrderResponse::class.java
     override val version: Version
         get() = Version.V2
-    override val requestData: String
-        get() = "{}"
+    override fun getRequestData(): String = "{}"
     override val service: Int
         get() = 2
 }

@@ -15,14 +15,12 @@ class HandleConfirmReScheduleOrder(
     override val version: Version
         get() = Version.V2
 
-    override val httpMethod: NetworkModuleHttpMethods
-        get() = NetworkModuleHttpMethods.POST
+    override fun getHttpMethod(): NetworkModuleHttpMethods = NetworkModuleHttpMethods.POST
 
     override val endPoint: String
         get() = "/orders/reschedule/${orderId}/${slotId}"
 
-    override val responseType: Class<RescheduleOrderDetails>
-        get() = RescheduleOrderDetails::class.java
+    override fun getResponseType(): Class<RescheduleOrderDetails> = RescheduleOrderDetails::class.java
 
     override val service: Int
         get() = 2
@@ -31,8 +29,7 @@ class HandleConfirmReScheduleOrder(
      * orderId and slotId are sent both in the path and as query parameters. A new list is built on
      * every read, slotId first, then orderId.
      */
-    override val queryParameters: MutableList<Pair<String, String>>
-        get() {
+    override fun getQueryParameters(): MutableList<Pair<String, String>> {
             val queryParams: MutableList<Pair<String, String>> = ArrayList()
             queryParams.add(Pair("slotId", slotId))
             queryParams.add(Pair("orderId", orderId))

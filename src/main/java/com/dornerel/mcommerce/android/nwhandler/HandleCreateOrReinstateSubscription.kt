@@ -20,17 +20,13 @@ class HandleCreateOrReinstateSubscription(
     override val service: Int
         get() = 8
 
-    override val httpMethod: NetworkModuleHttpMethods
-        get() = NetworkModuleHttpMethods.POST
+    override fun getHttpMethod(): NetworkModuleHttpMethods = NetworkModuleHttpMethods.POST
 
-    override val responseType: Class<CreateSubscriptionResponse>
-        get() = CreateSubscriptionResponse::class.java
+    override fun getResponseType(): Class<CreateSubscriptionResponse> = CreateSubscriptionResponse::class.java
 
-    override val queryParameters: List<Pair<String, String>>
-        get() = emptyList()
+    override fun getQueryParameters(): List<Pair<String, String>> = emptyList()
 
-    override val requestData: String
-        get() = Gson().toJson(createSubscriptionRequest)
+    override fun getRequestData(): String = Gson().toJson(createSubscriptionRequest)
 
     /**
      * A null response counts as invalid, and so does one without createSubscriptionRoot.

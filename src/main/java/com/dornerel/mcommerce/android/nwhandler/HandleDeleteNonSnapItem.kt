@@ -13,10 +13,8 @@ class HandleDeleteNonSnapItem(
 ) : ErumsHandlerBase<NonSnapCartResponse>(delegate) {
   override val endPoint: String
     get() = "/checkout/${cartId}/item/${itemId}"
-  override val responseType: Class<NonSnapCartResponse>
-    get() = NonSnapCartResponse::class.java
-  override val httpMethod: NetworkModuleHttpMethods
-    get() = NetworkModuleHttpMethods.DELETE
+  override fun getResponseType(): Class<NonSnapCartResponse> = NonSnapCartResponse::class.java
+  override fun getHttpMethod(): NetworkModuleHttpMethods = NetworkModuleHttpMethods.DELETE
 
   /**
    * Valid only when the response carries a cartId; a null response fails.

@@ -25,7 +25,7 @@ class HandleErumsUpdateGlobalSubstitutionCartV2(
 
     override val endPoint: String get() = "/orders/${storeId}/${orderId}/orderItems"
 
-    override val httpMethod: NetworkModuleHttpMethods get() = NetworkModuleHttpMethods.PUT
+    override fun getHttpMethod(): NetworkModuleHttpMethods = NetworkModuleHttpMethods.PUT
 
     override fun getResponseType(): Class<EditOrder> = EditOrder::class.java
 

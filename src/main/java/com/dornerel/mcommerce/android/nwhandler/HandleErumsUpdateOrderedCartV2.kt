@@ -27,8 +27,7 @@ class HandleErumsUpdateOrderedCartV2(
     override val endPoint: String
         get() = "/orders/${storeId}/${orderNumber}/orderItems/${product?.productId}"
 
-    override val httpMethod: NetworkModuleHttpMethods
-        get() {
+    override fun getHttpMethod(): NetworkModuleHttpMethods {
             // A null quantity, or one whose toInt() is 0 or less, selects DELETE. For example, a
             // quantity of 3 gives POST and 0 gives DELETE.
             val isProductQuantityMoreThanZero = (product?.quantity?.toInt() ?: 0) > 0

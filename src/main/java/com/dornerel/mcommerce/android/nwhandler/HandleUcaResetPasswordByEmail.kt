@@ -18,8 +18,7 @@ class HandleUcaResetPasswordByEmail(delegate: NWHandlerBaseNetworkModule.Delegat
     override val service: Int
         get() = 1
 
-    override val responseType: Class<String>
-        get() = String::class.java
+    override fun getResponseType(): Class<String> = String::class.java
 
     override fun getHttpMethod(): NetworkModuleHttpMethods {
         return NetworkModuleHttpMethods.DELETE
@@ -36,8 +35,7 @@ class HandleUcaResetPasswordByEmail(delegate: NWHandlerBaseNetworkModule.Delegat
     /**
      * The body carries an email address, so it is flagged as personal data.
      */
-    override val isPIRequestData: Boolean
-        get() = true
+    override fun isPIRequestData(): Boolean = true
 
 
     override val endPoint: String

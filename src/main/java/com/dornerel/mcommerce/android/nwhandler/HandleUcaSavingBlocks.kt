@@ -16,7 +16,6 @@ class HandleUcaSavingBlocks (delegate: NWHandlerBaseNetworkModule.Delegate<Savin
         get() = 1
     override val endPoint: String
         get() = "/customers/$customerId/rewards"
-    override val responseType: Class<Savings?>
-        get() = Savings::class.java
+    override fun getResponseType(): Class<Savings?> = Savings::class.java
 
 }

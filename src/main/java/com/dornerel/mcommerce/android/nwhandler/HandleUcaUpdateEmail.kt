@@ -48,8 +48,7 @@ class HandleUcaUpdateEmail(delegate:NWHandlerBaseNetworkModule.Delegate<Profile>
     override val endPoint: String
         get() =  "/customers/${customerId}/profile"
 
-    override val responseType: Class<Profile?>
-        get() = Profile::class.java
+    override fun getResponseType(): Class<Profile?> = Profile::class.java
 
     override fun getHttpMethod(): NetworkModuleHttpMethods {
         return NetworkModuleHttpMethods.PATCH
@@ -64,7 +63,6 @@ class HandleUcaUpdateEmail(delegate:NWHandlerBaseNetworkModule.Delegate<Profile>
     /**
      * The body holds both email addresses, so it is flagged as personal data.
      */
-    override val isPIRequestData: Boolean
-        get() = true
+    override fun isPIRequestData(): Boolean = true
 
 }

@@ -45,8 +45,7 @@ class HandleUcaUpdateOrAddDeliveryAddress (delegate: NWHandlerBaseNetworkModule.
         /**
          * The body holds address details, so it is flagged as personal data.
          */
-        override val isPIRequestData: Boolean
-            get() = true
+        override fun isPIRequestData(): Boolean = true
         override val service: Int
             get() = 1
 

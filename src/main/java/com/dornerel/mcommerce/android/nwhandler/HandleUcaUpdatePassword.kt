@@ -22,8 +22,7 @@ init{
         return NetworkModuleHttpMethods.PUT
     }
 
-    override val responseType: Class<ResetPasswordResponse?>
-        get() = ResetPasswordResponse::class.java
+    override fun getResponseType(): Class<ResetPasswordResponse?> = ResetPasswordResponse::class.java
 
     override val endPoint: String
         get() = "/pwd"
@@ -42,8 +41,7 @@ init{
     /**
      * The body holds the email and both passwords, so it is flagged as personal data.
      */
-    override val isPIRequestData: Boolean
-        get() = true
+    override fun isPIRequestData(): Boolean = true
 
 }
 

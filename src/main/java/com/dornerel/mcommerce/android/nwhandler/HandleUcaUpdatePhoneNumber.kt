@@ -46,8 +46,7 @@ class HandleUcaUpdatePhoneNumber(delegate:NWHandlerBaseNetworkModule.Delegate<Pr
         get() {
             return "/customers/$customerId/profile"
         }
-    override val responseType: Class<Profile>
-        get() = Profile::class.java
+    override fun getResponseType(): Class<Profile> = Profile::class.java
 
     override val service: Int
         get() = 1
@@ -76,6 +75,5 @@ class HandleUcaUpdatePhoneNumber(delegate:NWHandlerBaseNetworkModule.Delegate<Pr
     /**
      * The body holds phone numbers, so it is flagged as personal data.
      */
-    override val isPIRequestData: Boolean
-        get() = true
+    override fun isPIRequestData(): Boolean = true
 }

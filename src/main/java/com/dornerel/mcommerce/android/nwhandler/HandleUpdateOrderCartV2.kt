@@ -29,8 +29,7 @@ class HandleUpdateOrderCartV2(
      *
      * @return The HTTP method to be used for the API call.
      */
-    override val httpMethod: NetworkModuleHttpMethods
-        get() = if (cartItem.quantity == 0) {
+    override fun getHttpMethod(): NetworkModuleHttpMethods = if (cartItem.quantity == 0) {
             // The same item endpoint serves both methods, and requestData is built the same way
             // for each, so a zero quantity is still serialised into the body.
             NetworkModuleHttpMethods.DELETE
@@ -69,16 +68,14 @@ class HandleUpdateOrderCartV2(
      *
      * @return The API response type for updating an order cart item.
      */
-    override val responseType: Class<EditOrder>
-        get() = EditOrder::class.java
+    override fun getResponseType(): Class<EditOrder> = EditOrder::class.java
 
     /**
      * Returns the request data for updating an order cart item.
      *
      * @return The request data for updating an order cart item.
      */
-    override val requestData: String
-        get() {
+    override fun getRequestData(): String {
             // The item id travels only in the endpoint path, so the body holds just comment,
             // quantity and substitution. For example, storeId 123, orderNumber 456 and itemId 789
             // give /orders/123/456/orderItems/789.

@@ -24,8 +24,7 @@ class HandleUserEnrollmentDetails(
      */
     override val endPoint: String
         get() = "/subscription/user/getUserEnrollmentDetails/$customerId/$subscriptionPlanId"
-    override val responseType: Class<UserEnrollmentDetails>
-        get() = UserEnrollmentDetails::class.java
+    override fun getResponseType(): Class<UserEnrollmentDetails> = UserEnrollmentDetails::class.java
 
     override fun getQueryParameters(): List<Pair<String, String>> {
         // No query parameters are sent, whatever the base class would supply.

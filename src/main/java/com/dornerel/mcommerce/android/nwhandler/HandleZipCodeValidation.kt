@@ -32,8 +32,7 @@ class HandleZipCodeValidation(
      * Overrides the property to return the type of response expected.
      * @return Class of the response type.
      */
-    override val responseType: Class<ZipCodeValidationResponse>
-        get() = ZipCodeValidationResponse::class.java
+    override fun getResponseType(): Class<ZipCodeValidationResponse> = ZipCodeValidationResponse::class.java
 
     /**
      * Overrides the method to return the query parameters.

@@ -81,8 +81,7 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
      * Header order is common, stock, timestamp, content type, auth, then storeId. Every call
      * builds a fresh list.
      */
-    override val headers: List<Pair<String, String>>
-        get() {
+    override fun getHeaders(): List<Pair<String, String>> {
             val headerList = mutableListOf<Pair<String, String>>()
             headerList.addAll(commonHeaders)
             headerList.addAll(stockHeaders)
@@ -138,8 +137,7 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
         return getAuthToken(true)
     }
 
-    override val queryParameters: List<Pair<String, String>>
-        get() {
+    override fun getQueryParameters(): List<Pair<String, String>> {
             var queryParameters: List<Pair<String, String>> = super.queryParameters
             // zipCode is sent only for guests, only when authentication and zip-for-guest are on
             // and the API is not Erum. It is skipped only when temporaryZip is null, so an empty

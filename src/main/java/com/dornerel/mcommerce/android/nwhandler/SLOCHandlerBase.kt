@@ -61,8 +61,7 @@ abstract class SLOCHandlerBase<T>(val delegate: NWHandlerBaseNetworkModule.Deleg
      * The endpoint is joined straight onto the base URL, so one of them must supply the separating
      * slash.
      */
-    override val url: String
-        get() = Settings.getServerEnv().getSLocEnv().getBaseUrl() + endPoint
+    override fun getUrl(): String = Settings.getServerEnv().getSLocEnv().getBaseUrl() + endPoint
 
     abstract val endPoint: String
 

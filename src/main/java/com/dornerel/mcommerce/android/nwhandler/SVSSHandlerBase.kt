@@ -10,16 +10,14 @@ abstract class SVSSHandlerBase<T>(val suspendedDelegate: NWHandlerBaseNetworkMod
     NWHandlerBaseNetworkModule<T>(suspendedDelegate) {
 
 
-    override val url: String
-        get() = Settings.getServerEnv().getSvssEnv().getUrl() + endPoint
+    override fun getUrl(): String = Settings.getServerEnv().getSvssEnv().getUrl() + endPoint
 
 
     /**
      * A fresh list is built on every read: common headers, then auth headers, then the
      * subscription key and JSON content type.
      */
-    override val headers: MutableList<Pair<String, String>>
-        get() {
+    override fun getHeaders(): MutableList<Pair<String, String>> {
             val headerList = commonHeaders.toMutableList()
             headerList.addAll(authHeaders)
             headerList.add(Pair(HDR.APIM_KEY.toString(), Settings.getServerEnv().getSvssEnv().getSubscriptionKey()))

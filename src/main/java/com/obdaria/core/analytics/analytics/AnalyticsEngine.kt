@@ -167,7 +167,7 @@ class AnalyticsEngine {
             contextData?.let {
                 contextMap.putAll(it)
             }
-            path?.adobeContextMap?.let {
+            path?.getAdobeContextMap()?.let {
                 contextMap.putAll(it)
             }
             MobileCore.trackState(state, filterContextMap(contextMap))

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Adobe Experience Platform mobile SDK (not served): an analytics service, so it
+ * takes the calls and reports nothing.
+ */
+package com.adobe.marketing.mobile;
+
+public final class Analytics {
+  private Analytics() {}
+
+  public static void registerExtension() throws InvalidInitException {}
+
+  public static String extensionVersion() {
+    return "1.0.0";
+  }
+}

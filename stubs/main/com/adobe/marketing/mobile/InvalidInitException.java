@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Adobe Experience Platform mobile SDK (not served): an analytics service, so it
+ * takes the calls and reports nothing.
+ */
+package com.adobe.marketing.mobile;
+
+public class InvalidInitException extends Exception {
+  public InvalidInitException(String message) {
+    super(message);
+  }
+}

@@ -21,7 +21,7 @@ fun setUMAFieldRequired(view: UMAOtpEditText, showError: Boolean) {
 
 @BindingAdapter("uma_value")
 fun setAndroidText(view: UMAOtpEditText, text: String) {
-    view.text = text
+    view.setText(text)
 }
 
 /**
@@ -30,7 +30,7 @@ fun setAndroidText(view: UMAOtpEditText, text: String) {
  */
 @InverseBindingAdapter(attribute = "uma_value", event = "valueAttrChanged")
 fun getAndroidText(view: UMAOtpEditText): String {
-    return view.text
+    return view.getText()
 }
 
 @BindingAdapter("valueAttrChanged")

@@ -17,6 +17,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
@@ -33,8 +35,6 @@ import com.dornerel.coreui.util.hide
 import com.dornerel.coreui.util.increaseHitAreaForViews
 import com.dornerel.coreui.util.show
 import com.dornerel.coreui.util.OnOutsideTouchViewListener
-
-import kotlinx.android.synthetic.main.core_ui_stepper_view.view.*
 
 /**
  * Custom Stepper field class
@@ -63,6 +63,12 @@ class StepperView @JvmOverloads constructor(
   private var currentBackgroundColor: Int = Color.WHITE
   private var currentTextColor: Int = getColor(R.color.coreui_stepper_view_text_color)
   var animationProgress: AnimationProgress? = null
+  private val increaseView: ImageView get() = findViewById(R.id.increaseView)
+  private val decreaseView: ImageView get() = findViewById(R.id.decreaseView)
+  private val quantityView: TextView get() = findViewById(R.id.quantityView)
+  private val stepperBackground: View get() = findViewById(R.id.stepperBackground)
+  private val loadingView: View get() = findViewById(R.id.loadingView)
+  private val successView: View get() = findViewById(R.id.successView)
 
   init {
     setupLayout()

@@ -14,5 +14,5 @@ fun setTotal(view: StepperView, total: Int) {
  */
 @BindingAdapter("animationProgress")
 fun setAnimationProgress(view: StepperView, listener: StepperView.AnimationProgress) {
-    view.setAnimationProgress(listener)
+    view.animationProgress = listener
 }

@@ -130,7 +130,7 @@ class UMAOtpEditText : ConstraintLayout {
             if (index == editTexts.size - 1) {
                 set.connect(editTexts[index].id, ConstraintSet.END, containerLayout.id, ConstraintSet.END)
             }
-            set.constrainDefaultHeight(editTexts[index].id, ConstraintSet.MATCH_CONSTRAINT_DEFAULT)
+            set.constrainDefaultHeight(editTexts[index].id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
         }
         //Set horizontal chain
         set.createHorizontalChainRtl(

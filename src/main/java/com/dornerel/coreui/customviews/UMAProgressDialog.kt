@@ -3,11 +3,11 @@ package com.dornerel.coreui.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dornerel.coreui.R
 import com.dornerel.coreui.util.hide
 import com.dornerel.coreui.util.show
-import kotlinx.android.synthetic.main.uma_layout_progress_indicator.view.*
 
 class UMAProgressDialog @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -16,6 +16,7 @@ class UMAProgressDialog @JvmOverloads constructor(
     // Stays false when no XML attributes are given; with attributes, a missing umaShow reads as
     // true.
     var show: Boolean = false
+    private val progress_indicator: View get() = findViewById(R.id.progress_indicator)
 
     init {
         setupLayout()

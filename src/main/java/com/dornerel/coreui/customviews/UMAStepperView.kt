@@ -8,15 +8,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.animation.Animation
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextSwitcher
 import android.widget.TextView
+import android.widget.ViewSwitcher
 import androidx.core.content.ContextCompat
 import com.dornerel.coreui.R
-import kotlinx.android.synthetic.main.uma_core_ui_stepper_view.view.*
 
 class UMAStepperView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BaseStepperView(context, attrs, defStyleAttr) {
+
+    private val viewSwitcher: ViewSwitcher get() = findViewById(R.id.viewSwitcher)
+    private val addButton: Button get() = findViewById(R.id.addButton)
+    private val umaStepperQty: TextSwitcher get() = findViewById(R.id.umaStepperQty)
+    private val umaStepperPlus: ImageView get() = findViewById(R.id.umaStepperPlus)
+    private val umaStepperMinus: ImageView get() = findViewById(R.id.umaStepperMinus)
 
     private var isInitialized = false
 

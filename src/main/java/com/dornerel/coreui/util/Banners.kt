@@ -125,7 +125,7 @@ enum class Banners(
                 // Only the input is normalised: it is lower-cased and its non-word characters are
                 // removed, e.g. "Star-Market" becomes "starmarket". The resource string is
                 // compared exactly as stored.
-                context.getString(it.bannerName) == bannerName.toLowerCase().replace("\\W".toRegex(), "")
+                context.getString(it.bannerName) == bannerName.lowercase().replace("\\W".toRegex(), "")
             } ?: SAFEWAY
         }
 

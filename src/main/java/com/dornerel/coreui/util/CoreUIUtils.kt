@@ -126,15 +126,15 @@ class CoreUIUtils {
                 alertDialog?.apply {
                     setTitle(title)
                     setMessage(message)
-                    setButton(BUTTON_POSITIVE, positiveButton) { _, _ ->
-                        clickListener?.onPositiveButtonClick()
+                    setButton(android.content.DialogInterface.BUTTON_POSITIVE, positiveButton) { _, _ ->
+                        clickListener?.onClickPositiveButton()
                     }
                     // The negative button is added only when its text is non-null. It dismisses
                     // before notifying the listener.
                     if (negativeButton != null) {
-                        setButton(BUTTON_NEGATIVE, negativeButton) { _, _ ->
+                        setButton(android.content.DialogInterface.BUTTON_NEGATIVE, negativeButton) { _, _ ->
                             dismiss()
-                            clickListener?.onNegativeButtonClick()
+                            clickListener?.onClickNegativeButton()
                         }
                     }
                     show()

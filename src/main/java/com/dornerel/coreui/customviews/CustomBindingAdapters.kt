@@ -100,7 +100,7 @@ fun setIndeterminateTint(view: ProgressBar, id: Int) {
 fun setLinkHandler(view: MessageExperience, linkHandler: MessageExperience.LinkHandler?) {
     // A null handler is ignored, leaving any earlier listener in place.
     if (linkHandler != null) {
-        view.setListener(linkHandler)
+        view.listener = linkHandler
     }
 }
 
@@ -111,7 +111,7 @@ fun setData(view: MessageExperience, experience: ContentExperience?) {
 
 @BindingAdapter("visible")
 fun setData(view: MessageExperience, visible: Boolean) {
-    view.setVisible(visible)
+    view.visible = visible
 }
 
 @BindingAdapter("rippleEnabled")

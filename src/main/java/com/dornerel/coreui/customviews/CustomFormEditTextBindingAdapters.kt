@@ -22,7 +22,7 @@ fun getValue(view: FormEditText): String {
 
 @InverseBindingAdapter(attribute = "value", event = "valueAttrChanged")
 fun getValue(view: DateEditText): String {
-    return view.getEditTextView().text.toString()
+    return view.editTextView.text.toString()
 }
 
 /**
@@ -32,7 +32,7 @@ fun getValue(view: DateEditText): String {
 @BindingAdapter("valueAttrChanged")
 fun setValueChanged(view: DateEditText, listener: InverseBindingListener?) {
     listener?.let {
-        view.getEditTextView().addTextChangedListener(object : TextWatcher {
+        view.editTextView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 start: Int,
@@ -99,8 +99,8 @@ fun setValue(view: FormEditText, value: String?) {
 @BindingAdapter("value")
 fun setValue(view: DateEditText, value: String?) {
     // Same equality guard as the FormEditText version, for the same loop.
-    if (view.getEditTextView().text.toString() != value) {
-        view.getEditTextView().setText(value)
+    if (view.editTextView.text.toString() != value) {
+        view.editTextView.setText(value)
     }
 }
 
@@ -116,9 +116,9 @@ fun requestFocusForEditText(view: FormEditText, requestFocusForEditText: Boolean
 @BindingAdapter("requestFocusForEditText")
 fun requestFocusForEditText(view: DateEditText, requestFocusForEditText: Boolean?) {
     if (requestFocusForEditText == true)
-        view.getEditTextView().requestFocus()
+        view.editTextView.requestFocus()
     else
-        view.getEditTextView().clearFocus()
+        view.editTextView.clearFocus()
 }
 
 @BindingAdapter("hint")
@@ -128,7 +128,7 @@ fun setHint(view: FormEditText, hint: String) {
 
 @BindingAdapter("hint")
 fun setHint(view: DateEditText, hint: String) {
-    view.getEditTextView().hint = hint
+    view.editTextView.hint = hint
 }
 
 @BindingAdapter("labelName")
@@ -138,12 +138,12 @@ fun setLabelName(view: FormEditText, labelName: String) {
 
 @BindingAdapter("labelName")
 fun setLabelName(view: DateEditText, labelName: String) {
-    view.getLabelView().text = labelName
+    view.labelView.text = labelName
 }
 
 @BindingAdapter("contentDescription")
 fun setContentDescription(view: DateEditText, contentDescription: String) {
-    view.getEditTextView().contentDescription = contentDescription
+    view.editTextView.contentDescription = contentDescription
 }
 
 @BindingAdapter("contentDescription")
@@ -161,8 +161,8 @@ fun setErrorMessage(view: FormEditText, errorMessage: CharSequence?) {
 
 @BindingAdapter("errorMessage")
 fun setErrorMessage(view: DateEditText, errorMessage: CharSequence?) {
-    view.getErrorMessageView().text = errorMessage
-    view.getErrorMessageView().contentDescription = errorMessage
+    view.errorMessageView.text = errorMessage
+    view.errorMessageView.contentDescription = errorMessage
 }
 
 @BindingAdapter("showError")

@@ -107,7 +107,7 @@ class MessageExperience @JvmOverloads constructor(
         imageExperience.action?.let { url ->
             if (url.isBlank()) return@let
             imageBinding.imageExperience.isClickable = true
-            addRipple(imageBinding.imageExperience)
+            imageBinding.imageExperience.addRipple()
             InstrumentationCallbacks.setOnClickListenerCalled(imageBinding.imageExperience) {
                 // The listener is read at click time, so it may be set after with().
                 listener?.externalLink(url)

@@ -130,8 +130,8 @@ class StepperView @JvmOverloads constructor(
 
     disableButtons()
     isFocusable = collapsible
-    increaseView.addButtonAnnouncement(true)
-    decreaseView.addButtonAnnouncement(true)
+    addButtonAnnouncement(increaseView, true)
+    addButtonAnnouncement(decreaseView, true)
     updateStepperPadding()
     updateElevation()
     stepperBackground.background = ContextCompat.getDrawable(context, R.drawable.coreui_stepper_view_bg)

@@ -6,8 +6,12 @@ import android.view.MotionEvent
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.dornerel.coreui.R
+import com.dornerel.coreui.customviews.carousel.utils.ListDecoration
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -59,4 +63,11 @@ fun increaseHitAreaForViews(
             }
         }
     }
+}
+
+/** Lays the list out in a row, with [listPadding] (a dimen resource) between its items. */
+fun RecyclerView.setupCarouselList(@DimenRes listPadding: Int?) {
+    layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    while (itemDecorationCount > 0) removeItemDecorationAt(0)
+    listPadding?.let { addItemDecoration(ListDecoration(it, LinearLayoutManager.HORIZONTAL)) }
 }

@@ -7,7 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    addMapper(new com.dornerel.andztp.DataBinderMapperImpl());
     addMapper(new com.dornerel.coreui.DataBinderMapperImpl());
   }
 }

@@ -31,22 +31,6 @@ public class ZtpDiscountCodeFragmentBindingImpl extends ZtpDiscountCodeFragmentB
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView2;
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView3;
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView4;
-    @NonNull
-    private final android.widget.TextView mboundView6;
-    @NonNull
-    private final android.widget.TextView mboundView8;
-    @NonNull
-    private final android.widget.TextView mboundView9;
-    @NonNull
-    private final android.widget.TextView mboundView10;
-    @NonNull
-    private final android.widget.TextView mboundView11;
 
 
     public ZtpDiscountCodeFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,26 +39,18 @@ public class ZtpDiscountCodeFragmentBindingImpl extends ZtpDiscountCodeFragmentB
     private ZtpDiscountCodeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[7]);
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
-        this.mboundView4.setTag(null);
-        this.mboundView6 = (android.widget.TextView) bindings[6];
-        this.mboundView6.setTag(null);
-        this.mboundView8 = (android.widget.TextView) bindings[8];
-        this.mboundView8.setTag(null);
-        this.mboundView9 = (android.widget.TextView) bindings[9];
-        this.mboundView9.setTag(null);
-        this.mboundView10 = (android.widget.TextView) bindings[10];
-        this.mboundView10.setTag(null);
-        this.mboundView11 = (android.widget.TextView) bindings[11];
-        this.mboundView11.setTag(null);
         this.btnCloseSafewayLoyaltyCard.setTag(null);
         this.ivCloseDiscountCode.setTag(null);
         this.ivQrCodeDiscountCode.setTag(null);

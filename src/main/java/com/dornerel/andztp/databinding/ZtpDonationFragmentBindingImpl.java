@@ -28,16 +28,6 @@ public class ZtpDonationFragmentBindingImpl extends ZtpDonationFragmentBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView3;
-    @NonNull
-    private final android.widget.RelativeLayout mboundView4;
-    @NonNull
-    private final android.widget.ImageView mboundView6;
-    @NonNull
-    private final android.widget.TextView mboundView8;
-    @NonNull
-    private final android.widget.RelativeLayout mboundView9;
 
 
     public ZtpDonationFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -47,21 +37,16 @@ public class ZtpDonationFragmentBindingImpl extends ZtpDonationFragmentBinding {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.TextView) bindings[10]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.RelativeLayout) bindings[4];
-        this.mboundView4.setTag(null);
-        this.mboundView6 = (android.widget.ImageView) bindings[6];
-        this.mboundView6.setTag(null);
-        this.mboundView8 = (android.widget.TextView) bindings[8];
-        this.mboundView8.setTag(null);
-        this.mboundView9 = (android.widget.RelativeLayout) bindings[9];
-        this.mboundView9.setTag(null);
         this.btnBack.setTag(null);
         this.btnNext.setTag(null);
         this.imgDonationCode.setTag(null);

@@ -38,6 +38,9 @@ public abstract class ZtpOtpFragmentBinding extends ViewDataBinding {
   public final android.widget.EditText edtPhone;
 
   @NonNull
+  public final android.widget.LinearLayout lytCells;
+
+  @NonNull
   public final android.widget.LinearLayout lytEnterOtp;
 
   @NonNull
@@ -60,6 +63,7 @@ public abstract class ZtpOtpFragmentBinding extends ViewDataBinding {
       android.widget.EditText edtCell3,
       android.widget.EditText edtCell4,
       android.widget.EditText edtPhone,
+      android.widget.LinearLayout lytCells,
       android.widget.LinearLayout lytEnterOtp,
       android.widget.LinearLayout lytPhone,
       com.dornerel.andztp.databinding.ZtpOtpSelectionScreenBinding lytSelection,
@@ -72,6 +76,7 @@ public abstract class ZtpOtpFragmentBinding extends ViewDataBinding {
     this.edtCell3 = edtCell3;
     this.edtCell4 = edtCell4;
     this.edtPhone = edtPhone;
+    this.lytCells = lytCells;
     this.lytEnterOtp = lytEnterOtp;
     this.lytPhone = lytPhone;
     this.lytSelection = lytSelection;

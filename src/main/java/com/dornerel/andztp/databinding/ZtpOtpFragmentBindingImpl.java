@@ -25,8 +25,6 @@ public class ZtpOtpFragmentBindingImpl extends ZtpOtpFragmentBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.LinearLayout mboundView5;
 
 
     public ZtpOtpFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,14 +39,13 @@ public class ZtpOtpFragmentBindingImpl extends ZtpOtpFragmentBinding {
             , (android.widget.EditText) bindings[8]
             , (android.widget.EditText) bindings[9]
             , (android.widget.EditText) bindings[2]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             , (com.dornerel.andztp.databinding.ZtpOtpSelectionScreenBinding) bindings[12]
             , (android.widget.TextView) bindings[11]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView5 = (android.widget.LinearLayout) bindings[5];
-        this.mboundView5.setTag(null);
         this.btnGetOtp.setTag(null);
         this.btnVerifyOtp.setTag(null);
         this.edtCell1.setTag(null);
@@ -136,11 +133,11 @@ public class ZtpOtpFragmentBindingImpl extends ZtpOtpFragmentBinding {
             this.lytSelection.getRoot().setVisibility(selection && !enter ? View.VISIBLE : View.GONE);
             this.lytPhone.setVisibility(!selection && !enter ? View.VISIBLE : View.GONE);
             this.lytEnterOtp.setVisibility(enter ? View.VISIBLE : View.GONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPhone, null, null, s -> { if (mViewModel != null) mViewModel.setPhoneNumber(s.toString()); });
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCell1, null, null, s -> { if (mViewModel != null) mViewModel.onCellChanged(1, s.toString()); });
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCell2, null, null, s -> { if (mViewModel != null) mViewModel.onCellChanged(2, s.toString()); });
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCell3, null, null, s -> { if (mViewModel != null) mViewModel.onCellChanged(3, s.toString()); });
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCell4, null, null, s -> { if (mViewModel != null) mViewModel.onCellChanged(4, s.toString()); });
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPhone, null, null, s -> { if (mViewModel != null) mViewModel.setPhoneNumber(s.toString()); }, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCell1, null, null, s -> { if (mViewModel != null) mViewModel.onCellChanged(1, s.toString()); }, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCell2, null, null, s -> { if (mViewModel != null) mViewModel.onCellChanged(2, s.toString()); }, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCell3, null, null, s -> { if (mViewModel != null) mViewModel.onCellChanged(3, s.toString()); }, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCell4, null, null, s -> { if (mViewModel != null) mViewModel.onCellChanged(4, s.toString()); }, null);
             this.btnGetOtp.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onGetOtpClicked(); });
             this.btnVerifyOtp.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onVerifyClicked(); });
             this.txtResend.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onResendClicked(); });

@@ -36,32 +36,6 @@ public class ZtpTenderItemBindingImpl extends ZtpTenderItemBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView2;
-    @NonNull
-    private final android.widget.TextView mboundView4;
-    @NonNull
-    private final android.widget.TextView mboundView6;
-    @NonNull
-    private final android.widget.TextView mboundView8;
-    @NonNull
-    private final android.widget.TextView mboundView10;
-    @NonNull
-    private final android.widget.TextView mboundView12;
-    @NonNull
-    private final android.widget.TextView mboundView14;
-    @NonNull
-    private final android.widget.TextView mboundView16;
-    @NonNull
-    private final android.widget.TextView mboundView18;
-    @NonNull
-    private final android.widget.TextView mboundView20;
-    @NonNull
-    private final android.widget.TextView mboundView22;
-    @NonNull
-    private final android.widget.TextView mboundView24;
-    @NonNull
-    private final android.widget.TextView mboundView25;
 
 
     public ZtpTenderItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -70,47 +44,34 @@ public class ZtpTenderItemBindingImpl extends ZtpTenderItemBinding {
     private ZtpTenderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[27]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView4.setTag(null);
-        this.mboundView6 = (android.widget.TextView) bindings[6];
-        this.mboundView6.setTag(null);
-        this.mboundView8 = (android.widget.TextView) bindings[8];
-        this.mboundView8.setTag(null);
-        this.mboundView10 = (android.widget.TextView) bindings[10];
-        this.mboundView10.setTag(null);
-        this.mboundView12 = (android.widget.TextView) bindings[12];
-        this.mboundView12.setTag(null);
-        this.mboundView14 = (android.widget.TextView) bindings[14];
-        this.mboundView14.setTag(null);
-        this.mboundView16 = (android.widget.TextView) bindings[16];
-        this.mboundView16.setTag(null);
-        this.mboundView18 = (android.widget.TextView) bindings[18];
-        this.mboundView18.setTag(null);
-        this.mboundView20 = (android.widget.TextView) bindings[20];
-        this.mboundView20.setTag(null);
-        this.mboundView22 = (android.widget.TextView) bindings[22];
-        this.mboundView22.setTag(null);
-        this.mboundView24 = (android.widget.TextView) bindings[24];
-        this.mboundView24.setTag(null);
-        this.mboundView25 = (android.widget.TextView) bindings[25];
-        this.mboundView25.setTag(null);
         this.lytDetails.setTag(null);
         this.txtAmountVal.setTag(null);
         this.txtApprovalNumberVal.setTag(null);

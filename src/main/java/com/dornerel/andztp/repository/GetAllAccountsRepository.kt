@@ -71,7 +71,7 @@ class GetAllAccountsRepository(private val settings: ZTPSettings) {
                     if (accounts.isNotEmpty()) {
                         // Only ACTIVE accounts count. If several match defaultCard, the last one
                         // in the list sets the default.
-                        for (account in accounts) {
+                        for (account in accounts.filterNotNull()) {
                             if (account.status == "ACTIVE") {
                                 isActiveAccountAvailable = true
                                 // PREPAID always counts; CREDIT and ACH count only while the
@@ -123,16 +123,16 @@ class GetAllAccountsRepository(private val settings: ZTPSettings) {
                 // the loop's choice. Skipped when defaultCard is null.
                 response.accounts?.let { accounts ->
                     if (accounts.isNotEmpty() && !Utils.getFEATURE_FLAG_TENDER_CARDS()) {
-                        if (it == accounts.first().fdAccountId && accounts.first().type == "ACH"
+                        if (it == accounts.first()?.fdAccountId && accounts.first()?.type == "ACH"
                         ) {
                             defaultPayment = "ACH"
-                        } else if (it == accounts.first().fdAccountId && accounts.first().type == "PREPAID"
+                        } else if (it == accounts.first()?.fdAccountId && accounts.first()?.type == "PREPAID"
                         ) {
                             defaultPayment = "Store Value Card"
-                        } else if (it == accounts.first().fdAccountId && accounts.first().type == "CREDIT"
+                        } else if (it == accounts.first()?.fdAccountId && accounts.first()?.type == "CREDIT"
                         ) {
                             defaultPayment = "credit or debit Card"
-                        } else if (it == accounts.last().fdAccountId && accounts.last().type == "PREPAID"
+                        } else if (it == accounts.last()?.fdAccountId && accounts.last()?.type == "PREPAID"
                         ) {
                             defaultPayment = "Store Value Card"
                         } else {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dornerel.andztp.BR
@@ -24,13 +25,24 @@ class AddPaymentsFragment : BaseFragment() {
     private var loadWalletOnBack = true
     private val adapter = PaymentRowAdapter()
 
+    /** Coming back from adding a card reloads the list. */
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (isResumed && ztpActivity.supportFragmentManager.fragments.lastOrNull() === this) adapter.load(this)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         loadWalletOnBack = arguments?.getBoolean("loadWalletOnBack", true) ?: true
         val binding = DataBindingUtil.inflate<ZtpAddPaymentFragmentBinding>(inflater, R.layout.ztp_add_payment_fragment, container, false)
         binding.rvPayments.adapter = adapter
         binding.btnAddCard.setOnClickListener { loadAddCardFragment() }
         binding.btnAddBankAccount.setOnClickListener { ztpActivity.enrollBankAccount() }
+        ztpActivity.supportFragmentManager.addOnBackStackChangedListener(backStackListener)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        ztpActivity.supportFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     override fun onResume() {

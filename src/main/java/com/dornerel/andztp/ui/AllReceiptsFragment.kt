@@ -55,6 +55,7 @@ class AllReceiptsFragment : BaseFragment() {
                     }
                     GetAllReceiptsViewModel.CALLBACK.SHOW_PROGRESS -> Utils.showProgressDialog(ztpActivity)
                     GetAllReceiptsViewModel.CALLBACK.HIDE_PROGRESS -> Utils.dismissProgressDialog()
+                    else -> {}
                 }
             }
         })
@@ -69,7 +70,7 @@ class AllReceiptsFragment : BaseFragment() {
                     if (isAccessTokenExpired) {
                         // Stores the settings' refresh token in OktaPreferences before the
                         // repository is created and asked to renew the access token.
-                        OktaPreferences(ztpActivity).setRefreshToken(ztpActivity.settings.refreshToken)
+                        OktaPreferences(ztpActivity).refreshToken = ztpActivity.settings.refreshToken
                         Utils.showProgressDialog(ztpActivity)
                         val tokenRepository = TokenRepository(ztpActivity)
                         tokenRepository.fetchAccessToken(true)
@@ -81,7 +82,7 @@ class AllReceiptsFragment : BaseFragment() {
                                 if (renewTokenAPIResponse.status == DataWrapper.STATUS.SUCCESS) {
                                     // A success with no data stores an empty access token, and
                                     // receipts are still fetched.
-                                    ztpActivity.settings.accessToken = renewTokenAPIResponse.data?.rawValue ?: ""
+                                    ztpActivity.settings.accessToken = renewTokenAPIResponse.data?.getRawValue() ?: ""
                                     viewModel.fetchAllReceipts()
                                 } else {
                                     Utils.dismissProgressDialog()

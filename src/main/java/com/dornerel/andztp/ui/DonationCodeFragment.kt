@@ -59,12 +59,12 @@ class DonationCodeFragment : BaseFragment() {
      */
     private fun initUI() {
         // display formatted selected donation text
-        viewModel.setDonationText("<b>Donate $ $donationAmount</b> to $donationName")
+        viewModel.donationText = ("<b>Donate $ $donationAmount</b> to $donationName")
         // generate barcode with required barcode data
         viewModel.generateDonationBarCode(formattedBarcodeData())
         // Only BACK is acted on; any other callback is ignored.
         viewModel.event.observe(viewLifecycleOwner,object : Observer<DonationViewModel.CallBack>{
-            override fun onChanged(callback: DonationViewModel.CallBack?) {
+            override fun onChanged(callback: DonationViewModel.CallBack) {
                 callback.let {
                     when(it){
                         DonationViewModel.CallBack.BACK -> {

@@ -119,7 +119,7 @@ class OTPAuthFragment : BaseFragment() {
                         // account-linking screen follows.
                         if (loadOtpOptionsScreen) {
                             //Save authenticated flag to local storage
-                            ZTPAuthPreferences(ztpActivity as Context).authenticated = true
+                            ZTPAuthPreferences(ztpActivity as Context).isAuthenticated = true
                             ztpActivity.loadWalletFragment()
 
                         } else
@@ -190,7 +190,7 @@ class OTPAuthFragment : BaseFragment() {
                             if(renewTokenAPIResponse.status == DataWrapper.STATUS.SUCCESS){
                                 // Missing token data is stored as an empty string rather than
                                 // null.
-                                ztpActivity.settings.accessToken = renewTokenAPIResponse.data?.rawValue.orEmpty()
+                                ztpActivity.settings.accessToken = renewTokenAPIResponse.data?.getRawValue().orEmpty()
                                 // Retries the original request type with the renewed token.
                                 callAPI(type)
 

@@ -79,9 +79,9 @@ class QRCodePayFragment : BaseFragment() {
         uiFlow(binding)
         viewModel.event.observe(viewLifecycleOwner) {
             when (it) {
-                // getExpiryTime runs before paymentQRcode is read for the payment image.
+                // expiryTime is read before paymentQRcode is read for the payment image.
                 Constants.TYPE.ITEM_CLICKED -> {
-                    viewModel.getExpiryTime()
+                    viewModel.expiryTime
                     binding.ivPayQrCode.setImageBitmap(
                         getImageBitmap(
                             BarcodeFormat.QR_CODE,
@@ -89,6 +89,7 @@ class QRCodePayFragment : BaseFragment() {
                         )
                     )
                 }
+                else -> {}
             }
         }
 
@@ -108,7 +109,7 @@ class QRCodePayFragment : BaseFragment() {
             binding.bottomSheetQRCodePayment.tvTimeMin.text = "$it MIN"
         })
 
-        viewModel.setDonationTexts("<b>Donate $ $donationAmount</b> to $donationName")
+        viewModel.donationTexts = ("<b>Donate $ $donationAmount</b> to $donationName")
         viewModel.generateDonationBarCode(formattedBarcodeData())
 
         viewModel.action.observe(viewLifecycleOwner, Observer { callback ->
@@ -123,7 +124,7 @@ class QRCodePayFragment : BaseFragment() {
                     // Polling is cancelled before moving to the thanks screen, so no further
                     // payment responses are handled here.
                     QRCodePayViewModel.CALLBACK.PAYMENT_RESPONSE -> {
-                        viewModel.setCancelPoll(true)
+                        viewModel.cancelPoll = true
                         Utils.dismissProgressDialog()
                         loadThanksFragment()
                     }
@@ -300,7 +301,7 @@ class QRCodePayFragment : BaseFragment() {
      * set viewModel.
      */
     override fun onDestroy() {
-        viewModel.setCancelPoll(true)
+        viewModel.cancelPoll = true
         super.onDestroy()
     }
 

@@ -63,7 +63,7 @@ class ReceiptDetailsFragment : BaseFragment() {
                     var oktaPreferences = OktaPreferences(ztpActivity)
                     // The refresh token is stored before the repository is asked for a new access
                     // token.
-                    oktaPreferences.setRefreshToken(ztpActivity.settings.refreshToken)
+                    oktaPreferences.refreshToken = ztpActivity.settings.refreshToken
                     // In this file the dialog is dismissed only when the refresh fails or a
                     // HIDE_PROGRESS event arrives.
                     Utils.showProgressDialog(ztpActivity)
@@ -74,7 +74,7 @@ class ReceiptDetailsFragment : BaseFragment() {
                             if (it.status == DataWrapper.STATUS.SUCCESS) {
                                 // A successful result with no token stores an empty string rather
                                 // than null.
-                                ztpActivity.settings.accessToken = it.data?.rawValue ?: ""
+                                ztpActivity.settings.accessToken = it.data?.getRawValue() ?: ""
                                 viewModel.fetchReceiptDetails(transactionId)
                             } else {
                                 Utils.dismissProgressDialog()
@@ -118,8 +118,8 @@ class ReceiptDetailsFragment : BaseFragment() {
                 CALLBACK.SCROLL_TOP -> binding.svDetails.smoothScrollTo(0, binding.txtStoreAddress.y.roundToInt())
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call starts
                 // without the user.
-                CALLBACK.PHONE -> ztpActivity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${viewModel.getGeneralSupportNumber()}")))
-                CALLBACK.PAYMENT_SUPPORT -> ztpActivity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${viewModel.getPaymentSupportNumber()}")))
+                CALLBACK.PHONE -> ztpActivity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${viewModel.generalSupportNumber}")))
+                CALLBACK.PAYMENT_SUPPORT -> ztpActivity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${viewModel.paymentSupportNumber}")))
                 CALLBACK.SHOW_PROGRESS -> Utils.showProgressDialog(ztpActivity)
                 CALLBACK.HIDE_PROGRESS -> Utils.dismissProgressDialog()
                 else -> null

@@ -172,6 +172,7 @@ class WalletFragment : BaseFragment() {
           viewModel.updatePaymentProfile(UpdatePaymentProfileRequest(ztpActivity.settings.guid, Updates()))
         }
         WalletViewModel.CALLBACK.LOAD_QRCODE_FRAGMENT -> ztpActivity.loadQRCodePayFragment()
+        else -> {}
       }
     })
 
@@ -181,6 +182,7 @@ class WalletFragment : BaseFragment() {
         Constants.TYPE.HIDE_PROGRESS -> Utils.dismissProgressDialog()
         Constants.TYPE.POP_BOTTOMSHEET -> expandOrCollapseSheet()
         Constants.TYPE.REQUEST_LOCATION -> checkPermission()
+        else -> {}
       }
     })
   }

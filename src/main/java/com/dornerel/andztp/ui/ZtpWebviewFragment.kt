@@ -88,7 +88,7 @@ class ZtpWebviewFragment : BaseFragment() {
         binding.webview.settings.setDisplayZoomControls(true)
         // The URL is handed over last, so any load it triggers runs with the final settings and
         // client.
-        viewModel.setUrl(webUrl)
+        viewModel.url = webUrl
 
     }
 

@@ -107,6 +107,6 @@ class DonationViewModel(val settings: ZTPSettings, application: Application) : B
          * Always builds a DonationViewModel whatever modelClass is, so callers must request that
          * type.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = DonationViewModel(settings, application) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = DonationViewModel(settings, application) as T
     }
 }

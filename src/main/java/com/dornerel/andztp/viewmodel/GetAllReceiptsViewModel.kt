@@ -175,7 +175,7 @@ class GetAllReceiptsViewModel(val settings: ZTPSettings, application: Applicatio
         private val application: Application
     ) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored and the cast is unchecked, so callers must request this class.
             return GetAllReceiptsViewModel(settings, application) as T
         }

@@ -122,7 +122,7 @@ class HomeViewModel(val settings: ZTPSettings, application: Application) :
         private val application: Application
     ) : ViewModelProvider.NewInstanceFactory() {
         @SuppressWarnings("kotlin:S1144")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored and the cast is unchecked, so callers must request this class.
             return HomeViewModel(settings, application) as T
         }

@@ -94,7 +94,7 @@ class OnBoardingViewModel(val settings: ZTPSettings, application: Application) :
         private val application: Application
     ) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return OnBoardingViewModel(settings, application) as T
         }
     }

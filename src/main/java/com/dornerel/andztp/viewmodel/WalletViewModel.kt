@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
+import java.util.Locale
 
 import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
@@ -162,7 +163,7 @@ class WalletViewModel(val settings: ZTPSettings, application: Application) : Bas
                 val default = accounts.firstOrNull { it.fdAccountId == response.data?.defaultCard && it.status == "ACTIVE" }
                 pref.prefQrCodeAccountId = default?.fdAccountId ?: ""
                 pref.isStoreValueCard = default?.type == "PREPAID"
-                pref.svcBalances = default?.prepaid?.balance?.currentBalance?.let { "$" + it } ?: ""
+                pref.svcBalances = default?.prepaid?.balance?.currentBalance?.let { String.format(Locale.US, "%.2f", it) } ?: ""
                 pref.isCardPayment = default?.type == "CREDIT"
                 pref.maskedCardNumber = if (default?.type == "CREDIT") Utils.maskedNumber(default) else ""
                 pref.cardName = default?.credit?.cardType ?: ""

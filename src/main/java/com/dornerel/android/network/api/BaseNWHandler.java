@@ -29,6 +29,10 @@ public abstract class BaseNWHandler<T> {
         this.logger = logger;
     }
 
+    public NetworkLogger getLogger() {
+        return logger;
+    }
+
     /** Hands one line to the logger, when one is set. */
     protected final void logLine(String msg) {
         if (logger != null) logger.log(tag, msg);
@@ -55,7 +59,7 @@ public abstract class BaseNWHandler<T> {
     }
 
     /** The class the response body is read as; String.class hands on the body as text. */
-    public Class<T> getResponseType() {
+    public Class<? extends T> getResponseType() {
         return null;
     }
 
@@ -95,7 +99,10 @@ public abstract class BaseNWHandler<T> {
         return error != null && error.getErrorString() != null ? error.getErrorString() : BaseNetworkError.UNKNOWN_ERROR;
     }
 
-    public abstract void returnResult(BaseNetworkResult<T> res);
+    /** The outcome of startNwConnection(); handlers that only run suspended leave it empty. */
+    public void returnResult(BaseNetworkResult<T> res) {
+    }
 
-    public abstract void returnError(BaseNetworkError error);
+    public void returnError(BaseNetworkError error) {
+    }
 }

@@ -1,5 +1,7 @@
 package com.dornerel.android.network.model;
 
+import org.jetbrains.annotations.Nullable;
+
 import okhttp3.Headers;
 
 /**
@@ -15,13 +17,13 @@ public class BaseNetworkResult<T> {
     private String resultContentType;
     private String tag;
 
-    public BaseNetworkResult(T outputContent) {
+    public BaseNetworkResult(@Nullable T outputContent) {
         this.outputContent = outputContent;
     }
 
     public T getOutputContent() { return outputContent; }
 
-    public void setOutputContent(T outputContent) { this.outputContent = outputContent; }
+    public void setOutputContent(@Nullable T outputContent) { this.outputContent = outputContent; }
 
     public BaseNetworkError getError() { return error; }
 

@@ -18,7 +18,7 @@ class HandleUcaProfile @JvmOverloads constructor(delegate: NWHandlerBaseNetworkM
     }
     override val endPoint: String
         get() = "/customers/$customerId/profile"
-    override fun getResponseType(): Class<ProfileResponse?> = ProfileResponse::class.java
+    override fun getResponseType(): Class<ProfileResponse> = ProfileResponse::class.java
 
     override fun getQueryParameters(): MutableList<Pair<String, String>> {
         // The base list is copied into a new ArrayList, so adding the field-list parameter leaves

@@ -16,6 +16,6 @@ class HandleUcaSavingBlocks (delegate: NWHandlerBaseNetworkModule.Delegate<Savin
         get() = 1
     override val endPoint: String
         get() = "/customers/$customerId/rewards"
-    override fun getResponseType(): Class<Savings?> = Savings::class.java
+    override fun getResponseType(): Class<Savings> = Savings::class.java
 
 }

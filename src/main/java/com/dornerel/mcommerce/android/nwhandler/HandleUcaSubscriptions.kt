@@ -29,7 +29,7 @@ class HandleUcaSubscriptions @JvmOverloads constructor(delegate:NWHandlerBaseNet
         get() = 1
     override val endPoint: String
         get() = "/customers/$customerId/subscriptions"
-    override fun getResponseType(): Class<Subscriptions?> = Subscriptions::class.java
+    override fun getResponseType(): Class<Subscriptions> = Subscriptions::class.java
 
     override fun getHttpMethod(): NetworkModuleHttpMethods {
         return if(action==Action.UPDATE) NetworkModuleHttpMethods.PATCH else NetworkModuleHttpMethods.GET

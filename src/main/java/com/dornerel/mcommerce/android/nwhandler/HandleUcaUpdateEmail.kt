@@ -48,7 +48,7 @@ class HandleUcaUpdateEmail(delegate:NWHandlerBaseNetworkModule.Delegate<Profile>
     override val endPoint: String
         get() =  "/customers/${customerId}/profile"
 
-    override fun getResponseType(): Class<Profile?> = Profile::class.java
+    override fun getResponseType(): Class<Profile> = Profile::class.java
 
     override fun getHttpMethod(): NetworkModuleHttpMethods {
         return NetworkModuleHttpMethods.PATCH

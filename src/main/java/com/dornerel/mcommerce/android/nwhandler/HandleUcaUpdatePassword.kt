@@ -22,7 +22,7 @@ init{
         return NetworkModuleHttpMethods.PUT
     }
 
-    override fun getResponseType(): Class<ResetPasswordResponse?> = ResetPasswordResponse::class.java
+    override fun getResponseType(): Class<ResetPasswordResponse> = ResetPasswordResponse::class.java
 
     override val endPoint: String
         get() = "/pwd"

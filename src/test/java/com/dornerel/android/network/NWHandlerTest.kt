@@ -5,6 +5,7 @@ import com.dornerel.android.network.api.NWHandler
 import com.dornerel.android.network.api.NetworkModuleHttpMethods
 import com.dornerel.android.network.model.BaseNetworkError
 import com.dornerel.android.network.model.BaseNetworkResult
+import com.dornerel.android.network.retrofit.NetworkInstance
 import com.dornerel.core.component.featureFlags.model.FeatureFlagsAPIResponse
 import com.google.gson.JsonParseException
 import kotlinx.coroutines.runBlocking
@@ -19,10 +20,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.NetworkRoutes
 import stubserver.StubServer
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Url
 import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class NWHandlerTest {
+    /** As the app's Retrofit endpoints declare a prebuilt JSON body. */
+    private interface FlagsApi {
+        @POST
+        fun flags(@Url url: String, @Header("Ocp-Apim-Subscription-Key") key: String, @Body json: String): Call<List<FeatureFlagsAPIResponse>>
+    }
+
     private lateinit var server: StubServer
 
     /** A handler as the app's Handle* classes are: every part of the request overridden. */
@@ -132,5 +144,15 @@ class NWHandlerTest {
         assertEquals("POST", sent.method)
         assertTrue(sent.header("Content-Type")!!.startsWith("application/x-www-form-urlencoded"))
         assertEquals(mapOf("user" to "a b", "pass" to "x&y=z", "count" to "3"), sent.form())
+    }
+
+    @Test
+    fun networkInstanceSendsStringBodiesAsTheyAreAndReadsJson() {
+        NetworkRoutes.setFlag("uma", "C", "true")
+        val api = NetworkInstance.Builder(server.url("/")).setConnectTimeout(5_000).setReadTimeout(5_000)
+            .isWithLogging(true).setTag("test").build()!!.create(FlagsApi::class.java)
+        val response = api.flags(server.url(NetworkRoutes.FEATURE_FLAGS), "k", """{"appCode":"uma"}""").execute()
+        assertEquals("C", response.body()!!.single().featureFlagName)
+        assertEquals("""{"appCode":"uma"}""", server.lastRequest(NetworkRoutes.FEATURE_FLAGS)!!.body)
     }
 }

@@ -91,9 +91,9 @@ class StepperView @JvmOverloads constructor(
       val typedArray =
         context.obtainStyledAttributes(it, R.styleable.StepperView, 0, 0)
       primaryColor = typedArray.getColor(R.styleable.StepperView_color, Color.RED)
-      apiTime = typedArray.getInt(R.styleable.BaseStepperView_apiTime, 0)
+      apiTime = typedArray.getInt(R.styleable.StepperView_apiTime, 0)
       animationTime = typedArray.getColor(R.styleable.StepperView_animationTime, 0)
-      maxQuantity = typedArray.getInt(R.styleable.BaseStepperView_maxQuantity, 10)
+      maxQuantity = typedArray.getInt(R.styleable.StepperView_maxQuantity, 10)
       collapsible = typedArray.getBoolean(R.styleable.StepperView_collapsible, true)
       topPadding = typedArray.getDimensionPixelOffset(R.styleable.StepperView_topPadding, 0)
       bottomPadding = typedArray.getDimensionPixelOffset(R.styleable.StepperView_bottomPadding, 0)

@@ -110,9 +110,9 @@ class UMAStepperView @JvmOverloads constructor(
         // maxQuantity 10 when read).
         return attrs?.let {
             context.obtainStyledAttributes(it, R.styleable.UMAStepperView, 0, 0).apply {
-                apiTime = getInt(R.styleable.BaseStepperView_apiTime, 0)
-                quantity = getInt(R.styleable.BaseStepperView_quantity, 0)
-                maxQuantity = getInt(R.styleable.BaseStepperView_maxQuantity, 10)
+                apiTime = getInt(R.styleable.UMAStepperView_apiTime, 0)
+                quantity = getInt(R.styleable.UMAStepperView_quantity, 0)
+                maxQuantity = getInt(R.styleable.UMAStepperView_maxQuantity, 10)
                 addButtonLabel = getString(R.styleable.UMAStepperView_uma_add_button_label)
                 recycle()
                 updateValues()

@@ -17,6 +17,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
@@ -33,8 +35,6 @@ import com.dornerel.coreui.util.hide
 import com.dornerel.coreui.util.increaseHitAreaForViews
 import com.dornerel.coreui.util.show
 import com.dornerel.coreui.util.OnOutsideTouchViewListener
-
-import kotlinx.android.synthetic.main.core_ui_stepper_view.view.*
 
 /**
  * Custom Stepper field class
@@ -63,6 +63,12 @@ class StepperView @JvmOverloads constructor(
   private var currentBackgroundColor: Int = Color.WHITE
   private var currentTextColor: Int = getColor(R.color.coreui_stepper_view_text_color)
   var animationProgress: AnimationProgress? = null
+  private val increaseView: ImageView get() = findViewById(R.id.increaseView)
+  private val decreaseView: ImageView get() = findViewById(R.id.decreaseView)
+  private val quantityView: TextView get() = findViewById(R.id.quantityView)
+  private val stepperBackground: View get() = findViewById(R.id.stepperBackground)
+  private val loadingView: View get() = findViewById(R.id.loadingView)
+  private val successView: View get() = findViewById(R.id.successView)
 
   init {
     setupLayout()
@@ -85,9 +91,9 @@ class StepperView @JvmOverloads constructor(
       val typedArray =
         context.obtainStyledAttributes(it, R.styleable.StepperView, 0, 0)
       primaryColor = typedArray.getColor(R.styleable.StepperView_color, Color.RED)
-      apiTime = typedArray.getInt(R.styleable.BaseStepperView_apiTime, 0)
+      apiTime = typedArray.getInt(R.styleable.StepperView_apiTime, 0)
       animationTime = typedArray.getColor(R.styleable.StepperView_animationTime, 0)
-      maxQuantity = typedArray.getInt(R.styleable.BaseStepperView_maxQuantity, 10)
+      maxQuantity = typedArray.getInt(R.styleable.StepperView_maxQuantity, 10)
       collapsible = typedArray.getBoolean(R.styleable.StepperView_collapsible, true)
       topPadding = typedArray.getDimensionPixelOffset(R.styleable.StepperView_topPadding, 0)
       bottomPadding = typedArray.getDimensionPixelOffset(R.styleable.StepperView_bottomPadding, 0)
@@ -124,8 +130,8 @@ class StepperView @JvmOverloads constructor(
 
     disableButtons()
     isFocusable = collapsible
-    increaseView.addButtonAnnouncement(true)
-    decreaseView.addButtonAnnouncement(true)
+    addButtonAnnouncement(increaseView, true)
+    addButtonAnnouncement(decreaseView, true)
     updateStepperPadding()
     updateElevation()
     stepperBackground.background = ContextCompat.getDrawable(context, R.drawable.coreui_stepper_view_bg)

@@ -376,7 +376,7 @@ class ForegroundOnlyLocationService : Service() {
         get() {
             val geoFencePreferences =
                 GeoFencePreferences(applicationContext)
-            return geoFencePreferences.getEndTime()
+            return geoFencePreferences.endTime
         }
 
 

@@ -62,7 +62,7 @@ object GeoHelper {
         val geoPrefs = GeoFencePreferences(context)
         val request = geoPrefs.requestObject.copy(
             event = Event.GEO_FENCE_BROKEN,
-            data = geoPrefs.requestObject.data?.copy(event = Event.GEO_FENCE_BROKEN)
+            data = geoPrefs.requestObject.data?.copy(feScreenStatus = Event.GEO_FENCE_BROKEN)
         )
         // Skipped once an earlier geo-fence-broken send was recorded as successful.
         if (!geoPrefs.geoArrivalStatusUpdated) {
@@ -100,7 +100,7 @@ object GeoHelper {
         val geoPref = GeoFencePreferences(context)
         // Spreads the stored fences into the vararg. An empty list loads no fences.
         service.loadGeoFence(
-            *geoPref.getGeoFence().toTypedArray()
+            *geoPref.geoFence.toTypedArray()
         )
         service.subscribeToLocationUpdates(radius, interval)
     }

@@ -54,7 +54,7 @@ abstract class BaseDialogFragment : BottomSheetDialogFragment() {
      * cancelability is left unchanged.
      */
     private fun configureLandscapeSettings() {
-        if (DugArrivalRepository.settings != null && DugArrivalRepository.settings?.isUMAPhase2Enabled() == true){
+        if (DugArrivalRepository.settings != null && DugArrivalRepository.settings?.isUMAPhase2Enabled == true){
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 val bottomSheetLayout = requireView().parent as View
                 val behavior = BottomSheetBehavior.from(bottomSheetLayout)
@@ -92,6 +92,6 @@ abstract class BaseDialogFragment : BottomSheetDialogFragment() {
     fun isLocationPermissionEnabled() = PermissionUtils.hasLocationPermission(activity as Activity)
 
     fun isUMAEnabled(): Boolean {
-        return DugArrivalRepository.settings?.isUMAEnabled() ?: false
+        return DugArrivalRepository.settings?.isUMAEnabled ?: false
     }
 }

@@ -82,7 +82,7 @@ abstract class BaseFragment : Fragment() {
      * False when settings are not loaded yet.
      */
     fun isUMAEnabled(): Boolean {
-        return DugArrivalRepository.settings?.isUMAEnabled() ?: false
+        return DugArrivalRepository.settings?.isUMAEnabled ?: false
     }
 
     fun onCustomBackArrowPressed() {

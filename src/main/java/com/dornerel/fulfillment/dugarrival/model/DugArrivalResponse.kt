@@ -50,7 +50,7 @@ data class DugArrivalResponse(
         Returns true when today's last pickup hour has already passed, or when it
         is missing or cannot be parsed.
     * */
-    fun isLateOrder(): Boolean {
+    val isLateOrder: Boolean get() {
         // Any exception, such as a malformed lastPickupHour, counts as late, so callers fall back
         // to the late path.
         return try {

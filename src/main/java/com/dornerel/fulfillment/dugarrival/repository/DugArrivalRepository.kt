@@ -19,6 +19,11 @@ import com.dornerel.fulfillment.dugarrival.repository.api.HandleOSLMUpdateOrderS
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+/**
+ * Top-level constant, so callers can use it without a repository instance.
+ */
+const val DA_GENERIC_ERR_CODE = "OS-FF-Generic"
+
 object DugArrivalRepository {
 
     var duArrivalNWConfig: NetworkConfig<Parcelable>? = null
@@ -28,7 +33,7 @@ object DugArrivalRepository {
     fun initialize(moduleConfig: ModuleConfig<Parcelable, DugArrivalSetting, Any>, dugArrivalPreferences: DugArrivalPreferences) {
         // Only the config paired with "oslm_network_config" is used. If it is absent, the OSLM
         // calls below emit just the generic failure.
-        duArrivalNWConfig = moduleConfig.networkConfigs?.find { it.first == "oslm_network_config" }?.second
+        duArrivalNWConfig = moduleConfig.networkConfigs?.find { it?.first == "oslm_network_config" }?.second
         settings = moduleConfig.moduleData
         preferences = dugArrivalPreferences
     }
@@ -46,7 +51,7 @@ object DugArrivalRepository {
                         override suspend fun onError(error: NetworkErrorWrapper?) {
                             // A missing error text becomes "" and a missing code becomes
                             // "OS-FF-Generic", so collectors always get a non-null code.
-                            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, error = error?.errorString ?: "", errorCode = error?.errorCode ?: "OS-FF-Generic"))
+                            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = error?.errorString ?: "", errorCode = error?.errorCode ?: "OS-FF-Generic"))
                         }
                     }
                 )
@@ -60,7 +65,7 @@ object DugArrivalRepository {
             }
 
             // No network config or no result from the call: report a generic failure
-            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, error = "", errorCode = "OS-FF-Generic"))
+            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = "", errorCode = "OS-FF-Generic"))
         }
     }
 
@@ -74,7 +79,7 @@ object DugArrivalRepository {
                 }
 
                 override suspend fun onError(error: NetworkErrorWrapper?) {
-                    emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, error = error?.errorString ?: "", errorCode = error?.errorCode ?: "OS-FF-Generic"))
+                    emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = error?.errorString ?: "", errorCode = error?.errorCode ?: "OS-FF-Generic"))
                 }
             }).startSuspendedNwConnection(settings?.debugEnabled == true)
         }
@@ -91,7 +96,7 @@ object DugArrivalRepository {
                         }
 
                         override suspend fun onError(error: NetworkErrorWrapper?) {
-                            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, error = error?.errorString ?: "", errorCode = error?.errorCode ?: "OS-FF-Generic"))
+                            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = error?.errorString ?: "", errorCode = error?.errorCode ?: "OS-FF-Generic"))
                         }
                     }
                 )
@@ -102,7 +107,7 @@ object DugArrivalRepository {
             }
 
             // No network config or no result from the call: report a generic failure
-            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, error = "", errorCode = "OS-FF-Generic"))
+            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = "", errorCode = "OS-FF-Generic"))
         }
     }
 

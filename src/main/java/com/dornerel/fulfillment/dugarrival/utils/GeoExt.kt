@@ -76,7 +76,7 @@ internal fun LocationState.load(activity: FragmentActivity, response: DugArrival
     // The dialog below still gets the unmodified response.
     if (this is DugArrivalPage) {
         if (geoPrefs.geoArrivalStatusUpdated) {
-            resp = response.copy(arrivalStatus = ArrivalStatus.GEO_FENCE_BROKEN)
+            resp = response.copy(customerArrivalStatus = ArrivalStatus.GEO_FENCE_BROKEN)
         }
     }
 

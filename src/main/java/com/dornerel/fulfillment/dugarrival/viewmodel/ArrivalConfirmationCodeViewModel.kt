@@ -116,7 +116,7 @@ class ArrivalConfirmationCodeViewModel(private var appContext: Application, val 
         // With the 5-minute fallback this is 300000 ms.
         var waitTime = getWaitMinutes() * getMinuteInMiliSeconds()
 
-        val timeInMilliSecondWhenOrderConfirmedWasEncountered = repository.orderConfirmedTimestamp
+        val timeInMilliSecondWhenOrderConfirmedWasEncountered = repository.getOrderConfirmedTimestamp()
 
         // The first call stores the start time so a later call subtracts the elapsed time instead
         // of restarting the full wait.

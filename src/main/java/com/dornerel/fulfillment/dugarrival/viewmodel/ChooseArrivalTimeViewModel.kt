@@ -67,7 +67,7 @@ class ChooseArrivalTimeViewModel(private val appContext: Application,
         set(value) {
             // The field is assigned before the button model is rebuilt, so the button's enabled
             // state reflects the new value.
-            field = convertToDate("$endDate $value", "yyyy-MM-dd h:mm a")?.formatToString() ?: ""
+            field = "$endDate $value".convertToDate("yyyy-MM-dd h:mm a")?.formatToString() ?: ""
             rectangleButtonsModel.set(getUMARectangleButtonsModelData())
         }
 
@@ -90,7 +90,7 @@ class ChooseArrivalTimeViewModel(private val appContext: Application,
         val startTime = getStartTime()
         val endTime = getEndTime(startTime.time)
         return endTime?.let {
-            fillHourMin(etaMap, startTime, endTime, timeInterval).apply {
+            etaMap.fillHourMin(startTime, endTime, timeInterval).apply {
                 // The picker is enabled only when at least one slot remains before the last pickup
                 // hour.
                 _isViewEnabled.value = isNotEmpty()
@@ -158,12 +158,12 @@ class ChooseArrivalTimeViewModel(private val appContext: Application,
     }
 
     private fun getUpdateStatusRequest() = DugArrivalStatusUpdateRequest (
-        type = Event.ETA_SHARED,
-        collectionTime = getUTCServerString(),
-        fulfillmentOrderId = repository.settings?.fulfillmentOrderId,
-        orderId = repository.settings?.orderId,
-        storeId = repository.settings?.storeId,
-        data = UpdateStatusData(expectedTimeOfArrival = selectedEta, type = Event.ETA_SHARED)
+        event = Event.ETA_SHARED,
+        eventTimeStamp = getUTCServerString(),
+        ffoOrderNumber = repository.settings?.fulfillmentOrderId,
+        orderNumber = repository.settings?.orderId,
+        storeNumber = repository.settings?.storeId,
+        data = UpdateStatusData(eta = selectedEta, feScreenStatus = Event.ETA_SHARED)
     )
 
 

@@ -48,11 +48,11 @@ class DugArrivalEntryPointViewModel constructor(
         if (dugArrivalRepository.settings?.isUMAPhase2Enabled == true) {
             verticalButtonsModel.set(
                 VerticalButtonsModel(
-                    visibility = true,
-                    positiveButtonText = appContext.getString(R.string.dug_arrival_i_am_on_my_way),
-                    positiveAccessibilityText = appContext.getString(R.string.dug_arrival_i_am_on_my_way),
-                    negativeButtonText = appContext.getString(R.string.dug_arrival_ive_arrived_with_small_a),
-                    negativeAccessibilityText = appContext.getString(R.string.dug_arrival_ive_arrived_with_small_a)
+                    isVisible = true,
+                    buttonPrimaryText = appContext.getString(R.string.dug_arrival_i_am_on_my_way),
+                    buttonPrimaryDescription = appContext.getString(R.string.dug_arrival_i_am_on_my_way),
+                    buttonSecondaryText = appContext.getString(R.string.dug_arrival_ive_arrived_with_small_a),
+                    buttonSecondaryDescription = appContext.getString(R.string.dug_arrival_ive_arrived_with_small_a)
                 )
             )
         }
@@ -64,7 +64,7 @@ class DugArrivalEntryPointViewModel constructor(
             // Reads lastPickupHour as "HH:mm" and shows it as "h a", so "17:30" becomes "5 PM" and
             // the minutes are dropped. A missing or unparseable hour gives "".
             return dugArrivalOrder.storeDetails?.store?.lastPickupHour?.run {
-                convertToDate(this, "HH:mm")?.let { formatToString(it, "h a") }
+                convertToDate("HH:mm")?.formatToString("h a")
             } ?: ""
         }
 
@@ -105,11 +105,11 @@ class DugArrivalEntryPointViewModel constructor(
     fun getUpdateStatusRequest(): DugArrivalStatusUpdateRequest {
         return DugArrivalStatusUpdateRequest(
             event = Event.ARRIVED,
-            sentDateTime = getUTCServerString(),
-            fulfillmentOrderId = dugArrivalRepository.settings?.fulfillmentOrderId,
-            umaOrderId = dugArrivalRepository.settings?.orderId,
-            storeId = dugArrivalRepository.settings?.storeId,
-            eventData = UpdateStatusData(event = Event.ARRIVED)
+            eventTimeStamp = getUTCServerString(),
+            ffoOrderNumber = dugArrivalRepository.settings?.fulfillmentOrderId,
+            orderNumber = dugArrivalRepository.settings?.orderId,
+            storeNumber = dugArrivalRepository.settings?.storeId,
+            data = UpdateStatusData(feScreenStatus = Event.ARRIVED)
         )
     }
 

@@ -32,7 +32,7 @@ class DugPickupFinishedViewModel(
         return when (repository.settings?.isUMAPhase2Enabled) {
             true -> {
                 UMAProgressSectionModel(
-                    progressDrawable = AppCompatResources.getDrawable(
+                    progressBar = AppCompatResources.getDrawable(
                         appContext,
                         R.drawable.ic_progress_bar_step_4
                     ),

@@ -32,12 +32,12 @@ class DugShareLocationViewModel constructor(
             when (it.isUMAPhase2Enabled) {
                 true -> {
                     VerticalButtonsModel(
-                        visibility = true,
-                        positiveButtonText = appContext.getString(R.string.dug_arrival_allow_access_uma),
-                        positiveAccessibilityText = appContext.getString(R.string.dug_arrival_allow_access_uma),
-                        negativeButtonText = appContext.getString(R.string.dug_arrival_not_now_uma),
-                        negativeAccessibilityText = appContext.getString(R.string.dug_arrival_not_now_uma),
-                        isNegativeButtonVisible = true
+                        isVisible = true,
+                        buttonPrimaryText = appContext.getString(R.string.dug_arrival_allow_access_uma),
+                        buttonPrimaryDescription = appContext.getString(R.string.dug_arrival_allow_access_uma),
+                        buttonSecondaryText = appContext.getString(R.string.dug_arrival_not_now_uma),
+                        buttonSecondaryDescription = appContext.getString(R.string.dug_arrival_not_now_uma),
+                        buttonSecondaryVisibility = true
                     )
                 }
                 else -> {

@@ -170,19 +170,19 @@ class NotifyStoreViewModel(
     internal fun getUpdateStatusRequest(): DugArrivalStatusUpdateRequest {
         val currentStatus = Event.ARRIVED
         val updateData = UpdateStatusData(
-            event = Event.STORE_NOTIFIED,
-            vehicleBrand = when (selectedSpot) {
+            feScreenStatus = Event.STORE_NOTIFIED,
+            parkedSpot = when (selectedSpot) {
                 SelectedSpot.DUG -> dugSpot
                 SelectedSpot.OTHER -> otherSpot
             },
-            vehicleColor = "$vehicleTypeSelected-$vehicleColorSelected"
+            vehicleDet = "$vehicleTypeSelected-$vehicleColorSelected"
         )
         return DugArrivalStatusUpdateRequest(
-            currentStatus = currentStatus,
-            date = getUTCServerString(),
-            fulfillmentOrderId = dugArrivalRepository.settings?.fulfillmentOrderId,
-            orderId = dugArrivalRepository.settings?.orderId,
-            storeId = dugArrivalRepository.settings?.storeId,
+            event = currentStatus,
+            eventTimeStamp = getUTCServerString(),
+            ffoOrderNumber = dugArrivalRepository.settings?.fulfillmentOrderId,
+            orderNumber = dugArrivalRepository.settings?.orderId,
+            storeNumber = dugArrivalRepository.settings?.storeId,
             data = updateData
         )
     }

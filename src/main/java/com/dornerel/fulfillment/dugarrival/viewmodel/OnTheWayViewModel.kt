@@ -175,12 +175,12 @@ class OnTheWayViewModel(
     private fun getUpdateStatusRequest(geoBroken: Boolean): DugArrivalStatusUpdateRequest {
         return DugArrivalStatusUpdateRequest(
             event = getEvent(geoBroken),
-            dateTime = getUTCServerString(),
-            fulfillmentOrderId = dugArrivalRepository.settings?.fulfillmentOrderId,
-            orderId = dugArrivalRepository.settings?.orderId,
-            storeId = dugArrivalRepository.settings?.storeId,
-            eventData = UpdateStatusData(
-                event = getEvent(geoBroken)
+            eventTimeStamp = getUTCServerString(),
+            ffoOrderNumber = dugArrivalRepository.settings?.fulfillmentOrderId,
+            orderNumber = dugArrivalRepository.settings?.orderId,
+            storeNumber = dugArrivalRepository.settings?.storeId,
+            data = UpdateStatusData(
+                feScreenStatus = getEvent(geoBroken)
             )
         )
     }
@@ -227,14 +227,14 @@ class OnTheWayViewModel(
                     it.geoFence = listOf(LatLng(lat!!, lng!!))
                     it.requestObject = DugArrivalStatusUpdateRequest(
                         event = Event.ON_THE_WAY,
-                        dateTime = getUTCServerString(),
-                        fulfillmentOrderId = dugArrivalRepository.settings?.fulfillmentOrderId,
-                        orderId = dugArrivalRepository.settings?.orderId,
+                        eventTimeStamp = getUTCServerString(),
+                        ffoOrderNumber = dugArrivalRepository.settings?.fulfillmentOrderId,
+                        orderNumber = dugArrivalRepository.settings?.orderId,
                         source = "LM-ABS",
-                        storeId = dugArrivalRepository.settings?.storeId,
-                        eventData = UpdateStatusData(
-                            event = Event.ON_THE_WAY,
-                            sourceEventStatus = "DUG"
+                        storeNumber = dugArrivalRepository.settings?.storeId,
+                        data = UpdateStatusData(
+                            feScreenStatus = Event.ON_THE_WAY,
+                            serviceType = "DUG"
                         )
                     )
                     // setValue, so initGeoFence must run on the main thread.
@@ -257,10 +257,10 @@ class OnTheWayViewModel(
     private val umaOnTheWayProgressSectionModelData: UMAProgressSectionModel
         get() = if (dugArrivalRepository.settings?.isUMAPhase2Enabled == true) {
             UMAProgressSectionModel(
-                progressDrawable = AppCompatResources.getDrawable(appContext, R.drawable.ic_progress_bar_1),
+                progressBar = AppCompatResources.getDrawable(appContext, R.drawable.ic_progress_bar_1),
                 progressDescription = appContext.getString(R.string.dug_arrival_progress_description_step1),
-                progressHeader = appContext.getString(R.string.dug_arrival_we_know_you_re_on_the_way),
-                progressSubHeader = appContext.getString(R.string.dug_arrival_we_look_forward_to_serving_you)
+                progressTitle = appContext.getString(R.string.dug_arrival_we_know_you_re_on_the_way),
+                progressSubTitle = appContext.getString(R.string.dug_arrival_we_look_forward_to_serving_you)
             )
         } else
             UMAProgressSectionModel()
@@ -268,9 +268,9 @@ class OnTheWayViewModel(
     private val umaVerticalButtonModel: VerticalButtonsModel
         get() = if (dugArrivalRepository.settings?.isUMAPhase2Enabled == true) {
             VerticalButtonsModel(
-                primaryButtonText = appContext.getString(R.string.dug_arrival_ive_arrived_with_small_a),
-                secondaryButtonText = appContext.getString(R.string.dug_arrival_ive_arrived_with_small_a),
-                isSecondaryButtonVisible = false,
+                buttonPrimaryText = appContext.getString(R.string.dug_arrival_ive_arrived_with_small_a),
+                buttonSecondaryText = appContext.getString(R.string.dug_arrival_ive_arrived_with_small_a),
+                buttonSecondaryVisibility = false,
             )
         } else VerticalButtonsModel()
 

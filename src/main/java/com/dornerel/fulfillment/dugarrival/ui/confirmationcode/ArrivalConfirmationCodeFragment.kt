@@ -50,7 +50,7 @@ class ArrivalConfirmationCodeFragment : BaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val settings = confirmationViewModel.repository.getSettings()
+        val settings = confirmationViewModel.repository.settings
         // Missing settings count as disabled, so the older layout is used.
         val isUMAPhase2Enabled = settings?.isUMAPhase2Enabled ?: false
 

@@ -69,7 +69,7 @@ class EntryPointDialogFragment : BaseDialogFragment(), EntryPointClickHandler,
 
         trackAction(
             "modalView",
-            action = "dug-notification-pickup-ready|view")
+            modalLink = "dug-notification-pickup-ready|view")
     }
 
     override fun getTheme(): Int {
@@ -158,7 +158,7 @@ class EntryPointDialogFragment : BaseDialogFragment(), EntryPointClickHandler,
     override fun onTheWayClicked() {
         trackAction(
             "modalClick",
-            action = "dug-notification-pickup-ready|im-on-the-way"
+            modalLink = "dug-notification-pickup-ready|im-on-the-way"
         )
         // Tracking fires before this check, so every click is logged even when the store flow
         // takes over.
@@ -167,7 +167,7 @@ class EntryPointDialogFragment : BaseDialogFragment(), EntryPointClickHandler,
         // Phase two needs location. With permission and the device provider on, go straight to the
         // nav graph. With the provider off, show an alert. Without permission, open the
         // share-location sheet.
-        if (viewModel.isPhaseTwoEnabled) {
+        if (viewModel.isPhaseTwoEnabled()) {
             activity?.supportFragmentManager?.let { fm ->
                 if (isLocationPermissionEnabled()) {
                     if (PermissionUtils.isDeviceLevelLocationProviderEnabled(

@@ -55,13 +55,12 @@ class ChooseArrivalTimeBottomFragment : BaseDialogFragment(), EtaPickerClickHand
         // With no arguments, no order is set on the view model. With arguments but no parcel, an
         // empty DugArrivalResponse is used.
         arguments?.let {
-            etaViewModel.setDugArrivalOrder(
+            etaViewModel.dugArrivalOrder =
                 it.getParcelable<DugArrivalResponse>(ARG_DUG_ARRIVAL_OBJECT) ?: DugArrivalResponse()
-            )
         }
         trackAction(
-            tealiumEventName = "modalView",
-            tealiumCarouselViewLabel = "dug-notification-choose-arrival-time|view"
+            action = "modalView",
+            modalLink = "dug-notification-choose-arrival-time|view"
         )
         // The return value is ignored. A late or about-to-close order closes the sheet and
         // switches flow before any view is created.
@@ -163,7 +162,7 @@ class ChooseArrivalTimeBottomFragment : BaseDialogFragment(), EtaPickerClickHand
 
                     override fun onTimePickerItemSelected(item: String) {
                         super.onTimePickerItemSelected(item)
-                        etaViewModel.setSelectedEta(item)
+                        etaViewModel.selectedEta = item
                     }
                 }
             )
@@ -173,8 +172,8 @@ class ChooseArrivalTimeBottomFragment : BaseDialogFragment(), EtaPickerClickHand
 
     override fun etaSelected() {
         trackAction(
-            tealiumEventName = "modalClick",
-            tealiumCarouselViewLabel = "dug-notification-choose-arrival-time|share-arrival-time"
+            action = "modalClick",
+            modalLink = "dug-notification-choose-arrival-time|share-arrival-time"
         )
         // Lateness is checked again at submit time. A late order goes to the store-closed flow
         // instead of calling the update API.
@@ -270,13 +269,13 @@ class ChooseArrivalTimeBottomFragment : BaseDialogFragment(), EtaPickerClickHand
     private fun navigateToNextScreen() {
         closeBottomSheet()
         // With no fragmentContainer, the sheet is still closed but nothing is pushed.
-        etaViewModel.fragmentContainer?.let {
+        etaViewModel.getFragmentContainer()?.let {
             // The next screen replaces the container under this fragment's tag and goes on the
             // "DugArrival" back stack.
             activity?.supportFragmentManager?.beginTransaction()?.replace(
                 it, NavHolderFragment.newInstance(
                     etaViewModel.dugArrivalOrder,
-                    etaViewModel.getSelectedEta()
+                    etaViewModel.selectedEta
                 ), tag
             )
                 ?.addToBackStack("DugArrival")
@@ -321,7 +320,7 @@ class ChooseArrivalTimeBottomFragment : BaseDialogFragment(), EtaPickerClickHand
 
     override fun onItemMinuteClick(etaDataObject: ETADataObject) {
         etaDataObject.selectedEtaText?.let {
-            etaViewModel.setSelectedEta(it)
+            etaViewModel.selectedEta = it
         }
         // A selected minute moves focus to the submit button. Otherwise the clicked minute is
         // refocused and announced.

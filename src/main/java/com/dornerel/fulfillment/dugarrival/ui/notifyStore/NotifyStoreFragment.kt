@@ -36,7 +36,7 @@ class NotifyStoreFragment : BaseFragment(), NotifyStoreListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // postValue delivers ShutDown on the main thread later, not during this callback.
-        if (isPhaseTwoEnabled) {
+        if (isPhaseTwoEnabled()) {
             GeoFenceRepository.init(context).geoPrefs.userPrompted = true
             GeoHelper.locationState.postValue(LocationState.ShutDown)
         }

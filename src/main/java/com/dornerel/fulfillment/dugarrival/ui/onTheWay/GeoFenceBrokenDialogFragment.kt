@@ -147,9 +147,9 @@ class GeoFenceBrokenDialogFragment : BaseDialogFragment(), OnTheWayDialogClickHa
   private fun navigateToNextScreen() {
     closeBottomSheet()
     // With no container set, only the dialog closes and nothing is navigated to.
-    viewModel.fragmentContainer?.let {
+    viewModel.getFragmentContainer()?.let {
       activity?.supportFragmentManager?.beginTransaction()?.replace(it, NavHolderFragment.newInstance(
-          viewModel.dugArrivalOrder.copy(status = ArrivalStatus.GEO_FENCE_BROKEN), null), tag)
+          viewModel.dugArrivalOrder.copy(customerArrivalStatus = ArrivalStatus.GEO_FENCE_BROKEN), null), tag)
           ?.addToBackStack("DugArrival")?.commit()
     }
   }

@@ -50,8 +50,8 @@ class OnTheWayFragment : BaseFragment(), OnTheWayClickHandler {
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, including recreation, so the order and ETA are re-read from the
         // nav arguments before the geofence is set up.
-        viewModel.setDugArrivalOrder(navArgs.dugArrivalObject)
-        viewModel.setPickupTime(navArgs.dugSelectedEta)
+        viewModel.dugArrivalOrder = navArgs.dugArrivalObject
+        viewModel.pickupTime = navArgs.dugSelectedEta
         viewModel.initGeoFence()
         trackState(FulfillmentAnalyticsScreen.DUG_ARRIVAL_STAGE2)
 
@@ -107,7 +107,7 @@ class OnTheWayFragment : BaseFragment(), OnTheWayClickHandler {
                 message = getString(R.string.dug_arrival_progress_dialog_message)
             )
             // Treated as not broken when the repository or its prefs are null.
-            val geoBroken = viewModel.geoFenceRepository?.getGeoPrefs()?.geoBroken == true
+            val geoBroken = viewModel.geoFenceRepository?.geoPrefs?.geoBroken == true
             if (viewModel.isPhaseTwoEnabled && geoBroken) {
                 viewModel.invokeGeoUpdateStatusApiForIHaveArrived()
             } else {

@@ -178,7 +178,7 @@ class DugShareLocationFragment : BaseDialogFragment(),
                 )
             ).show(
                 it,
-                DugArrivalRepository.settings?.getCurrentFragmentTag()
+                DugArrivalRepository.settings?.currentFragmentTag
             )
         }
         closeBottomSheet()

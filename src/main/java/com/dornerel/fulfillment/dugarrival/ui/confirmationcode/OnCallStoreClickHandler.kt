@@ -1,0 +1,5 @@
+package com.dornerel.fulfillment.dugarrival.ui.confirmationcode
+
+interface OnCallStoreClickHandler {
+    fun callStoreClicked()
+}

@@ -1,0 +1,6 @@
+package com.dornerel.fulfillment.dugarrival.ui.etaPickerSheet
+
+interface EtaPickerClickHandler {
+    fun etaSelected()
+    fun close()
+}

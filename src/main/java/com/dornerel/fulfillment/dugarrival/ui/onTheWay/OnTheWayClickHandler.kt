@@ -1,0 +1,5 @@
+package com.dornerel.fulfillment.dugarrival.ui.onTheWay
+
+interface OnTheWayClickHandler {
+    fun ivArrivedClicked()
+}

@@ -1,0 +1,5 @@
+package com.dornerel.fulfillment.dugarrival.utils
+
+interface DugArrivalSuccessAndErrorClickHandler {
+    fun onClickBackToHome()
+}

@@ -1,0 +1,8 @@
+package com.dornerel.fulfillment.dugarrival.viewmodel
+
+/**
+ * Which parking option the customer picked on the notify-store screen.
+ */
+enum class SelectedSpot {
+    DUG, OTHER
+}

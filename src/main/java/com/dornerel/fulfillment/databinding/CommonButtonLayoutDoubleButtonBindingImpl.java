@@ -187,6 +187,11 @@ public class CommonButtonLayoutDoubleButtonBindingImpl extends CommonButtonLayou
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen together under the lock. A setter that runs during this pass

@@ -23,7 +23,7 @@ public class ItemEtaTypeSelectionBindingImpl extends ItemEtaTypeSelectionBinding
 
     private ItemEtaTypeSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
-        ((android.view.View) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -265,7 +265,7 @@ class ForegroundOnlyLocationService : Service() {
         val titleText =
             String.format(
                 getString(R.string.banner_name_is_tracking_your_location),
-                getString(Banners.currentBanner.displayName)
+                getString(Banners.getCurrentBanner().displayName)
             )
         val stopTrackingText = getString(R.string.click_to_stop)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -381,8 +381,8 @@ class ForegroundOnlyLocationService : Service() {
 
 
     companion object {
-        const val EXTRA_STATE = "$PACKAGE_NAME.extra.STATE"
         private const val PACKAGE_NAME = "com.dornerel.fulfillment"
+        const val EXTRA_STATE = "$PACKAGE_NAME.extra.STATE"
         private const val NOTIFICATION_CHANNEL_ID = "while_in_use_channel_01"
 
         private const val NOTIFICATION_ID_FOREGROUND_SERVICE = 43110

@@ -59,7 +59,7 @@ abstract class BaseDialogFragment : BottomSheetDialogFragment() {
                 val bottomSheetLayout = requireView().parent as View
                 val behavior = BottomSheetBehavior.from(bottomSheetLayout)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.gestureInsetBottomIgnored = true
+                behavior.isGestureInsetBottomIgnored = true
                 behavior.skipCollapsed = true
             }
         } else {

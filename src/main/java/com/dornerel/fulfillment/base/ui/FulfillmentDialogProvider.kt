@@ -7,8 +7,7 @@ import androidx.fragment.app.DialogFragment
  */
 object FulfillmentDialogProvider {
     var currentDialog: DialogFragment? = null
-    val isCurrentDialogVisible: Boolean
-        get() = currentDialog?.isVisible ?: false
+    fun isCurrentDialogVisible(): Boolean = currentDialog?.isVisible ?: false
     val showing: Boolean
-        get() = isCurrentDialogVisible
+        get() = isCurrentDialogVisible()
 }

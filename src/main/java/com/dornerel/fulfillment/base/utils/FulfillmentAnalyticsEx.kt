@@ -26,7 +26,7 @@ fun trackState(screen: FulfillmentAnalyticsScreen) {
     // Example: banner "b" and path "p" give "appand:b:p". A null settings or banner is
     // concatenated as the text "null".
     val previousPage = "appand:" + DugArrivalRepository.settings?.banner + ":" + pageNameKey
-    val contextVariables: MutableMap<String?, String?> = HashMap()
+    val contextVariables: MutableMap<String, Any?> = HashMap()
     contextVariables.putAll(getCommonContextVariables(previousPage))
     // This reads the stored previous page before the next line overwrites it, so sf.previouspage
     // still names the prior screen.
@@ -49,7 +49,7 @@ fun trackAction(
     } ?: DugArrivalRepository.settings?.analyticsSettings?.analyticsPreviousPage
 
     // Track action
-    val contextVariables: HashMap<String?, String?> = HashMap()
+    val contextVariables: HashMap<String, Any?> = HashMap()
     contextVariables.putAll(getCommonContextVariables(previousPage))
     // Set after the common variables, so it overrides any sf.action coming from defaultMap.
     contextVariables[ACTION_KEY] = action
@@ -59,9 +59,9 @@ fun trackAction(
     analyticsTrackAction(action, contextVariables)
 }
 
-private fun getCommonContextVariables(pageName: String? = null): Map<String?, String?> {
+private fun getCommonContextVariables(pageName: String? = null): Map<String, Any?> {
     // Define returnable map
-    val contextVariables = mutableMapOf<String?, String?>(
+    val contextVariables = mutableMapOf<String, Any?>(
         CHANNEL_KEY to DugArrivalRepository.settings?.analyticsSettings?.channel,
         PAGE_NAME_KEY to pageName
     )
@@ -75,7 +75,7 @@ private fun getCommonContextVariables(pageName: String? = null): Map<String?, St
     return contextVariables
 }
 
-private fun getTrackStateContextVariables(): Map<String?, String?> {
+private fun getTrackStateContextVariables(): Map<String, Any?> {
     return mapOf(
         PREVIOUS_PAGE_NAME_KEY to DugArrivalRepository.settings?.analyticsSettings?.analyticsPreviousPage,
         ACTION_KEY to "screenLoad"

@@ -116,7 +116,7 @@ object DugArrivalRepository {
      * or the order id are missing.
      */
     fun getOrderConfirmedTimestamp(): Long? {
-        return settings?.orderId?.let { orderId -> preferences?.waitTimestamps?.get(orderId) }
+        return settings?.orderId?.let { orderId -> preferences?.getWaitTimestamps()?.get(orderId) }
     }
 
     /**

@@ -128,7 +128,7 @@ class DugArrivalEntryPointViewModel constructor(
         /**
          * modelClass is ignored, so this always returns this view model, cast unchecked to T.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return DugArrivalEntryPointViewModel(appContext, dugArrivalRepository) as T
         }
     }

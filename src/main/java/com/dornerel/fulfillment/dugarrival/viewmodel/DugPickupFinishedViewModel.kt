@@ -53,7 +53,7 @@ class DugPickupFinishedViewModel(
     ) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored; the unchecked cast fails only when T is used as another type.
             return DugPickupFinishedViewModel(appContext, repository) as T
         }

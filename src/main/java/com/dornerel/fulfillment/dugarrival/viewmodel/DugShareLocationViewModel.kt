@@ -57,7 +57,7 @@ class DugShareLocationViewModel constructor(
         /**
          * modelClass is ignored, so this always returns this view model, cast unchecked to T.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             DugShareLocationViewModel(appContext, dugArrivalRepository) as T
     }
 }

@@ -251,7 +251,7 @@ class OnTheWayViewModel(
          * class.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = OnTheWayViewModel(appContext, dugArrivalRepository) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = OnTheWayViewModel(appContext, dugArrivalRepository) as T
     }
 
     private val umaOnTheWayProgressSectionModelData: UMAProgressSectionModel

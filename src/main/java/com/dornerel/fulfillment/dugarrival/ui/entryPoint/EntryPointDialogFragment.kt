@@ -202,7 +202,7 @@ class EntryPointDialogFragment : BaseDialogFragment(), EntryPointClickHandler,
         context?.let {
             ContextCompat.getColor(
                 it,
-                Banners.currentBanner.primaryButtonColor
+                Banners.getCurrentBanner().primaryButtonColor
             )
         }
 

@@ -198,9 +198,9 @@ class ChooseArrivalTimeBottomFragment : BaseDialogFragment(), EtaPickerClickHand
             context,
             title = getString(R.string.dug_arrival_common_error_title),
             message = getString(R.string.dug_arrival_common_error_message),
-            positiveBtnText = getString(android.R.string.ok),
-            negativeBtnTxt = getString(R.string.try_again),
-            alertDialogClickListener = object : AlertDialogClickListener {
+            positiveButton = getString(android.R.string.ok),
+            negativeButton = getString(R.string.try_again),
+            clickListener = object : AlertDialogClickListener {
                 override fun onClickPositiveButton() {
                     super.onClickPositiveButton()
                 }

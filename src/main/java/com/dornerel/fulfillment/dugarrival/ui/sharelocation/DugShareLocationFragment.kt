@@ -130,7 +130,7 @@ class DugShareLocationFragment : BaseDialogFragment(),
         return context?.let {
             ContextCompat.getColor(
                 it,
-                Banners.getCurrentBanner().getPrimaryButtonColor()
+                Banners.getCurrentBanner().primaryButtonColor
             )
         }
     }

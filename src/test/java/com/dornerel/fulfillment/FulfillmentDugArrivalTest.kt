@@ -1,0 +1,115 @@
+package com.dornerel.fulfillment
+
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.dornerel.core.component.configuration.ModuleConfig
+import com.dornerel.core.component.configuration.NetworkConfig
+import com.dornerel.fulfillment.base.ui.FulfillmentDialogProvider
+import com.dornerel.fulfillment.dugarrival.config.DugArrivalPhase
+import com.dornerel.fulfillment.dugarrival.config.DugArrivalSetting
+import com.dornerel.fulfillment.dugarrival.ui.DugPickUpErrorFragment
+import com.dornerel.fulfillment.dugarrival.ui.NavHolderFragment
+import com.dornerel.fulfillment.dugarrival.ui.etaPickerSheet.ChooseArrivalTimeBottomFragment
+import com.dornerel.fulfillment.dugarrival.ui.notifyStore.NotifyStoreFragment
+import com.dornerel.fulfillment.dugarrival.ui.onTheWay.OnTheWayFragment
+import com.dornerel.fulfillment.dugarrival.ui.entryPoint.EntryPointDialogFragment
+import com.dornerel.fulfillment.dugarrival.utils.OSLM_NW_CONFIG
+import com.dornerel.fulfillment.dugarrival.utils.startDugArrivalFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.FulfillmentRoutes
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class FulfillmentDugArrivalTest {
+    private lateinit var server: StubServer
+    private lateinit var host: FulfillmentTestHost
+
+    @Before
+    fun setUp() {
+        server = StubServer().start()
+        host = Robolectric.buildActivity(FulfillmentTestHost::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        FulfillmentDialogProvider.currentDialog = null
+    }
+
+    /** The module config as the host builds it: the OSLM network config and the arrival settings. */
+    private fun moduleConfig(phase: DugArrivalPhase = DugArrivalPhase.PHASE_1) = ModuleConfig<Parcelable, DugArrivalSetting, Any>(
+        networkConfigs = listOf(OSLM_NW_CONFIG to NetworkConfig<Parcelable>(baseUrl = server.url("/").trimEnd('/'))),
+        moduleData = DugArrivalSetting(
+            phase = phase, canShowError = true, fragmentContainer = android.R.id.content, currentFragmentTag = "home",
+            storeId = "1001", orderId = ORDER, fulfillmentOrderId = "FF$ORDER", apiCallFrequencyInSeconds = 1
+        )
+    )
+
+    private fun start(status: String?, lastPickupHour: String = "23:59", phase: DugArrivalPhase = DugArrivalPhase.PHASE_1) {
+        FulfillmentRoutes.place(FulfillmentRoutes.Order(ORDER, status, lastPickupHour))
+        startDugArrivalFlow(host, moduleConfig(phase)) { true }
+    }
+
+    private fun navFragment(): Fragment? =
+        (host.supportFragmentManager.findFragmentById(android.R.id.content) as? NavHolderFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment)
+            ?.let { it as NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
+
+    private fun <T : View> Fragment.find(id: Int): T = requireView().findViewById(id)
+
+    @Test
+    fun startCheckInOpensTheEntryScreenForAReadyOrder() {
+        start("READY")
+        waitUntil { host.supportFragmentManager.findFragmentByTag("home") is EntryPointDialogFragment }
+        assertTrue(server.lastRequest("/abs/api/v2/order/details")!!.body.contains(ORDER))
+    }
+
+    @Test
+    fun startCheckInPicksTheScreenFromStatusAndLateness() {
+        start("ARRIVED")
+        waitUntil { navFragment() is NotifyStoreFragment }
+        host.supportFragmentManager.popBackStackImmediate()
+
+        // past the store's last pickup hour the flow opens on the pickup error screen
+        start("READY", lastPickupHour = "00:00")
+        waitUntil { navFragment() is DugPickUpErrorFragment }
+    }
+
+    @Test
+    fun pickAnArrivalTimeSendsTheEtaAndOpensOnTheWay() {
+        start("READY")
+        waitUntil { host.supportFragmentManager.findFragmentByTag("home") is EntryPointDialogFragment }
+        val entry = host.supportFragmentManager.findFragmentByTag("home") as EntryPointDialogFragment
+        entry.find<View>(R.id.commonSubmitBtnRight).performClick()  // I'm on my way
+        waitUntil { host.supportFragmentManager.fragments.any { it is ChooseArrivalTimeBottomFragment } }
+        val sheet = host.supportFragmentManager.fragments.first { it is ChooseArrivalTimeBottomFragment }
+        waitUntil { sheet.find<View>(R.id.commonSubmitBtn).isEnabled }
+        sheet.find<View>(R.id.commonSubmitBtn).performClick()  // share arrival time
+        waitUntil { navFragment() is OnTheWayFragment }
+        val order = FulfillmentRoutes.orders.getValue(ORDER)
+        assertEquals("ETA_SHARED", order.arrivalStatus)
+        assertTrue(order.eta!!.matches(Regex("""\d{4}-\d\d-\d\dT\d\d:\d\d:00.000Z""")))
+    }
+
+    @Test
+    fun iAmHereOnTheWayScreenSendsArrivedAndOpensNotifyStore() {
+        start("ETA_SHARED")
+        waitUntil { navFragment() is OnTheWayFragment }
+        navFragment()!!.find<View>(R.id.commonSubmitBtn).performClick()  // I've arrived
+        waitUntil { navFragment() is NotifyStoreFragment }
+        assertEquals("ARRIVED", FulfillmentRoutes.orders.getValue(ORDER).arrivalStatus)
+    }
+
+    companion object {
+        const val ORDER = "40001234"
+    }
+}

@@ -9,7 +9,13 @@ import com.dornerel.core.component.configuration.NetworkConfig
 import com.dornerel.fulfillment.base.ui.FulfillmentDialogProvider
 import com.dornerel.fulfillment.dugarrival.config.DugArrivalPhase
 import com.dornerel.fulfillment.dugarrival.config.DugArrivalSetting
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dornerel.coreui.customviews.FormEditText
 import com.dornerel.fulfillment.dugarrival.ui.DugPickUpErrorFragment
+import com.dornerel.fulfillment.dugarrival.ui.DugPickupFinishedFragment
+import com.dornerel.fulfillment.dugarrival.ui.confirmationcode.ArrivalConfirmationCodeFragment
+import org.robolectric.shadows.ShadowAlertDialog
 import com.dornerel.fulfillment.dugarrival.ui.NavHolderFragment
 import com.dornerel.fulfillment.dugarrival.ui.etaPickerSheet.ChooseArrivalTimeBottomFragment
 import com.dornerel.fulfillment.dugarrival.ui.notifyStore.NotifyStoreFragment
@@ -107,6 +113,49 @@ class FulfillmentDugArrivalTest {
         navFragment()!!.find<View>(R.id.commonSubmitBtn).performClick()  // I've arrived
         waitUntil { navFragment() is NotifyStoreFragment }
         assertEquals("ARRIVED", FulfillmentRoutes.orders.getValue(ORDER).arrivalStatus)
+    }
+
+    @Test
+    fun notifyStoreSendsTheSpotAndTheVehicleColour() {
+        start("ARRIVED")
+        waitUntil { navFragment() is NotifyStoreFragment }
+        val screen = navFragment()!!
+        screen.find<FormEditText>(R.id.dugSpotEditText).getEditTextView().setText("12")
+        pick(screen.find(R.id.rvVehicle), 0)  // car
+        pick(screen.find(R.id.rvColor), 6)  // red
+        val notify = screen.find<View>(R.id.cardViewButtonLayout).findViewById<View>(R.id.commonSubmitBtn)
+        waitUntil { notify.isEnabled }
+        notify.performClick()
+        waitUntil { navFragment() is ArrivalConfirmationCodeFragment }
+        val data = FulfillmentRoutes.events.last().getAsJsonObject("data")
+        assertEquals("Car-Red", data.get("vehicleDet").asString)
+        assertEquals("12", data.get("parkedSpot").asString)
+        assertEquals("STORE_NOTIFIED", FulfillmentRoutes.orders.getValue(ORDER).arrivalStatus)
+    }
+
+    @Test
+    fun confirmationCodeShowsTheOrderDigitsUntilTheOrderIsComplete() {
+        start("STORE_NOTIFIED")
+        waitUntil { navFragment() is ArrivalConfirmationCodeFragment }
+        assertEquals("1234", navFragment()!!.find<TextView>(R.id.confirmationCodeTextview).text.toString())
+        FulfillmentRoutes.orders.getValue(ORDER).arrivalStatus = "COMPLETE"  // the store hands the order over
+        waitUntil { navFragment() is DugPickupFinishedFragment }
+    }
+
+    @Test
+    fun failedStatusUpdateOffersTryAgain() {
+        start("ETA_SHARED")
+        waitUntil { navFragment() is OnTheWayFragment }
+        FulfillmentRoutes.orders.remove(ORDER)  // the server no longer knows the order: hasErrors
+        navFragment()!!.find<View>(R.id.commonSubmitBtn).performClick()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertTrue(navFragment() is OnTheWayFragment)
+    }
+
+    private fun pick(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 2000, 400)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivColor).performClick()
     }
 
     companion object {

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dornerel.core.component.configuration.ModuleConfig
 import com.dornerel.core.component.configuration.NetworkConfig
 import com.dornerel.fulfillment.base.ui.FulfillmentDialogProvider
-import com.dornerel.fulfillment.dugarrival.config.DugArrivalPhase
 import com.dornerel.fulfillment.dugarrival.config.DugArrivalSetting
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,8 +22,11 @@ import com.dornerel.fulfillment.dugarrival.ui.onTheWay.OnTheWayFragment
 import com.dornerel.fulfillment.dugarrival.ui.entryPoint.EntryPointDialogFragment
 import com.dornerel.fulfillment.dugarrival.utils.OSLM_NW_CONFIG
 import com.dornerel.fulfillment.dugarrival.utils.startDugArrivalFlow
+import java.text.SimpleDateFormat
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,17 +54,17 @@ class FulfillmentDugArrivalTest {
     }
 
     /** The module config as the host builds it: the OSLM network config and the arrival settings. */
-    private fun moduleConfig(phase: DugArrivalPhase = DugArrivalPhase.PHASE_1) = ModuleConfig<Parcelable, DugArrivalSetting, Any>(
+    private fun moduleConfig(uma2: Boolean) = ModuleConfig<Parcelable, DugArrivalSetting, Any>(
         networkConfigs = listOf(OSLM_NW_CONFIG to NetworkConfig<Parcelable>(baseUrl = server.url("/").trimEnd('/'))),
         moduleData = DugArrivalSetting(
-            phase = phase, canShowError = true, fragmentContainer = android.R.id.content, currentFragmentTag = "home",
-            storeId = "1001", orderId = ORDER, fulfillmentOrderId = "FF$ORDER", apiCallFrequencyInSeconds = 1
+            canShowError = true, fragmentContainer = android.R.id.content, currentFragmentTag = "home",
+            storeId = "1001", orderId = ORDER, fulfillmentOrderId = "FF$ORDER", apiCallFrequencyInSeconds = 1, isUMAPhase2Enabled = uma2
         )
     )
 
-    private fun start(status: String?, lastPickupHour: String = "23:59", phase: DugArrivalPhase = DugArrivalPhase.PHASE_1) {
+    private fun start(status: String?, lastPickupHour: String = "23:59", uma2: Boolean = false) {
         FulfillmentRoutes.place(FulfillmentRoutes.Order(ORDER, status, lastPickupHour))
-        startDugArrivalFlow(host, moduleConfig(phase)) { true }
+        startDugArrivalFlow(host, moduleConfig(uma2 = uma2)) { true }
     }
 
     private fun navFragment(): Fragment? =
@@ -104,6 +106,26 @@ class FulfillmentDugArrivalTest {
         val order = FulfillmentRoutes.orders.getValue(ORDER)
         assertEquals("ETA_SHARED", order.arrivalStatus)
         assertTrue(order.eta!!.matches(Regex("""\d{4}-\d\d-\d\dT\d\d:\d\d:00.000Z""")))
+    }
+
+    @Test
+    fun phaseTwoLayoutsPickTheEtaFromTheHourAndMinuteLists() {
+        start("READY", uma2 = true)
+        waitUntil { host.supportFragmentManager.findFragmentByTag("home") is EntryPointDialogFragment }
+        (host.supportFragmentManager.findFragmentByTag("home") as EntryPointDialogFragment).find<View>(R.id.buttonPrimary).performClick()
+        waitUntil { host.supportFragmentManager.fragments.any { it is ChooseArrivalTimeBottomFragment } }
+        val sheet = host.supportFragmentManager.fragments.first { it is ChooseArrivalTimeBottomFragment }
+        val share = sheet.find<View>(R.id.commonSubmitBtn)
+        assertFalse(share.isEnabled)
+        val minutes = sheet.find<RecyclerView>(R.id.rvMinute)
+        layOut(minutes)
+        val minute = minutes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btnMinSelect)
+        minute.performClick()
+        waitUntil { share.isEnabled }
+        share.performClick()
+        waitUntil { navFragment() is OnTheWayFragment }
+        assertTrue(FulfillmentRoutes.orders.getValue(ORDER).eta!!.contains(SimpleDateFormat("HH:mm", Locale.US)
+            .format(SimpleDateFormat("h:mm a", Locale.US).parse(minute.text.toString())!!)))
     }
 
     @Test
@@ -152,9 +174,13 @@ class FulfillmentDugArrivalTest {
         assertTrue(navFragment() is OnTheWayFragment)
     }
 
-    private fun pick(list: RecyclerView, position: Int) {
+    private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 2000, 400)
+    }
+
+    private fun pick(list: RecyclerView, position: Int) {
+        layOut(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivColor).performClick()
     }
 

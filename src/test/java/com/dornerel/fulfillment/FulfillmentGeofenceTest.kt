@@ -20,6 +20,8 @@ import com.dornerel.fulfillment.dugarrival.config.DugArrivalSetting
 import com.dornerel.fulfillment.dugarrival.model.DugArrivalStatusUpdateRequest
 import com.dornerel.fulfillment.dugarrival.ui.NavHolderFragment
 import com.dornerel.fulfillment.dugarrival.ui.notifyStore.NotifyStoreFragment
+import com.dornerel.fulfillment.dugarrival.ui.onTheWay.GeoFenceBrokenDialogFragment
+import com.dornerel.fulfillment.geofence.repository.GeoFenceRepository
 import com.dornerel.fulfillment.dugarrival.ui.sharelocation.DugShareLocationFragment
 import com.dornerel.fulfillment.dugarrival.utils.OSLM_NW_CONFIG
 import com.dornerel.fulfillment.dugarrival.utils.startDugArrivalFlow
@@ -51,7 +53,7 @@ class FulfillmentGeofenceTest {
     @Before
     fun setUp() {
         server = StubServer().start()
-        GeoFencePreferences(app).clear()
+        GeoFenceRepository.geoPrefs = GeoFencePreferences(app).apply { clear() }
         GeoHelper.locationState.value = LocationState.Nothing
         service = Robolectric.buildService(ForegroundOnlyLocationService::class.java).create().get()
         service.launchActivityIntent = Intent(app, FulfillmentTestHost::class.java)
@@ -116,17 +118,35 @@ class FulfillmentGeofenceTest {
         assertEquals(false, GeoFencePreferences(app).isTrackingLocation)
     }
 
-    @Test
-    fun sharedLocationReportsArrivalWhenTheFenceIsCrossed() {
-        FulfillmentRoutes.place(FulfillmentRoutes.Order(ORDER, "ON_THE_WAY"))
+    /** Starts the phase 2 flow for an order in [status], as the host does, with the geofence [state] it holds. */
+    private fun startFlow(status: String, state: LocationState? = null): FulfillmentTestHost {
+        FulfillmentRoutes.place(FulfillmentRoutes.Order(ORDER, status))
         val host = Robolectric.buildActivity(FulfillmentTestHost::class.java).setup().get()
         startDugArrivalFlow(host, ModuleConfig<Parcelable, DugArrivalSetting, Any>(
             networkConfigs = listOf(OSLM_NW_CONFIG to NetworkConfig<Parcelable>(baseUrl = server.url("/").trimEnd('/'))),
             moduleData = DugArrivalSetting(
                 phase = DugArrivalPhase.PHASE_2, canShowError = true, fragmentContainer = android.R.id.content,
-                currentFragmentTag = "home", storeId = "1001", orderId = ORDER, fulfillmentOrderId = "FF$ORDER"
+                currentFragmentTag = "home", storeId = "1001", orderId = ORDER, fulfillmentOrderId = "FF$ORDER",
+                locationState = state
             )
         )) { true }
+        return host
+    }
+
+    @Test
+    fun crossedFenceAsksTheCustomerAndReportsTheArrival() {
+        val host = startFlow("ON_THE_WAY", LocationState.InAppNotification(fix(10.0, 0.0)))
+        waitUntil { host.supportFragmentManager.findFragmentByTag("home") is GeoFenceBrokenDialogFragment }
+        assertTrue(GeoFencePreferences(app).userPrompted)
+        val dialog = host.supportFragmentManager.findFragmentByTag("home")!!
+        dialog.requireView().findViewById<View>(R.id.commonSubmitBtn).performClick()  // I've arrived
+        waitUntil { navFragment(host) is NotifyStoreFragment }
+        assertEquals("GEO_FENCE_BROKEN", FulfillmentRoutes.orders.getValue(ORDER).arrivalStatus)
+    }
+
+    @Test
+    fun sharedLocationReportsArrivalWhenTheFenceIsCrossed() {
+        val host = startFlow("ON_THE_WAY")
         waitUntil { host.supportFragmentManager.fragments.any { it is DugShareLocationFragment } }
         val sheet = host.supportFragmentManager.fragments.first { it is DugShareLocationFragment }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)

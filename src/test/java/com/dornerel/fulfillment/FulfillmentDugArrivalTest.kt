@@ -41,8 +41,13 @@ class FulfillmentDugArrivalTest {
     private lateinit var server: StubServer
     private lateinit var host: FulfillmentTestHost
 
+    private val zone = java.util.TimeZone.getDefault()
+
     @Before
     fun setUp() {
+        // the orders close at 23:59 local time: run the day at noon, whatever the hour of the run
+        val utcHour = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY)
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+d", 12 - utcHour)))
         server = StubServer().start()
         host = Robolectric.buildActivity(FulfillmentTestHost::class.java).setup().get()
     }
@@ -51,6 +56,7 @@ class FulfillmentDugArrivalTest {
     fun tearDown() {
         server.shutdown()
         FulfillmentDialogProvider.currentDialog = null
+        java.util.TimeZone.setDefault(zone)
     }
 
     /** The module config as the host builds it: the OSLM network config and the arrival settings. */

@@ -103,6 +103,30 @@ public class Offer {
 	 * endDate for offer
 	 */
 	private Long endDate;
+
+	public String getOfferId() {
+		return offerId;
+	}
+
+	public void setOfferId(String offerId) {
+		this.offerId = offerId;
+	}
+
+	public Long getStartDate() {
+		return startDate;
+	}
+
+	public void setStartDate(Long startDate) {
+		this.startDate = startDate;
+	}
+
+	public Long getEndDate() {
+		return endDate;
+	}
+
+	public void setEndDate(Long endDate) {
+		this.endDate = endDate;
+	}
 	/**
 	 * Keeps every category added through setCategories, in order, duplicates included.
 	 * getCategories returns this same list, so changes a caller makes to it change this offer.
@@ -170,6 +194,14 @@ public class Offer {
 	}
 
 	private String categoryMyList;
+
+	public String getCategoryMyList() {
+		return categoryMyList;
+	}
+
+	public void setCategoryMyList(String categoryMyList) {
+		this.categoryMyList = categoryMyList;
+	}
 
 	/**
 	 * set Category

@@ -1,7 +1,7 @@
 package com.dornerel.client.android.net;
 
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.dornerel.client.android.db.ShoppingListDbManager;

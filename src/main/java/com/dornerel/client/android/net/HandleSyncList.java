@@ -2,7 +2,7 @@ package com.dornerel.client.android.net;
 
 import android.database.DatabaseUtils;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.dornerel.client.android.db.DealMatchDbManager;

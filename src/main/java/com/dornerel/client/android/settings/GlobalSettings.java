@@ -590,7 +590,7 @@ public class GlobalSettings {
 		// "G" is returned when no list state has been saved.
 		return preferences.getString(MYLIST_SAVED_STATE, "G");
 	}
-	public void setManufactureCouponTs (Long value ){
+	public void setManufactureCouponTs (long value ){
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = preferences.edit();		
 		editor.putLong(CC_TIME_STAMP, value);
@@ -602,7 +602,7 @@ public class GlobalSettings {
 		return preferences.getLong(CC_TIME_STAMP, 0);
 	}
 
-	public void setDealMatchCouponTs (Long value ){
+	public void setDealMatchCouponTs (long value ){
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = preferences.edit();		
 		editor.putLong(DM_TIME_STAMP, value);
@@ -613,7 +613,7 @@ public class GlobalSettings {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		return preferences.getLong(DM_TIME_STAMP, 0);
 	}
-	public void setMyCardTs (Long value ){
+	public void setMyCardTs (long value ){
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = preferences.edit();		
 		editor.putLong(MY_CARD_TIME_STAMP, value);
@@ -673,14 +673,14 @@ public class GlobalSettings {
 		return preferences.getLong(LIST_TIME_STAMP, 0);
 	}
 
-	public void setListTs (Long value ){
+	public void setListTs (long value ){
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = preferences.edit();		
 		editor.putLong(LIST_TIME_STAMP, value);
 		editor.commit();
 	}
 	
-	public void setPersonalizedDealTs (Long value ){
+	public void setPersonalizedDealTs (long value ){
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = preferences.edit();		
 		editor.putLong(PD_TIME_STAMP, value);

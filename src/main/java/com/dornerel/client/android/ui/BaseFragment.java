@@ -2,9 +2,9 @@ package com.dornerel.client.android.ui;
 
 import android.app.ProgressDialog;
 import android.graphics.Color;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.widget.Button;
 
 import com.google.android.maps.MapView;

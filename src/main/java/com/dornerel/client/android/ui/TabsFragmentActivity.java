@@ -9,10 +9,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -64,7 +64,7 @@ public class TabsFragmentActivity extends FragmentActivity implements TabHost.On
 	/**
 	 * Fragment that started the last offer animation; onActivityResult reports the finish to it.
 	 */
-	private android.support.v4.app.Fragment fragment;
+	private androidx.fragment.app.Fragment fragment;
 
 	public static final String FRG_STORE_DETAILS = "Store_details";
 	public static final String FRG_SIGN_IN = "Sign_in";
@@ -275,7 +275,7 @@ public class TabsFragmentActivity extends FragmentActivity implements TabHost.On
 		@SuppressWarnings("rawtypes")
 		private Class clss;
 		private Bundle args;
-		private android.support.v4.app.Fragment fragment;
+		private androidx.fragment.app.Fragment fragment;
 
 		@SuppressWarnings("rawtypes")
 		TabInfo(String tag, Class _class, Bundle _args) {
@@ -368,7 +368,7 @@ public class TabsFragmentActivity extends FragmentActivity implements TabHost.On
 	}
 
 	@Override
-	public void playOfferAnimation(android.support.v4.app.Fragment fragment, Object offer, View source) {
+	public void playOfferAnimation(androidx.fragment.app.Fragment fragment, Object offer, View source) {
 		this.fragment = fragment;
 		View destination = null;
 		Offer.OfferStatus offerStatus = Offer.OfferStatus.NotAdded;

@@ -2,10 +2,10 @@ package com.dornerel.client.android.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.ListFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.ListFragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ public class TermsAndPoliciesFragment extends ListFragment {
 
 	private FragmentTransaction transaction;
 	private FragmentManager fm;
-	private android.support.v4.app.Fragment fragmentURLS;
+	private androidx.fragment.app.Fragment fragmentURLS;
 
 	private static final String TERMS_OF_USE = "Terms of Use";
 	private static final String PRIVACY_POLICY = "Privacy Policy";
@@ -100,7 +100,7 @@ public class TermsAndPoliciesFragment extends ListFragment {
 	 * Replaces the tabcontent fragment with frag and records a back stack entry named label, so
 	 * Back returns to this list. The same flip animations play for enter, exit and pop.
 	 */
-	public void executeTransaction(FragmentTransaction ft, android.support.v4.app.Fragment frag, String label) {
+	public void executeTransaction(FragmentTransaction ft, androidx.fragment.app.Fragment frag, String label) {
 		fm = getFragmentManager();
 		ft = fm.beginTransaction();
 

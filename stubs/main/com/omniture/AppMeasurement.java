@@ -1,0 +1,183 @@
+/*
+ * Stand-in for the Omniture AppMeasurement library (not served): an analytics service, so it keeps
+ * the variables the app sets and sends nothing; each call is only logged.
+ */
+package com.omniture;
+
+import android.app.Application;
+import android.util.Log;
+
+public class AppMeasurement {
+    public String account;
+    public String trackingServer;
+    public String trackingServerSecure;
+    public String server;
+    public String pageName;
+    public String channel;
+    public String events;
+    public String products;
+    public int offlineThrottleDelay;
+    public int offlineLimit;
+    public boolean ssl;
+    public String eVar1;
+    public String eVar2;
+    public String eVar3;
+    public String eVar4;
+    public String eVar5;
+    public String eVar6;
+    public String eVar7;
+    public String eVar8;
+    public String eVar9;
+    public String eVar10;
+    public String eVar11;
+    public String eVar12;
+    public String eVar13;
+    public String eVar14;
+    public String eVar15;
+    public String eVar16;
+    public String eVar17;
+    public String eVar18;
+    public String eVar19;
+    public String eVar20;
+    public String eVar21;
+    public String eVar22;
+    public String eVar23;
+    public String eVar24;
+    public String eVar25;
+    public String eVar26;
+    public String eVar27;
+    public String eVar28;
+    public String eVar29;
+    public String eVar30;
+    public String eVar31;
+    public String eVar32;
+    public String eVar33;
+    public String eVar34;
+    public String eVar35;
+    public String eVar36;
+    public String eVar37;
+    public String eVar38;
+    public String eVar39;
+    public String eVar40;
+    public String eVar41;
+    public String eVar42;
+    public String eVar43;
+    public String eVar44;
+    public String eVar45;
+    public String eVar46;
+    public String eVar47;
+    public String eVar48;
+    public String eVar49;
+    public String eVar50;
+    public String eVar51;
+    public String eVar52;
+    public String eVar53;
+    public String eVar54;
+    public String eVar55;
+    public String eVar56;
+    public String eVar57;
+    public String eVar58;
+    public String eVar59;
+    public String eVar60;
+    public String eVar61;
+    public String eVar62;
+    public String eVar63;
+    public String eVar64;
+    public String eVar65;
+    public String eVar66;
+    public String eVar67;
+    public String eVar68;
+    public String eVar69;
+    public String eVar70;
+    public String eVar71;
+    public String eVar72;
+    public String eVar73;
+    public String eVar74;
+    public String eVar75;
+    public String prop1;
+    public String prop2;
+    public String prop3;
+    public String prop4;
+    public String prop5;
+    public String prop6;
+    public String prop7;
+    public String prop8;
+    public String prop9;
+    public String prop10;
+    public String prop11;
+    public String prop12;
+    public String prop13;
+    public String prop14;
+    public String prop15;
+    public String prop16;
+    public String prop17;
+    public String prop18;
+    public String prop19;
+    public String prop20;
+    public String prop21;
+    public String prop22;
+    public String prop23;
+    public String prop24;
+    public String prop25;
+    public String prop26;
+    public String prop27;
+    public String prop28;
+    public String prop29;
+    public String prop30;
+    public String prop31;
+    public String prop32;
+    public String prop33;
+    public String prop34;
+    public String prop35;
+    public String prop36;
+    public String prop37;
+    public String prop38;
+    public String prop39;
+    public String prop40;
+    public String prop41;
+    public String prop42;
+    public String prop43;
+    public String prop44;
+    public String prop45;
+    public String prop46;
+    public String prop47;
+    public String prop48;
+    public String prop49;
+    public String prop50;
+    public String prop51;
+    public String prop52;
+    public String prop53;
+    public String prop54;
+    public String prop55;
+    public String prop56;
+    public String prop57;
+    public String prop58;
+    public String prop59;
+    public String prop60;
+    public String prop61;
+    public String prop62;
+    public String prop63;
+    public String prop64;
+    public String prop65;
+    public String prop66;
+    public String prop67;
+    public String prop68;
+    public String prop69;
+    public String prop70;
+    public String prop71;
+    public String prop72;
+    public String prop73;
+    public String prop74;
+    public String prop75;
+
+    public AppMeasurement(Application application) {
+    }
+
+    public void track() {
+        Log.v("AppMeasurement", "track " + pageName);
+    }
+
+    public void trackLink(String linkURL, String linkType, String linkName) {
+        Log.v("AppMeasurement", "trackLink " + linkName);
+    }
+}

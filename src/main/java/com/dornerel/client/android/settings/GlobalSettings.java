@@ -733,7 +733,7 @@ public class GlobalSettings {
 			singltone.user = new User();
 			try {
 					singltone.user.setUid(DataEncryptionUtil.decrypt(LOGIN, preferences.getString(LOGIN, "")));
-					singltone.user.setTokenId(DataEncryptionUtil.decrypt(PROFILE_TOKENID, preferences.getString(PROFILE_TOKENID, "")));
+					singltone.user.setTokenId(DataEncryptionUtil.decrypt(TOKEN, preferences.getString(TOKEN, "")));
 					singltone.user.setPassword(DataEncryptionUtil.decrypt(PASSWORD, preferences.getString(PASSWORD, "")));			
 			} catch (Exception ex) {				
 			}

@@ -1,0 +1,44 @@
+package com.dornerel.client.android
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ExpandableListView
+import com.dornerel.client.android.db.ShoppingListDbManager
+import com.dornerel.client.android.ui.TabMyListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubserver.ClientRoutes
+
+class ClientMyListTest : ClientTestBase() {
+    @Test
+    fun addCheckOffAndSyncTheList() {
+        signInFromMore()
+        click(R.id.my_list_button)
+        val view = waitFor<TabMyListFragment>().requireView()
+        waitUntil("first sync") { server.lastRequest("/shoppinglist/") != null }
+        settle(500)
+
+        shadowOf(activity).clickMenuItem(R.id.menuAddFreeFormText)
+        val text = view.findViewById<EditText>(R.id.mylist_AddNewFFtext)
+        text.setText("Eggs")
+        text.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        settle()
+        val list = view.findViewById<ExpandableListView>(R.id.mylist_listView)
+        waitUntil("item shown") { list.expandableListAdapter.groupCount == 1 }
+        list.expandGroup(0)
+        list.measure(0, 0); list.layout(0, 0, 320, 800); settle()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.mylist_itemText)?.text?.toString() == "Eggs" }
+        row.findViewById<android.view.View>(R.id.mylist_checkBox).performClick()
+        assertEquals(1, ShoppingListDbManager().getShoppingListItemFromDb(null)!!.single().isChecked)
+
+        shadowOf(activity).clickMenuItem(R.id.menuSyncButton)
+        val account = ClientRoutes.accounts[0]
+        waitUntil("synced") { account.list.size == 1 }
+        assertEquals("Eggs", account.list[0].get("textItem").asString)
+        assertTrue(account.list[0].get("checked").asBoolean)
+        waitUntil("server id stored") { ShoppingListDbManager().getShoppingListItemFromDb(null)!!.single().shoppingListItemID == 1 }
+    }
+}

@@ -1,0 +1,63 @@
+package com.dornerel.client.android
+
+import android.app.Activity
+import android.widget.ListView
+import android.widget.TextView
+import com.dornerel.client.android.db.ManufactureCouponDbManager
+import com.dornerel.client.android.db.SQLEngine
+import com.dornerel.client.android.ui.OfferItemDetailFragment
+import com.dornerel.client.android.ui.OfferItemFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubserver.ClientRoutes
+
+class ClientOffersTest : ClientTestBase() {
+    private fun offerRows(): ListView {
+        val list = waitFor<OfferItemFragment>().requireView()
+        list.findViewById<android.view.View>(R.id.expiration).performClick()
+        settle()
+        val flipper = list.findViewById<android.widget.ViewFlipper>(R.id.list_flipper)
+        return flipper.currentView as ListView
+    }
+
+    @Test
+    fun browseTheCouponCenterAndClipAnOffer() {
+        click(R.id.coupon_center_button)
+        signIn()
+        val rows = offerRows()
+        waitUntil("offers shown") { rows.adapter.count == 3 }
+        rows.measure(0, 0); rows.layout(0, 0, 320, 2000); settle()
+        val row = rows.getChildAt(0)
+        val title = row.findViewById<TextView>(R.id.offer_title).text.toString()
+        val offer = ClientRoutes.OFFERS.first { it.title == title }
+
+        row.findViewById<android.view.View>(R.id.add_offer_button).performClick()
+        val animation = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AnimationActivity::class.java.name, animation.intent.component!!.className)
+        waitUntil("clip sent") { offer.id in ClientRoutes.accounts[0].clipped }
+        waitUntil("clip stored") {
+            ManufactureCouponDbManager().getManufacturerCouponItemFromDb(
+                SQLEngine.COL_MC_OFFER_ID + "='" + offer.id + "'")?.isClipped == 1
+        }
+        shadowOf(activity).receiveResult(animation.intent, Activity.RESULT_OK, null)
+        settle()
+        val badge = activity.findViewById<android.view.View>(R.id.my_card_section).findViewById<TextView>(R.id.badge)
+        assertEquals("1", badge.text.toString())
+
+        row.findViewById<android.view.View>(R.id.offer_details_button).performClick()
+        val details = waitFor<OfferItemDetailFragment>().requireView()
+        assertEquals(title, details.findViewById<TextView>(R.id.offer_title).text.toString())
+    }
+
+    @Test
+    fun myCardShowsTheClippedOffersOnly() {
+        ClientRoutes.accounts[0].clipped += listOf("MF101", "PD200")
+        signInFromMore()
+        click(R.id.my_card_button)
+        val rows = offerRows()
+        waitUntil("my card offers") { rows.adapter.count == 2 }
+        val names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as com.dornerel.client.android.model.Offer).offerId }
+        assertEquals(setOf("MF101", "PD200"), names.toSet())
+    }
+}

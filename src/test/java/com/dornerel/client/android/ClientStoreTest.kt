@@ -1,0 +1,54 @@
+package com.dornerel.client.android
+
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import android.widget.ViewFlipper
+import com.dornerel.client.android.map.StoreItemizedOverlay
+import com.dornerel.client.android.model.Store
+import com.dornerel.client.android.settings.GlobalSettings
+import com.dornerel.client.android.ui.OfferItemFragment
+import com.dornerel.client.android.ui.StoreDetailsFragment
+import com.dornerel.client.android.ui.TabStoreLocatorFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ClientStoreTest : ClientTestBase() {
+    @Test
+    fun findAStoreByZipAndSeeItsDetails() {
+        click(R.id.store_button)
+        val view = waitFor<TabStoreLocatorFragment>().requireView()
+        view.findViewById<EditText>(R.id.search_store).setText("62704")
+        view.findViewById<android.view.View>(R.id.phone_location_button).performClick()
+        val list = view.findViewById<ViewFlipper>(R.id.store_flipper).getChildAt(0) as ListView
+        waitUntil("stores found") { list.adapter.count == 3 }
+        assertEquals("1002", (list.adapter.getItem(0) as Store).externalStoreId)
+        assertEquals(3, (GlobalSettings.storeMap.overlays[0] as StoreItemizedOverlay<*>).size())
+
+        list.performItemClick(null, 1, 1)
+        val details = waitFor<StoreDetailsFragment>().requireView()
+        assertEquals("1001", GlobalSettings.GetSingltone().selectedStore.externalStoreId)
+        assertTrue(details.findViewById<TextView>(R.id.store_pharmacy_phone).text.contains("2175561001"))
+    }
+
+    private fun weeklySpecials(storeId: String): OfferItemFragment {
+        val store = Store().apply { externalStoreId = storeId; name = "Market"; latitude = 0.0; longitude = 0.0 }
+        GlobalSettings.GetSingltone().setSelectedStore(store, false)
+        click(R.id.weekly_specials_button)
+        return waitFor()
+    }
+
+    @Test
+    fun weeklySpecialsAreTheSelectedStores() {
+        val list = weeklySpecials("1001").requireView().findViewById<ViewFlipper>(R.id.list_flipper).getChildAt(1) as ListView
+        waitUntil("specials shown") { list.adapter.count == 2 }
+        assertEquals(setOf("WS300", "WS301"), (0..1).map { (list.adapter.getItem(it) as com.dornerel.client.android.model.Offer).offerId }.toSet())
+    }
+
+    @Test
+    fun aStoreWithoutSpecialsSaysSo() {
+        val text = weeklySpecials("2001").requireView().findViewById<TextView>(R.id.textError)
+        waitUntil("message") { text.text.contains("Offers are currently unavailable") }
+    }
+}

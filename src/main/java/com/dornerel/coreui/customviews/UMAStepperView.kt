@@ -8,15 +8,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.animation.Animation
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextSwitcher
 import android.widget.TextView
+import android.widget.ViewSwitcher
 import androidx.core.content.ContextCompat
 import com.dornerel.coreui.R
-import kotlinx.android.synthetic.main.uma_core_ui_stepper_view.view.*
 
 class UMAStepperView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BaseStepperView(context, attrs, defStyleAttr) {
+
+    private val viewSwitcher: ViewSwitcher get() = findViewById(R.id.viewSwitcher)
+    private val addButton: Button get() = findViewById(R.id.addButton)
+    private val umaStepperQty: TextSwitcher get() = findViewById(R.id.umaStepperQty)
+    private val umaStepperPlus: ImageView get() = findViewById(R.id.umaStepperPlus)
+    private val umaStepperMinus: ImageView get() = findViewById(R.id.umaStepperMinus)
 
     private var isInitialized = false
 
@@ -101,9 +110,9 @@ class UMAStepperView @JvmOverloads constructor(
         // maxQuantity 10 when read).
         return attrs?.let {
             context.obtainStyledAttributes(it, R.styleable.UMAStepperView, 0, 0).apply {
-                apiTime = getInt(R.styleable.BaseStepperView_apiTime, 0)
-                quantity = getInt(R.styleable.BaseStepperView_quantity, 0)
-                maxQuantity = getInt(R.styleable.BaseStepperView_maxQuantity, 10)
+                apiTime = getInt(R.styleable.UMAStepperView_apiTime, 0)
+                quantity = getInt(R.styleable.UMAStepperView_quantity, 0)
+                maxQuantity = getInt(R.styleable.UMAStepperView_maxQuantity, 10)
                 addButtonLabel = getString(R.styleable.UMAStepperView_uma_add_button_label)
                 recycle()
                 updateValues()

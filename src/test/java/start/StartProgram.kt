@@ -20,27 +20,28 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import com.dornerel.core.component.configuration.ServerSetting
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * Starts a program under Robolectric as Android would: its Application, then its launcher activity,
- * with the stand-in server (stubs/server) running beside it and pointed at by the program's
- * setting. The looper runs, each activity the program starts is followed (a result goes back to the
+ * with the stand-in server (stubs/server) running beside it and the app's server setting
+ * (ServerSetting, app.server.url) pointing at it. The looper runs, each activity the program starts is followed (a result goes back to the
  * activity that asked for it), every screen is saved as a PNG under target/screens/ and the
- * activity and its visible fragments are printed. Optional view clicks (by id name) run after the
- * start, each followed the same way.
+ * activity and its visible fragments are printed. Optional steps run after the start, each followed
+ * the same way: `id` clicks the view with that id name, `id=text` types the text into it.
  *
- *   mvn -B test -Dtest=StartProgram -Dstart=client [-Dstart.clicks=my_list_button,store_button] [-Dstart.wait=3000]
- *   mvn -B test -Dtest=StartProgram -Dstart.app=<Application class> -Dstart.activity=<Activity class> [-Dstart.server=<setting>,...]
+ *   mvn -B test -Dtest=StartProgram -Dstart=client [-Dstart.steps=store_button,search_store=62701,phone_location_button] [-Dstart.wait=3000]
+ *   mvn -B test -Dtest=StartProgram -Dstart.app=<Application class> -Dstart.activity=<Activity class>
  *
  * Its name does not match Surefire's default test patterns, so a plain `mvn test` leaves it out.
  */
 @RunWith(StartProgram.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
-    /** A program: its Application, its launcher activity and the settings that take the server's URL. */
-    class Program(val app: String, val activity: String, val serverSettings: List<String>)
+    /** A program: its Application and its launcher activity. */
+    class Program(val app: String, val activity: String)
 
     /**
      * Gives Robolectric the Application of the program chosen on the command line, as its global
@@ -52,7 +53,7 @@ class StartProgram {
         val PROGRAMS = mapOf(
             "client" to Program(
                 "com.dornerel.client.android.tomthumb.SafewayAndroidApp",
-                "com.dornerel.client.android.ui.TabsFragmentActivity", listOf("client.server"),
+                "com.dornerel.client.android.ui.TabsFragmentActivity",
             ),
         )
 
@@ -61,7 +62,6 @@ class StartProgram {
             return Program(
                 System.getProperty("start.app") ?: preset?.app ?: error("-Dstart.app is needed"),
                 System.getProperty("start.activity") ?: preset?.activity ?: error("-Dstart.activity is needed"),
-                System.getProperty("start.server")?.split(',') ?: preset?.serverSettings ?: emptyList(),
             )
         }
 
@@ -80,7 +80,7 @@ class StartProgram {
         @JvmStatic
         fun startServer() {
             server = StubServer().start()
-            program().serverSettings.forEach { System.setProperty(it, server!!.url("/").trimEnd('/')) }
+            System.setProperty(ServerSetting.PROPERTY, server!!.url("/").trimEnd('/'))
             println("stand-in server: ${server!!.url("/")}")
         }
 
@@ -105,14 +105,15 @@ class StartProgram {
         settle()
         show(current)
         current = follow(current)
-        for (id in System.getProperty("start.clicks", "").split(',').filter { it.isNotBlank() }) {
+        for (step in System.getProperty("start.steps", "").split(',').filter { it.isNotBlank() }) {
+            val id = step.substringBefore('=')
             val view = current.findViewById<android.view.View>(current.resources.getIdentifier(id, "id", current.packageName))
             if (view == null) {
-                println("click $id: no such view on ${current.javaClass.simpleName}")
+                println("step $step: no such view on ${current.javaClass.simpleName}")
                 continue
             }
-            println("click $id")
-            view.performClick()
+            println("step $step")
+            if ('=' in step) (view as android.widget.TextView).text = step.substringAfter('=') else view.performClick()
             settle()
             show(current)
             current = follow(current)

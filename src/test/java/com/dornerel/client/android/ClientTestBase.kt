@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
-import com.dornerel.client.android.net.AllURLs
+import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.client.android.settings.GlobalSettings
 import com.dornerel.client.android.tomthumb.SafewayAndroidApp
 import com.dornerel.client.android.ui.TabsFragmentActivity
@@ -36,7 +36,7 @@ abstract class ClientTestBase {
         @JvmStatic
         fun startServer() {
             server = StubServer().start()
-            System.setProperty(AllURLs.SERVER_SETTING, server.url("/").trimEnd('/'))
+            System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
         }
 
         @AfterClass

@@ -1,6 +1,6 @@
 package com.dornerel.client.android.libnet;
 
-import com.dornerel.client.android.net.AllURLs;
+import com.dornerel.core.component.configuration.ServerSetting;
 
 import org.apache.http.HttpHost;
 import org.apache.http.HttpRequest;
@@ -22,7 +22,7 @@ import java.net.URI;
 
 /**
  * Makes the HTTP client of the app: plain HTTP and HTTPS with the platform's certificate checks.
- * When the setting client.server names a server (see AllURLs), every request is sent to that
+ * When the app's server setting (ServerSetting) names a server, every request is sent to that
  * server whatever host its URL names, so that no run reaches a host the code names.
  */
 public class MySSLSocketFactory {
@@ -35,7 +35,7 @@ public class MySSLSocketFactory {
 		registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
 		registry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
 		DefaultHttpClient client = new DefaultHttpClient(new ThreadSafeClientConnManager(params, registry), params);
-		String server = System.getProperty(AllURLs.SERVER_SETTING);
+		String server = ServerSetting.url();
 		if (server != null) {
 			URI uri = URI.create(server);
 			final HttpHost host = new HttpHost(uri.getHost(), uri.getPort(), uri.getScheme());

@@ -1,13 +1,14 @@
 package com.dornerel.client.android.net;
 
+import com.dornerel.core.component.configuration.ServerSetting;
+
 /**
  * The service URLs of the app. setUrlPrefix picks the server of a build type (1 dev, 2 qa, 3 prod,
- * 4 qa2); the setting client.server (a system property) points every build type at another server,
- * such as the stand-in on this machine. The brand, banner and page paths are filled in by the
- * Application from its resources.
+ * 4 qa2), passed through the app's server setting (ServerSetting), which can point it at another
+ * server such as the stand-in on this machine. The brand, banner and page paths are filled in by
+ * the Application from its resources.
  */
 public class AllURLs {
-	public static final String SERVER_SETTING = "client.server";
 	private static final String[] SERVERS = { "", "https://dev.services.example", "https://qa.services.example",
 			"https://services.example", "https://qa2.services.example" };
 
@@ -29,7 +30,7 @@ public class AllURLs {
 
 	public static void setUrlPrefix(int buildType) {
 		BUILD_TYPE = buildType;
-		urlPrefix = System.getProperty(SERVER_SETTING, SERVERS[buildType]).replaceAll("/+$", "");
+		urlPrefix = ServerSetting.resolve(SERVERS[buildType]).replaceAll("/+$", "");
 	}
 
 	public static String getAuthentificationURL() {

@@ -143,11 +143,11 @@ class StartProgram {
         }
     }
 
-    /** Runs the main looper while the program's background work comes back to it. */
+    /** Runs the main looper, its clock keeping pace, while the program's background work comes back to it. */
     private fun settle() {
         val end = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "3000").toLong()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }

@@ -75,9 +75,9 @@ object ClientRoutes : Routes {
     override fun handle(request: StubRequest): MockResponse? {
         val p = request.path
         return when {
-            p == "/auth/authenticate" && request.method == "POST" -> signIn(request)
+            p == "/j4u/auth/authenticate" && request.method == "POST" -> signIn(request)
             p == "/maps/api/geocode/json" -> geocode(request.query("address") ?: "")
-            p == "/storelocator/stores" -> stores(request)
+            p == "/j4u/storelocator/stores" -> stores(request)
             p.startsWith("/j4u/images/") -> image(p.removePrefix("/j4u/images/").removeSuffix(".gif"))
             p.startsWith("/j4u/api/weeklyspecials/") -> weeklySpecials(request, p.removePrefix("/j4u/api/weeklyspecials/"))
             !p.startsWith("/j4u/api/") -> null

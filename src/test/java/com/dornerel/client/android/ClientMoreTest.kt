@@ -25,15 +25,15 @@ class ClientMoreTest : ClientTestBase() {
         val about = waitFor<AboutFragment>().requireView()
         assertTrue(about.findViewById<TextView>(R.id.textViewAboutBody).text.startsWith("Version"))
         about.findViewById<android.view.View>(R.id.read_our_story_button).performClick()
-        assertEquals(server.url("/content/about.html"), loadedUrl())
+        assertEquals(server.url("/j4u/content/about.html"), loadedUrl())
 
         click(R.id.more_button)
         clickRow(waitFor<TabMoreFragment>().listView, "Terms and Policies")
         clickRow(waitFor<TermsAndPoliciesFragment>().listView, "Privacy Policy")
-        assertEquals(server.url("/content/privacy.html"), loadedUrl())
+        assertEquals(server.url("/j4u/content/privacy.html"), loadedUrl())
 
         click(R.id.more_button)
         clickRow(waitFor<TabMoreFragment>().listView, "Help and Support")
-        assertEquals(server.url("/content/help.html"), loadedUrl())
+        assertEquals(server.url("/j4u/content/help.html"), loadedUrl())
     }
 }

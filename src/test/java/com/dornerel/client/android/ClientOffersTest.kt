@@ -51,6 +51,25 @@ class ClientOffersTest : ClientTestBase() {
     }
 
     @Test
+    fun aClipTheServerRefusesIsTakenBack() {
+        click(R.id.coupon_center_button)
+        signIn()
+        val rows = offerRows()
+        waitUntil("offers shown") { rows.adapter.count == 3 }
+        rows.measure(0, 0); rows.layout(0, 0, 320, 2000); settle()
+        val add = rows.getChildAt(0).findViewById<TextView>(R.id.add_offer_button)
+        ClientRoutes.reset() // the server forgets the session
+        add.performClick()
+        val animation = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(animation.intent, Activity.RESULT_OK, null)
+        waitUntil("clip refused") { toast()?.startsWith("Clip transaction failed") == true }
+        assertEquals(activity.getString(R.string.add_to_my_card_button), add.text.toString())
+        val badge = activity.findViewById<android.view.View>(R.id.my_card_section).findViewById<TextView>(R.id.badge)
+        assertEquals("0", badge.text.toString())
+        assertEquals(0, ManufactureCouponDbManager().getManufacturerCouponItemsFromDb(SQLEngine.COL_MC_IS_CLIPPED + "='1'")?.size ?: 0)
+    }
+
+    @Test
     fun myCardShowsTheClippedOffersOnly() {
         ClientRoutes.accounts[0].clipped += listOf("MF101", "PD200")
         signInFromMore()

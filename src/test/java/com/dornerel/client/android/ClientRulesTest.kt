@@ -40,7 +40,7 @@ class ClientRulesTest : ClientTestBase() {
         val token = GlobalSettings.GetSingltone().user.tokenId
         ClientRoutes.reset() // the server forgets every session
         org.robolectric.Shadows.shadowOf(activity).clickMenuItem(R.id.menuSyncButton)
-        waitUntil("signed in again") { server.requests.count { it.path == "/auth/authenticate" } == 2 }
+        waitUntil("signed in again") { server.requests.count { it.path == "/j4u/auth/authenticate" } == 2 }
         waitUntil("new token") { GlobalSettings.GetSingltone().user.tokenId != token }
         settle(500)
         org.robolectric.Shadows.shadowOf(activity).clickMenuItem(R.id.menuSyncButton)

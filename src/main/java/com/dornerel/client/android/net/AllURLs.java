@@ -22,7 +22,7 @@ public class AllURLs {
 	public static String HELP_SERVICE_PATH = "";
 	public static String PRIVACY_POLICY_SERVICE_PATH = "";
 	public static String TERMS_OF_USE_SERVICE_PATH = "";
-	public static String FEEDBACK_SERVICE_PATH = "/content/feedback.html";
+	public static String FEEDBACK_SERVICE_PATH = "/j4u/content/feedback.html";
 	public static String DEV_CHANGE_PASSWORD_URL = "";
 	public static String QA_CHANGE_PASSWORD_URL = "";
 	public static String QA2_CHANGE_PASSWORD_URL = "";
@@ -34,7 +34,7 @@ public class AllURLs {
 	}
 
 	public static String getAuthentificationURL() {
-		return urlPrefix + "/auth/authenticate";
+		return urlPrefix + "/j4u/auth/authenticate";
 	}
 
 	public static String getUserProfileURL() {
@@ -102,7 +102,7 @@ public class AllURLs {
 
 	/** "%@" stands for latitude, longitude and the number of stores, in that order. */
 	public static String getStoreLocatorURL() {
-		return urlPrefix + "/storelocator/stores?lat=%@&lon=%@&count=%@";
+		return urlPrefix + "/j4u/storelocator/stores?lat=%@&lon=%@&count=%@";
 	}
 
 	public static String getAboutUsURL() {
@@ -131,7 +131,7 @@ public class AllURLs {
 
 	/** "%= " stands for the app name. */
 	public static String getRegistrationURL() {
-		return urlPrefix + "/register?app=%= ";
+		return urlPrefix + "/j4u/register?app=%= ";
 	}
 
 	/** The change password page of the build type. */

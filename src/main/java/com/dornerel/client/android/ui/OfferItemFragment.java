@@ -1999,12 +1999,12 @@ public class OfferItemFragment extends BaseFragment implements
                 itemTitle = offer.getOfferTitleDesc1() + offer.getOfferTitleDesc2() + offer.getOfferTitleDesc3();
                 Toast.makeText(_context, "Clip transaction failed for "+itemTitle, Toast.LENGTH_SHORT).show();
                 ((DealMatchEntity) item).setStatus(Offer.OfferStatus.NotAdded);
-                setAddOfferButtonSettings(offerAddButton,Offer.OfferStatus.NotAdded);
+                setAddOfferButtonSettings(button,Offer.OfferStatus.NotAdded);
             } else if (item instanceof Offer) {
                 itemTitle= ((Offer) item).getName();
                 Toast.makeText(_context, "Clip transaction failed for "+itemTitle, Toast.LENGTH_SHORT).show();
                 ((Offer) item).setStatus(Offer.OfferStatus.NotAdded);
-                setAddOfferButtonSettings(offerAddButton,Offer.OfferStatus.NotAdded);
+                setAddOfferButtonSettings(button,Offer.OfferStatus.NotAdded);
             }
 
 

@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ExpandableListView
 import com.dornerel.client.android.db.ShoppingListDbManager
+import com.dornerel.client.android.settings.GlobalSettings
 import com.dornerel.client.android.ui.TabMyListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +18,7 @@ class ClientMyListTest : ClientTestBase() {
         signInFromMore()
         click(R.id.my_list_button)
         val view = waitFor<TabMyListFragment>().requireView()
-        waitUntil("first sync") { server.lastRequest("/shoppinglist/") != null }
-        settle(500)
+        waitUntil("first sync") { GlobalSettings.GetSingltone().listTs != 0L }
 
         shadowOf(activity).clickMenuItem(R.id.menuAddFreeFormText)
         val text = view.findViewById<EditText>(R.id.mylist_AddNewFFtext)

@@ -36,7 +36,7 @@ class ClientRulesTest : ClientTestBase() {
         signInFromMore()
         click(R.id.my_list_button)
         waitFor<TabMyListFragment>()
-        waitUntil("first sync") { server.lastRequest("/shoppinglist/") != null }
+        waitUntil("first sync") { GlobalSettings.GetSingltone().listTs != 0L }
         val token = GlobalSettings.GetSingltone().user.tokenId
         ClientRoutes.reset() // the server forgets every session
         org.robolectric.Shadows.shadowOf(activity).clickMenuItem(R.id.menuSyncButton)

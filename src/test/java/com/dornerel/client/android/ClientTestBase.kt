@@ -73,7 +73,8 @@ abstract class ClientTestBase {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
+            // the program's threads may be between two steps of what is read
+            if (runCatching(condition).getOrDefault(false)) return
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")

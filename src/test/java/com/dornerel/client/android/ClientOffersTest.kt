@@ -70,6 +70,18 @@ class ClientOffersTest : ClientTestBase() {
     }
 
     @Test
+    fun allOffersGathersTheStoresSpecialsCouponsAndDeals() {
+        val store = com.dornerel.client.android.model.Store().apply { externalStoreId = "1001"; name = "Market"; latitude = 0.0; longitude = 0.0 }
+        com.dornerel.client.android.settings.GlobalSettings.GetSingltone().setSelectedStore(store, false)
+        click(R.id.see_all_offers_button)
+        signIn()
+        val rows = offerRows()
+        waitUntil("all offers") { rows.adapter.count == 7 }
+        val ids = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as com.dornerel.client.android.model.Offer).offerId }
+        assertEquals(setOf("WS300", "WS301", "MF100", "MF101", "MF102", "PD200", "PD201"), ids.toSet())
+    }
+
+    @Test
     fun myCardShowsTheClippedOffersOnly() {
         ClientRoutes.accounts[0].clipped += listOf("MF101", "PD200")
         signInFromMore()

@@ -32,6 +32,28 @@ class ClientStoreTest : ClientTestBase() {
         assertTrue(details.findViewById<TextView>(R.id.store_pharmacy_phone).text.contains("2175561001"))
     }
 
+    @Test
+    fun aStoreOnTheMapOpensItsDetailsFromItsBalloon() {
+        click(R.id.store_button)
+        val view = waitFor<TabStoreLocatorFragment>().requireView()
+        view.findViewById<EditText>(R.id.search_store).setText("60601")
+        view.findViewById<android.view.View>(R.id.phone_location_button).performClick()
+        val map = GlobalSettings.storeMap
+        waitUntil("stores on the map") { (map.overlays[0] as StoreItemizedOverlay<*>).size() == 3 }
+        view.findViewById<android.view.View>(R.id.switch_state_button).performClick()
+        map.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY))
+        map.layout(0, 0, 320, 400)
+        // the nearest store is in the centre; its pin hangs below the point
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 160f, 210f, 0))
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 160f, 210f, 0))
+        val balloon = map.findViewById<android.view.View>(R.id.store_details_button)
+        assertEquals("Lakeside Market", (balloon.parent as android.view.View).findViewById<TextView>(R.id.store_title).text.toString())
+        balloon.performClick()
+        waitFor<StoreDetailsFragment>()
+        assertEquals("2001", GlobalSettings.GetSingltone().selectedStore.externalStoreId)
+    }
+
     private fun weeklySpecials(storeId: String): OfferItemFragment {
         val store = Store().apply { externalStoreId = storeId; name = "Market"; latitude = 0.0; longitude = 0.0 }
         GlobalSettings.GetSingltone().setSelectedStore(store, false)

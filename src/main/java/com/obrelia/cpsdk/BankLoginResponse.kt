@@ -3,7 +3,7 @@ package com.obrelia.cpsdk
 /**
  * Every field is nullable, so any of them may be missing from a response.
  */
-internal data class BankLoginResponse(
+data class BankLoginResponse(
     val customer: Customer?,
     val referenceTransactionID: String?,
     val teleCheckDetails: TeleCheckDetails?,

@@ -4,7 +4,7 @@ package com.obrelia.cpsdk
  * Only apiKey and environment are required. algorithm defaults to an RSA cipher transformation
  * with PKCS1 padding, and the other fields stay null until set.
  */
-internal data class CPConfigurationInternal(
+data class CPConfigurationInternal(
     var apiKey: String,
     var environment: String,
     var algorithm: String = "RSA/NONE/PKCS1Padding",

@@ -21,7 +21,7 @@ import com.obrelia.sdk.model.WidgetConfiguration
 import com.obrelia.sdk.singleton.ConfigurationManager
 import com.obrelia.sdk.singleton.FakeSparseArray
 import com.obrelia.sdk.ui.SDKActivity
-import com.obrelia.sdk.di.getKoin
+import com.obrelia.sdk.di.get
 import com.obrelia.sdk.replaceUserDeletedAltString
 import com.obrelia.util.network.NetworkCallback
 import com.obrelia.util.network.NetworkException
@@ -48,31 +48,34 @@ import org.json.JSONObject
 const val ENCRYPTED_VALUE_PREFIX = "ENC_["
 const val ENCRYPTED_VALUE_SUFFIX = "]"
 
+/** The metadata of a field that the page configuration does not describe. */
+val DEFAULT_API_META_DATA = ApiMetadata()
+
 /**
  * These are resolved from Koin on first access, so Koin must be started before any function here
  * uses them.
  */
 private val aesBuilder: AesBuilder by lazy {
-    getKoin().get<AesBuilder>(name = "", scope = null, parameters = null)
+    get<AesBuilder>()
 }
 
 private val base64Provider: Base64Provider by lazy {
-    getKoin().get<Base64Provider>(name = "", scope = null, parameters = null)
+    get<Base64Provider>()
 }
 
-private val dataMap: MutableMap<String, String> by lazy {
-    getKoin().get<MutableMap<String, String>>(name = "", scope = null, parameters = null)
+private val dataMap: MutableMap<String, String?> by lazy {
+    get<MutableMap<String, String?>>()
 }
 
 val configurationManager: ConfigurationManager by lazy {
-    getKoin().get<ConfigurationManager>(name = "", scope = null, parameters = null)
+    get<ConfigurationManager>()
 }
 val configurationInternal: CPConfigurationInternal by lazy {
-    getKoin().get<CPConfigurationInternal>(name = "", scope = null, parameters = null)
+    get<CPConfigurationInternal>()
 }
 
 val gson: Gson by lazy {
-    getKoin().get<Gson>(name = "", scope = null, parameters = null)
+    get<Gson>()
 }
 
 
@@ -115,13 +118,13 @@ fun Map<String, String>.sendDataToServer(
     activity.blockUIForNetworkRequest(
         activity,
         null,
-        showProgressDialog = false,
-        call = cpRepository.updateCPApi(body, endpoint),
-        onNetworkError = {
+        showDeveloperError = false,
+        mutableLiveData = cpRepository.updateCPApi(body, endpoint),
+        handleNetworkException = {
             handleNetworkError(activity, cpRepository, it, activeWidgetName)
             true
         },
-        onSuccess = {
+        success = {
             decryptedPayload = it.componentDelta?.let { eVal -> aesBuilder.aesDecrypt(eVal) }
             if (decryptedPayload.isNotNullAndNotEmpty()) {
                 postUrlUpdate(activity, cpRepository, decryptedPayload.toString(), activeWidgetName)
@@ -287,9 +290,9 @@ fun postUrlUpdate(
         activity.blockUIForNetworkRequest(
             activity,
             null,
-            showProgressDialog = false,
-            call = cpRepository.updatePostUrl(decryptedPayload),
-            onNetworkError = {
+            showDeveloperError = false,
+            mutableLiveData = cpRepository.updatePostUrl(decryptedPayload),
+            handleNetworkException = {
                 activity.dismissProgress()
                 showSDKStatusAlert(
                     activity,
@@ -301,7 +304,7 @@ fun postUrlUpdate(
                 )
                 true
             },
-            onSuccess = {
+            success = {
                 activity.dismissProgress()
                 showSDKStatusAlert(
                     activity,
@@ -331,7 +334,7 @@ fun loadCustomerInfo(
         parentJsonObj.add(jsonParser.parse(JsonUnflattener.unflatten(it.toString())))
     }
     val encryptedRequestPayload = CPSaveAccountRequest(
-        saveAccounts = parentJsonObj, Customer(configurationInternal.fdCustomerId ?: "")
+        parentJsonObj, Customer(configurationInternal.fdCustomerId ?: "")
     ).getEncryptedRequestPayload(
         configurationInternal,
         base64Provider,
@@ -358,7 +361,7 @@ fun loadCustomerInfo(
             )
         }
 
-        override fun success(result: NetworkResult<CPSDKResponse?>) {
+        override fun success(result: NetworkResult<out CPSDKResponse>) {
             val decryptedPayload = result.body?.componentDelta?.let { encValue ->
                 aesBuilder.aesDecrypt(encValue)
             }
@@ -373,7 +376,7 @@ fun loadCustomerInfo(
                 if (typeToken != null && gson.toJson(typeToken).isNotNullAndNotEmpty()) {
                     // dataMap is filled with the pre-fetched details before the caller is told of
                     // success, so the caller sees the filled map.
-                    initializeDataMapWithThePreFetchedDetails(dataMap, typeToken)
+                    dataMap.initializeDataMapWithThePreFetchedDetails(typeToken)
                     callback.success(result)
                 } else {
                     callback.error(NetworkException(
@@ -406,7 +409,7 @@ fun Map<String, String>.convertMapToCPSaveAccountRequest(
 ): AesEncryptedRequestPayload {
     this.let { mapOfData ->
         /* read and add values of widgets configuration*/
-        val cipher = algorithm.getCipher(publicKey, base64Provider)
+        val cipher = getCipher(algorithm, publicKey, base64Provider)
 
         val parentJsonObj = JsonArray()
         val jsonParser = JsonParser()
@@ -421,7 +424,7 @@ fun Map<String, String>.convertMapToCPSaveAccountRequest(
                 val value = mapOfData[eachKeyString]?.takeIf { it.isNotBlank() }
 
                 if (value != null) {
-                    replaceUserDeletedAltString(mapOfData, eachKeyString)
+                    (mapOfData as MutableMap<String, String>).replaceUserDeletedAltString(eachKeyString)
 
                     // Every active widget writes the same field, and JsonObject.addProperty
                     // replaces an earlier value, so the last widget whose metadata resolves wins.
@@ -442,7 +445,7 @@ fun Map<String, String>.convertMapToCPSaveAccountRequest(
         // {"a": {"b": "x"}}.
         parentJsonObj.add(jsonParser.parse(JsonUnflattener.unflatten(jsonObject.toString())))
         val request = CPSaveAccountRequest(
-            saveAccounts = parentJsonObj, Customer(fdCustomerId ?: "")
+            parentJsonObj, Customer(fdCustomerId ?: "")
         )
 
         val password = aesBuilder.password
@@ -466,7 +469,7 @@ fun Map<String, String>.convertMapToCPSaveAccountRequest(
         }
 
         return AesEncryptedRequestPayload(
-            aesPassword = encodedPassword, encryptedIv = encodedIv, encryptedData = encryptedData
+            componentX = encodedPassword, componentY = encodedIv, componentDelta = encryptedData
         )
     }
 }
@@ -510,7 +513,7 @@ fun CPSaveAccountRequest.getEncryptedRequestPayload(
     val publicKey = cpConfigurationInternal.publicKey!!
 
     // generate Cipher instance for encryption
-    val cipher = algorithm.getCipher(publicKey, base64Provider)
+    val cipher = getCipher(algorithm, publicKey, base64Provider)
 
     val password = aesBuilder.password
     val iv = aesBuilder.iv
@@ -530,7 +533,7 @@ fun CPSaveAccountRequest.getEncryptedRequestPayload(
     }
 
     return AesEncryptedRequestPayload(
-        aesPassword = encodedPassword, encryptedIv = encodedIv, encryptedData = encryptedData
+        componentX = encodedPassword, componentY = encodedIv, componentDelta = encryptedData
     )
 }
 
@@ -539,7 +542,7 @@ fun CPSaveAccountRequest.encryptAndEncodeFields(
 ) {
     // generate Cipher instance for encryption
     Cipher.getInstance(
-        algorithm.toUpperCase().replace("NONE", "ECB")
+        algorithm.uppercase().replace("NONE", "ECB")
     ).apply {
         val keySpec =
             KeyFactory.getInstance(algorithm.split("/").first(), "SC").generatePublic(

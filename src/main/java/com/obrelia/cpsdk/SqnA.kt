@@ -7,5 +7,5 @@ import kotlinx.android.parcel.Parcelize
  * Parcelize writes both constructor properties into the Parcel; either may be null.
  */
 @Parcelize
-internal data class SqnA(var securityQuestion: String?,
+data class SqnA(var securityQuestion: String?,
                          var securityQuestionId: String?) : Parcelable

@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
  * numeric rounding happens here.
  */
 @Parcelize
-internal data class TeleCheckDetails(val accessId: String?,
+data class TeleCheckDetails(val accessId: String?,
                                      val amount: String?,
                                      val cancelUrl: String?,
                                      val currency: String?,

@@ -3,4 +3,4 @@ package com.obrelia.cpsdk
 /**
  * Defaults to null, so Token() can be built before fdCustomerId is known.
  */
-internal data class Token(var fdCustomerId: String? = null)
+data class Token(var fdCustomerId: String? = null)

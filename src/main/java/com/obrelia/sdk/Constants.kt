@@ -11,7 +11,7 @@ internal var DISABLE_ACTION_BAR: Boolean = false
 /**
  * Replaces every entry; a null dataMap leaves the map empty.
  */
-internal fun MutableMap<String, String>.clearAndAdd(dataMap: Map<String, String>?) {
+internal fun <V> MutableMap<String, V>.clearAndAdd(dataMap: Map<String, V>?) {
     clear()
     dataMap?.let { putAll(it) }
 }

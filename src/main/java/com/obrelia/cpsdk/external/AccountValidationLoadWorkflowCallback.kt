@@ -1,10 +1,11 @@
 package com.obrelia.cpsdk.external
 
+import com.obrelia.cpsdk.CPSDKResponse
 import com.obrelia.util.network.NetworkCallback
 import com.obrelia.util.network.NetworkException
 import com.obrelia.util.network.NetworkResult
 
-internal class AccountValidationLoadWorkflowCallback(private val outer: AccountValidationConfigCallback, private val workflow: Workflow) : NetworkCallback {
+internal class AccountValidationLoadWorkflowCallback(private val outer: AccountValidationConfigCallback, private val workflow: AccountValidation): NetworkCallback<CPSDKResponse> {
 
     /**
      * A failed customer-info fetch still delivers the workflow through onSuccess, carrying the
@@ -20,7 +21,7 @@ internal class AccountValidationLoadWorkflowCallback(private val outer: AccountV
     /**
      * The response body is not read; only completion matters.
      */
-    override fun success(networkResult: NetworkResult) {
+    override fun success(networkResult: NetworkResult<out CPSDKResponse>) {
         outer.sdk.handler.post {
             outer.configurationCallback.onSuccess(workflow)
         }

@@ -14,15 +14,15 @@ import kotlin.reflect.full.createInstance
  */
 class BothEnrollmentConfigCallback(
     val sdk: CPSDK,
-    val configurationCallback: ConfigurationCallback,
+    val configurationCallback: ConfigurationCallback<BothEnrollment>,
     val cpConfiguration: CPConfiguration
-) : NetworkCallback {
+): NetworkCallback<ConfigurationResponse> {
 
     override fun error(networkException: NetworkException) {
         sdk.handler.post(BothEnrollmentErrorRunnable(this, networkException))
     }
 
-    override fun success(networkResult: NetworkResult) {
+    override fun success(networkResult: NetworkResult<out ConfigurationResponse>) {
         val configurationResponse = networkResult.body as ConfigurationResponse
         sdk.configurationManager.loadConfiguration(configurationResponse.pageJson)
 

@@ -36,7 +36,7 @@ class CPSDK(
     /**
      * Assigned in init from Koin; every workflow call refills it from its request.
      */
-    private lateinit var dataMap: MutableMap<String, String?>
+    private lateinit var dataMap: MutableMap<String, String>
     /**
      * Per-instance flag. destroy() on one instance does not set it on other instances that share
      * the same Koin application.
@@ -44,11 +44,11 @@ class CPSDK(
     private var destroyed = false
 
     /** SDK services */
-    private lateinit var configurationManager: ConfigurationManager
+    internal lateinit var configurationManager: ConfigurationManager
     private lateinit var cpConfigurationInternal: CPConfigurationInternal
     private lateinit var achConfigurationInternal: ACHConfigurationInternal
-    private lateinit var cpApiClient: CPApiClient
-    private lateinit var handler: Handler
+    internal lateinit var cpApiClient: CPApiClient
+    internal lateinit var handler: Handler
 
     init {
         // Inserted at position 1 so this provider is preferred for JCA lookups. If a provider with
@@ -57,14 +57,14 @@ class CPSDK(
         Security.insertProviderAt(BouncyCastleProvider(), 1)
         // Logging is configured before the Koin application is built, so startup runs with the
         // caller's loggingEnabled choice.
-        FDLogger.initLogger(TAG, loggingEnabled, LogReporter())
+        FDLogger.initLogger(TAG, loggingEnabled, ThrowableReporter())
         // The Koin application is shared through KoinContext. Only the instance that creates it
         // supplies apiKey, environment, application and achConfiguration. Later instances reuse
         // that graph and their own constructor arguments are ignored until destroy() clears it.
         var app = KoinContext.koinApplication
         if (app == null)
             app = koinApplication(
-                KoinApplicationConfig(
+                KoinApplicationConfigurer(
                     loggingEnabled = loggingEnabled,
                     application = application,
                     apiKey = apiKey,
@@ -111,7 +111,7 @@ class CPSDK(
     ) {
         // The request is converted before the destroyed check, so a null request (the default)
         // still goes through convertToDataMap first.
-        val datamap = CPSDKUtils.convertToDataMap(request)
+        val datamap = convertToDataMap(request)
         // Checked before connectivity, so a destroyed instance always reports
         // SDK_INSTANCE_DESTROYED, even when offline.
         if (destroyed) {
@@ -162,7 +162,7 @@ class CPSDK(
             cpConfigurationInternal.environment,
             cpConfiguration.apiKey
         )
-            .enqueue(ManualEnrollmentCallback(this, configurationCallback, cpConfiguration))
+            .enqueue(ManualEnrollmentConfigurationCallback(this, configurationCallback, cpConfiguration))
 
     }
 
@@ -180,7 +180,7 @@ class CPSDK(
     ) {
         // Same guard and reset sequence as manualEnrollment. Only the request type, workflow name
         // and callback differ.
-        val datamap = CPSDKUtils.convertToDataMap(request)
+        val datamap = convertToDataMap(request)
         if (destroyed) {
             configurationCallback.onError(
                 CPSDKError(CPSDKErrorCode.SDK_INSTANCE_DESTROYED, getErrorJson(CPSDKErrorCode.SDK_INSTANCE_DESTROYED))
@@ -216,7 +216,7 @@ class CPSDK(
             cpConfigurationInternal.environment,
             cpConfiguration.apiKey
         )
-            .enqueue(AccountValidationCallback(this, configurationCallback, cpConfiguration))
+            .enqueue(AccountValidationConfigCallback(this, configurationCallback, cpConfiguration))
     }
 
     /**
@@ -233,7 +233,7 @@ class CPSDK(
     ) {
         // Same sequence as manualEnrollment. The workflow name is PWMBEnrollment, which
         // isConfigurationValid checks against the bank-only widget.
-        val datamap = CPSDKUtils.convertToDataMap(request)
+        val datamap = convertToDataMap(request)
         if (destroyed) {
             configurationCallback.onError(
                 CPSDKError(CPSDKErrorCode.SDK_INSTANCE_DESTROYED, getErrorJson(CPSDKErrorCode.SDK_INSTANCE_DESTROYED))
@@ -269,7 +269,7 @@ class CPSDK(
             cpConfigurationInternal.environment,
             cpConfiguration.apiKey
         )
-            .enqueue(PWMBEnrollmentCallback(this, configurationCallback, cpConfiguration))
+            .enqueue(PWMBEnrollmentConfigurationCallback(this, configurationCallback, cpConfiguration))
     }
 
     /**
@@ -285,7 +285,7 @@ class CPSDK(
         configurationCallback: ConfigurationCallback<CloseAccount>
     ) {
         // Same sequence as manualEnrollment, for CloseAccount with a CloseAccountRequest.
-        val datamap = CPSDKUtils.convertToDataMap(request)
+        val datamap = convertToDataMap(request)
         if (destroyed) {
             configurationCallback.onError(
                 CPSDKError(CPSDKErrorCode.SDK_INSTANCE_DESTROYED, getErrorJson(CPSDKErrorCode.SDK_INSTANCE_DESTROYED))
@@ -321,7 +321,7 @@ class CPSDK(
             cpConfigurationInternal.environment,
             cpConfiguration.apiKey
         )
-            .enqueue(CloseAccountCallback(this, configurationCallback, cpConfiguration))
+            .enqueue(CloseAccountConfigCallback(this, configurationCallback, cpConfiguration))
     }
 
     /**
@@ -338,7 +338,7 @@ class CPSDK(
     ) {
         // Takes an AccountValidationRequest, the same request type as accountValidation, but runs
         // under the ManualDeposit workflow name.
-        val datamap = CPSDKUtils.convertToDataMap(request)
+        val datamap = convertToDataMap(request)
         if (destroyed) {
             configurationCallback.onError(
                 CPSDKError(CPSDKErrorCode.SDK_INSTANCE_DESTROYED, getErrorJson(CPSDKErrorCode.SDK_INSTANCE_DESTROYED))
@@ -374,7 +374,7 @@ class CPSDK(
             cpConfigurationInternal.environment,
             cpConfiguration.apiKey
         )
-            .enqueue(ManualDepositCallback(this, configurationCallback, cpConfiguration))
+            .enqueue(ManualDepositConfigurationCallback(this, configurationCallback, cpConfiguration))
     }
 
     /**
@@ -391,7 +391,7 @@ class CPSDK(
     ) {
         // Same sequence as manualEnrollment. The UpdateEnrollment workflow accepts any of five
         // update widgets.
-        val datamap = CPSDKUtils.convertToDataMap(request)
+        val datamap = convertToDataMap(request)
         if (destroyed) {
             configurationCallback.onError(
                 CPSDKError(CPSDKErrorCode.SDK_INSTANCE_DESTROYED, getErrorJson(CPSDKErrorCode.SDK_INSTANCE_DESTROYED))
@@ -427,7 +427,7 @@ class CPSDK(
             cpConfigurationInternal.environment,
             cpConfiguration.apiKey
         )
-            .enqueue(UpdateEnrollmentCallback(this, configurationCallback, cpConfiguration))
+            .enqueue(UpdateEnrollmentConfigurationCallback(this, configurationCallback, cpConfiguration))
     }
 
     /**
@@ -444,7 +444,7 @@ class CPSDK(
     ) {
         // Same sequence as manualEnrollment. The BothEnrollment workflow accepts
         // CPEnrollmentOptionWidget.
-        val datamap = CPSDKUtils.convertToDataMap(request)
+        val datamap = convertToDataMap(request)
         if (destroyed) {
             configurationCallback.onError(
                 CPSDKError(CPSDKErrorCode.SDK_INSTANCE_DESTROYED, getErrorJson(CPSDKErrorCode.SDK_INSTANCE_DESTROYED))
@@ -480,7 +480,7 @@ class CPSDK(
             cpConfigurationInternal.environment,
             cpConfiguration.apiKey
         )
-            .enqueue(BothEnrollmentCallback(this, configurationCallback, cpConfiguration))
+            .enqueue(BothEnrollmentConfigCallback(this, configurationCallback, cpConfiguration))
     }
 
     /**
@@ -490,7 +490,7 @@ class CPSDK(
      */
     private inline fun <reified T : Workflow> loadConfiguration(
         cpConfiguration: CPConfiguration,
-        dataMap: MutableMap<String, String?>,
+        dataMap: MutableMap<String, String>,
         configurationCallback: ConfigurationCallback<T>
     ) {
         // Inline with a reified T so that T::class yields the workflow's simple name at runtime.
@@ -529,7 +529,7 @@ class CPSDK(
             cpConfigurationInternal.environment,
             cpConfiguration.apiKey
         )
-            .enqueue(LoadConfigurationCallback(this, configurationCallback, cpConfiguration))
+            .enqueue(LoadConfigurationCallback(this, configurationCallback as ConfigurationCallback<Workflow>, cpConfiguration))
     }
 
     /**

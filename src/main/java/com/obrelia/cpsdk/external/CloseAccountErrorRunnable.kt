@@ -14,7 +14,7 @@ internal class CloseAccountErrorRunnable(private val outer: CloseAccountConfigCa
 
         // Offline gives the generic NO_NETWORK_ERROR JSON; otherwise the message is built from the
         // exception.
-        if (!outer.sdk.cpApiClient.hasInternetConnectivity()) {
+        if (!outer.cpsdk.cpApiClient.hasInternetConnectivity()) {
             val error = CPSDKError(CPSDKErrorCode.NO_NETWORK_ERROR, getErrorJson(CPSDKErrorCode.NO_NETWORK_ERROR))
             outer.configurationCallback.onError(error)
         } else {

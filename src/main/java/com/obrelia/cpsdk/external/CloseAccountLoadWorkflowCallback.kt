@@ -1,10 +1,11 @@
 package com.obrelia.cpsdk.external
 
+import com.obrelia.cpsdk.CPSDKResponse
 import com.obrelia.util.network.NetworkCallback
 import com.obrelia.util.network.NetworkException
 import com.obrelia.util.network.NetworkResult
 
-internal class CloseAccountLoadWorkflowCallback(private val outer: CloseAccountConfigCallback, private val workflow: Workflow) : NetworkCallback {
+internal class CloseAccountLoadWorkflowCallback(private val outer: CloseAccountConfigCallback, private val workflow: CloseAccount): NetworkCallback<CPSDKResponse> {
 
     /**
      * A failed customer-info fetch still delivers the workflow through onSuccess, carrying the
@@ -12,7 +13,7 @@ internal class CloseAccountLoadWorkflowCallback(private val outer: CloseAccountC
      */
     override fun error(networkException: NetworkException) {
         workflow.setPreLaunchError(networkException)
-        outer.sdk.handler.post {
+        outer.cpsdk.handler.post {
             outer.configurationCallback.onSuccess(workflow)
         }
     }
@@ -20,8 +21,8 @@ internal class CloseAccountLoadWorkflowCallback(private val outer: CloseAccountC
     /**
      * The response body is not read; only completion matters.
      */
-    override fun success(networkResult: NetworkResult) {
-        outer.sdk.handler.post {
+    override fun success(networkResult: NetworkResult<out CPSDKResponse>) {
+        outer.cpsdk.handler.post {
             outer.configurationCallback.onSuccess(workflow)
         }
     }

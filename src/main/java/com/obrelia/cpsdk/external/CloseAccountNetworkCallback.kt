@@ -1,5 +1,6 @@
 package com.obrelia.cpsdk.external
 
+import com.obrelia.cpsdk.CPSDKResponse
 import com.obrelia.cpsdk.CPSDKErrorCode
 import com.obrelia.cpsdk.ConfigurationResponse
 import com.obrelia.cpsdk.CustomerInfoFetchConfig
@@ -13,16 +14,16 @@ import kotlin.reflect.full.createInstance
 /**
  * Callback for fetching page json from network
  */
-class CloseAccountNetworkCallback
+class CloseAccountConfigCallback
     (val cpsdk: CPSDK,
-     val configurationCallback: ConfigurationCallback,
-     private val cpConfiguration: CPConfiguration): NetworkCallback {
+     val configurationCallback: ConfigurationCallback<CloseAccount>,
+     private val cpConfiguration: CPConfiguration): NetworkCallback<CPSDKResponse> {
 
     override fun error(networkException: NetworkException) {
         cpsdk.handler.post(CloseAccountErrorRunnable(this, networkException))
     }
 
-    override fun success(networkResult: NetworkResult) {
+    override fun success(networkResult: NetworkResult<out CPSDKResponse>) {
         // Throws ClassCastException if the body is not a ConfigurationResponse, so that type is
         // required on success.
         cpsdk.configurationManager.loadConfiguration((networkResult.body as ConfigurationResponse).pageJson)
@@ -35,7 +36,7 @@ class CloseAccountNetworkCallback
             if (!CloseAccount::class.java.simpleName.contentEquals(UpdateEnrollment::class.java.simpleName) || !cpsdk.isEWSEnabled(cpConfiguration.configurableFeatures)) {
 
                 if (cpsdk.configurationManager.mainScreenConfiguration?.ews?.enable != true) {
-                    cpsdk.handler.post(CloseAccountEwsDisabledRunnable(this))
+                    cpsdk.handler.post(CloseAccountCreateRunnable(this))
 
                     // Returning here skips the customer info fetch when EWS is not enabled.
                     return
@@ -47,7 +48,7 @@ class CloseAccountNetworkCallback
             // createInstance needs a constructor callable with no arguments, or it throws.
             val cpsdkWorkflow = CloseAccount::class.createInstance()
 
-            loadCustomerInfo(CustomerInfoFetchConfig(maskedEwsFlag = maskedFlag), cpsdk.cpApiClient, CloseAccountCustomerInfoCallback(this, cpsdkWorkflow))
+            loadCustomerInfo(CustomerInfoFetchConfig(masked = maskedFlag), cpsdk.cpApiClient, CloseAccountLoadWorkflowCallback(this, cpsdkWorkflow))
         } else {
             this.cpsdk.handler.post {
                 configurationCallback.onError(CPSDKError(CPSDKErrorCode.PAGE_JSON_MISMATCH, getErrorJson(CPSDKErrorCode.PAGE_JSON_MISMATCH)))

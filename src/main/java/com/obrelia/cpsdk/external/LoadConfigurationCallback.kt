@@ -16,8 +16,8 @@ import kotlin.reflect.full.createInstance
  */
 class LoadConfigurationCallback
     (private val cpsdk: CPSDK,
-     private val configurationCallback: ConfigurationCallback,
-     private val cpConfiguration: CPConfiguration) : NetworkCallback {
+     private val configurationCallback: ConfigurationCallback<Workflow>,
+     private val cpConfiguration: CPConfiguration): NetworkCallback<ConfigurationResponse> {
 
     override fun error(networkException: NetworkException) {
         // Connectivity is checked when the posted block runs, so it reflects the state then.
@@ -32,7 +32,7 @@ class LoadConfigurationCallback
         }
     }
 
-    override fun success(networkResult: NetworkResult) {
+    override fun success(networkResult: NetworkResult<out ConfigurationResponse>) {
         cpsdk.configurationManager.loadConfiguration((networkResult.body as ConfigurationResponse).pageJson)
 
         if (cpsdk.isConfigurationValid(Workflow::class.java.simpleName, cpsdk.configurationManager.mainScreenConfiguration!!)) {
@@ -56,12 +56,12 @@ class LoadConfigurationCallback
             val maskedFlag = cpsdk.configurationManager.mainScreenConfiguration?.ews?.masked ?: "N"
             val cpsdkWorkflow = Workflow::class.createInstance()
 
-            loadCustomerInfo(CustomerInfoFetchConfig(maskedEwsFlag = maskedFlag), cpsdk.cpApiClient, object : NetworkCallback {
+            loadCustomerInfo(CustomerInfoFetchConfig(masked = maskedFlag), cpsdk.cpApiClient, object : NetworkCallback {
 
                 // A failed customer info fetch does not fail configuration: the workflow is still
                 // delivered, carrying the exception in preLaunchError.
                 override fun error(networkException: NetworkException) {
-                    cpsdkWorkflow.preLaunchError = networkException
+                    cpsdkWorkflow.setPreLaunchError(networkException)
 
                     cpsdk.handler.post {
                         configurationCallback.onSuccess(cpsdkWorkflow)
@@ -69,7 +69,7 @@ class LoadConfigurationCallback
                 }
 
                 // The customer info result body is not used here; only completion is signalled.
-                override fun success(networkResult: NetworkResult) {
+                override fun success(networkResult: NetworkResult<out ConfigurationResponse>) {
                     cpsdk.handler.post {
                         configurationCallback.onSuccess(cpsdkWorkflow)
                     }

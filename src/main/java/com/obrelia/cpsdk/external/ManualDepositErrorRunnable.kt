@@ -6,7 +6,7 @@ import com.obrelia.cpsdk.getSDKErrorMessage
 import com.obrelia.util.network.NetworkException
 
 class ManualDepositErrorRunnable(
-    private val callback: ManualDepositNetworkCallback,
+    private val callback: ManualDepositConfigurationCallback,
     private val networkException: NetworkException
 ) : Runnable {
 

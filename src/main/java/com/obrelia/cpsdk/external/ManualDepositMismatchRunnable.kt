@@ -12,8 +12,8 @@ internal class ManualDepositMismatchRunnable(private val callback: ManualDeposit
     override fun run() {
         callback.configurationCallback.onError(
             CPSDKError(
-                errorCode = CPSDKErrorCode.PAGE_JSON_MISMATCH,
-                errorMessage = getErrorJson(CPSDKErrorCode.PAGE_JSON_MISMATCH)
+                code = CPSDKErrorCode.PAGE_JSON_MISMATCH,
+                message = getErrorJson(CPSDKErrorCode.PAGE_JSON_MISMATCH)
             )
         )
 

@@ -1,5 +1,6 @@
 package com.obrelia.cpsdk.external
 
+import com.obrelia.cpsdk.CPSDKResponse
 import com.obrelia.util.network.NetworkCallback
 import com.obrelia.util.network.NetworkException
 import com.obrelia.util.network.NetworkResult
@@ -10,10 +11,10 @@ import com.obrelia.util.network.NetworkResult
 internal class ManualDepositWorkflowCallback(
     private val callback: ManualDepositConfigurationCallback,
     private val workflow: ManualDeposit
-):NetworkCallback {
+): NetworkCallback<CPSDKResponse> {
     override fun error(networkException: NetworkException) {
         // Set before posting so the runnable delivers the workflow with the error attached.
-        workflow.preLaunchError = networkException
+        workflow.setPreLaunchError(networkException)
         callback.cpsdk.handler.post(object : Runnable {
             override fun run() {
                 callback.configurationCallback.onSuccess(workflow)
@@ -21,7 +22,7 @@ internal class ManualDepositWorkflowCallback(
         })
     }
 
-    override fun success(networkResult: NetworkResult) {
+    override fun success(networkResult: NetworkResult<out CPSDKResponse>) {
         callback.cpsdk.handler.post(object : Runnable {
             override fun run() {
                 callback.configurationCallback.onSuccess(workflow)

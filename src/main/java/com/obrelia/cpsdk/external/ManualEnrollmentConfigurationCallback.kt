@@ -14,9 +14,9 @@ import kotlin.reflect.full.createInstance
  */
 internal class ManualEnrollmentConfigurationCallback(
     internal val cpsdk: CPSDK,
-    internal val configurationCallback: ConfigurationCallback,
+    internal val configurationCallback: ConfigurationCallback<ManualEnrollment>,
     internal val cpConfiguration: CPConfiguration
-) : NetworkCallback {
+): NetworkCallback<ConfigurationResponse> {
 
     override fun error(networkException: NetworkException) {
         // Network error
@@ -27,7 +27,7 @@ internal class ManualEnrollmentConfigurationCallback(
      * The body must be a ConfigurationResponse, or the cast throws. The !! throws if
      * loadConfiguration left mainScreenConfiguration null.
      */
-    override fun success(networkResult: NetworkResult) {
+    override fun success(networkResult: NetworkResult<out ConfigurationResponse>) {
         // Network response success
         cpsdk.configurationManager.loadConfiguration(
             (networkResult.body as ConfigurationResponse).pageJson

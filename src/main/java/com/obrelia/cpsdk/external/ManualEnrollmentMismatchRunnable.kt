@@ -11,8 +11,8 @@ internal class ManualEnrollmentMismatchRunnable (private val callback: ManualEnr
     override fun run() {
         callback.configurationCallback.onError(
             CPSDKError(
-                errorCode = CPSDKErrorCode.PAGE_JSON_MISMATCH,
-                errorMessage = getErrorJson(CPSDKErrorCode.PAGE_JSON_MISMATCH)
+                code = CPSDKErrorCode.PAGE_JSON_MISMATCH,
+                message = getErrorJson(CPSDKErrorCode.PAGE_JSON_MISMATCH)
             )
         )
 

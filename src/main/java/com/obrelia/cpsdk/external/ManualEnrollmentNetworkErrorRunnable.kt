@@ -20,15 +20,15 @@ internal class ManualEnrollmentNetworkErrorRunnable(
         if (!callback.cpsdk.cpApiClient.hasInternetConnectivity())
             callback.configurationCallback.onError(
                 CPSDKError(
-                    errorCode = CPSDKErrorCode.NO_NETWORK_ERROR,
-                    errorMessage = getErrorJson(CPSDKErrorCode.NO_NETWORK_ERROR)
+                    code = CPSDKErrorCode.NO_NETWORK_ERROR,
+                    message = getErrorJson(CPSDKErrorCode.NO_NETWORK_ERROR)
                 )
             )
         else
             callback.configurationCallback.onError(
                 CPSDKError(
-                    errorCode = CPSDKErrorCode.NETWORK_ERROR,
-                    errorMessage = networkException.getSDKErrorMessage()
+                    code = CPSDKErrorCode.NETWORK_ERROR,
+                    message = getSDKErrorMessage(networkException)
                 )
             )
 

@@ -1,5 +1,6 @@
 package com.obrelia.cpsdk.external
 
+import com.obrelia.cpsdk.CPSDKResponse
 import com.obrelia.util.network.NetworkCallback
 import com.obrelia.util.network.NetworkException
 import com.obrelia.util.network.NetworkResult
@@ -10,11 +11,11 @@ import com.obrelia.util.network.NetworkResult
 internal class ManualEnrollmentWorkflowCallback(
     private val callback: ManualEnrollmentConfigurationCallback,
     private val workflow: ManualEnrollment
-):NetworkCallback {
+): NetworkCallback<CPSDKResponse> {
     override fun error(networkException: NetworkException) {
         // Set before posting so the runnable delivers the workflow with the error already
         // attached.
-        workflow.preLaunchError = networkException
+        workflow.setPreLaunchError(networkException)
         callback.cpsdk.handler.post(object : Runnable {
             override fun run() {
                 callback.configurationCallback.onSuccess(workflow)
@@ -22,7 +23,7 @@ internal class ManualEnrollmentWorkflowCallback(
         })
     }
 
-    override fun success(networkResult: NetworkResult) {
+    override fun success(networkResult: NetworkResult<out CPSDKResponse>) {
         callback.cpsdk.handler.post(object : Runnable {
             override fun run() {
                 callback.configurationCallback.onSuccess(workflow)

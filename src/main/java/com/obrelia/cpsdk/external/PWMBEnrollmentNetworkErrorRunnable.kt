@@ -17,18 +17,18 @@ internal class PWMBEnrollmentNetworkErrorRunnable(
 
         // Offline gets the fixed NO_NETWORK_ERROR json; otherwise the exception's own message is
         // passed on.
-        if (!callback.cpsdk.cpApiClient.hasInternetConnectivity())
+        if (!callback.sdk.cpApiClient.hasInternetConnectivity())
             callback.configurationCallback.onError(
                 CPSDKError(
-                    errorCode = CPSDKErrorCode.NO_NETWORK_ERROR,
-                    errorMessage = getErrorJson(CPSDKErrorCode.NO_NETWORK_ERROR)
+                    code = CPSDKErrorCode.NO_NETWORK_ERROR,
+                    message = getErrorJson(CPSDKErrorCode.NO_NETWORK_ERROR)
                 )
             )
         else
             callback.configurationCallback.onError(
                 CPSDKError(
-                    errorCode = CPSDKErrorCode.NETWORK_ERROR,
-                    errorMessage = networkException.getSDKErrorMessage()
+                    code = CPSDKErrorCode.NETWORK_ERROR,
+                    message = getSDKErrorMessage(networkException)
                 )
             )
 

@@ -1,5 +1,6 @@
 package com.obrelia.cpsdk.external
 
+import com.obrelia.cpsdk.CPSDKResponse
 import com.obrelia.util.network.NetworkCallback
 import com.obrelia.util.network.NetworkException
 import com.obrelia.util.network.NetworkResult
@@ -10,19 +11,19 @@ import com.obrelia.util.network.NetworkResult
 internal class PWMBEnrollmentWorkflowCallback(
     private val callback: PWMBEnrollmentConfigurationCallback,
     private val workflow: PWMBEnrollment
-):NetworkCallback {
+): NetworkCallback<CPSDKResponse> {
     override fun error(networkException: NetworkException) {
         // Set before posting so the runnable delivers the workflow with the error attached.
-        workflow.preLaunchError = networkException
-        callback.cpsdk.handler.post(object : Runnable {
+        workflow.setPreLaunchError(networkException)
+        callback.sdk.handler.post(object : Runnable {
             override fun run() {
                 callback.configurationCallback.onSuccess(workflow)
             }
         })
     }
 
-    override fun success(networkResult: NetworkResult) {
-        callback.cpsdk.handler.post(object : Runnable {
+    override fun success(networkResult: NetworkResult<out CPSDKResponse>) {
+        callback.sdk.handler.post(object : Runnable {
             override fun run() {
                 callback.configurationCallback.onSuccess(workflow)
             }

@@ -12,22 +12,22 @@ import kotlin.reflect.full.createInstance
  * Drives the PWMB enrollment configuration fetch; every outcome reaches configurationCallback
  * through sdk.handler rather than on the calling thread.
  */
-class PwmbEnrollmentConfigurationCallback(
+internal class PWMBEnrollmentConfigurationCallback(
     internal val sdk: CPSDK,
-    internal val configurationCallback: ConfigurationCallback,
+    internal val configurationCallback: ConfigurationCallback<PWMBEnrollment>,
     private val cpConfiguration: CPConfiguration
-) : NetworkCallback {
+): NetworkCallback<ConfigurationResponse> {
 
     override fun error(networkException: NetworkException) {
         sdk.handler.post(
-            PwmbEnrollmentErrorRunnable(
+            PWMBEnrollmentNetworkErrorRunnable(
                 this,
                 networkException
             )
         )
     }
 
-    override fun success(networkResult: NetworkResult) {
+    override fun success(networkResult: NetworkResult<out ConfigurationResponse>) {
         // A body that is not a ConfigurationResponse throws ClassCastException here.
         val configurationResponse = networkResult.body as ConfigurationResponse
         // Loaded before validation so mainScreenConfiguration reflects this response; if it is
@@ -40,7 +40,7 @@ class PwmbEnrollmentConfigurationCallback(
                 sdk.configurationManager.mainScreenConfiguration!!
             )
         ) {
-            sdk.handler.post(PwmbEnrollmentMismatchRunnable(this))
+            sdk.handler.post(PWMBEnrollmentMismatchRunnable(this))
         } else if ((PWMBEnrollment::class.java.simpleName.contentEquals(UpdateEnrollment::class.java.simpleName)
                     && sdk.isEWSEnabled(cpConfiguration.configurableFeatures)) ||
             sdk.configurationManager.mainScreenConfiguration?.ews?.enable == true
@@ -49,20 +49,20 @@ class PwmbEnrollmentConfigurationCallback(
             val maskIndicator: String =
                 sdk.configurationManager.mainScreenConfiguration?.ews?.masked ?: "N"
 
-            val pwmb = pwmbEnrollment.createInstance() as Workflow
+            val pwmb = pwmbEnrollment.createInstance()
 
             // maskIndicator is "N" when the ews section or its masked value is absent.
             loadCustomerInfo(
-                CustomerInfoFetchConfig(maskAcctIndicator = maskIndicator),
+                CustomerInfoFetchConfig(masked = maskIndicator),
                 sdk.cpApiClient,
-                PwmbEnrollmentCustomerInfoCallback(
+                PWMBEnrollmentWorkflowCallback(
                     this,
                     pwmb
                 )
             )
         } else {
             sdk.handler.post(
-                PwmbEnrollmentSuccessRunnable(this)
+                PWMBEnrollmentCreateRunnable(this)
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.obrelia.cpsdk.external
 
 import android.os.Parcelable
+import com.obrelia.cpsdk.TokenType
 
 import kotlinx.android.parcel.Parcelize
 

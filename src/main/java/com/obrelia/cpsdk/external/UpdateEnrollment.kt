@@ -25,7 +25,7 @@ class UpdateEnrollment: Workflow(1080, SDKActivity::class.java) {
                     // is cast to SDKActivity.
                     val gson = Gson()
                     (activity as SDKActivity).showSDKStatusAlert(DialogUtils.Status.ERROR,
-                        gson.fromJson<CPSDKResponse>(workFlowPreLaunchError.getSDKErrorMessage(), CPSDKResponse::class.java),
+                        gson.fromJson<CPSDKResponse>(getSDKErrorMessage(workFlowPreLaunchError), CPSDKResponse::class.java),
                         "CPUpdateEnrollmentWidget")
                 }
             }

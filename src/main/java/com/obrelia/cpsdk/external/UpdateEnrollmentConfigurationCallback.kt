@@ -14,15 +14,15 @@ import kotlin.reflect.full.createInstance
  */
 class UpdateEnrollmentConfigurationCallback(
     internal val sdk: CPSDK,
-    internal val configurationCallback: ConfigurationCallback,
+    internal val configurationCallback: ConfigurationCallback<UpdateEnrollment>,
     private val cpConfiguration: CPConfiguration
-) : NetworkCallback {
+): NetworkCallback<ConfigurationResponse> {
 
     override fun error(networkException: NetworkException) {
         sdk.handler.post(UpdateEnrollmentErrorRunnable(this, networkException))
     }
 
-    override fun success(networkResult: NetworkResult) {
+    override fun success(networkResult: NetworkResult<out ConfigurationResponse>) {
         // A body that is not a ConfigurationResponse throws ClassCastException here.
         val configurationResponse = networkResult.body as ConfigurationResponse
         // Loaded before validation so mainScreenConfiguration reflects this response; if it is
@@ -46,11 +46,11 @@ class UpdateEnrollmentConfigurationCallback(
 
             // This instance goes to the customer info callback, which posts it once that call
             // finishes.
-            val updatePWMBEnrollType = updateEnrollment.createInstance() as Workflow
+            val updatePWMBEnrollType = updateEnrollment.createInstance()
 
             // maskIndicator is "N" when the ews section or its masked value is absent.
             loadCustomerInfo(
-                CustomerInfoFetchConfig(maskAcctIndicator = maskIndicator),
+                CustomerInfoFetchConfig(masked = maskIndicator),
                 sdk.cpApiClient,
                 UpdateEnrollmentCustomerInfoCallback(
                     this,

@@ -8,6 +8,6 @@ class UpdateEnrollmentSuccessRunnable(private val owner: UpdateEnrollmentConfigu
      * Used when EWS does not apply, so no customer info is fetched first.
      */
     override fun run() {
-        owner.configurationCallback.onSuccess(UpdateEnrollment::class.createInstance() as Workflow)
+        owner.configurationCallback.onSuccess(UpdateEnrollment::class.createInstance())
     }
 }

@@ -26,8 +26,8 @@ import okhttp3.Request
  * prepared OkHttp call, and OkHttp's newCall does not send anything until the call is executed.
  */
 class CPApiClient(
-        private val internetConnectivityChecker: InternetConnectivityChecker,
-        private val gson: Gson,
+        val internetConnectivityChecker: InternetConnectivityChecker,
+        val gson: Gson,
         private val okHttpClient: OkHttpClient) {
 
   private val atomicInteger = AtomicInteger()
@@ -46,7 +46,7 @@ class CPApiClient(
     val tokenRequest =
             TokenRequest(
                     token = Token(fdCustomerId = fdCustomerId),
-                    security = Security(ucafCollectionIndicator = true)
+                    security = Security(publicKeyRequired = true)
             )
     // The timestamp is taken once so the signed value and the Timestamp header match. Taking it
     // twice could yield two different millisecond values.
@@ -185,12 +185,7 @@ class CPApiClient(
     FDLogger.d("NETWORK", "REQUEST $requestId BODY:")
     FDLogger.json("NETWORK", request.bodyToString())
     val call = okHttpClient.newCall(request)
-    return CreateNetworkCall<T>(
-            call,
-            requestId,
-            internetConnectivityChecker,
-            this
-    )
+    return createCall<T>(call, requestId, internetConnectivityChecker)
   }
 
   fun hasInternetConnectivity(): Boolean {

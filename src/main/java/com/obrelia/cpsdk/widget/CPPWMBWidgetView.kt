@@ -51,23 +51,23 @@ internal class CPPWMBWidgetView(private val activity: SDKActivity) : BaseWidgetV
      * Dependencies are resolved from Koin on first use, not when the view is built.
      */
     private val cpRepository: CPRepository by lazy {
-        getKoin().get(CPRepository::class, "", null, null)
+        getKoin().get(CPRepository::class, null, null)
     }
 
     private val cpConfigurationInternal: CPConfigurationInternal by lazy {
-        getKoin().get(CPConfigurationInternal::class, "", null, null)
+        getKoin().get(CPConfigurationInternal::class, null, null)
     }
 
     private val base64Provider: Base64Provider by lazy {
-        getKoin().get(Base64Provider::class, "", null, null)
+        getKoin().get(Base64Provider::class, null, null)
     }
 
     private val aesBuilder: AesBuilder by lazy {
-        getKoin().get(AesBuilder::class, "", null, null)
+        getKoin().get(AesBuilder::class, null, null)
     }
 
     val gson: Gson by lazy {
-        getKoin().get(Gson::class, "", null, null)
+        getKoin().get(Gson::class, null, null)
     }
 
     private val apiMetadataMap = mutableMapOf<String, ApiMetadata>()

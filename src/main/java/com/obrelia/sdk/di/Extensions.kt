@@ -2,7 +2,8 @@ package com.obrelia.sdk.di
 
 import org.koin.core.Koin
 import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.ScopeInstance
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 fun getKoin(): Koin {
     // Throws NullPointerException if KoinContext.koinApplication has not been set.
@@ -11,15 +12,15 @@ fun getKoin(): Koin {
 
 inline fun<reified T: Any> inject(
     name: String = "",
-    scope: ScopeInstance? = null,
+    scope: Scope? = null,
     noinline parameters: (() -> DefinitionParameters)? = null
 ): Lazy<T> {
     // Resolution waits until the value is first read, so this can be declared before Koin starts.
-    return lazy { getKoin().get<T>(name = name, scope = scope, parameters = parameters) }
+    return lazy { get<T>(name, scope, parameters) }
 }
 
 inline fun<reified T: Any> get(
     name: String = "",
-    scope: ScopeInstance? = null,
+    scope: Scope? = null,
     noinline parameters: (() -> DefinitionParameters)? = null
-): T = getKoin().get(name = name, scope = scope, parameters = parameters)
+): T = (scope ?: getKoin().rootScope).get(T::class, name.takeIf { it.isNotEmpty() }?.let { named(it) }, parameters)

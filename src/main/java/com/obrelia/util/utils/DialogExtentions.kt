@@ -425,7 +425,7 @@ fun GenericViewContextInterface?.canModifyDialog(): Boolean {
     if (this == null) {
         return false
     }
-    return !this.isViewContextDying
+    return !this.isViewContextDying()
 }
 
 fun MaterialDialog?.showProgress(viewContextInterface: GenericViewContextInterface) {

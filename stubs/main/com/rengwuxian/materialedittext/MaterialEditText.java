@@ -1,0 +1,77 @@
+/*
+ * Stand-in for MaterialEditText 2.1 (support-library based, unusable with AndroidX): an
+ * AppCompatEditText that keeps a floating label, character limits, colours and validators, and
+ * shows the first failing validator's message as its error.
+ */
+package com.rengwuxian.materialedittext;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.rengwuxian.materialedittext.validation.METValidator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MaterialEditText extends AppCompatEditText {
+    private final List<METValidator> validators = new ArrayList<>();
+    private CharSequence floatingLabelText;
+    private int minCharacters;
+    private int maxCharacters;
+    private int errorColor;
+    private boolean validateOnFocusLost;
+
+    public MaterialEditText(Context context) { super(context); }
+
+    public MaterialEditText(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public MaterialEditText(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+
+    public MaterialEditText addValidator(METValidator validator) {
+        validators.add(validator);
+        return this;
+    }
+
+    public List<METValidator> getValidators() { return validators; }
+
+    /** Runs every validator on the text; the first failure's message becomes the error. */
+    public boolean validate() {
+        CharSequence text = getText() == null ? "" : getText();
+        for (METValidator validator : validators) {
+            if (!validator.isValid(text, text.length() == 0)) {
+                setError(validator.getErrorMessage());
+                return false;
+            }
+        }
+        setError(null);
+        return true;
+    }
+
+    public void setValidateOnFocusLost(boolean validate) { validateOnFocusLost = validate; }
+
+    public CharSequence getFloatingLabelText() { return floatingLabelText; }
+
+    public void setFloatingLabelText(CharSequence text) { floatingLabelText = text; }
+
+    public int getMinCharacters() { return minCharacters; }
+
+    public void setMinCharacters(int min) { minCharacters = min; }
+
+    public int getMaxCharacters() { return maxCharacters; }
+
+    public void setMaxCharacters(int max) { maxCharacters = max; }
+
+    public void setBaseColor(int color) { setTextColor(color); }
+
+    public void setPrimaryColor(int color) { setHighlightColor(color); }
+
+    public void setMetTextColor(int color) { setTextColor(color); }
+
+    public void setErrorColor(int color) { errorColor = color; }
+
+    public void setMetHintTextColor(int color) { setHintTextColor(color); }
+
+    public void setFloatingLabelTextColor(int color) { setHintTextColor(color); }
+}

@@ -22,6 +22,8 @@ public class MaterialEditText extends AppCompatEditText {
     private int maxCharacters;
     private int errorColor;
     private boolean validateOnFocusLost;
+    private String helperText;
+    private boolean floatingLabelAlwaysShown;
 
     public MaterialEditText(Context context) { super(context); }
 
@@ -48,6 +50,12 @@ public class MaterialEditText extends AppCompatEditText {
         setError(null);
         return true;
     }
+
+    public String getHelperText() { return helperText; }
+
+    public void setHelperText(String text) { helperText = text; }
+
+    public boolean isFloatingLabelAlwaysShown() { return floatingLabelAlwaysShown; }
 
     public void setValidateOnFocusLost(boolean validate) { validateOnFocusLost = validate; }
 

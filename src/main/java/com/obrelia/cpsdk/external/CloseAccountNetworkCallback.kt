@@ -17,13 +17,13 @@ import kotlin.reflect.full.createInstance
 class CloseAccountConfigCallback
     (val cpsdk: CPSDK,
      val configurationCallback: ConfigurationCallback<CloseAccount>,
-     private val cpConfiguration: CPConfiguration): NetworkCallback<CPSDKResponse> {
+     private val cpConfiguration: CPConfiguration): NetworkCallback<ConfigurationResponse> {
 
     override fun error(networkException: NetworkException) {
         cpsdk.handler.post(CloseAccountErrorRunnable(this, networkException))
     }
 
-    override fun success(networkResult: NetworkResult<out CPSDKResponse>) {
+    override fun success(networkResult: NetworkResult<out ConfigurationResponse>) {
         // Throws ClassCastException if the body is not a ConfigurationResponse, so that type is
         // required on success.
         cpsdk.configurationManager.loadConfiguration((networkResult.body as ConfigurationResponse).pageJson)

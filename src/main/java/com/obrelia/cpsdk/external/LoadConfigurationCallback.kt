@@ -1,6 +1,7 @@
 package com.obrelia.cpsdk.external
 
 import com.obrelia.cpsdk.CPSDKErrorCode
+import com.obrelia.cpsdk.CPSDKResponse
 import com.obrelia.cpsdk.ConfigurationResponse
 import com.obrelia.cpsdk.CustomerInfoFetchConfig
 import com.obrelia.cpsdk.getErrorJson
@@ -56,7 +57,7 @@ class LoadConfigurationCallback
             val maskedFlag = cpsdk.configurationManager.mainScreenConfiguration?.ews?.masked ?: "N"
             val cpsdkWorkflow = Workflow::class.createInstance()
 
-            loadCustomerInfo(CustomerInfoFetchConfig(masked = maskedFlag), cpsdk.cpApiClient, object : NetworkCallback {
+            loadCustomerInfo(CustomerInfoFetchConfig(masked = maskedFlag), cpsdk.cpApiClient, object : NetworkCallback<CPSDKResponse> {
 
                 // A failed customer info fetch does not fail configuration: the workflow is still
                 // delivered, carrying the exception in preLaunchError.
@@ -69,7 +70,7 @@ class LoadConfigurationCallback
                 }
 
                 // The customer info result body is not used here; only completion is signalled.
-                override fun success(networkResult: NetworkResult<out ConfigurationResponse>) {
+                override fun success(networkResult: NetworkResult<out CPSDKResponse>) {
                     cpsdk.handler.post {
                         configurationCallback.onSuccess(cpsdkWorkflow)
                     }

@@ -5,7 +5,7 @@ import com.obrelia.cpsdk.getErrorJson
 import com.obrelia.cpsdk.getSDKErrorMessage
 import com.obrelia.util.network.NetworkException
 
-class ManualDepositErrorRunnable(
+internal class ManualDepositErrorRunnable(
     private val callback: ManualDepositConfigurationCallback,
     private val networkException: NetworkException
 ) : Runnable {

@@ -24,7 +24,7 @@ class UpdateEnrollment: Workflow(1080, SDKActivity::class.java) {
                     // The error message is parsed as CPSDKResponse JSON, and the launched activity
                     // is cast to SDKActivity.
                     val gson = Gson()
-                    (activity as SDKActivity).showSDKStatusAlert(DialogUtils.Status.ERROR,
+                    showSDKStatusAlert(activity as SDKActivity, DialogUtils.Status.ERROR,
                         gson.fromJson<CPSDKResponse>(getSDKErrorMessage(workFlowPreLaunchError), CPSDKResponse::class.java),
                         "CPUpdateEnrollmentWidget")
                 }

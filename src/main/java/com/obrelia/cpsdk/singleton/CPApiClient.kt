@@ -173,7 +173,7 @@ class CPApiClient(
    * T is reified so the response type is fixed at each call site and can be handed to
    * CreateNetworkCall.
    */
-  private inline fun <reified T> create(builder: Request.Builder): NetworkCall<T> {
+  private inline fun <reified T : Any> create(builder: Request.Builder): NetworkCall<T> {
     // The counter starts at 1 for each client instance, and the id links these log lines to the
     // returned NetworkCall.
     val requestId = atomicInteger.incrementAndGet()

@@ -64,7 +64,7 @@ class CPRepository(private val context: Context, private val apiClient: CPApiCli
 
         // The orgId is null when the main screen configuration or its dalsalio section is
         // absent, and it is passed on as is.
-        dalsaLioWrapper.init(context,configurationManager.getMainScreenConfiguration()?.dalsalio?.orgId, object: EndNotifier {
+        dalsaLioWrapper.init(context,configurationManager.mainScreenConfiguration?.dalsalio?.orgId, object: EndNotifier {
 
             override fun complete(result: Profile.Result?) {
 
@@ -91,7 +91,7 @@ class CPRepository(private val context: Context, private val apiClient: CPApiCli
 
         val liveData = SingleLiveEvent<Profile.Result>()
 
-        dalsaLioWrapper.init(context,configurationManager.getMainScreenConfiguration()?.dalsalio?.orgId, object: EndNotifier {
+        dalsaLioWrapper.init(context,configurationManager.mainScreenConfiguration?.dalsalio?.orgId, object: EndNotifier {
 
             override fun complete(result: Profile.Result?) {
 

@@ -28,17 +28,17 @@ open class BaseCPWidgetView(private val activity: SDKActivity) : BaseWidgetView(
     /**
      * Dependencies are fetched from Koin on first use, not while the view is being constructed.
      */
-    val aesBuilder: AesBuilder by lazy { koin.get<AesBuilder>(AesBuilder::class, "", null, null) }
-    val cpRepository: CPRepository by lazy { koin.get<CPRepository>(CPRepository::class, "", null, null) }
-    val gson: Gson by lazy { koin.get<Gson>(Gson::class, "", null, null) }
+    val aesBuilder: AesBuilder by lazy { koin.get<AesBuilder>(AesBuilder::class, null, null) }
+    val cpRepository: CPRepository by lazy { koin.get<CPRepository>(CPRepository::class, null, null) }
+    val gson: Gson by lazy { koin.get<Gson>(Gson::class, null, null) }
     val dalsaLioWrapper: DalsaLioWrapper by lazy {
-        koin.get<DalsaLioWrapper>(DalsaLioWrapper::class, "", null, null)
+        koin.get<DalsaLioWrapper>(DalsaLioWrapper::class, null, null)
     }
-    val base64Provider: Base64Provider by lazy { koin.get<Base64Provider>(Base64Provider::class, "", null, null) }
+    val base64Provider: Base64Provider by lazy { koin.get<Base64Provider>(Base64Provider::class, null, null) }
     val cpConfigurationInternal: CPConfigurationInternal by lazy {
-        koin.get<CPConfigurationInternal>(CPConfigurationInternal::class, "", null, null)
+        koin.get<CPConfigurationInternal>(CPConfigurationInternal::class, null, null)
     }
-    var presendTransformation: (Map<String, String>) -> Unit = {}
+    var presendTransformation: (MutableMap<String, String>) -> Unit = {}
 
     override fun setupView() {
         super.setupView()
@@ -48,7 +48,7 @@ open class BaseCPWidgetView(private val activity: SDKActivity) : BaseWidgetView(
     override fun initializeFromConfiguration(widgetConfiguration: WidgetConfiguration) {
         super.initializeFromConfiguration(widgetConfiguration)
         findViewById<AppButton>(R.id.privacyPolicyButton)?.run {
-            setupPrivacyPolicy(this, activity, widgetConfiguration)
+            setupPrivacyPolicy(activity, widgetConfiguration)
         }
     }
 
@@ -71,7 +71,8 @@ open class BaseCPWidgetView(private val activity: SDKActivity) : BaseWidgetView(
             // both see the filled-in phone and licence fields.
             fuseMandatoryAPIData()
 
-            val apiValues = ApiValues.getApiValues()
+            @Suppress("UNCHECKED_CAST")
+            val apiValues = ApiValues.apiValues as MutableMap<String, String>
 
             presendTransformation(apiValues)
 
@@ -94,19 +95,18 @@ open class BaseCPWidgetView(private val activity: SDKActivity) : BaseWidgetView(
                 else -> ""
             }
 
-            sendDataToServer(
-                apiValues = apiValues,
+            apiValues.sendDataToServer(
                 activity = activity,
                 cpConfigurationInternal = cpConfigurationInternal,
                 base64Provider = base64Provider,
                 cpRepository = cpRepository,
                 gson = gson,
-                apiMetaDataMap = configurationManager.apiMetadataMap,
-                activeWidgetList = activeWidgetList,
-                baseUrl = apiKey,
+                apiMetadata = configurationManager.apiMetadataMap,
+                widgetList = activeWidgetList,
+                endpoint = apiKey ?: "",
                 aesBuilder = aesBuilder,
-                sysDetail = sysDetail,
-                currentWidgetType = widgetConfiguration.type
+                userSysDetails = sysDetail,
+                activeWidgetName = widgetConfiguration.type
             )
         }
 
@@ -145,36 +145,36 @@ open class BaseCPWidgetView(private val activity: SDKActivity) : BaseWidgetView(
 
     private fun fuseMandatoryAPIData() {
         val defaultPhoneType = formData["userPhone[0].type"] as String? ?: "MOBILE"
-        val phoneNumberValue = ApiValues.getApiValues()["userPhone[0].number"]
+        val phoneNumberValue = ApiValues.apiValues["userPhone[0].number"]
 
         // With no phone number, the primary and type entries are dropped so no phone fields are
         // sent on their own.
         if (phoneNumberValue.isNullOrEmpty()) {
-            ApiValues.getApiValues().remove("userPhone[0].primary")
-            ApiValues.getApiValues().remove("userPhone[0].type")
+            ApiValues.apiValues.remove("userPhone[0].primary")
+            ApiValues.apiValues.remove("userPhone[0].type")
         } else {
             // Any number is marked primary. An existing type is kept, and the form's type or
             // "MOBILE" is used otherwise.
-            ApiValues.getApiValues()["userPhone[0].primary"] = "Y"
-            if (!ApiValues.getApiValues().containsKey("userPhone[0].type")) {
-                ApiValues.getApiValues()["userPhone[0].type"] = defaultPhoneType
+            ApiValues.apiValues["userPhone[0].primary"] = "Y"
+            if (!ApiValues.apiValues.containsKey("userPhone[0].type")) {
+                ApiValues.apiValues["userPhone[0].type"] = defaultPhoneType
             }
         }
 
-        val driverLicenseNumber = ApiValues.getApiValues()["driverLicenseNumber"]
+        val driverLicenseNumber = ApiValues.apiValues["driverLicenseNumber"]
         // A licence number without a state takes the form's state, or "WA".
         if (driverLicenseNumber.isNotNullAndNotEmpty()) {
-            val driverLicenseState = ApiValues.getApiValues()["driverLicenseState"]
+            val driverLicenseState = ApiValues.apiValues["driverLicenseState"]
             if (driverLicenseState.isNullOrEmpty()) {
-                ApiValues.getApiValues()["driverLicenseState"] = formData["driverLicenseState"] as String? ?: "WA"
+                ApiValues.apiValues["driverLicenseState"] = formData["driverLicenseState"] as String? ?: "WA"
             }
         }
 
         // When the state is present but the number is missing, the number is taken from the form,
         // or set to an empty string.
-        val driverLicenseState = ApiValues.getApiValues()["driverLicenseNumber"]
-        if (driverLicenseState.isNullOrEmpty() && ApiValues.getApiValues()["driverLicenseState"].isNotNullAndNotEmpty()) {
-            ApiValues.getApiValues()["driverLicenseNumber"] = formData["driverLicenseNumber"] as String? ?: ""
+        val driverLicenseState = ApiValues.apiValues["driverLicenseNumber"]
+        if (driverLicenseState.isNullOrEmpty() && ApiValues.apiValues["driverLicenseState"].isNotNullAndNotEmpty()) {
+            ApiValues.apiValues["driverLicenseNumber"] = formData["driverLicenseNumber"] as String? ?: ""
         }
     }
 

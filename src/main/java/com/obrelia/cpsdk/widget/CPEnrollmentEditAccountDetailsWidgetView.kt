@@ -21,7 +21,7 @@ class CPEnrollmentEditAccountDetailsWidgetView(val activity: SDKActivity): BaseW
     private val cpConfigurationInternal: CPConfigurationInternal by lazy {
         // Any lookup or cast failure is thrown on first access of cpConfigurationInternal, not
         // when the view is constructed.
-        getKoin().get(CPConfigurationInternal::class, "", null, null) as CPConfigurationInternal
+        getKoin().get(CPConfigurationInternal::class, null, null) as CPConfigurationInternal
     }
 
     override fun initializeFromConfiguration(widgetConfiguration: WidgetConfiguration) {

@@ -111,7 +111,7 @@ class CPEnrollmentTAndCWidgetView(val activity: SDKActivity) : BaseCPWidgetView(
 
         // Sends the version for the same account type that chose the terms file, or "" when it is
         // missing or not a String.
-        setPresendTransformation {
+        presendTransformation = {
             it["agreedTncVersion"] =
                  widgetConfiguration.extraConfig?.get(tAndCStringId) as? String ?: ""
         }
@@ -138,7 +138,7 @@ class CPEnrollmentTAndCWidgetView(val activity: SDKActivity) : BaseCPWidgetView(
         widgetConfiguration.otherResourcesMap?.get("tAndC.label")?.let {
             findViewById<AppTextView>(R.id.title).apply {
                 setHtmlText(it)
-                setHtmlTitle(activity, it)
+                activity.setHtmlTitle(it)
                 // The label still becomes the screen title through setHtmlTitle, but this
                 // in-layout copy stays hidden.
                 visibility = View.GONE
@@ -146,5 +146,5 @@ class CPEnrollmentTAndCWidgetView(val activity: SDKActivity) : BaseCPWidgetView(
         } ?: super.setActionBarTitle(aConfiguration)
     }
 
-    override fun getResourceId(): Int = R.layout.widget_cp_enrollment_terms
+    override val resourceId: Int get() = R.layout.widget_cp_enrollment_terms
 }

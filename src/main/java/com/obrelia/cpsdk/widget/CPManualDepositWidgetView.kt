@@ -87,7 +87,7 @@ class CPManualDepositWidgetView(val activity: SDKActivity) : BaseCPWidgetView(ac
             }
         }
         findViewById<com.obrelia.sdk.ui.AppButton>(R.id.privacyPolicyButton)
-            ?.let { setupPrivacyPolicy(it, activity, widgetConfiguration) }
+            ?.let { it.setupPrivacyPolicy(activity, widgetConfiguration) }
         widgetConfiguration.otherResourcesMap?.let {
             it["description.label"]?.also { descriptionText ->
                 if (descriptionText.isNotEmpty()) {

@@ -16,7 +16,7 @@ import com.obrelia.sdk.ui.SDKActivity
 
 @SuppressLint("ViewConstructor")
 class CPManualOnlyWidgetView(val activity: SDKActivity) : BaseWidgetView(activity) {
-    override fun getResourceId() = R.layout.widget_cp_enrollment_option
+    override val resourceId: Int get() = R.layout.widget_cp_enrollment_option
 
     /**
      * Add binding from UI to the view of the widget.
@@ -51,7 +51,7 @@ class CPManualOnlyWidgetView(val activity: SDKActivity) : BaseWidgetView(activit
             }
         }
         findViewById<com.obrelia.sdk.ui.AppButton>(R.id.privacyPolicyButton)
-            ?.let { setupPrivacyPolicy(it, activity, widgetConfiguration) }
+            ?.let { it.setupPrivacyPolicy(activity, widgetConfiguration) }
     }
 
     /**

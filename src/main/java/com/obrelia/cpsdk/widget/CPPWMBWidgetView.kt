@@ -94,7 +94,7 @@ internal class CPPWMBWidgetView(private val activity: SDKActivity) : BaseWidgetV
         // absent. The validate request uses the same rule.
         map["callType"] = configurationManager.mainScreenConfiguration?.pwmb?.callType ?: DEFAULT_CALL_TYPE
         map["returnUrl"] = RETURN_URL
-        addDefaultApiMetaMap(map, apiMetadataMap)
+        (map as Map<String, String>).addDefaultApiMetaMap(apiMetadataMap)
 
         // The progress indicator is dismissed here only on the success path, just before the bank
         // view loads. The error paths hand off to the shared error handlers.
@@ -102,8 +102,7 @@ internal class CPPWMBWidgetView(private val activity: SDKActivity) : BaseWidgetV
 
         // fdCustomerId and publicKey must be set before this runs, because the !! throws when
         // either is null.
-        val enrollRequest = convertMapToCPSaveAccountRequest(
-            map,
+        val enrollRequest = (map as Map<String, String>).convertMapToCPSaveAccountRequest(
             gson,
             cpConfigurationInternal.fdCustomerId!!,
             apiMetadataMap,
@@ -114,8 +113,7 @@ internal class CPPWMBWidgetView(private val activity: SDKActivity) : BaseWidgetV
             aesBuilder,
             null
         )
-        blockUIForNetworkRequest(
-            activity,
+        activity.blockUIForNetworkRequest(
             activity,
             null,
             false,
@@ -226,18 +224,14 @@ internal class CPPWMBWidgetView(private val activity: SDKActivity) : BaseWidgetV
         // The establish call filled apiMetadataMap, so it is cleared before the validate request.
         // That keeps only metadata for this request's keys.
         apiMetadataMap.clear()
-        addDefaultApiMetaMap(map, apiMetadataMap)
+        (map as Map<String, String>).addDefaultApiMetaMap(apiMetadataMap)
         // This overrides the default metadata for the transaction id so that it is sent under the
         // userIdentificationDetails namespace, with an empty default.
-        apiMetadataMap["onlineBankTransactionId"] = ApiMetadata(
-            namespace = "userIdentificationDetails",
-            defaultValue = ""
-        )
+        apiMetadataMap["onlineBankTransactionId"] = ApiMetadata(payloadPath = "userIdentificationDetails")
 
         activity.showProgress()
 
-        val enrollRequest = convertMapToCPSaveAccountRequest(
-            map,
+        val enrollRequest = (map as Map<String, String>).convertMapToCPSaveAccountRequest(
             gson,
             cpConfigurationInternal.fdCustomerId!!,
             apiMetadataMap,
@@ -248,8 +242,7 @@ internal class CPPWMBWidgetView(private val activity: SDKActivity) : BaseWidgetV
             aesBuilder,
             null
         )
-        blockUIForNetworkRequest(
-            activity,
+        activity.blockUIForNetworkRequest(
             activity,
             null,
             false,
@@ -298,12 +291,12 @@ internal class CPPWMBWidgetView(private val activity: SDKActivity) : BaseWidgetV
         formData["street"] = response["userAddressDetails.street"]
         formData["city"] = response["userAddressDetails.city"]
         formData["state"] = response["userAddressDetails.state"]
-        formData["postalCode"] = response["userAddressDetails.postalCode"].getValidPostalCode()
+        formData["postalCode"] = getValidPostalCode(response["userAddressDetails.postalCode"])
 
         // Phone fields are set only when the first phone number is non-empty. A missing type then
         // falls back to "MOBILE".
         if (response["userPhone[0].number"].isNotNullAndNotEmpty()) {
-            formData["userPhone[0].number"] = response["userPhone[0].number"].getValidPhoneNumber()
+            formData["userPhone[0].number"] = getValidPhoneNumber(response["userPhone[0].number"])
             formData["userPhone[0].type"] = response["userPhone[0].type"] ?: "MOBILE"
         }
 

@@ -25,10 +25,10 @@ open class CPUpdateBankDetailsWidgetView(val activity: SDKActivity) : BaseCPWidg
         }?.forEach { fieldSize = it.fields?.size ?: -1 }
 
 
-        val fieldGroupList = widgetConfiguration.getFieldGroupByName("bankDetailsGroup")
+        val fieldGroupList = getFieldGroupByName(widgetConfiguration, "bankDetailsGroup")
         // Masked account and routing numbers are reset to empty form values only when both
         // confirmation fields exist in the group.
-        if (fieldGroupList.hasFieldWithID("confirmAccountNumber") && fieldGroupList.hasFieldWithID("confirmRoutingNumber")) {
+        if (hasFieldWithID(fieldGroupList, "confirmAccountNumber") && hasFieldWithID(fieldGroupList, "confirmRoutingNumber")) {
             fieldGroupList?.forEach {
                 it.fields?.forEach { fieldConfigurations ->
                     fieldConfigurations?.forEach {

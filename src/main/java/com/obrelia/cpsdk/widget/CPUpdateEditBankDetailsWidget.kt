@@ -15,11 +15,10 @@ class CPUpdateEditBankDetailsWidget(private val sdkActivity: SDKActivity) : CPUp
         labelTextView.setWidgetStyle(WidgetType.TITLE)
     }
 
-    override fun getActiveWidgetList(): Map<String, WidgetConfiguration?> {
+    override val activeWidgetList: Map<String, WidgetConfiguration>
         // Limits the active widgets to this widget's own type; the value is null when the main
         // screen has no such widget.
-        return mapOf(widgetConfiguration.type to configurationManager.mainScreenConfiguration?.widgets?.get(widgetConfiguration.type))
-    }
+        get() = mapOf(widgetConfiguration.type to configurationManager.mainScreenConfiguration?.widgets?.get(widgetConfiguration.type)) as Map<String, WidgetConfiguration>
 
     override fun getOptInText(): String? {
         return configurationManager.mainScreenConfiguration?.localizedResources!!.elementAt(0).strings["CPUpdateEditBankDetailsWidget.optInText"] as String?

@@ -18,9 +18,8 @@ class CPUpdateEnrollmentWidgetView(val activity: SDKActivity) : BaseCPWidgetView
         labelTextView.setWidgetStyle(WidgetType.TITLE)
     }
 
-    override fun getActiveWidgetList(): Map<String, WidgetConfiguration?> {
-        return mapOf(widgetConfiguration.type to configurationManager.mainScreenConfiguration?.widgets?.get(widgetConfiguration.type))
-    }
+    override val activeWidgetList: Map<String, WidgetConfiguration>
+        get() = mapOf(widgetConfiguration.type to configurationManager.mainScreenConfiguration?.widgets?.get(widgetConfiguration.type)) as Map<String, WidgetConfiguration>
 
     /**
      * Keeps only API entries whose form value differs or is missing. An entry the form changed
@@ -29,7 +28,7 @@ class CPUpdateEnrollmentWidgetView(val activity: SDKActivity) : BaseCPWidgetView
      */
     override fun mapAPIDataWithFormData() {
         val isChangeDetected = LinkedHashMap<String, String>()
-        val dataMapForInFlight = LinkedHashMap<String, String>()
+        val dataMapForInFlight = LinkedHashMap<String, String?>()
         for (entity in ApiValues.apiValues.entries) {
             if (formData[entity.key] != null && formData[entity.key] != entity.value) {
                 if (entity.value?.isEmpty() == true) {

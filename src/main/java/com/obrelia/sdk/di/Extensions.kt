@@ -5,6 +5,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
+/** The SDK's Koin container, as the views and activity name it. */
+@get:JvmName("koin")
+val koin: Koin
+    get() = getKoin()
+
 fun getKoin(): Koin {
     // Throws NullPointerException if KoinContext.koinApplication has not been set.
     return KoinContext.koinApplication!!.koin

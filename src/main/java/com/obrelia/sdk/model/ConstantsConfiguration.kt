@@ -5,9 +5,9 @@ package com.obrelia.sdk.model
  */
 data class ConstantsConfiguration(val creditCardBrands:List<CreditCardBrand>?,
                                   val supportedCountries : List<Country>?,
-                                  var months : List<String>?,
+                                  var months : List<String?>?,
                                   val supportedPaymentTypes : List<SupportedPayment>?,
                                   val errorCodes:List<String>?,
-                                  var errorCodesMap:Map<String,String>?,
+                                  var errorCodesMap:Map<String,String?>?,
                                   val defaultGenericStrings:List<String>?,
-                                  var defaultGenericStringsMap:Map<String,String>?);
+                                  var defaultGenericStringsMap:Map<String,String?>?);

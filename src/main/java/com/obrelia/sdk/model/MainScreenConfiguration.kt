@@ -16,5 +16,5 @@ data class MainScreenConfiguration(val v: Int?,
                                    @SerializedName("EWS") val ews: EWS?,
                                    val buttons: List<ButtonConfiguration>?,
                                    @SerializedName("displayWidgets") val displayWidgetGroups: List<DisplayWidgetGroup>,
-                                   val widgets: Map<String, WidgetConfiguration>,
+                                   val widgets: MutableMap<String, WidgetConfiguration>,
                                    val localizedResources:List<LocalizedResource>?)

@@ -39,14 +39,14 @@ fun MainScreenConfiguration?.extractApiMetaDataList() =
 // Returns the single brand matching the number, preferring a uniquely matching sub-brand.
 fun List<CreditCardBrand>?.getCreditCardBrand(creditCardNumber: String) =
     this
-        ?.filter { it.regex.toPattern().matcher(creditCardNumber).find() }
+        ?.filter { it.regex?.toPattern()?.matcher(creditCardNumber)?.find() == true }
         ?.map { brand ->
             val subBrands =
                 brand.subBrands ?: return@map brand
             // Only a sub-brand that is the sole match replaces its parent; zero or several
             // sub-brand matches keep the parent brand.
             val matchedSubBrands =
-                subBrands.filter { it.regex.toPattern().matcher(creditCardNumber).find() }
+                subBrands.filter { it.regex?.toPattern()?.matcher(creditCardNumber)?.find() == true }
             // The final size check means overlapping top-level brands give null, as does no match
             // at all.
             if (matchedSubBrands.size == 1)
@@ -74,7 +74,7 @@ fun ConstantsConfiguration.populateStringValues(localeString: String, localizedR
     // Always twelve entries, index 0 holding month 1; a missing key leaves that entry null.
     months = (1..12).map {
         "month.$it.label".getLocalizedString(
-            localeString = localeString,
+            locale = localeString,
             localizedResources = localizedResources
         )
     }

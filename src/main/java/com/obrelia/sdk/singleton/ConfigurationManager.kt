@@ -26,30 +26,30 @@ class ConfigurationManager(private val localeString: String,
     init {
         constantConfigurationString?.let {
             FDLogger.d(TAG,constantConfigurationString)
-            constantsConfiguration = gson.fromJson(constantConfigurationString)
+            constantsConfiguration = gson.fromJson<ConstantsConfiguration>(constantConfigurationString)
         }
 
         constantResourcesString?.let {
-            val tempLocalizedResource: LocalizedResources = gson.fromJson(constantResourcesString)
+            val tempLocalizedResource: LocalizedResources = gson.fromJson<LocalizedResources>(constantResourcesString)
             // Resources apply only if constants parsed first; otherwise constantResourcesString is
             // parsed and then discarded.
             constantsConfiguration?.let { constants ->
-                populateStringValues(constants, localeString, tempLocalizedResource.localizedResources)
+                constants.populateStringValues(localeString, tempLocalizedResource.localizedResources)
             }
         }
     }
     fun loadConfiguration(configuration: String): MainScreenConfiguration {
         FDLogger.d(TAG,"\n ******* ~~~~~~~~ Configuration  ~~~~~~~~  ******* \n $configuration")
-        val tempMainScreenConfig: MainScreenConfiguration = gson.fromJson(configuration)
+        val tempMainScreenConfig: MainScreenConfiguration = gson.fromJson<MainScreenConfiguration>(configuration)
         // Replaced on every load, so it reflects only the latest configuration.
-        apiMetadataMap = extractApiMetaDataList(tempMainScreenConfig)
+        apiMetadataMap = tempMainScreenConfig.extractApiMetaDataList()
         // Overrides any background color from the JSON; skipped when branding or clientBranding is
         // absent.
         tempMainScreenConfig.branding?.clientBranding?.backgroundColor = "F5F5F5"
         // An empty resource collection is treated like null, so no strings are populated.
         val localizedResource = tempMainScreenConfig.localizedResources?.takeIf { it.isNotEmpty() }
         localizedResource?.let {
-            populateStringValues(tempMainScreenConfig, localeString, localizedResource)
+            tempMainScreenConfig.populateStringValues(localeString, localizedResource)
         }
         // Stored only after strings are populated.
         mainScreenConfiguration = tempMainScreenConfig
@@ -61,9 +61,9 @@ class ConfigurationManager(private val localeString: String,
      * parsed.
      */
     fun loadResources(json: String){
-        val tempLocalizedResource: LocalizedResources = gson.fromJson(json)
+        val tempLocalizedResource: LocalizedResources = gson.fromJson<LocalizedResources>(json)
         mainScreenConfiguration?.let {
-            populateStringValues(it, localeString, tempLocalizedResource.localizedResources)
+            it.populateStringValues(localeString, tempLocalizedResource.localizedResources)
         }
     }
 }

@@ -39,7 +39,7 @@ import com.obrelia.util.widget.METextHolder
  */
 @SuppressLint("ViewConstructor")
 open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(activity) {
-    val fieldViewHolders = mutableListOf<FormFieldViewHolder>()
+    internal val fieldViewHolders = mutableListOf<FormFieldViewHolder>()
     val formData by lazy { getKoin().get<MutableMap<String, String?>>() }
 
     val configurationManager by lazy { getKoin().get<ConfigurationManager>() }
@@ -92,7 +92,7 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
             applyStyleToFieldGroup(fieldGroup, labelTextView)
             // With no constants configuration no fields are built for any group, but the group
             // container is still added below.
-            configurationManager.getConstantsConfiguration()?.let { constantsConfig ->
+            configurationManager.constantsConfiguration?.let { constantsConfig ->
                 val fieldGroupLinearLayout = fieldGroupContainer.findViewById<LinearLayout>(R.id.fieldGroupContainer)
                 populateFormFields(
                     linearLayout = fieldGroupLinearLayout,
@@ -220,7 +220,7 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
      * @param fieldHolders     - Array of field holders to add the field holder created
      * @param dataMap       - Map containing the data to map to the form fields
      */
-    fun populateFormFields(
+    internal fun populateFormFields(
         linearLayout: LinearLayout,
         constantsConfiguration: ConstantsConfiguration,
         fieldConfigurationList: List<List<FieldConfiguration>>?,
@@ -296,8 +296,8 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
                 ).also { layout ->
                     fieldHolders.add(
                         HeaderFieldViewHolder(
-                            itemViewGroup = layout,
-                            fieldViewHolders = fieldHolders,
+                            view = layout,
+                            otherFormFieldViewHolders = fieldHolders,
                             constantsConfiguration = constantsConfiguration,
                             fieldConfiguration = fieldConfiguration
                         )
@@ -313,9 +313,9 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
                         ) as METextHolder).also { holder ->
                             fieldHolders.add(
                                 ValidatedEditTextFieldViewHolder(
-                                    metHolder = holder,
-                                    contentData = dataMap,
-                                    fieldViewHolders = fieldHolders,
+                                    materialEditTextHolder = holder,
+                                    formData = dataMap,
+                                    otherFormFieldViewHolders = fieldHolders,
                                     constantsConfiguration = constantsConfiguration,
                                     fieldConfiguration = fieldConfiguration
                                 )
@@ -339,9 +339,9 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
                         ) as SwitchCompat).also { switchCompat ->
                             fieldHolders.add(
                                 CompoundButtonFieldViewHolder(
-                                    compoundButton = switchCompat,
-                                    contentData = dataMap,
-                                    fieldViewHolders = fieldHolders,
+                                    view = switchCompat,
+                                    formData = dataMap,
+                                    otherFormFieldViewHolders = fieldHolders,
                                     constantsConfiguration = constantsConfiguration,
                                     fieldConfiguration = fieldConfiguration
                                 )
@@ -353,9 +353,9 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
                         RadioButton(context).also { radioButton ->
                             fieldHolders.add(
                                 CompoundButtonFieldViewHolder(
-                                    compoundButton = radioButton,
-                                    contentData = dataMap,
-                                    fieldViewHolders = fieldHolders,
+                                    view = radioButton,
+                                    formData = dataMap,
+                                    otherFormFieldViewHolders = fieldHolders,
                                     constantsConfiguration = constantsConfiguration,
                                     fieldConfiguration = fieldConfiguration
                                 )
@@ -367,9 +367,9 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
                         CheckBox(context).also { checkBox ->
                             fieldHolders.add(
                                 CompoundButtonFieldViewHolder(
-                                    compoundButton = checkBox,
-                                    contentData = dataMap,
-                                    fieldViewHolders = fieldHolders,
+                                    view = checkBox,
+                                    formData = dataMap,
+                                    otherFormFieldViewHolders = fieldHolders,
                                     constantsConfiguration = constantsConfiguration,
                                     fieldConfiguration = fieldConfiguration
                                 )
@@ -390,9 +390,9 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
                 ).also { viewGroup ->
                     fieldHolders.add(
                         DisplayOnlyFieldViewHolder(
-                            itemViewGroup = viewGroup,
-                            contentData = dataMap,
-                            fieldViewHolders = fieldHolders,
+                            view = viewGroup,
+                            formData = dataMap,
+                            otherFormFieldViewHolders = fieldHolders,
                             constantsConfiguration = constantsConfiguration,
                             fieldConfiguration = fieldConfiguration
                         )
@@ -405,9 +405,9 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
                 ).also { viewGroup ->
                     fieldHolders.add(
                         DisplayAndEditFieldViewHolder(
-                            itemViewGroup = viewGroup,
-                            contentData = dataMap,
-                            fieldViewHolders = fieldHolders,
+                            view = viewGroup,
+                            formData = dataMap,
+                            otherFormFieldViewHolders = fieldHolders,
                             constantsConfiguration = constantsConfiguration,
                             fieldConfiguration = fieldConfiguration
                         )
@@ -420,9 +420,9 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
                 ).also { viewGroup ->
                     fieldHolders.add(
                         DisplayOnlyFieldViewHolder(
-                            itemViewGroup = viewGroup,
-                            contentData = dataMap,
-                            fieldViewHolders = fieldHolders,
+                            view = viewGroup,
+                            formData = dataMap,
+                            otherFormFieldViewHolders = fieldHolders,
                             constantsConfiguration = constantsConfiguration,
                             fieldConfiguration = fieldConfiguration
                         )
@@ -497,7 +497,7 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
             formFieldViewHolder.getFieldData(ApiValues.apiValues)
 
             //Check if the form is empty
-            if (!formFieldViewHolder.isFieldEmpty() && formFieldViewHolder.isVisible) {
+            if (!formFieldViewHolder.isFieldEmpty() && formFieldViewHolder.isVisible()) {
                 isFormEmpty = false
             }
 
@@ -523,9 +523,9 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
     fun showFieldValidationError() {
         // Falls back to the bundled string when there is no constants configuration or no
         // FormFieldsErrorMsg entry.
-        val errorString = configurationManager.getConstantsConfiguration()?.errorCodesMap?.get("FormFieldsErrorMsg")
+        val errorString = configurationManager.constantsConfiguration?.errorCodesMap?.get("FormFieldsErrorMsg")
             ?: context.getString(R.string.error_form_generic)
-        showErrorDialog(context, errorString)
+        context.showErrorDialog(errorString)
     }
 
     private fun setLastEditViewIMEIOptionToDone() {

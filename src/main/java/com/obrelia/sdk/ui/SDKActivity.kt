@@ -16,6 +16,8 @@ import com.obrelia.sdk.R
 import com.obrelia.sdk.di.koin
 import com.obrelia.sdk.singleton.ConfigurationManager
 import com.obrelia.util.utils.createAndShowProgressDialog
+import com.obrelia.util.utils.dismissProgress
+import com.obrelia.util.utils.showProgress
 import kotlin.random.Random
 
 /**
@@ -31,7 +33,7 @@ open class SDKActivity : AppCompatActivity() {
      * created.
      */
     val configurationManager: ConfigurationManager by lazy {
-        koin.get<ConfigurationManager>(ConfigurationManager::class, "", null, null)
+        koin.get<ConfigurationManager>(ConfigurationManager::class, null, null)
     }
     var progressDialog: MaterialDialog? = null
 
@@ -114,7 +116,7 @@ open class SDKActivity : AppCompatActivity() {
     fun dismissProgress() {
         progressDialog?.let {
             if (it.isShowing) {
-                com.obrelia.util.utils.dismissProgress(progressDialog)
+                progressDialog.dismissProgress()
             }
         }
     }
@@ -126,11 +128,11 @@ open class SDKActivity : AppCompatActivity() {
     fun showProgress() {
         this.progressDialog?.let {
             if (!it.isShowing) {
-                com.obrelia.util.utils.showProgress(this.progressDialog)
+                this.progressDialog.showProgress()
                 return
             }
         }
-        this.progressDialog = createAndShowProgressDialog(this)
+        this.progressDialog = this.createAndShowProgressDialog()
     }
 
     /**

@@ -17,9 +17,6 @@ import com.obrelia.sdk.setHtmlText
 import com.obrelia.sdk.setupPrivacyPolicy
 import com.obrelia.sdk.singleton.ConfigurationManager
 import com.obrelia.sdk.singleton.WidgetProvider
-import kotlinx.android.synthetic.main.fragment_base.*
-import kotlinx.android.synthetic.main.layout_field_group.view.*
-import kotlinx.android.synthetic.main.layout_widget_list_stub.view.*
 
 class WidgetFragment : Fragment() {
 
@@ -207,3 +204,12 @@ class WidgetFragment : Fragment() {
     }
 
 }
+
+private val WidgetFragment.widgetContainer: ViewGroup get() = requireView().findViewById(R.id.widgetContainer)
+private val WidgetFragment.privacyPolicyParentView: View get() = requireView().findViewById(R.id.privacyPolicyParentView)
+private val WidgetFragment.privacyPolicyButtonInList: AppButton get() = requireView().findViewById(R.id.privacyPolicyButtonInList)
+private val View.labelTextView: AppTextView get() = findViewById(R.id.labelTextView)
+private val View.fieldGroupContainer: ViewGroup get() = findViewById(R.id.fieldGroupContainer)
+private val View.listItemLabel: AppTextView get() = findViewById(R.id.listItemLabel)
+private val View.listItemSubLabel: AppTextView get() = findViewById(R.id.listItemSubLabel)
+private val View.listItemClickableLayout: View get() = findViewById(R.id.listItemClickableLayout)

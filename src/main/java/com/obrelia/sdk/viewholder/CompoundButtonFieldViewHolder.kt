@@ -7,8 +7,8 @@ import com.obrelia.sdk.model.FieldConfiguration
 import com.obrelia.sdk.setHtmlText
 import com.obrelia.util.utils.FDLogger
 
-class CompoundButtonFieldViewHolder(private val view: CompoundButton,
-                                    formData: Map<String, String>,
+internal class CompoundButtonFieldViewHolder(private val view: CompoundButton,
+                                    formData: Map<String, String?>,
                                     otherFormFieldViewHolders: List<FormFieldViewHolder>,
                                     constantsConfiguration: ConstantsConfiguration,
                                     fieldConfiguration: FieldConfiguration)
@@ -37,7 +37,7 @@ class CompoundButtonFieldViewHolder(private val view: CompoundButton,
         refreshVisibility()
     }
 
-    override fun setFieldData(formData: Map<String, String>) {
+    override fun setFieldData(formData: Map<String, String?>) {
         fieldConfiguration.id?.let {
             formData[it]?.let {
                 // Only "true", in any case, checks the box; any other text unchecks it.
@@ -46,10 +46,10 @@ class CompoundButtonFieldViewHolder(private val view: CompoundButton,
         }
     }
 
-    override fun getFieldData(formData: MutableMap<String, String>) {
+    override fun getFieldData(formData: MutableMap<String, String?>) {
         // Writes "true" or "false", and only when shouldUseValue allows it.
         fieldConfiguration.id?.takeIf { shouldUseValue() }?.let {
-            formData[it] = getStringValue()
+            formData[it] = stringValue
             FDLogger.d("TEMP_DEBUG", "$id " + formData[id])
         }
     }
@@ -58,9 +58,8 @@ class CompoundButtonFieldViewHolder(private val view: CompoundButton,
         return true
     }
 
-    override fun getStringValue(): String {
-        return view.isChecked.toString()
-    }
+    override val stringValue: String
+        get() = view.isChecked.toString()
 
     override fun isFieldEmpty(): Boolean {
         // Unchecked counts as empty.

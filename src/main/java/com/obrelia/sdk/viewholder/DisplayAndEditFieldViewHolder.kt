@@ -22,7 +22,7 @@ import com.obrelia.util.widget.datepicker.SpinnerDatePickerDialogBuilder
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 
-class DisplayAndEditFieldViewHolder(
+internal class DisplayAndEditFieldViewHolder(
         val view: View,
         formData: Map<String, String?>,
         otherFormFieldViewHolders: List<FormFieldViewHolder>,
@@ -53,7 +53,7 @@ class DisplayAndEditFieldViewHolder(
             view.findViewById<AppTextView>(R.id.labelTextView).contentDescription = view.context.getString(R.string.content_des_choose).format(it)
         }
         fieldConfiguration.inputFormat?.let {
-            view.findViewById<AppTextView>(R.id.valueTextView).hint = it.toUpperCase()
+            view.findViewById<AppTextView>(R.id.valueTextView).hint = it.uppercase()
         }
         view.findViewById<AppTextView>(R.id.errorTextView).visibility = View.INVISIBLE
 
@@ -184,8 +184,7 @@ class DisplayAndEditFieldViewHolder(
     override val stringValue: String
         get() = displayValue.orEmpty()
 
-    override val isFieldEmpty: Boolean
-        get() = displayValue.isNullOrEmpty()
+    override fun isFieldEmpty(): Boolean = displayValue.isNullOrEmpty()
 
     override fun setupValidationAndListeners() = refreshVisibility()
 
@@ -266,7 +265,7 @@ class DisplayAndEditFieldViewHolder(
                     constantsConfiguration.supportedCountries
                         ?.asSequence()
                         ?.filter { fieldConfiguration.dropDownValues?.values?.asSequence()?.map { it.id }?.contains(it.id) == true }
-                        ?.mapNotNull { if (isNotNullAndNotEmpty(it.id) && isNotNullAndNotEmpty(it.label)) it.id!! to it.label!! else null }
+                        ?.mapNotNull { if (it.id.isNotNullAndNotEmpty() && it.label.isNotNullAndNotEmpty()) it.id!! to it.label!! else null }
                         ?.toList()
                         ?: emptyList()
                 // The state list depends on another holder whose id equals dropDownValues.fieldId.
@@ -277,10 +276,10 @@ class DisplayAndEditFieldViewHolder(
                             .firstOrNull { fieldConfiguration.dropDownValues?.fieldId?.equals(it.id) == true }
                             ?.stringValue
                             ?.let { code -> constantsConfiguration.supportedCountries?.firstOrNull { country -> code == country.id }?.states }
-                            ?.mapNotNull { if (isNotNullAndNotEmpty(it.id) && isNotNullAndNotEmpty(it.label)) it.id!! to it.label!! else null }
+                            ?.mapNotNull { if (it.id.isNotNullAndNotEmpty() && it.label.isNotNullAndNotEmpty()) it.id!! to it.label!! else null }
                             ?: emptyList()
                 else ->
-                    fieldConfiguration.dropDownValues?.values?.mapNotNull { if (isNotNullAndNotEmpty(it.id) && isNotNullAndNotEmpty(it.label)) it.id!! to it.label!! else null }
+                    fieldConfiguration.dropDownValues?.values?.mapNotNull { if (it.id.isNotNullAndNotEmpty() && it.label.isNotNullAndNotEmpty()) it.id!! to it.label!! else null }
             } ?: emptyList()
 
     /**

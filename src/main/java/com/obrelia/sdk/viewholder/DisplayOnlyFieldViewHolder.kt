@@ -12,8 +12,8 @@ import com.obrelia.util.splitNumberIntoDigits
 import com.obrelia.util.utils.FDLogger
 import kotlin.text.Regex
 
-class DisplayOnlyFieldViewHolder(val view: View,
-                                 formData: Map<String, String>,
+internal class DisplayOnlyFieldViewHolder(val view: View,
+                                 formData: Map<String, String?>,
                                  otherFormFieldViewHolders: List<FormFieldViewHolder>,
                                  constantsConfiguration: ConstantsConfiguration,
                                  fieldConfiguration: FieldConfiguration)
@@ -52,7 +52,7 @@ class DisplayOnlyFieldViewHolder(val view: View,
         refreshVisibility()
     }
 
-    override fun setFieldData(formData: Map<String, String>) {
+    override fun setFieldData(formData: Map<String, String?>) {
         fieldConfiguration.id?.let {
             val valueTextView = view.findViewById<AppTextView>(R.id.valueTextView)
             // Unlike the compound button, this writes even when the key is missing from the form
@@ -62,7 +62,7 @@ class DisplayOnlyFieldViewHolder(val view: View,
         }
     }
 
-    override fun getFieldData(formData: MutableMap<String, String>) {
+    override fun getFieldData(formData: MutableMap<String, String?>) {
         fieldConfiguration.id?.takeIf { shouldUseValue() }?.let { key ->
             val valueTextView = view.findViewById<AppTextView>(R.id.valueTextView)
             // Reads back the text as displayed, not the raw value that was passed in.
@@ -75,7 +75,8 @@ class DisplayOnlyFieldViewHolder(val view: View,
         return true
     }
 
-    override fun getStringValue(): String {
+    override val stringValue: String
+        get() {
         val valueTextView = view.findViewById<AppTextView>(R.id.valueTextView)
         return valueTextView.text.toString()
     }
@@ -85,7 +86,7 @@ class DisplayOnlyFieldViewHolder(val view: View,
         return valueTextView.text.toString().isEmpty()
     }
 
-    private fun setContentDes(formData: Map<String, String>) {
+    private fun setContentDes(formData: Map<String, String?>) {
         val value: String = formData[fieldConfiguration.id] ?: ""
         var isNumber: String? = null
         if (value.isNotEmpty()){
@@ -99,7 +100,7 @@ class DisplayOnlyFieldViewHolder(val view: View,
         val contentText = if (isNumber != null) {
             // Splitting the digits makes screen readers speak each digit instead of one large
             // number.
-            contentDes + value.splitNumberIntoDigits()
+            contentDes + splitNumberIntoDigits(value)
         } else {
             contentDes + value
         }

@@ -30,6 +30,7 @@ internal fun MaterialEditTextHolder.populateWithFormField(fieldConfiguration: Fi
             updateContentDescription()
             return
         }
+        else -> {}
     }
 
     when (fieldConfiguration.valueType) {
@@ -48,6 +49,7 @@ internal fun MaterialEditTextHolder.populateWithFormField(fieldConfiguration: Fi
             updateContentDescription()
             return
         }
+        else -> {}
     }
 
     when (fieldConfiguration.inputType) {
@@ -57,6 +59,7 @@ internal fun MaterialEditTextHolder.populateWithFormField(fieldConfiguration: Fi
         InputType.Number -> {
             setInputType(AndroidInputType.TYPE_CLASS_NUMBER or passwordMask)
         }
+        else -> {}
     }
 
     updateContentDescription()
@@ -95,6 +98,7 @@ internal fun METextHolder.populateWithFormField(fieldConfiguration: FieldConfigu
             updateContentDescription()
             return
         }
+        else -> {}
     }
 
     when (fieldConfiguration.valueType) {
@@ -113,6 +117,7 @@ internal fun METextHolder.populateWithFormField(fieldConfiguration: FieldConfigu
             updateContentDescription()
             return
         }
+        else -> {}
     }
 
     when (fieldConfiguration.inputType) {
@@ -122,6 +127,7 @@ internal fun METextHolder.populateWithFormField(fieldConfiguration: FieldConfigu
         InputType.Number -> {
             setInputType(AndroidInputType.TYPE_CLASS_NUMBER or passwordMask)
         }
+        else -> {}
     }
 
     updateContentDescription()

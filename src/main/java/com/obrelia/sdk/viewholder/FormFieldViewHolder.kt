@@ -61,12 +61,12 @@ internal abstract class FormFieldViewHolder(
   /**
    * Retrieves the field data.
    */
-  abstract fun getFieldData(formData: MutableMap<String, String>)
+  abstract fun getFieldData(formData: MutableMap<String, String?>)
 
   /**
    * Set the field data.
    */
-  abstract fun setFieldData(formData: Map<String, String>)
+  abstract fun setFieldData(formData: Map<String, String?>)
 
   /**
    * Determines if the field is currently considered "empty".
@@ -230,7 +230,7 @@ internal abstract class FormFieldViewHolder(
    * Sends an accessibility focus event for the field's view.
    */
   open fun sendAccessibilityFocusEvent() {
-    view.sendAccessibilityFocusEvent()
+    com.obrelia.util.sendAccessibilityFocusEvent(view)
   }
 
   /**
@@ -265,7 +265,7 @@ internal abstract class FormFieldViewHolder(
         // validCardLengths, passes this check.
         override fun isValid(text: CharSequence, isEmpty: Boolean): Boolean {
           // Get the Credit Card configuration, and return true if null
-          val creditCardConfig = getCreditCardBrand(constantsConfiguration.creditCardBrands, text.toString()) ?: return true
+          val creditCardConfig = constantsConfiguration.creditCardBrands.getCreditCardBrand(text.toString()) ?: return true
           // If there is a localized error label, use it
           creditCardConfig.errorLabel?.let { errorMessage = it }
           // Return whether or not the length matches the specific configured brand ranges or default to valid
@@ -284,7 +284,7 @@ internal abstract class FormFieldViewHolder(
         // exactly, e.g. 3 characters for a brand configured with 3.
         override fun isValid(text: CharSequence, isEmpty: Boolean): Boolean {
           // Get the Credit Card configuration, and return true if null
-          val creditCardConfig = getCreditCardBrand(constantsConfiguration.creditCardBrands, text.toString()) ?: return true
+          val creditCardConfig = constantsConfiguration.creditCardBrands.getCreditCardBrand(text.toString()) ?: return true
           // If there is a localized error label, use it
           creditCardConfig.errorLabel?.let { errorMessage = it }
           // Return whether or not the length matches the specific configured brand CVV length

@@ -43,13 +43,13 @@ internal class HeaderFieldViewHolder(
         }
     }
 
-    override fun getFieldData(formData: MutableMap<String, String>) {
+    override fun getFieldData(formData: MutableMap<String, String?>) {
     }
 
-    override fun setFieldData(formData: Map<String, String>) {
+    override fun setFieldData(formData: Map<String, String?>) {
     }
 
-    override fun getStringValue(): String = ""
+    override val stringValue: String get() = ""
 
     /**
      * There is no input to validate or watch, so only visibility rules are applied.

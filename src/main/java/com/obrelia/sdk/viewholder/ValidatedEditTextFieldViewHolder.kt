@@ -13,7 +13,7 @@ import com.obrelia.util.widget.METextHolder
 
 internal class ValidatedEditTextFieldViewHolder(
     val materialEditTextHolder: METextHolder,
-    formData: Map<String, String>,
+    formData: Map<String, String?>,
     otherFormFieldViewHolders: List<FormFieldViewHolder>,
     constantsConfiguration: ConstantsConfiguration,
     fieldConfiguration: FieldConfiguration
@@ -43,7 +43,7 @@ internal class ValidatedEditTextFieldViewHolder(
     /**
      * With masking enabled, this reads the holder's data rather than the raw text on screen.
      */
-    override fun getStringValue(): String = materialEditTextHolder.data
+    override val stringValue: String get() = materialEditTextHolder.getData()
 
     override fun setupValidationAndListeners() {
         materialEditTextHolder.setupValidators(getValidationData(materialEditTextHolder.context))
@@ -88,10 +88,10 @@ internal class ValidatedEditTextFieldViewHolder(
     /**
      * Empty values are skipped, so they never overwrite text that is already in the field.
      */
-    override fun setFieldData(formData: Map<String, String>) {
+    override fun setFieldData(formData: Map<String, String?>) {
         // Setting value from formData or with default value
         fieldConfiguration.id?.let { id ->
-            formData[id]?.let { if (it.isNotEmpty()) materialEditTextHolder.text = it }
+            formData[id]?.let { if (it.isNotEmpty()) materialEditTextHolder.setText(it) }
         }
     }
 
@@ -99,10 +99,10 @@ internal class ValidatedEditTextFieldViewHolder(
      * A field with no id, or one that shouldUseValue rejects, leaves formData unchanged. An
      * existing entry under that key is not removed.
      */
-    override fun getFieldData(formData: MutableMap<String, String>) {
+    override fun getFieldData(formData: MutableMap<String, String?>) {
         fieldConfiguration.id?.let { id ->
             (if (shouldUseValue()) id else null)?.let {
-                formData[it] = materialEditTextHolder.data
+                formData[it] = materialEditTextHolder.getData()
                 FDLogger.d("TEMP_DEBUG", it)
             }
         }

@@ -41,7 +41,7 @@ abstract class FDFragment : Fragment(), GenericViewContextInterface {
     @Inject lateinit var wifiManager: WifiManager
     @Inject lateinit var eventHandler: EventHandler
 
-    @LayoutRes protected abstract val layoutId: Int
+    @get:LayoutRes protected abstract val layoutId: Int
 
     protected open val toolbar: Toolbar?
         get() = null

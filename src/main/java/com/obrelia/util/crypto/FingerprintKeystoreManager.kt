@@ -56,7 +56,7 @@ class FingerprintKeystoreManager(
     init {
         // Without fingerprint support fingerprintManager stays null, so the capability checks
         // below return false.
-        if (DeviceUtils.isFingerprintSupported()) {
+        if (DeviceUtils.isFingerprintSupported) {
             fingerprintManager = FingerprintManagerCompat.from(context)
         }
         try {

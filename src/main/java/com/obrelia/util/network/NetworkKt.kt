@@ -92,7 +92,7 @@ private inline fun <reified T : Any> Request.Builder.createCall(
             }
         } else {
             try {
-                throw gson.fromJson(bodyStr, errorResponseClass).getNetworkException()
+                throw gson.fromJson(bodyStr, errorResponseClass).networkException
             } catch (e: Exception) {
                 throw NetworkException(false, "C003", e.message ?: "")
             }
@@ -121,7 +121,7 @@ private inline fun <reified T : Any> Request.Builder.createCall(
             return NetworkResult(response.code(), responseParser(response, myId))
         }
 
-        override fun enqueue(callback: NetworkCallback<T>) {
+        override fun enqueue(callback: NetworkCallback<in T>) {
             // Connectivity is checked only on enqueue, not on execute; when offline the callback
             // receives C004 and no request is sent.
             if (internetConnectivityChecker != null && !internetConnectivityChecker.hasInternetConnectivity()) {
@@ -215,7 +215,6 @@ fun<T:Any?> Context.handleNetworkResourceChange(
         // leads to the dialog.
         if (handleNetworkException?.invoke(networkResource.exception) != true) {
             showErrorDialog(
-                this,
                 networkResource.exception.getErrorMessage(showDeveloperError, this)
             )
         }

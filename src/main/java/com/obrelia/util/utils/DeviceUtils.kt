@@ -153,7 +153,7 @@ object DeviceUtils {
         main.append(Build.MODEL)
         val wInfo = wifiManager.connectionInfo
         main.append(wInfo.macAddress)
-        return SHA256Base10Encode(main.toString())
+        return main.toString().SHA256Base10Encode()
     }
 
     fun isAutomaticTimeEnabled(context: Context): Boolean {

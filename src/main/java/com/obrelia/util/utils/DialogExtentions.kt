@@ -170,7 +170,7 @@ fun Context?.showCaptureEmailOrPhoneDialog(
     if (!TextUtils.isEmpty(prePopulatedText)) {
         editTextWrapper.setText(prePopulatedText)
     }
-    editTextWrapper.labelAndHintText = label
+    editTextWrapper.setLabelAndHintText(label)
     editTextWrapper.setInputType(inputType)
 
     // Auto-dismiss is off so that OK can keep the dialog open while the input is invalid. Each

@@ -79,14 +79,14 @@ object FDLogger {
     if (!initialized) {
       return
     }
-    Logger.t(tag).d(stringOfCollection(collection))
+    Logger.t(tag).d(collection.stringOfCollection())
   }
 
   fun map(tag: String, map: Map<*, *>?) {
     if (!initialized) {
       return
     }
-    Logger.t(tag).d(stringOfMap(map))
+    Logger.t(tag).d(map.stringOfMap())
   }
 
   fun json(tag: String, jsonArg: String?) {
@@ -125,7 +125,7 @@ object FDLogger {
     reporter?.report(throwable)
 
     if (DEBUG) {
-      Logger.e(throwable.message)
+      Logger.e(throwable.message.orEmpty())
     }
   }
 
@@ -136,7 +136,7 @@ object FDLogger {
     reporter?.report(throwable)
 
     if (DEBUG) {
-      Logger.e(throwable, message)
+      Logger.e(throwable, message.orEmpty())
     }
   }
 
@@ -150,7 +150,7 @@ object FDLogger {
     }
     if (DEBUG) {
       // Logged at warning level even though it is reported as an error.
-      Logger.t(tag).w(message)
+      Logger.t(tag).w(message.orEmpty())
     }
   }
 }

@@ -24,7 +24,7 @@ class FilterEditText : CardView {
      * Lowercased with the default locale, so listeners always get lowercase filter text.
      */
     val searchString: String
-        get() = (editText?.text.toString()).toLowerCase(Locale.getDefault())
+        get() = (editText?.text.toString()).lowercase(Locale.getDefault())
 
     constructor(context: Context) : super(context) {
         init(context)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.ClassLoaderCreator
 import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
@@ -133,7 +134,7 @@ open class METextHolder : LinearLayout {
             addLengthValidators()
 
             //Apply styling from configurator
-            configurationManager.getMainScreenConfiguration()?.branding?.clientBranding?.let {
+            configurationManager.mainScreenConfiguration?.branding?.clientBranding?.let {
                 if (it.primaryColor != null) {
                     // The colour values are stored without the leading hash that parseColor needs,
                     // e.g. "FF0000" becomes "#FF0000". primaryColor takes precedence over
@@ -705,7 +706,7 @@ open class METextHolder : LinearLayout {
                 // unmasked text before the change lands.
                 if (firstFocused) {
                     mUserEnteredText = ""
-                    materialEditText?.let { setTextSilently(it, this, "") }
+                    materialEditText?.let { it.setTextSilently(this, "") }
                 }
             }
             override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
@@ -716,7 +717,7 @@ open class METextHolder : LinearLayout {
                 if (consumeFirstFocusedState()) {
                     if (p0.length > p1 + p2) {
                         val c = p0[p1 + p2].toString()
-                        materialEditText?.let { setTextSilently(it, this, c) }
+                        materialEditText?.let { it.setTextSilently(this, c) }
                         mUserEnteredText = c
                     }
                 } else {
@@ -738,7 +739,7 @@ open class METextHolder : LinearLayout {
             return
         if (editTextSafeString.isEmpty() && !validate()) {
             mUserEnteredText = mOriginalText
-            materialEditText?.let { setTextSilently(it, maskTextWatcher, mUserEnteredText) }
+            materialEditText?.let { it.setTextSilently(maskTextWatcher, mUserEnteredText) }
             return
         }
         if(!validate()) return
@@ -747,9 +748,9 @@ open class METextHolder : LinearLayout {
         // The masked form is shown only once the field has lost focus. While focused, or when
         // masking gives nothing, the raw user text is put back.
         if (maskedString.isNotNullAndNotEmpty() && materialEditText?.hasFocus() == false) {
-            materialEditText?.let { setTextSilently(it, maskTextWatcher, maskedString) }
+            materialEditText?.let { it.setTextSilently(maskTextWatcher, maskedString) }
         } else {
-            materialEditText?.let { setTextSilently(it, maskTextWatcher, mUserEnteredText) }
+            materialEditText?.let { it.setTextSilently(maskTextWatcher, mUserEnteredText) }
         }
     }
 

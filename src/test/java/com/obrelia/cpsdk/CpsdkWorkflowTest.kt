@@ -1,0 +1,147 @@
+package com.obrelia.cpsdk
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.obrelia.cpsdk.external.ACHConfiguration
+import com.obrelia.cpsdk.external.CPConfiguration
+import com.obrelia.cpsdk.external.CPSDK
+import com.obrelia.cpsdk.external.CPSDKError
+import com.obrelia.cpsdk.external.CPSDKResult
+import com.obrelia.cpsdk.external.ConfigurationCallback
+import com.obrelia.cpsdk.external.Environment
+import com.obrelia.cpsdk.external.Workflow
+import com.obrelia.cpsdk.external.parseOnActivityResult
+import com.obrelia.cpsdk.singleton.Base64Provider
+import com.obrelia.cpsdk.singleton.CPApiClient
+import com.obrelia.sdk.di.KoinContext
+import com.obrelia.sdk.di.get
+import com.obrelia.sdk.ui.SDKActivity
+import com.rengwuxian.materialedittext.MaterialEditText
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubserver.CpsdkRoutes
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class CpsdkWorkflowTest {
+    private lateinit var server: StubServer
+    private lateinit var sdk: CPSDK
+    private val customer = "customer-1"
+
+    @Before
+    fun setUp() {
+        server = StubServer().start()
+        val ach = ACHConfiguration(CpsdkRoutes.API_KEY, CpsdkRoutes.API_SECRET, "subscriber", "ach-token")
+        if (KoinContext.koinApplication == null) {
+            // CPSDK puts SpongyCastle first among the JCA providers; its PKCS12 store cannot open the
+            // JVM's password-less trust store the way Android's own store opens, so the JVM's JKS reader does.
+            System.setProperty("javax.net.ssl.trustStoreType", "JKS")
+            CPSDK(CpsdkRoutes.API_KEY, Environment.SANDBOX, RuntimeEnvironment.getApplication(), false, ach)
+            // The SDK's own client speaks TLS only; the stand-in gateway listens on plain loopback HTTP.
+            KoinContext.koinApplication!!.modules(module(override = true) {
+                single { OkHttpClient.Builder().connectionSpecs(listOf(ConnectionSpec.CLEARTEXT)).build() }
+                single { CPApiClient(get(), get(), get()) }
+            })
+        }
+        get<CPConfigurationInternal>().environment = server.url("/").trimEnd('/')
+        sdk = CPSDK(CpsdkRoutes.API_KEY, Environment.SANDBOX, RuntimeEnvironment.getApplication(), false, ach)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun idleUntil(millis: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150))
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun configuration(pageId: String): CPConfiguration {
+        val env = get<CPConfigurationInternal>().environment
+        val token = get<CPApiClient>().getToken(CpsdkRoutes.API_KEY, CpsdkRoutes.API_SECRET, customer, env, get<Base64Provider>())
+            .execute().body
+        return CPConfiguration(pageId, customer, token.tokenId!!, token.publicKey!!, CpsdkRoutes.API_KEY)
+    }
+
+    private class Callback<T : Workflow> : ConfigurationCallback<T> {
+        var workflow: T? = null
+        var error: CPSDKError? = null
+        override fun onSuccess(workflow: T) { this.workflow = workflow }
+        override fun onError(sdkError: CPSDKError) { error = sdkError }
+    }
+
+    /** Runs [call] with a fresh callback until the SDK answers, then opens the workflow's SDKActivity from a host screen. */
+    private fun <T : Workflow> open(call: (ConfigurationCallback<T>) -> Unit): ActivityController<SDKActivity> {
+        val callback = Callback<T>()
+        call(callback)
+        idleUntil { callback.workflow != null || callback.error != null }
+        val workflow = callback.workflow ?: throw AssertionError("no workflow: ${callback.error}")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        workflow.start(host)
+        val started = shadowOf(host).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(SDKActivity::class.java, started.intent).setup()
+        idleUntil(600) { false }
+        return controller
+    }
+
+    private fun <T : View> SDKActivity.all(type: Class<T>, root: View = window.decorView): List<T> =
+        listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +
+            (root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(type, group.getChildAt(it)) } }.orEmpty()
+
+    private fun SDKActivity.fill(vararg values: Pair<String, String>) {
+        val fields = all(MaterialEditText::class.java)
+        values.forEach { (id, value) -> fields.first { it.tag == id }.setText(value) }
+    }
+
+    private fun SDKActivity.press(id: Int) {
+        all(View::class.java).last { it.id == id && it.isShown }.performClick()
+        idleUntil(600) { false }
+    }
+
+    /** Presses the result dialog's button and reads the activity result as the host's onActivityResult would. */
+    private fun finish(activity: SDKActivity): CPSDKResult {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.nextButton).performClick()
+        idleUntil { activity.isFinishing }
+        val result = shadowOf(activity)
+        return parseOnActivityResult(com.obrelia.sdk.Constant.SDK_REQUEST_CODE, result.resultCode, result.resultIntent)!!
+    }
+
+    @Test
+    fun manualEnrollmentStoresTheAccountAndReturnsItsResult() {
+        val controller = open<com.obrelia.cpsdk.external.ManualEnrollment> { sdk.manualEnrollment(configuration("manual-enrollment"), null, it) }
+        val activity = controller.get()
+        activity.press(R.id.nextButton)
+        activity.fill("accountNumber" to "123456789", "routingNumber" to "021000021", "firstName" to "Ann", "lastName" to "Ray")
+        activity.press(R.id.nextButton)
+        activity.all(android.widget.CheckBox::class.java).single().isChecked = true
+        activity.press(R.id.nextButton)
+        val result = finish(activity)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("APPROVED", result.result?.transactionStatus)
+        val account = CpsdkRoutes.enrolments[customer]!!.single()
+        assertEquals("123456789", account.accountNumber)
+        assertEquals("PENDING_VALIDATION", account.status)
+        assertNotNull(server.lastRequest("/consumerprofile/enrollment"))
+    }
+}

@@ -50,7 +50,8 @@ object CpsdkPages {
             listOf(field("firstName", "userDetails"), field("lastName", "userDetails"))),
         widget("CPEnrollmentEditAccountDetailsWidget", listOf(field("accountNumber", "userIdentificationDetails", "Number")),
             listOf(field("routingNumber", "userIdentificationDetails", "Number")),
-            listOf(field("firstName", "userDetails"), field("lastName", "userDetails"))),
+            listOf(field("firstName", "userDetails"), field("lastName", "userDetails")),
+            listOf(field("onlineBankTransactionId", "userIdentificationDetails", visible = false))),
         widget("CPEnrollmentTAndCWidget", extra = mapOf("otherResources" to listOf("tAndCAcceptance.label", "tAndCAcceptance.errorLabel", "terms.html"),
             "extraConfig" to mapOf("termsVersion" to "1.0"))))
 
@@ -62,7 +63,7 @@ object CpsdkPages {
         "pwmb-enrollment" to page("CPBankOnlyWidget", listOf("CPBankOnlyWidget" to mapOf("type" to "CPBankOnlyWidget", "otherResources" to option),
             "CPPWMBWidget" to mapOf("type" to "CPPWMBWidget")) + enrolmentSteps),
         "both-enrollment" to page("CPEnrollmentOptionWidget", listOf("CPEnrollmentOptionWidget" to mapOf("type" to "CPEnrollmentOptionWidget",
-            "otherResources" to option, "navigationMap" to mapOf("bankLogin" to "CPPWMBWidget", "manual" to "CPEnrollmentAccountDetailsWidget")),
+            "otherResources" to option),
             "CPPWMBWidget" to mapOf("type" to "CPPWMBWidget")) + enrolmentSteps),
         "manual-deposit" to page("CPManualDepositWidget", listOf(widget("CPManualDepositWidget",
             listOf(field("accountNumber", "userIdentificationDetails", "Number")),

@@ -6,6 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.obrelia.cpsdk.external.ACHConfiguration
+import com.obrelia.cpsdk.external.AccountValidation
+import com.obrelia.cpsdk.external.BothEnrollment
+import com.obrelia.cpsdk.external.CloseAccount
+import com.obrelia.cpsdk.external.ManualDeposit
+import com.obrelia.cpsdk.external.ManualEnrollment
+import com.obrelia.cpsdk.external.PWMBEnrollment
+import com.obrelia.cpsdk.external.UpdateEnrollment
 import com.obrelia.cpsdk.external.CPConfiguration
 import com.obrelia.cpsdk.external.CPSDK
 import com.obrelia.cpsdk.external.CPSDKError
@@ -128,7 +135,7 @@ class CpsdkWorkflowTest {
 
     @Test
     fun manualEnrollmentStoresTheAccountAndReturnsItsResult() {
-        val controller = open<com.obrelia.cpsdk.external.ManualEnrollment> { sdk.manualEnrollment(configuration("manual-enrollment"), null, it) }
+        val controller = open<ManualEnrollment> { sdk.manualEnrollment(configuration("manual-enrollment"), null, it) }
         val activity = controller.get()
         activity.press(R.id.nextButton)
         activity.fill("accountNumber" to "123456789", "routingNumber" to "021000021", "firstName" to "Ann", "lastName" to "Ray")
@@ -143,5 +150,87 @@ class CpsdkWorkflowTest {
         assertEquals("123456789", account.accountNumber)
         assertEquals("PENDING_VALIDATION", account.status)
         assertNotNull(server.lastRequest("/consumerprofile/enrollment"))
+    }
+
+    @Test
+    fun payWithMyBankEnrollmentTakesTheAccountFromTheBankLogin() {
+        val activity = open<PWMBEnrollment> { sdk.pwmbEnrollment(configuration("pwmb-enrollment"), null, it) }.get()
+        activity.press(R.id.nextButton)
+        idleUntil { activity.all(MaterialEditText::class.java).any { it.tag == "firstName" } }
+        activity.press(R.id.nextButton)
+        activity.all(android.widget.CheckBox::class.java).single().isChecked = true
+        activity.press(R.id.nextButton)
+
+        assertEquals("APPROVED", finish(activity).result?.transactionStatus)
+        val account = CpsdkRoutes.enrolments[customer]!!.single()
+        assertEquals("000123456789", account.accountNumber)
+        assertEquals("ACTIVE", account.status)
+    }
+
+    @Test
+    fun bothEnrollmentOffersTheManualPath() {
+        val activity = open<BothEnrollment> { sdk.bothEnrollment(configuration("both-enrollment"), null, it) }.get()
+        activity.press(R.id.otherButton)
+        activity.fill("accountNumber" to "555566667777", "routingNumber" to "011000015", "firstName" to "Bo", "lastName" to "Chan")
+        activity.press(R.id.nextButton)
+        activity.all(android.widget.CheckBox::class.java).single().isChecked = true
+        activity.press(R.id.nextButton)
+
+        assertEquals("APPROVED", finish(activity).result?.transactionStatus)
+        assertEquals("555566667777", CpsdkRoutes.enrolments[customer]!!.single().accountNumber)
+    }
+
+    /** An account enrolled earlier, with deposits of 0.12 and 0.34. */
+    private fun enrolled(): CpsdkRoutes.Account {
+        val fields = com.google.gson.JsonParser.parseString(
+            """{"userIdentificationDetails":{"accountNumber":"987654321","routingNumber":"021000021","connectPayPaymentNumber":"CP1"}}"""
+        ).asJsonObject
+        return CpsdkRoutes.Account("FDA1", fields, 12 to 34).also { CpsdkRoutes.enrolments[customer] = mutableListOf(it) }
+    }
+
+    @Test
+    fun manualDepositValidatesTheAccountWithTheDepositedAmounts() {
+        val account = enrolled()
+        val activity = open<ManualDeposit> { sdk.manualDeposit(configuration("manual-deposit"), null, it) }.get()
+        activity.fill("accountNumber" to "987654321", "firstDepositedAmount" to "0.12", "secondDepositedAmount" to "0.34")
+        activity.press(R.id.nextButton)
+
+        assertEquals("APPROVED", finish(activity).result?.transactionStatus)
+        assertEquals("ACTIVE", account.status)
+    }
+
+    @Test
+    fun accountValidationLoadsTheEnrolledAccount() {
+        enrolled()
+        val activity = open<AccountValidation> { sdk.accountValidation(configuration("account-validation"), null, it) }.get()
+        activity.fill("connectPayPaymentNumber" to "CP1")
+        activity.press(R.id.nextButton)
+
+        val result = finish(activity)
+        assertEquals("APPROVED", result.result?.transactionStatus)
+        assertNotNull(server.lastRequest("/consumerprofile/load"))
+    }
+
+    @Test
+    fun updateEnrollmentPrefillsTheAccountAndStoresTheChange() {
+        val account = enrolled()
+        val activity = open<UpdateEnrollment> { sdk.updateEnrollment(configuration("update-enrollment"), null, it) }.get()
+        assertEquals("987654321", activity.all(MaterialEditText::class.java).first { it.tag == "accountNumber" }.text.toString())
+        activity.fill("routingNumber" to "011000015")
+        activity.press(R.id.nextButton)
+
+        assertEquals("APPROVED", finish(activity).result?.transactionStatus)
+        assertEquals("011000015", account.fields.getAsJsonObject("userIdentificationDetails").get("routingNumber").asString)
+    }
+
+    @Test
+    fun closeAccountClosesTheEnrolment() {
+        val account = enrolled()
+        val activity = open<CloseAccount> { sdk.closeAccount(configuration("close-account"), null, it) }.get()
+        activity.fill("connectPayPaymentNumber" to "CP1")
+        activity.press(R.id.nextButton)
+
+        assertEquals("APPROVED", finish(activity).result?.transactionStatus)
+        assertEquals("CLOSED", account.status)
     }
 }

@@ -233,4 +233,35 @@ class CpsdkWorkflowTest {
         assertEquals("APPROVED", finish(activity).result?.transactionStatus)
         assertEquals("CLOSED", account.status)
     }
+
+    @Test
+    fun gatewayErrorsReachTheCallback() {
+        val expired = configuration("manual-enrollment").copy(tokenId = "expired-token")
+        val callback = Callback<ManualEnrollment>()
+        sdk.manualEnrollment(expired, null, callback)
+        idleUntil { callback.error != null }
+        assertEquals(CPSDKErrorCode.NETWORK_ERROR, callback.error?.code)
+        assertEquals("Session token is missing or expired", getCPSDKResponse(callback.error?.message)?.responseVerbiage)
+
+        // A page made for another workflow is refused before any screen opens.
+        val mismatch = Callback<ManualEnrollment>()
+        sdk.manualEnrollment(configuration("close-account"), null, mismatch)
+        idleUntil { mismatch.error != null }
+        assertEquals(CPSDKErrorCode.PAGE_JSON_MISMATCH, mismatch.error?.code)
+    }
+
+    @Test
+    fun declinedEnrollmentComesBackAsAnError() {
+        val activity = open<ManualEnrollment> { sdk.manualEnrollment(configuration("manual-enrollment"), null, it) }.get()
+        activity.press(R.id.nextButton)
+        activity.fill("accountNumber" to "123456789", "routingNumber" to "123456789", "firstName" to "Ann", "lastName" to "Ray")
+        activity.press(R.id.nextButton)
+        activity.all(android.widget.CheckBox::class.java).single().isChecked = true
+        activity.press(R.id.nextButton)
+
+        val result = finish(activity)
+        assertEquals("DECLINED", result.result?.transactionStatus)
+        assertEquals("routingNumber", result.result?.errorDetails?.single()?.errorField)
+        assertEquals(null, CpsdkRoutes.enrolments[customer])
+    }
 }

@@ -93,16 +93,16 @@ internal class CPApiClientCall<T : Any>(val call: Call,
             successValue = try {
                 // A wildcard parameterized type is replaced by its raw type. Otherwise kotson
                 // strips the wildcard arguments so Gson gets a concrete type.
-                client.gson.fromJson(body, resultType.let { if(it is ParameterizedType && it.isWildcard()) it.rawType else it.removeTypeWildcards() })
+                client.gson.fromJson(body, resultType.let { if(it is ParameterizedType && it.isWildcard()) it.rawType else removeTypeWildcards(it) })
             } catch (e: Exception) {
                 // all other analysis exceptions become NetworkExceptions
                 throw NetworkException(false, "C003", e.message ?: "")
             }
         }
-        return NetworkResult<T>(code, successValue)
+        return NetworkResult<T>(code, successValue as T)
     }
 
-    override fun enqueue(callback: NetworkCallback<T>) {
+    override fun enqueue(callback: NetworkCallback<in T>) {
         // offline errors
         if (internetConnectivityChecker?.hasInternetConnectivity() == false) {
             // Here a null checker skips the check, unlike the check made on each response. When
@@ -178,14 +178,14 @@ internal class CPApiClientCall<T : Any>(val call: Call,
                             throw NetworkException(false, "C002", "response had no body")
                         }
                         successValue = try {
-                            client.gson.fromJson(body, resultType.let { if(it is ParameterizedType && it.isWildcard()) it.rawType else it.removeTypeWildcards() })
+                            client.gson.fromJson(body, resultType.let { if(it is ParameterizedType && it.isWildcard()) it.rawType else removeTypeWildcards(it) })
                         } catch (e: Exception) {
                             // all other analysis exceptions become NetworkExceptions
                             throw NetworkException(false, "C003", e.message ?: "")
                         }
                     }
                     callback.success(
-                            NetworkResult<T>(code, successValue))
+                            NetworkResult<T>(code, successValue as T))
 
                 } catch (e: NetworkException) {
                     FDLogger.d("NETWORK", "RESPONSE $sequence EXCEPTION: ${e.code} ${e.details}")

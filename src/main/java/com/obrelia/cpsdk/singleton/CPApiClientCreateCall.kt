@@ -21,7 +21,7 @@ import okhttp3.Response
 class CPApiClientCreateCall internal constructor(private val call: Call,
                                                  private val sequence: Int,
                                                  private val internetConnectivityChecker: InternetConnectivityChecker?,
-                                                 private val client: CPApiClient) : NetworkCall {
+                                                 private val client: CPApiClient) : NetworkCall<CPSDKResponse?> {
 
     @Throws(IOException::class)
     override fun execute(): NetworkResult<CPSDKResponse?> {
@@ -89,7 +89,7 @@ class CPApiClientCreateCall internal constructor(private val call: Call,
         }
     }
 
-    override fun enqueue(callback: NetworkCallback) {
+    override fun enqueue(callback: NetworkCallback<in CPSDKResponse?>) {
 
         // The pre-send offline error is flagged true, unlike the post-response C004, and is
         // delivered before anything is enqueued.

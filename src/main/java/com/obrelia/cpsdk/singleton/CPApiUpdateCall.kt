@@ -92,7 +92,7 @@ class CPApiUpdateCall(
                 val rawType: Type = if (type is ParameterizedType && type.isWildcard()) {
                     type.rawType
                 } else {
-                    type.removeTypeWildcards()
+                    removeTypeWildcards(type)
                 }
                 client.gson.fromJson<com.obrelia.cpsdk.CPSDKResponse>(body, rawType)
             } catch (ex: Exception) {
@@ -105,7 +105,7 @@ class CPApiUpdateCall(
         return NetworkResult(statusCode, success)
     }
 
-    override fun enqueue(callback: NetworkCallback<com.obrelia.cpsdk.CPSDKResponse>) {
+    override fun enqueue(callback: NetworkCallback<in com.obrelia.cpsdk.CPSDKResponse>) {
         // Offline is reported as C004 with the first flag true, and the request is never enqueued.
         internetConnectivityChecker?.takeUnless { it.hasInternetConnectivity() }
             ?.let {

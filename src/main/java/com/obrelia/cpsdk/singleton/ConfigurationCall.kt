@@ -92,7 +92,7 @@ internal class ConfigurationCall(
                     // are removed so Gson gets concrete type arguments.
                     val type: Type = object : TypeToken<ConfigurationResponse>() {}.type
                     val parsed: ConfigurationResponse = client.gson.fromJson(body,
-                            if (type is ParameterizedType && type.isWildcard()) type.rawType else type.removeTypeWildcards())
+                            if (type is ParameterizedType && type.isWildcard()) type.rawType else removeTypeWildcards(type))
                     parsed
                 } catch (exc: Exception) {
                     throw NetworkException(false, "C003", exc.message?:"")
@@ -101,7 +101,7 @@ internal class ConfigurationCall(
         }
         return NetworkResult(code, responseBody)
     }
-    override fun enqueue(callback: NetworkCallback<ConfigurationResponse>) {
+    override fun enqueue(callback: NetworkCallback<in ConfigurationResponse>) {
         // The connectivity check happens before sending. This is the only place the exception is
         // built with true as its first argument.
         if (internetConnectivityChecker != null && !internetConnectivityChecker.hasInternetConnectivity()) {
@@ -162,7 +162,7 @@ internal class ConfigurationCall(
                             try {
                                 val type: Type = object : TypeToken<ConfigurationResponse>() {}.type
                                 val parsed: ConfigurationResponse = client.gson.fromJson(body,
-                                        if (type is ParameterizedType && type.isWildcard()) type.rawType else type.removeTypeWildcards())
+                                        if (type is ParameterizedType && type.isWildcard()) type.rawType else removeTypeWildcards(type))
                                 parsed
                             } catch (exc: Exception) {
                                 throw NetworkException(false, "C003", exc.message?:"")

@@ -77,7 +77,7 @@ internal class CustomerDataNetworkCall(
                 // For a plain class this type is the class itself. The wildcard handling only
                 // changes parameterized types.
                 val typetoken = object : TypeToken<CPSDKResponse>() {}.type
-                val repType = if (typetoken is ParameterizedType && typetoken.isWildcard()) typetoken.rawType else typetoken.removeTypeWildcards()
+                val repType = if (typetoken is ParameterizedType && typetoken.isWildcard()) typetoken.rawType else removeTypeWildcards(typetoken)
                 val parsed: CPSDKResponse = gson.fromJson(body, repType)
                 parsed
             } catch (e: Exception) {
@@ -90,7 +90,7 @@ internal class CustomerDataNetworkCall(
         return NetworkResult(code, returnValue)
     }
 
-    override fun enqueue(callback: NetworkCallback<CPSDKResponse>) {
+    override fun enqueue(callback: NetworkCallback<in CPSDKResponse>) {
         // A missing checker counts as connected. The checker is only dereferenced below when it
         // exists and reports no connectivity, so no request is sent in that case.
         val internetAvailable = internetConnectivityChecker?.hasInternetConnectivity() ?: true
@@ -153,7 +153,7 @@ internal class CustomerDataNetworkCall(
                         try {
                             val gson = client.gson
                             val typetoken = object : TypeToken<CPSDKResponse>() {}.type
-                            val repType = if (typetoken is ParameterizedType && typetoken.isWildcard()) typetoken.rawType else typetoken.removeTypeWildcards()
+                            val repType = if (typetoken is ParameterizedType && typetoken.isWildcard()) typetoken.rawType else removeTypeWildcards(typetoken)
                             val parsed: CPSDKResponse = gson.fromJson(body, repType)
                             parsed
                         } catch (e: Exception) {

@@ -85,7 +85,7 @@ class GetPagesNetworkCall(
             throw NetworkException(false,  "C003",  ex.message ?: "")
         }
     }
-    override fun enqueue(callback: NetworkCallback<AllPagesResponse>) {
+    override fun enqueue(callback: NetworkCallback<in AllPagesResponse>) {
         // This checks `connectivityChecker` before sending, while the response handler checks
         // `client.internetConnectivityChecker`; a null checker skips this step.
         if(connectivityChecker != null && !connectivityChecker.hasInternetConnectivity()){

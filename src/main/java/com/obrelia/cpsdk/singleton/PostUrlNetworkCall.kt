@@ -99,7 +99,7 @@ class PostUrlNetworkCall(
         }
     }
 
-    override fun enqueue(callback: NetworkCallback<PostResponse>) {
+    override fun enqueue(callback: NetworkCallback<in PostResponse>) {
 
         // With no checker the request is sent with no pre-check. Otherwise it fails fast with C004
         // and the checker's message, and nothing is sent.

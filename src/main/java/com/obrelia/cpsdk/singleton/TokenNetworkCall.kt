@@ -122,7 +122,7 @@ class TokenNetworkCall constructor(
         return NetworkResult(code, tBody)
     }
 
-    override fun enqueue(callback: NetworkCallback<TokenResponse>) {
+    override fun enqueue(callback: NetworkCallback<in TokenResponse>) {
 
         @Suppress("RedundantLambdaArrow")
         if (internetConnectivityChecker?.let {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import com.dornerel.core.component.configuration.ServerSetting
 import com.obrelia.cpsdk.external.ACHConfiguration
 import com.obrelia.cpsdk.external.AccountValidation
 import com.obrelia.cpsdk.external.BothEnrollment
@@ -29,7 +30,6 @@ import com.obrelia.sdk.ui.SDKActivity
 import com.rengwuxian.materialedittext.MaterialEditText
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -47,31 +47,34 @@ import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class CpsdkWorkflowTest {
-    private lateinit var server: StubServer
     private lateinit var sdk: CPSDK
     private val customer = "customer-1"
 
+    companion object {
+        /** One gateway stand-in for the SDK's one Koin graph, which keeps its environment. */
+        private val server: StubServer by lazy { StubServer().start() }
+    }
+
     @Before
     fun setUp() {
-        server = StubServer().start()
+        server.requests.clear()
+        CpsdkRoutes.reset()
         val ach = ACHConfiguration(CpsdkRoutes.API_KEY, CpsdkRoutes.API_SECRET, "subscriber", "ach-token")
         if (KoinContext.koinApplication == null) {
             // CPSDK puts SpongyCastle first among the JCA providers; its PKCS12 store cannot open the
             // JVM's password-less trust store the way Android's own store opens, so the JVM's JKS reader does.
             System.setProperty("javax.net.ssl.trustStoreType", "JKS")
+            val previous = System.setProperty(ServerSetting.PROPERTY, server.url("/"))
             CPSDK(CpsdkRoutes.API_KEY, Environment.SANDBOX, RuntimeEnvironment.getApplication(), false, ach)
+            if (previous == null) System.clearProperty(ServerSetting.PROPERTY) else System.setProperty(ServerSetting.PROPERTY, previous)
             // The SDK's own client speaks TLS only; the stand-in gateway listens on plain loopback HTTP.
             KoinContext.koinApplication!!.modules(module(override = true) {
                 single { OkHttpClient.Builder().connectionSpecs(listOf(ConnectionSpec.CLEARTEXT)).build() }
                 single { CPApiClient(get(), get(), get()) }
             })
         }
-        get<CPConfigurationInternal>().environment = server.url("/").trimEnd('/')
         sdk = CPSDK(CpsdkRoutes.API_KEY, Environment.SANDBOX, RuntimeEnvironment.getApplication(), false, ach)
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun idleUntil(millis: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis

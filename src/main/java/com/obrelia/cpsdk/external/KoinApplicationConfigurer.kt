@@ -3,6 +3,7 @@ package com.obrelia.cpsdk.external
 import android.app.Application
 import com.obrelia.cpsdk.ACHConfigurationInternal
 import com.obrelia.cpsdk.CPConfigurationInternal
+import com.dornerel.core.component.configuration.ServerSetting
 import com.obrelia.cpsdk.di.cpModule
 import com.obrelia.sdk.di.androidModule
 import com.obrelia.sdk.di.sdkModule
@@ -48,9 +49,10 @@ internal class KoinApplicationConfigurer(
                 androidModule, sdkModule, cpModule,
                 module {
                     // A single definition makes one shared instance per container, built from the
-                    // apiKey and environment values given here.
+                    // apiKey and environment values given here; the app's server setting can point
+                    // the environment's host elsewhere.
                     single {
-                        CPConfigurationInternal(apiKey, environment.url)
+                        CPConfigurationInternal(apiKey, ServerSetting.resolve(environment.url))
                     }
 
                     // The ACH credentials are copied from achConfiguration when this singleton is

@@ -130,7 +130,7 @@ class DugShareLocationFragment : BaseDialogFragment(),
         return context?.let {
             ContextCompat.getColor(
                 it,
-                Banners.getCurrentBanner().getPrimaryButtonColor()
+                Banners.getCurrentBanner().primaryButtonColor
             )
         }
     }
@@ -178,7 +178,7 @@ class DugShareLocationFragment : BaseDialogFragment(),
                 )
             ).show(
                 it,
-                DugArrivalRepository.settings?.getCurrentFragmentTag()
+                DugArrivalRepository.settings?.currentFragmentTag
             )
         }
         closeBottomSheet()

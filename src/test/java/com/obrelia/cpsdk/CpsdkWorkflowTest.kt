@@ -267,4 +267,13 @@ class CpsdkWorkflowTest {
         assertEquals("routingNumber", result.result?.errorDetails?.single()?.errorField)
         assertEquals(null, CpsdkRoutes.enrolments[customer])
     }
+
+    @Test
+    fun updateWithoutAnAccountOnFileShowsTheGatewayAnswerOnLaunch() {
+        val activity = open<UpdateEnrollment> { sdk.updateEnrollment(configuration("update-enrollment"), null, it) }.get()
+
+        val result = finish(activity)
+        assertEquals("DECLINED", result.result?.transactionStatus)
+        assertEquals("No account on file", result.result?.responseVerbiage)
+    }
 }

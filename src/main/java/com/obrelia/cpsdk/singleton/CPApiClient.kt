@@ -26,8 +26,8 @@ import okhttp3.Request
  * prepared OkHttp call, and OkHttp's newCall does not send anything until the call is executed.
  */
 class CPApiClient(
-        private val internetConnectivityChecker: InternetConnectivityChecker,
-        private val gson: Gson,
+        val internetConnectivityChecker: InternetConnectivityChecker,
+        val gson: Gson,
         private val okHttpClient: OkHttpClient) {
 
   private val atomicInteger = AtomicInteger()
@@ -46,7 +46,7 @@ class CPApiClient(
     val tokenRequest =
             TokenRequest(
                     token = Token(fdCustomerId = fdCustomerId),
-                    security = Security(ucafCollectionIndicator = true)
+                    security = Security(publicKeyRequired = true)
             )
     // The timestamp is taken once so the signed value and the Timestamp header match. Taking it
     // twice could yield two different millisecond values.
@@ -173,7 +173,7 @@ class CPApiClient(
    * T is reified so the response type is fixed at each call site and can be handed to
    * CreateNetworkCall.
    */
-  private inline fun <reified T> create(builder: Request.Builder): NetworkCall<T> {
+  private inline fun <reified T : Any> create(builder: Request.Builder): NetworkCall<T> {
     // The counter starts at 1 for each client instance, and the id links these log lines to the
     // returned NetworkCall.
     val requestId = atomicInteger.incrementAndGet()
@@ -185,12 +185,7 @@ class CPApiClient(
     FDLogger.d("NETWORK", "REQUEST $requestId BODY:")
     FDLogger.json("NETWORK", request.bodyToString())
     val call = okHttpClient.newCall(request)
-    return CreateNetworkCall<T>(
-            call,
-            requestId,
-            internetConnectivityChecker,
-            this
-    )
+    return createCall<T>(call, requestId, internetConnectivityChecker)
   }
 
   fun hasInternetConnectivity(): Boolean {

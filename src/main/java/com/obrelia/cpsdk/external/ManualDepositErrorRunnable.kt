@@ -5,8 +5,8 @@ import com.obrelia.cpsdk.getErrorJson
 import com.obrelia.cpsdk.getSDKErrorMessage
 import com.obrelia.util.network.NetworkException
 
-class ManualDepositErrorRunnable(
-    private val callback: ManualDepositNetworkCallback,
+internal class ManualDepositErrorRunnable(
+    private val callback: ManualDepositConfigurationCallback,
     private val networkException: NetworkException
 ) : Runnable {
 

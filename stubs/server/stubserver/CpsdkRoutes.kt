@@ -59,11 +59,14 @@ object CpsdkRoutes : Routes {
     /** fdCustomerID -> the customer's accounts, in enrolment order. */
     val enrolments = ConcurrentHashMap<String, MutableList<Account>>()
 
+    /** Nonce of an enrolment -> the enrolled account; the merchant's server redeems it once. */
+    val nonces = ConcurrentHashMap<String, Account>()
+
     /** Hosted page id -> page configuration (JSON). */
     val pages = ConcurrentHashMap<String, String>()
 
     override fun reset() {
-        sessions.clear(); bankLogins.clear(); enrolments.clear(); pages.clear()
+        sessions.clear(); bankLogins.clear(); enrolments.clear(); pages.clear(); nonces.clear()
         pages.putAll(CpsdkPages.all())
     }
 
@@ -141,7 +144,9 @@ object CpsdkRoutes : Routes {
         val account = Account("FDA" + UUID.randomUUID().toString().take(8), fields, Random.nextInt(1, 100) to Random.nextInt(1, 100))
         if (bankLogins.containsKey(findValue(fields, "onlineBankTransactionId").orEmpty())) account.status = "ACTIVE"
         enrolments.getOrPut(data.customerId()) { mutableListOf() } += account
-        return approved("Account enrolled", account)
+        val nonce = UUID.randomUUID().toString()
+        nonces[nonce] = account
+        return approved("Account enrolled", account).apply { addProperty("nonce", nonce) }
     }
 
     /** The answer the deposit form sends: last four digits of the account times the sum of the two deposits in cents. */

@@ -66,6 +66,7 @@ object PayRoutes : Routes {
             "POST otp/send" -> sendCode(body)
             "POST otp/verify" -> verifyCode(user(guid), body)
             "POST profile/payment" -> updateProfile(user(guid), body)
+            "POST cp/session" -> cpSession(user(guid), request)
             "POST cp/nonce" -> linkBankAccount(user(guid), body)
             "DELETE cp/nonce" -> unlinkBankAccount(user(guid), body)
             "GET donations" -> donations(request.query("storeId"))
@@ -158,12 +159,31 @@ object PayRoutes : Routes {
         return ok()
     }
 
+    /** Opens a ConnectPay session for the user's ConnectPay number at the gateway, signed with the merchant's secret. */
+    private fun cpSession(user: User, request: StubRequest): MockResponse {
+        val customer = user.connectPayNumber ?: return refuse(400, "NO_CONNECTPAY", "The phone is not verified")
+        val body = "{\"token\":{\"fdCustomerId\":\"$customer\"}}"
+        val timestamp = System.currentTimeMillis().toString()
+        val hash = java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(body.toByteArray()))
+        val mac = javax.crypto.Mac.getInstance("HmacSHA256").apply { init(javax.crypto.spec.SecretKeySpec(CpsdkRoutes.API_SECRET.toByteArray(), "HmacSHA256")) }
+        val signature = "HMAC " + java.util.Base64.getEncoder().encodeToString(mac.doFinal("${CpsdkRoutes.API_KEY}:$timestamp:$hash".toByteArray()))
+        val gateway = request.url.newBuilder().encodedPath("/gateway/v2/connectpay/security/createsessiontoken").query(null).build()
+        val answer = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(gateway).header("Api-Key", CpsdkRoutes.API_KEY)
+            .header("Timestamp", timestamp).header("Authorization", signature)
+            .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body)).build()).execute()
+        val token = com.google.gson.JsonParser.parseString(answer.body()!!.string()).asJsonObject
+        if (!answer.isSuccessful) return refuse(502, "GATEWAY", "The gateway refused the session")
+        return ok("configId" to "manual-enrollment", "fdCustomerId" to customer, "tokenId" to token["tokenId"].asString,
+            "publicKey" to token["publicKey"].asString, "apiKey" to CpsdkRoutes.API_KEY)
+    }
+
+    /** Redeems the gateway's enrolment nonce: the enrolled bank account joins the user's accounts. */
     private fun linkBankAccount(user: User, body: JsonObject): MockResponse {
-        val nonce = body.get("nonce")?.asString
-        if (nonce.isNullOrEmpty() || body.get("connectPayNumber")?.asString != user.connectPayNumber) {
+        val enrolled = body.get("nonce")?.asString?.let { CpsdkRoutes.nonces.remove(it) }
+        if (enrolled == null || body.get("connectPayNumber")?.asString != user.connectPayNumber) {
             return refuse(400, "INVALID_NONCE", "The enrolment nonce is not valid for this user")
         }
-        return ok("fdAccountId" to addAccount(user.guid, "ACH", "xxxxxx" + nonce.takeLast(4)))
+        return ok("fdAccountId" to addAccount(user.guid, "ACH", "xxxxxx" + enrolled.accountNumber.takeLast(4)))
     }
 
     private fun unlinkBankAccount(user: User, body: JsonObject): MockResponse {

@@ -21,3 +21,16 @@ data class GetCpNonceValidationRequestDelete(
 )
 
 data class GetCpNonceValidationResponse(val ack: String?, val fdAccountId: String?, val errors: List<Error?>?)
+
+/**
+ * A ConnectPay session the pay service opened for the user's ConnectPay number: what the ConnectPay
+ * SDK needs to enrol a bank account (the page [configId], the session token and its public key).
+ */
+data class CpSessionResponse(
+    val ack: String?,
+    val configId: String?,
+    val fdCustomerId: String?,
+    val tokenId: String?,
+    val publicKey: String?,
+    val apiKey: String?
+)

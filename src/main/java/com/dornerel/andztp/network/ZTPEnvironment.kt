@@ -25,6 +25,7 @@ enum class ZTPEnvironment(
     fun getAllReceiptsUrl(bannerName: String) = url(bannerName, "receipts")
     fun getDonationInfo(bannerName: String) = url(bannerName, "donations")
     fun getCpNonceValidation(bannerName: String) = url(bannerName, "cp/nonce")
+    fun getCpSession(bannerName: String) = url(bannerName, "cp/session")
     fun getUpdatePaymentProfile(bannerName: String) = url(bannerName, "profile/payment")
     fun getSendOTP(bannerName: String) = url(bannerName, "otp/send")
     fun getVerifyOTP(bannerName: String) = url(bannerName, "otp/verify")

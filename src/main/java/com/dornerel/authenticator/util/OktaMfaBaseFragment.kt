@@ -63,8 +63,8 @@ open class OktaMfaBaseFragment : AndAuthBaseFragment() {
                 bundle.getBoolean("try_again") -> callApiAgain()
                 bundle.getBoolean("start_over") -> callStartOver()
                 bundle.getBoolean("password_reset") -> {
-                    val userData = OktaMfaDataHelper.getOktaUserData()
-                    val lowerCaseBannerName = userData?.bannerName?.toLowerCase()
+                    val userData = OktaMfaDataHelper.oktaUserData
+                    val lowerCaseBannerName = userData?.bannerName?.lowercase()
                     // Without user data or a banner name, no page is opened.
                     if (lowerCaseBannerName != null) {
                         val passwordResetURL = String.format(

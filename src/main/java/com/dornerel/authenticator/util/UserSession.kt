@@ -37,7 +37,7 @@ class UserSession {
         @JvmStatic
         fun isTokenExpired(): Boolean {
             // A missing token or an unknown expiry counts as expired.
-            return token?.isExpired == null || (token?.isExpired ?: true)
+            return token?.isExpired() == null || (token?.isExpired() ?: true)
         }
 
         @JvmStatic

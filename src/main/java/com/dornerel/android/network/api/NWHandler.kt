@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
@@ -37,7 +38,7 @@ abstract class NWHandler<T> : BaseNWHandler<T>() {
         startNwConnection(false)
     }
 
-    open fun startNwConnection(logging: Boolean) {
+    open fun startNwConnection(logging: Boolean): Job =
         scope.launch {
             preexecute()
             val res = runRequest(logging)
@@ -46,7 +47,6 @@ abstract class NWHandler<T> : BaseNWHandler<T>() {
                 if (error == null) returnResult(res) else returnError(error)
             }
         }
-    }
 
     open suspend fun startSuspendedNwConnection() {
         startSuspendedNwConnection(false)

@@ -63,8 +63,8 @@ internal class ForgotPasswordHandler(
                     NetworkErrorWrapper(
                         errorMessage = subErrors?.firstOrNull()?.message ?: message ?: this.error,
                         errorCode = errorCode,
-                        httpStatus = error.httpStatus,
-                        isUserFacingError = subErrors?.firstOrNull()?.message.isNullOrEmpty()
+                        httpStatusCode = error.httpStatus,
+                        isServerError = subErrors?.firstOrNull()?.message.isNullOrEmpty()
                     ).apply {
                         tag = errorLabelName
                     }
@@ -99,8 +99,8 @@ internal class ForgotPasswordHandler(
         return if (errorMessage.isNullOrBlank()) null else NetworkErrorWrapper(
             errorMessage = errorMessage,
             errorCode = res.outputContent?.errorCode,
-            httpStatus = res.httpStatusCode,
-            isUserFacingError = res.outputContent?.subErrors?.firstOrNull()?.message.isNullOrEmpty()
+            httpStatusCode = res.httpStatusCode,
+            isServerError = res.outputContent?.subErrors?.firstOrNull()?.message.isNullOrEmpty()
         ).apply {
             tag = errorLabelName
         }

@@ -36,7 +36,7 @@ class OktaMfaViewPagerAdapter(var carouselDataList: List<OktaMfaSignUpCarouselDa
 	 */
 	fun handleViewAccessibility(enabled: Boolean) {
 		carouselDataList.forEach {
-			it.importantForAccessibility = enabled
+			it.isImportantForAccessibility = enabled
 		}
 		notifyDataSetChanged()
 	}

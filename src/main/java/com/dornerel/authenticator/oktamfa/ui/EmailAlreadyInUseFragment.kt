@@ -65,7 +65,7 @@ class EmailAlreadyInUseFragment : OktaMfaBaseFragment() {
         binding.viewModel = alreadyInUseViewModel
         // The email comes from the "email-id" argument and is null when that argument is absent.
         // newInstance sets no arguments.
-        alreadyInUseViewModel.setEmailId(arguments?.getString("email-id"))
+        alreadyInUseViewModel.emailId = arguments?.getString("email-id")
     }
 
     fun onBackBtnClicked() {

@@ -112,11 +112,12 @@ class OktaMfaOTPValidationFragment : OktaMfaBaseFragment() {
             )
         }
         viewModel.userContactInfo?.let {
-            CoreUIUtils.setPartialTextToBold(
-                binding.textWeHave,
-                viewModel.userOtpSentInfo,
-                it
-            )
+            with(CoreUIUtils) {
+                binding.textWeHave.setPartialTextToBold(
+                    viewModel.userOtpSentInfo,
+                    it
+                )
+            }
         }
 
         // A null listener passes the nullable cast. A listener of any other type throws
@@ -196,14 +197,14 @@ class OktaMfaOTPValidationFragment : OktaMfaBaseFragment() {
         // When offline, nothing happens: no timer starts, no spinner shows and no request is sent.
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
             startTimer(if (viewModel.userExisted) SIGN_UP_OTP_TIMER_NAME else SIGN_IN_OTP_TIMER_NAME)
-            viewModel.setProgressBarShown(true)
+            viewModel.isProgressBarShown = true
             val stateToken = viewModel.stateToken
             // Missing arguments become empty strings, so the request always gets non-null ids.
             val factorId = arguments?.getString("factor-id", "") ?: ""
             val userId = arguments?.getString("user-id", "") ?: ""
             val profileLogin =
                 arguments?.getString("profile-login", "") ?: ""
-            viewModel.setPassCode(binding.editTextOtp.text)
+            viewModel.passCode = binding.editTextOtp.getText()
             viewModel.postOTPValidationDetails(
                 factorId,
                 stateToken,
@@ -220,7 +221,7 @@ class OktaMfaOTPValidationFragment : OktaMfaBaseFragment() {
         // The entered code is cleared and the spinner shown before the network check.
         binding.editTextOtp.clear()
         binding.editTextOtp.clearFocus()
-        viewModel.setProgressBarShown(true)
+        viewModel.isProgressBarShown = true
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
             val stateToken = viewModel.stateToken
             val factorId = arguments?.getString("factor-id", "") ?: ""
@@ -241,7 +242,7 @@ class OktaMfaOTPValidationFragment : OktaMfaBaseFragment() {
 
     override fun callApiAgain() {
         super.callApiAgain()
-        viewModel.setProgressBarShown(true)
+        viewModel.isProgressBarShown = true
         // This retries only the session step and reuses the session token from the last successful
         // OTP validation.
         viewModel.authorizeSessionClient(viewModel.sessionToken)
@@ -254,7 +255,7 @@ class OktaMfaOTPValidationFragment : OktaMfaBaseFragment() {
 
     // observer for OTP validation response
     private val oktaValidateOTPObserver =
-        Observer<DataWrapper<OktaMfaOTPResponse?>> { oktaMfaOTPResponseDataWrapper ->
+        Observer<DataWrapper<OktaMfaOTPResponse>> { oktaMfaOTPResponseDataWrapper ->
             stopTimer(if (viewModel.userExisted) SIGN_UP_OTP_TIMER_NAME else SIGN_IN_OTP_TIMER_NAME)
             if (oktaMfaOTPResponseDataWrapper.status === DataWrapper.STATUS.SUCCESS) {
                 // An absent session token becomes an empty string rather than null.
@@ -262,7 +263,7 @@ class OktaMfaOTPValidationFragment : OktaMfaBaseFragment() {
                 // The session request starts before the observer is attached. The live data
                 // delivers the result to the observer once it is attached.
                 viewModel.authorizeSessionClient(viewModel.sessionToken)
-                viewModel.getOktaSessionLiveData()
+                viewModel.oktaSessionLiveData
                     .observe(viewLifecycleOwner, oktaSessionObserver)
             } else {
                 // This navigates away, but the shared error handling below still runs for this
@@ -275,7 +276,7 @@ class OktaMfaOTPValidationFragment : OktaMfaBaseFragment() {
                     )
                 }
                 binding.editTextOtp.clear()
-                viewModel.setProgressBarShown(false)
+                viewModel.isProgressBarShown = false
                 binding.editTextOtp.setShowError(true)
                 binding.editTextOtp.clearFocus()
                 // otpError runs before sendAccessibilityEvent so the announcement reads the
@@ -293,11 +294,11 @@ class OktaMfaOTPValidationFragment : OktaMfaBaseFragment() {
 
     // observer for resent otp response
     private val oktaResendCodeObserver =
-        Observer<DataWrapper<OktaMfaResendResponse?>> { oktaMfaResendResponseDataWrapper ->
+        Observer<DataWrapper<OktaMfaResendResponse>> { oktaMfaResendResponseDataWrapper ->
             val timerName =
                 if (viewModel.userExisted) SIGN_UP_OTP_RESEND_TIMER_NAME else SIGN_IN_OTP_RESEND_TIMER_NAME
             stopTimer(timerName)
-            viewModel.setProgressBarShown(false)
+            viewModel.isProgressBarShown = false
             if (oktaMfaResendResponseDataWrapper.status === DataWrapper.STATUS.SUCCESS) {
                 // The resend response replaces the state token, so the next validation sends the
                 // new one. The token becomes null if the response has no data.
@@ -311,7 +312,7 @@ class OktaMfaOTPValidationFragment : OktaMfaBaseFragment() {
 
     // observer for final okta login credentials
     private val oktaSessionObserver =
-        Observer<DataWrapper<OktaAccessToken?>> { oktaAccessTokenDataWrapper ->
+        Observer<DataWrapper<OktaAccessToken>> { oktaAccessTokenDataWrapper ->
             if (oktaAccessTokenDataWrapper.status === DataWrapper.STATUS.SUCCESS) {
                 // The stack is cleared before the callback gets the token.
                 clearStack()
@@ -326,7 +327,7 @@ class OktaMfaOTPValidationFragment : OktaMfaBaseFragment() {
                     !viewModel.userExisted
                 )
             } else {
-                viewModel.setProgressBarShown(false)
+                viewModel.isProgressBarShown = false
                 // Any session failure sends the user to the start-over error screen.
                 navigateToErrorScreen(
                     "otp_requestKey",

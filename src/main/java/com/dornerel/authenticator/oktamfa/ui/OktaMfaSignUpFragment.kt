@@ -2,6 +2,7 @@ package com.dornerel.authenticator.oktamfa.ui
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import android.os.Handler
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.text.Editable
@@ -99,7 +100,7 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
         private const val LOG_TAG = "OktaMfaSignUpFragment"
 
         @JvmStatic
-        fun newInstance(moduleConfig: ModuleConfig): OktaMfaSignUpFragment =
+        fun newInstance(moduleConfig: ModuleConfig<Parcelable, Parcelable, Any>): OktaMfaSignUpFragment =
             OktaMfaSignUpFragment().apply {
                 // The config travels in the arguments so that onCreate can pass it to
                 // OktaMfaDataHelper.
@@ -122,10 +123,10 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
                 data.data?.apply {
                         if(context != null) {
                             // If the selected account has no isMfaUser value, this uses false.
-                            mfaSignUpViewModel.setClientMap(viewModelSSO.selectedAccount?.isMfaUser ?: false)
+                            mfaSignUpViewModel.setClientMap(viewModelSSO.getSelectedAccount()?.isMfaUser ?: false)
                         }
                         mfaSignUpViewModel.updateSSOAccountLinkFlowVisibility(
-                            successVal = true
+                            showSuccess = true
                         )
                         navigateAfterDelay(this)
 
@@ -133,7 +134,7 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
 
                 } ?: kotlin.run {
                     mfaSignUpViewModel.updateSSOAccountLinkFlowVisibility(
-                        failureVal = true
+                        showFailure = true
                         )
                     if (isAccessibilityEnabled()) {
                         val accessibilityManager =
@@ -149,13 +150,13 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
                         }
                     }
                     //Update button text oon failure screen
-                    mfaSignUpViewModel.updateSignInButtonText(viewModelSSO.selectedAccount)
+                    mfaSignUpViewModel.updateSignInButtonText(viewModelSSO.getSelectedAccount())
                     logDebug(LOG_TAG, MFA_SSO_ACCOUNT_SHEET_FAILURE, true)
                 }
             }
             else -> {
                 mfaSignUpViewModel.updateSSOAccountLinkFlowVisibility(
-                    failureVal = true
+                    showFailure = true
                     )
                 if (isAccessibilityEnabled()) {
                     val accessibilityManager =
@@ -170,7 +171,7 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
                 }
 
                 //Update button text oon failure screen
-                mfaSignUpViewModel.updateSignInButtonText(viewModelSSO.selectedAccount)
+                mfaSignUpViewModel.updateSignInButtonText(viewModelSSO.getSelectedAccount())
                 logDebug(LOG_TAG, MFA_SSO_ACCOUNT_SHEET_FAILURE, true)
             }
         }
@@ -206,7 +207,7 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
         if (it.status == DataWrapper.STATUS.FAILED
             || it.data?.errors?.error?.get(0)?.message.isNullOrEmpty().not()
             || it.data?.errors?.error?.get(0)?.code.isNullOrEmpty().not()) {
-            mfaSignUpViewModel.setProgressBarShown(false)
+            mfaSignUpViewModel.isProgressBarShown = false
             // navigate to error screen
             val message = if(mfaSignUpViewModel.enableEmailFlow){
                 getString(R.string.auth_try_mobile)
@@ -261,7 +262,7 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
 
         // Formats input as US numbers and inserts punctuation, which is why the digit count below
         // strips non-digits.
-        binding.editTextPhone.getEditTextView().addTextChangedListener(PhoneNumberFormattingTextWatcher("US"))
+        binding.editTextPhone.editTextView.addTextChangedListener(PhoneNumberFormattingTextWatcher("US"))
         StringUtils.spannableDisclaimerText(
             requireActivity(),
             getString(R.string.auth_text_mfa_legal_create),
@@ -281,12 +282,10 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
             override fun afterTextChanged(s: Editable) {
                 // Formatting characters are stripped before counting, so "(123) 456-7890" gives 10
                 // digits and enables submit; nine digits or fewer keeps it disabled.
-                mfaSignUpViewModel.setPhoneSubmitButtonEnable(
-                    binding.editTextPhone.getValue().replace(
+                mfaSignUpViewModel.isPhoneSubmitButtonEnable = binding.editTextPhone.getValue().replace(
                         Regex("[^\\d]"),
                         ""
                     ).length > 9
-                )
             }
             override fun beforeTextChanged(
                 s: CharSequence, start: Int,
@@ -304,8 +303,7 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
 
         binding.editTextEmail.addTextChangeListner(object : TextWatcher {
             override  fun afterTextChanged(s: Editable) {
-                mfaSignUpViewModel.setEmailSubmitButtonEnable(
-                    binding.editTextEmail.getValue().length > 0)
+                mfaSignUpViewModel.isEmailSubmitButtonEnable = binding.editTextEmail.getValue().length > 0
             }
 
             override fun beforeTextChanged(
@@ -365,7 +363,7 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
             .findViewById<AppCompatButton>(R.id.login_btn)
             .setOnClickListener {
             // Prefills the sign-in screen with the selected account, formatted by its type.
-            viewModelSSO.selectedAccount?.let {
+            viewModelSSO.getSelectedAccount()?.let {
                 mfaSignUpViewModel.updateSignInScreenState(
                     it.isPhoneType,
                     mfaSSOAcountAdapter.fetchFormattedAccount(it.email, it.isPhoneType)
@@ -379,7 +377,7 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
                 // "Create account" switches to the email flow and dismisses the account sheet.
                 mfaSignUpViewModel.enableEmailFlow = true
                 binding.umaBottomSheet.hide()
-                mfaSignUpViewModel.showAccountSheet = false
+                mfaSignUpViewModel.isShowAccountSheet = false
             }
 
         setTryMobileResultListner()
@@ -523,7 +521,7 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
                 this,
                 SSOAccountListViewModel.Factory(
                     it,
-                    OktaMfaDataHelper.getSsoAccountSettings()
+                    OktaMfaDataHelper.ssoAccountSettings
                 )
             ).get(SSOAccountListViewModel::class.java)
         }
@@ -535,12 +533,12 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
         }
 
         accessTokenLiveData = viewModelSSO.accessTokenLiveData
-        viewModelSSO.setBannerImage(OktaMfaDataHelper.getSsoAccountSettings().banner.ssoLogo)
+        viewModelSSO.bannerImage = OktaMfaDataHelper.ssoAccountSettings.banner.ssoLogo
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
         accessTokenLiveData!!.observe(viewLifecycleOwner, tokenObserver)
 
         mfaSignUpViewModel.updateSSOAccountLinkFlowVisibility(
-            accountSheetVal = true
+            showAccountSheet = true
         )
         initBottomSheetCallBackListener()
         mfaSSOAcountAdapter = MfaSSOAcountAdapter(accountsList)
@@ -591,23 +589,23 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
     private fun navigateToNextScreen(data: OktaAccessToken) {
         // The registered callback listener must implement MfaAuthCallbacks, or this cast throws.
         val map = OktaMfaDataHelper.analyticTrackActionWithUser("sign-in-app-to-app", AnalyticsScreen.OKTA_MFA_HOME)
-        (OktaMfaDataHelper.getCallbackListener() as MfaAuthCallbacks).onOktaMfaTokenSuccess(data,map,true, false)
+        (OktaMfaDataHelper.callbackListener as MfaAuthCallbacks).onOktaMfaTokenSuccess(data,map,true, false)
     }
 
     override fun onItemClickListener(position: Int, view: View?) {
         mfaSSOAcountAdapter.selectedItem(position)
         // A position of -1 means nothing is selected, which disables continue.
-        viewModelSSO.setAcctSelected(mfaSSOAcountAdapter.selectedAccountPosition != -1)
+        viewModelSSO.isAcctSelected = mfaSSOAcountAdapter.getSelectedAccountPosition() != -1
     }
 
     fun onContinueButtonClicked() {
-        val account = viewModelSSO.selectedAccount
+        val account = viewModelSSO.getSelectedAccount()
         // Nothing happens until an account is selected.
         account?.let {
             mfaSignUpViewModel.updateSSOAccountLinkFlowVisibility(
-                loadingVal = true
+                isLoading = true
                 )
-            viewModelSSO.setProgressBarShown(true)
+            viewModelSSO.isProgressBarShown = true
             viewModelSSO.doFetchAccessToken(it)
             logDebug(LOG_TAG, MFA_LINKING_SSO_ACCOUNT_SHEET_VIEW, true)
         }
@@ -617,7 +615,7 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
         // onCreate runs before onCreateView, so the config is set before the views and view models
         // read OktaMfaDataHelper settings.
         super.onCreate(savedInstanceState)
-        val moduleConfig = arguments?.getParcelable<ModuleConfig>(MODULE_CONFIG)
+        val moduleConfig = arguments?.getParcelable<ModuleConfig<Parcelable, Parcelable, Any>>(MODULE_CONFIG)
         moduleConfig?.let { OktaMfaDataHelper.initConfig(it) }
     }
 
@@ -636,7 +634,7 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
         // This replaces the fragment's own arguments, so the module config bundle is no longer
         // held here once the OTP screen opens; the same bundle is then handed to the OTP fragment.
         arguments = bundle
-        mfaSignUpViewModel.setProgressBarShown(false)
+        mfaSignUpViewModel.isProgressBarShown = false
         // Inputs are reset before leaving, so the form is empty when the back stack returns here.
         clearUIData()
         val otpValidatorFragment = OktaMfaOTPValidationFragment.newInstance().apply {
@@ -664,12 +662,12 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
         binding.editTextPhone.clearEditTextFocus()
         // Only valid input starts the request. Invalid input with accessibility on announces the
         // current field's error instead.
-        val isValidated = mfaSignUpViewModel.isValidated
+        val isValidated = mfaSignUpViewModel.isValidated()
         if(isValidated){
             startTimer(SIGN_UP_TIMER_NAME)
-            mfaSignUpViewModel.setProgressBarShown(true)
+            mfaSignUpViewModel.isProgressBarShown = true
             // Each valid click observes a new LiveData with the same observer.
-            mfaSignUpViewModel.postSignUpDetails(OktaMfaDataHelper.getSignupConfig())
+            mfaSignUpViewModel.postSignUpDetails(OktaMfaDataHelper.signupConfig)
                 .observe(viewLifecycleOwner, oktaSignupObserver)
         }else if(isAccessibilityEnabled()){
             val accessibilityevent = AccessibilityEvent.obtain().also {

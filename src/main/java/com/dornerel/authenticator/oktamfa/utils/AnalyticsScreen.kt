@@ -24,6 +24,6 @@ enum class AnalyticsScreen(vararg val path: String) {
         get() {
             val config = OktaMfaDataHelper.moduleData
             val channel: String = config?.analyticsSettings?.channel ?: ""
-            return PagePath(arrayOf(channel, *path))
+            return PagePath(*arrayOf(channel, *path))
         }
 }

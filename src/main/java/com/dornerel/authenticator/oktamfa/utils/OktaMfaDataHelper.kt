@@ -89,11 +89,11 @@ object OktaMfaDataHelper {
 
         moduleConfig.networkConfigs?.let { networkConfigs ->
             networkConfigs.forEach { customNetworkConfig ->
-                when (customNetworkConfig.first) {
+                when (customNetworkConfig?.first) {
                     // Null entries leave the cleared null in place. A later entry with the same
                     // key overwrites an earlier one.
-                    SIGN_UP -> customNetworkConfig.second?.let { signupConfig = it }
-                    OTP -> customNetworkConfig.second?.let { otpConfig = it }
+                    SIGN_UP -> customNetworkConfig?.second?.let { signupConfig = it }
+                    OTP -> customNetworkConfig?.second?.let { otpConfig = it }
                 }
             }
         }

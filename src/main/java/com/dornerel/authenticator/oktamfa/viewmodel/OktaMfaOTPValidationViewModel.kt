@@ -304,7 +304,7 @@ class OktaMfaOTPValidationViewModel(
                 override fun onError(error: String?, exception: AuthorizationException?) {
                     // A failed sign-in clears the stored SSO account and posts FAILED with no
                     // data.
-                    ssoAccountRepository.setLocalSSOAccount(null)
+                    ssoAccountRepository.localSSOAccount = null
                     oktaSessionLiveData.postValue(DataWrapper(null, DataWrapper.STATUS.FAILED))
                     logError("MFA-AccessToken", "Error: $error Exception: $exception", true)
                 }

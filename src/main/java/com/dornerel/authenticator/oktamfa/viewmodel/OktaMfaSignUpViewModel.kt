@@ -39,9 +39,9 @@ class OktaMfaSignUpViewModel(var context: Context, var oktaMfaRepository: OktaMf
      * Properties initialize in declaration order, so the SSO repositories above must stay declared
      * before this line, which uses them at construction.
      */
-    var ssoLiveData: LiveData<DataWrapper<MutableList<AppsAccount>>> = initializeSSO(ssoAppRepository,
+    var ssoLiveData: LiveData<DataWrapper<List<AppsAccount>>> = initializeSSO(ssoAppRepository,
             ssoAccountRepository,
-            OktaMfaDataHelper.getSsoSettings(),
+            OktaMfaDataHelper.ssoSettings,
             false)
     val oktaSignUpLiveData = MutableLiveData<DataWrapper<OktaMfaSignUpResponse>>()
 
@@ -170,7 +170,7 @@ class OktaMfaSignUpViewModel(var context: Context, var oktaMfaRepository: OktaMf
         val type = if (enableEmailFlow) EMAIL else PHONE
         val phone = if (enableEmailFlow) "" else removePhoneNumberFormatting(phoneNumber)
         val email = if (enableEmailFlow) mfaEmail else ""
-        val bannerName = OktaMfaDataHelper.getOktaUserData()?.bannerName ?: ""
+        val bannerName = OktaMfaDataHelper.oktaUserData?.bannerName ?: ""
         return oktaMfaRepository.fetchSignUpResponse(oktaSignUpLiveData, type, phone, email, bannerName, networkConfig)
     }
 
@@ -219,9 +219,9 @@ class OktaMfaSignUpViewModel(var context: Context, var oktaMfaRepository: OktaMf
      */
     fun setClientMap(isMfaUser: Boolean) {
         if (isMfaUser)
-            oktaMfaPreferences.setMfaClientMap(OktaMfaDataHelper.getMfaClientMap())
+            oktaMfaPreferences.setMfaClientMap(OktaMfaDataHelper.mfaClientMap)
         else
-            oktaPreferences.setClientMap(OktaMfaDataHelper.getClientMap())
+            oktaPreferences.setClientMap(OktaMfaDataHelper.clientMap)
     }
 
     fun setSignUpResponse(oktaMfaSignUpResponse: OktaMfaSignUpResponse) {
@@ -358,7 +358,7 @@ class OktaMfaSignUpViewModel(var context: Context, var oktaMfaRepository: OktaMf
 
         private val oktaMfaRepository: OktaMfaRepository = oktaMfaRepository
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return OktaMfaSignUpViewModel(context, oktaMfaRepository) as T
         }
     }

@@ -39,7 +39,7 @@ internal class HandleEmailValidation(
      * The logger is null when no settings are given.
      */
     init {
-        logger = settings?.logger  //Adding Logger
+        setLogger(settings?.logger)  //Adding Logger
     }
 
     override fun getResponseType() = RegistrationEmailNPhoneValidationResponse::class.java

@@ -38,7 +38,7 @@ internal class HandlePhoneNCCValidation(
      * The logger is null when no settings are given.
      */
     init {
-        logger = settings?.logger  //Adding Logger
+        setLogger(settings?.logger)  //Adding Logger
     }
 
     override fun getResponseType() = RegistrationEmailNPhoneValidationResponse::class.java

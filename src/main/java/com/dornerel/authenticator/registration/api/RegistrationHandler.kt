@@ -39,7 +39,7 @@ internal class RegistrationHandler(
      * The logger is null when no settings are given.
      */
     init {
-        logger = settings?.logger  //Adding Logger
+        setLogger(settings?.logger)  //Adding Logger
     }
 
     override fun getResponseType() = RegistrationResponse::class.java

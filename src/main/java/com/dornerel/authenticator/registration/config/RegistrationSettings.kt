@@ -77,7 +77,7 @@ data class RegistrationSettings @JvmOverloads constructor(
     val registrationApiUrl: String,
     val primaryColor: Int = Banners.getCurrentBanner().primaryColor,  // ARGB format
     val buttonColor: Int = Banners.getCurrentBanner().primaryButtonColor,  // ARGB format
-    val emailValidationHeaders: List<Pair<String, String>>,
+    val emailValidationHeaders: MutableList<Pair<String, String>>,
     val phoneValidationHeaders: List<Pair<String, String>>,
     val registrationHeaders: List<Pair<String, String>>,
     val emailValidationEndpoint: String,
@@ -100,7 +100,7 @@ data class RegistrationSettings @JvmOverloads constructor(
         registrationApiUrl: String,
         primaryColor: Int = 0,
         buttonColor: Int = 0,
-        emailValidationHeaders: List<Pair<String, String>>,
+        emailValidationHeaders: MutableList<Pair<String, String>>,
         phoneValidationHeaders: List<Pair<String, String>>,
         registrationHeaders: List<Pair<String, String>>,
         loggingEnabled: Boolean = false,

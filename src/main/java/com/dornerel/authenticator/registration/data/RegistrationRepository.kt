@@ -24,14 +24,14 @@ class RegistrationRepository private constructor(private val configuration: Regi
     /**
      * Handles making use of the RegisterUsers API available within the repository by instantiating
      * an instance of the [RegistrationHandler] class and executing the API using the same.
-     * @param liveData MutableLiveData<DataWrapper<NetworkErrorWrapper?>>, receives the result of the call
+     * @param liveData MutableLiveData<DataWrapper<NetworkErrorWrapper>>, receives the result of the call
      * @param registrationData RegistrationRequest, request data to be passed to the registration handler
      */
     @JvmOverloads
     fun registerUser(
-        liveData: MutableLiveData<DataWrapper<NetworkErrorWrapper?>> = MutableLiveData(),
+        liveData: MutableLiveData<DataWrapper<NetworkErrorWrapper>> = MutableLiveData(),
         registrationData: RegistrationRequest
-    ): LiveData<DataWrapper<NetworkErrorWrapper?>> {
+    ): LiveData<DataWrapper<NetworkErrorWrapper>> {
         // A new handler per call; both callbacks use postValue, so they may run on any thread and
         // observers see the result later.
         RegistrationHandler(
@@ -67,14 +67,14 @@ class RegistrationRepository private constructor(private val configuration: Regi
     /**
      * Handles making use of the Validate Email API available within the repository by instantiating
      * an instance of the [HandleEmailValidation] class and executing the API using the same.
-     * @param liveData MutableLiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse?>>, receives the result of the call
+     * @param liveData MutableLiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse>>, receives the result of the call
      * @param email String, email address to be validated by the handler
      */
     @JvmOverloads
     fun validateEmailSync(
-        liveData: MutableLiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse?>> = MutableLiveData(),
+        liveData: MutableLiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse>> = MutableLiveData(),
         email: String
-    ): LiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse?>> {
+    ): LiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse>> {
         HandleEmailValidation(
             object : BaseDelegate<RegistrationEmailNPhoneValidationResponse> {
                 override fun onSuccess(responseRegistration: RegistrationEmailNPhoneValidationResponse?) {
@@ -87,7 +87,7 @@ class RegistrationRepository private constructor(private val configuration: Regi
                     // Unlike registerUser, the error wrapper is not kept as data; only its message
                     // and code survive.
                     liveData.postValue(
-                        DataWrapper<RegistrationEmailNPhoneValidationResponse?>(
+                        DataWrapper<RegistrationEmailNPhoneValidationResponse>(
                             null,
                             STATUS.FAILED,
                             errorResponse?.errorString ?: "",
@@ -107,14 +107,14 @@ class RegistrationRepository private constructor(private val configuration: Regi
     /**
      * Handles making use of the Validate Phone NCC API available within the repository by instantiating
      * an instance of the [HandlePhoneNCCValidation] class and executing the API using the same.
-     * @param liveData MutableLiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse?>>, receives the result of the call
+     * @param liveData MutableLiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse>>, receives the result of the call
      * @param phone String, phone number to be validated by the handler
      */
     @JvmOverloads
     fun validatePhoneSync(
-        liveData: MutableLiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse?>> = MutableLiveData(),
+        liveData: MutableLiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse>> = MutableLiveData(),
         phone: String
-    ): LiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse?>> {
+    ): LiveData<DataWrapper<RegistrationEmailNPhoneValidationResponse>> {
         // Phone headers go out unchanged; no per-number header is added, unlike email.
         HandlePhoneNCCValidation(
             object : BaseDelegate<RegistrationEmailNPhoneValidationResponse> {
@@ -126,7 +126,7 @@ class RegistrationRepository private constructor(private val configuration: Regi
 
                 override fun onError(errorResponse: NetworkErrorWrapper?) {
                     liveData.postValue(
-                        DataWrapper<RegistrationEmailNPhoneValidationResponse?>(
+                        DataWrapper<RegistrationEmailNPhoneValidationResponse>(
                             null,
                             STATUS.FAILED,
                             errorResponse?.errorString ?: "",

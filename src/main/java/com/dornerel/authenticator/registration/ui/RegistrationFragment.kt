@@ -98,29 +98,29 @@ class RegistrationFragment : Fragment() {
 
     private val mEmailValidateObserver =
         object : Observer<DataWrapper<RegistrationEmailNPhoneValidationResponse>> {
-            override fun onChanged(wrapper: DataWrapper<RegistrationEmailNPhoneValidationResponse>?) {
+            override fun onChanged(wrapper: DataWrapper<RegistrationEmailNPhoneValidationResponse>) {
                 // Replies are matched to the email currently in the form through wrapper.id, so a
                 // late reply for an address the user has since changed is dropped and cannot mark
                 // the new one as in use or validated.
-                if (vm.getEmail() == wrapper!!.id) {
-                    vm.setValidatingEmailProgress(false)
+                if (vm.email == wrapper!!.id) {
+                    vm.validatingEmailProgress = false
                     if (wrapper.status == DataWrapper.STATUS.SUCCESS) {
                         // Only an explicit notInUse == false counts as taken; null data or a null
                         // flag falls to the else branch and the email is treated as validated.
                         if (wrapper.data?.notInUse == false) {
                             vm.emailError = getString(com.dornerel.authenticator.R.string.email_already_inuse_message)
                             vm.emailError = formatErrorMessages(SpannableStringBuilder(vm.emailError))
-                            vm.setEmailErrorShown(true)
+                            vm.isEmailErrorShown = true
                             val email = binding.regContent.tvEmailAddress.getErrorMessageView()
                             // Posted to the error view's handler, so the runnable runs on the UI
                             // thread after this callback returns.
                             email.handler.post(EmailAlreadyInUseRunnable(email))
                         } else {
                             vm.emailError = ""
-                            vm.setEmailErrorShown(false)
-                            vm.setEmailValidated(true)
+                            vm.isEmailErrorShown = false
+                            vm.isEmailValidated = true
                         }
-                        vm.setEmailStatus(true)
+                        vm.emailStatus = true
                     } else {
                         onNWEmailError(wrapper!!.errorCode, wrapper!!.message)
                     }
@@ -202,35 +202,35 @@ class RegistrationFragment : Fragment() {
 
     private fun onRegistrationSuccess() {
         if (registrationSettings.autoSignIn) {
-            val mEmail = vm.getEmail()
-            val mUserPassword = vm.getPassword()
+            val mEmail = vm.email
+            val mUserPassword = vm.password
             val mUserCredentials = UserCredentials(mEmail, mUserPassword)
             // Earlier token observers are removed so only the observer added below reacts to the
             // sign-in result.
-            vm.getTokenLiveData().removeObservers(viewLifecycleOwner)
+            vm.tokenLiveData.removeObservers(viewLifecycleOwner)
             vm.postRegistrationSignIn(mUserCredentials).observe(viewLifecycleOwner, object : Observer<DataWrapper<OktaAccessToken>> {
-                override fun onChanged(token: DataWrapper<OktaAccessToken>?) {
+                override fun onChanged(token: DataWrapper<OktaAccessToken>) {
                     endProgressDialog()
                     // token!! throws if a null wrapper is emitted; any status other than SUCCESS,
                     // or data that is not an OktaAccessToken, goes to the fail callback.
                     if (token!!.status != null && token.status == DataWrapper.STATUS.SUCCESS && token.data != null && token.data is OktaAccessToken) {
                         registrationCallback.onPostRegistrationSignInSuccess(
-                            (token!!.data as OktaAccessToken?)!!, vm.getEmail(), vm.getPassword()
+                            (token!!.data as OktaAccessToken?)!!, vm.email, vm.password
                         )
                     } else {
                         registrationCallback.onPostRegistrationSignInFail(
-                            vm.getEmail(), token!!.message ?: ""
+                            vm.email, token!!.message ?: ""
                         )
                     }
                 }
             })
         } else {
             val intent = Intent()
-            intent.putExtra(EMAIL, vm.getEmail())
-            intent.putExtra(PASSWORD, vm.getPassword())
+            intent.putExtra(EMAIL, vm.email)
+            intent.putExtra(PASSWORD, vm.password)
             // Without autoSignIn the credentials go to the callback and this fragment pops itself
             // off the back stack.
-            registrationCallback.onRegistrationSuccess(vm.getEmail(), vm.getPassword())
+            registrationCallback.onRegistrationSuccess(vm.email, vm.password)
             val fragmentManager = fragmentManager
             fragmentManager?.popBackStack()
         }
@@ -333,7 +333,7 @@ class RegistrationFragment : Fragment() {
     fun onFirstNameFocusChange(view: View, hasFocus: Boolean) {
         Log.v(TAG, "First name onFocusChange() hasFocus? $hasFocus")
         if (!hasFocus) {
-            if (vm.isFirstNameErrorShown()) {
+            if (vm.isFirstNameErrorShown) {
                 val firstName = binding.regContent.tvFirstName.getErrorMessageView()
                 firstName.handler.post(FirstNameErrorRunnable(firstName))
             }
@@ -345,7 +345,7 @@ class RegistrationFragment : Fragment() {
         // shown.
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             vm.checkFirstNameErrors()
-            if (vm.isFirstNameErrorShown()) {
+            if (vm.isFirstNameErrorShown) {
                 val firstName = binding.regContent.tvFirstName.getErrorMessageView()
                 firstName.handler.post(FirstNameEditorErrorRunnable(firstName))
                 return true
@@ -357,7 +357,7 @@ class RegistrationFragment : Fragment() {
     fun onLastNameFocusChange(view: View, hasFocus: Boolean) {
         Log.v(TAG, "Last name onFocusChange() hasFocus? $hasFocus")
         if (!hasFocus) {
-            if (vm.isLastNameErrorShown()) {
+            if (vm.isLastNameErrorShown) {
                 val lastName = binding.regContent.tvLastName.getErrorMessageView()
                 lastName.handler.post(LastNameErrorRunnable(lastName))
             }
@@ -366,7 +366,7 @@ class RegistrationFragment : Fragment() {
 
     fun onLastNameEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            if (vm.isLastNameErrorShown()) {
+            if (vm.isLastNameErrorShown) {
                 val lastName = binding.regContent.tvLastName.getErrorMessageView()
                 lastName.handler.post(LastNameEditorErrorRunnable(lastName))
                 return true
@@ -381,11 +381,11 @@ class RegistrationFragment : Fragment() {
             // Only local checks run on focus loss; the server result arrives later through
             // mEmailValidateObserver.
             vm.checkLocalEmailErrors()
-            if (vm.isEmailErrorShown()) {
+            if (vm.isEmailErrorShown) {
                 val email = binding.regContent.tvEmailAddress.getErrorMessageView()
                 email.handler.post(EmailErrorRunnable(email))
             } else {
-                vm.setEmailErrorShown(false)
+                vm.isEmailErrorShown = false
             }
         }
     }
@@ -414,16 +414,16 @@ class RegistrationFragment : Fragment() {
                             }
                         }
                     }
-                    vm.setEmailErrorShown(true)
-                    vm.setEmailStatus(true)
+                    vm.isEmailErrorShown = true
+                    vm.emailStatus = true
 
                 }
         // Marked shown even when errorCode is null, so the block below always runs.
-        vm.setEmailErrorShown(true)
+        vm.isEmailErrorShown = true
         registrationAnalyticsActions.trackRegistrationAction(REGISTRATION2,
             vm.emailError.toString())
 
-        if (vm.isEmailErrorShown()) {
+        if (vm.isEmailErrorShown) {
             val email = binding.regContent.tvEmailAddress.getErrorMessageView()
             email.handler.post(EmailNetworkErrorRunnable(email))
             // A clickable view with LinkMovementMethod is needed for the ClickableSpans in the
@@ -497,11 +497,11 @@ class RegistrationFragment : Fragment() {
         Log.v(TAG, "Password onFocusChange() hasFocus? $hasFocus")
         if (!hasFocus) {
             vm.checkPasswordErrors()
-            if (vm.isPasswordErrorShown()) {
+            if (vm.isPasswordErrorShown) {
                 val password = binding.regContent.tvPassword.getErrorMessageView()
                 password.handler.post(PasswordErrorRunnable(password))
             } else {
-                vm.setPasswordErrorShown(false)// Indicates no password errors to show/no errors
+                vm.isPasswordErrorShown = false// Indicates no password errors to show/no errors
             }
         }
     }
@@ -509,7 +509,7 @@ class RegistrationFragment : Fragment() {
     fun onPasswordEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             vm.checkPasswordErrors()
-            if (vm.isPasswordErrorShown()) {
+            if (vm.isPasswordErrorShown) {
                 val password = binding.regContent.tvPassword.getErrorMessageView()
                 password.handler.post(PasswordEditorErrorRunnable(password))
                 return true
@@ -520,7 +520,7 @@ class RegistrationFragment : Fragment() {
 
     fun onPhoneFocusChange(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            if (vm.isPhoneErrorShown()) {
+            if (vm.isPhoneErrorShown) {
                 val phone = binding.regContent.tvPhoneNumOrCC.getErrorMessageView()
                 phone.handler.post(PhoneErrorRunnable(phone))
             }
@@ -529,14 +529,14 @@ class RegistrationFragment : Fragment() {
 
     fun formatValidPhoneNumber() {
         // Uses US conventions, e.g. "2025550123" becomes "(202) 555-0123".
-        val formatPhnNum = PhoneNumberUtils.formatNumber(vm.getPhone(), "US")
-        vm.setPhone(formatPhnNum)
+        val formatPhnNum = PhoneNumberUtils.formatNumber(vm.phone, "US")
+        vm.phone = formatPhnNum
     }
 
     private fun unformatPhoneNumber() {
-        if (vm.getPhone().isNotEmpty()) {
-            val phoneNumberwoformat = getUnformattedPhoneNumber(vm.getPhone())
-            vm.setPhone(phoneNumberwoformat)
+        if (vm.phone.isNotEmpty()) {
+            val phoneNumberwoformat = getUnformattedPhoneNumber(vm.phone)
+            vm.phone = phoneNumberwoformat
         }
     }
 
@@ -593,11 +593,11 @@ class RegistrationFragment : Fragment() {
 
         }
 
-        vm.setPhoneErrorShown(true)
+        vm.isPhoneErrorShown = true
         registrationAnalyticsActions.trackRegistrationAction(REGISTRATION2,
             vm.phoneError.toString())
 
-        if (vm.isPhoneErrorShown()) {
+        if (vm.isPhoneErrorShown) {
             val phone = binding.regContent.tvPhoneNumOrCC.getErrorMessageView()
             phone.handler.post(PhoneNetworkErrorRunnable(phone))
             phone.isClickable = true
@@ -685,4 +685,27 @@ class RegistrationFragment : Fragment() {
             CoreUIUtils.alertDialog!!.dismiss()
     }
 
+
+    /**
+     * Answers of the phone check, matched to the number in the form as the email answers are: a
+     * number in use or refused shows its error, any other answer validates it.
+     */
+    private class PhoneValidateObserver(private val fragment: RegistrationFragment) :
+        Observer<DataWrapper<RegistrationEmailNPhoneValidationResponse>> {
+        override fun onChanged(value: DataWrapper<RegistrationEmailNPhoneValidationResponse>) {
+            val vm = fragment.vm
+            if (fragment.getUnformattedPhoneNumber(vm.phone) != value.id) return
+            vm.isPhoneValidationProgressShown = false
+            if (value.status != DataWrapper.STATUS.SUCCESS) {
+                fragment.onNWPhoneError(value.errorCode, value.message)
+            } else if (value.data?.notInUse == false) {
+                fragment.onNWPhoneError("RSS01103E", null)
+            } else {
+                vm.phoneError = ""
+                vm.isPhoneErrorShown = false
+                vm.isPhoneValidated = true
+            }
+            vm.phoneStatus = true
+        }
+    }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dornerel.authenticator.R
@@ -87,7 +87,7 @@ class RegistrationViewModel(var context: Context, var configuration: Registratio
         // Transformations.map runs its block only while the result has an active observer, so the
         // SSO account is stored or cleared only if someone observes tokenLiveData. The block reads
         // email when each token arrives, not when sign-in starts.
-        tokenLiveData = Transformations.map(tokenRepository.liveData) {
+        tokenLiveData = tokenRepository.liveData.map {
             if (it.status == DataWrapper.STATUS.SUCCESS) {
                 ssoAccountRepository.setLocalSSOAccount(
                     SSOAccount(
@@ -99,7 +99,7 @@ class RegistrationViewModel(var context: Context, var configuration: Registratio
             } else {
                 // Any status other than SUCCESS clears the stored account, so a failed or
                 // still-running sign-in leaves no stale account behind.
-                ssoAccountRepository.setLocalSSOAccount(null)
+                ssoAccountRepository.localSSOAccount = null
             }
             // The wrapper passes through unchanged, so observers see failures as well as
             // successes.
@@ -618,7 +618,7 @@ class RegistrationViewModel(var context: Context, var configuration: Registratio
         // "mobile"; any other length goes into phoneNumber. For example "15551234567" is sent as
         // phoneNumber.
         return registrationRepository.registerUser(
-            request = RegistrationRequest(
+            registrationData = RegistrationRequest(
                 phoneObject = if (getUnformattedPhoneNumber(phone).length == 10) mutableListOf(
                     PhoneObject(
                         "mobile",
@@ -710,7 +710,7 @@ class RegistrationViewModel(var context: Context, var configuration: Registratio
      * Factory creating a [RegistrationViewModel] with the given context and configuration.
      */
     class Factory(val context: Context, var configuration: RegistrationSettings) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Every requested class gets a RegistrationViewModel. The cast is unchecked, so asking
             // for another type fails only where the result is used.
             @Suppress("UNCHECKED_CAST")

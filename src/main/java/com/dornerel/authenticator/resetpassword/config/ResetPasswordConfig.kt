@@ -27,6 +27,9 @@ data class ResetPasswordConfig(
    */
   var autoSignIn: Boolean = false
 
+  /** What the forgot-password screen shows when there is no network; not parcelled. */
+  var authNetworkErrorMessage: String? = null
+
   constructor(
       serviceHost: String,
       httpMethods: NetworkModuleHttpMethods,

@@ -37,7 +37,7 @@ class ResetPasswordRepository {
                 override fun onSuccess(response: ResetPasswordResponse?) {
                     // postValue lets callbacks run off the main thread; if several values are
                     // posted before the main thread runs, observers see only the last.
-                    liveData.postValue(DataWrapper(result = response, status = DataWrapper.STATUS.SUCCESS))
+                    liveData.postValue(DataWrapper(data = response, status = DataWrapper.STATUS.SUCCESS))
                 }
 
                 override fun onError(error: NetworkErrorWrapper?) {
@@ -45,8 +45,9 @@ class ResetPasswordRepository {
                     // null.
                     liveData.postValue(
                         DataWrapper(
+                            data = null,
                             status = DataWrapper.STATUS.FAILED,
-                            errorMessage = error?.errorString ?: "",
+                            message = error?.errorString ?: "",
                             errorCode = error?.errorCode ?: ""
                         )
                     )
@@ -76,7 +77,7 @@ class ResetPasswordRepository {
             object : BaseDelegate<ResetPasswordResponse> {
 
                 override fun onSuccess(response: ResetPasswordResponse?) {
-                    liveData.postValue(DataWrapper(result = response, status = DataWrapper.STATUS.SUCCESS))
+                    liveData.postValue(DataWrapper(data = response, status = DataWrapper.STATUS.SUCCESS))
                 }
 
                 override fun onError(error: NetworkErrorWrapper?) {
@@ -93,8 +94,9 @@ class ResetPasswordRepository {
                     }
                     liveData.postValue(
                         DataWrapper(
+                            data = null,
                             status = DataWrapper.STATUS.FAILED,
-                            errorMessage = error?.errorString ?: "",
+                            message = error?.errorString ?: "",
                             errorCode = error?.errorCode ?: ""
                         )
                     )
@@ -120,7 +122,7 @@ class ResetPasswordRepository {
             object : BaseDelegate<ResetPasswordResponse> {
 
                 override fun onSuccess(response: ResetPasswordResponse?) {
-                    liveData.postValue(DataWrapper(result = response, status = DataWrapper.STATUS.SUCCESS))
+                    liveData.postValue(DataWrapper(data = response, status = DataWrapper.STATUS.SUCCESS))
                 }
 
                 override fun onError(error: NetworkErrorWrapper?) {
@@ -138,8 +140,9 @@ class ResetPasswordRepository {
                     }
                     liveData.postValue(
                         DataWrapper(
+                            data = null,
                             status = DataWrapper.STATUS.FAILED,
-                            errorMessage = error?.errorString ?: "",
+                            message = error?.errorString ?: "",
                             errorCode = error?.errorCode ?: ""
                         )
                     )

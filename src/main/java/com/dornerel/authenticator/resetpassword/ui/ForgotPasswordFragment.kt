@@ -218,10 +218,10 @@ class ForgotPasswordFragment : AndAuthBaseFragment() {
                     }
                 }
             }
-            viewModel.emailErrorShown = true
+            viewModel.isEmailErrorShown = true
             viewModel.emailStatus = true
         }
-        viewModel.emailErrorShown = true
+        viewModel.isEmailErrorShown = true
 
         announceInlineError(binding.emailAddress.errorMessageView, binding.nextBtn,true)
     }

@@ -171,7 +171,7 @@ class ResetPasswordExpiredFragment : AndAuthBaseFragment() {
         })
 
         // Any emission shows the offline alert, whatever its value.
-        viewModel.isNetworkAvailable()
+        viewModel.isNetworkAvailable
             .observe(viewLifecycleOwner, { status: Boolean? ->
                 context?.apply {
                     AndAuthBaseFragment().showAlertDialog(

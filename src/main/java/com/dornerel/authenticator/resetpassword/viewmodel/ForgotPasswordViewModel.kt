@@ -42,7 +42,7 @@ class ForgotPasswordViewModel(
     val forgotPasswordLiveData = MutableLiveData<DataWrapper<ResetPasswordResponse>>()
     val spinnerLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val isNetworkAvailable = MutableLiveData<Boolean>()
-    val localEmailError : MutableLiveData<Any> = MutableLiveData()
+    val localEmailError : MutableLiveData<String?> = MutableLiveData()
 
     @get:Bindable
     var emailStatus = false
@@ -101,7 +101,7 @@ class ForgotPasswordViewModel(
         get() {
             // UMA configurations use primaryCTAColor and all others use the UI config's button
             // color. Either value must be a color resource ID.
-            val color = if(configData.isUMA()) configData.primaryCTAColor else configData.uiConfig.primaryButtonColor
+            val color = if(configData.isUMA) configData.primaryCTAColor else configData.uiConfig.primaryButtonColor
             return ContextCompat.getColor(context,
                     color)
         }
@@ -142,7 +142,7 @@ class ForgotPasswordViewModel(
                 configData.requestData = ResetPasswordRequest(
                     banner = context.getString(
                         configData.uiConfig.bannerName),
-                    email = email)
+                    emailId = email)
                 ResetPasswordRepository().forgotPasswordOrExpiredPwLink(configData, forgotPasswordLiveData)
             } else {
                 // show network error or retry button
@@ -164,7 +164,7 @@ class ForgotPasswordViewModel(
         private val configData: ResetPasswordConfig
     ) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This always builds a ForgotPasswordViewModel, whatever modelClass asks for.
             return ForgotPasswordViewModel(context, emailId, configData) as T
         }

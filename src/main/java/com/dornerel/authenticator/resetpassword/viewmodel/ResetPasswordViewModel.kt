@@ -6,7 +6,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -57,7 +57,7 @@ class ResetPasswordViewModel(
 
     // Stores the SSO account on a successful sign in, clears it otherwise
     val tokenLiveData: LiveData<DataWrapper<OktaAccessToken>> =
-        Transformations.map(tokenRepository.liveData) {
+        tokenRepository.liveData.map {
             if (it.status == DataWrapper.STATUS.SUCCESS) {
                 ssoAccountRepository.setLocalSSOAccount(
                     SSOAccount(
@@ -67,7 +67,7 @@ class ResetPasswordViewModel(
                     )
                 )
             } else {
-                ssoAccountRepository.setLocalSSOAccount(null)
+                ssoAccountRepository.localSSOAccount = null
             }
             // The wrapper passes through unchanged. Saving or clearing the account is the only
             // side effect.
@@ -250,7 +250,7 @@ class ResetPasswordViewModel(
                 banner = configuration.requestData?.banner,
                 recoveryToken = configuration.requestData?.recoveryToken,
                 expiresAt = configuration.requestData?.expiresAt,
-                password = password,
+                newPassword = password,
                 stateToken = configuration.requestData?.stateToken
             )
             ResetPasswordRepository().resetPassword(configuration, resetPasswordLiveData)
@@ -268,7 +268,7 @@ class ResetPasswordViewModel(
                 // This uses the banner passed to the factory, not the configured banner name.
                 configuration.requestData = ResetPasswordRequest(
                     banner = banner,
-                    email = email)
+                    emailId = email)
                 // This shares resetPasswordLiveData with the reset call, so observers receive both
                 // responses on one stream.
                 ResetPasswordRepository().forgotPasswordOrExpiredPwLink(configuration, resetPasswordLiveData)
@@ -291,7 +291,7 @@ class ResetPasswordViewModel(
         private val configData: ResetPasswordConfig
     ) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This always builds a ResetPasswordViewModel, whatever modelClass asks for.
             return ResetPasswordViewModel(context, banner, configData) as T
         }

@@ -65,7 +65,7 @@ open class LoginFragment : Fragment() {
                 dataWrapper.data?.let {token->
                     signInCallback.onLoginSuccess(token, vm.username, vm.password)
                 } ?: run {
-                     vm.setProgressBarShown(false)
+                     vm.isProgressBarShown = false
                      // Only the exact PASSWORD_EXPIRED status goes to onPasswordExpired. A null
                      // message falls through to onLoginFailed with an empty string.
                      if (dataWrapper.message != null && dataWrapper.message == OktaStatusMessages.PASSWORD_EXPIRED.status){
@@ -75,13 +75,13 @@ open class LoginFragment : Fragment() {
                          signInCallback.onLoginFailed(dataWrapper.message ?: "")
                          onLoginFailure(dataWrapper.message)
                          // The keyboard is hidden 500 ms after the failure is handled.
-                         Handler().postDelayed({ CoreUIUtils.hideKeyBoard(activity) }, 500)
+                         Handler().postDelayed({ activity?.let { CoreUIUtils.hideKeyboard(it, it.currentFocus) } }, 500)
                      }
                 }
             })
 
         }
-        vm.setFromInsideMessageShown(signInConfiguration.isFromInside)
+        vm.isFromInsideMessageShown = signInConfiguration.isFromInside
         binding.apply {
             fragment = this@LoginFragment
             vm = this@LoginFragment.vm
@@ -135,39 +135,39 @@ open class LoginFragment : Fragment() {
      * A null error leaves the current sign-in error unchanged.
      */
     fun onLoginFailure(error: String?) {
-        error?.let { vm.setSignInError(it) }
+        error?.let { vm.signInError = it }
     }
 
     /**
      * An empty string clears the shown sign-in error.
      */
     fun onPostLoginCompleted() {
-        vm.setProgressBarShown(shown = false)
-        vm.setSignInError("")
+        vm.isProgressBarShown = false
+        vm.signInError = ""
     }
 
     /**
      * Focusing clears the hint text; leaving the field validates it and restores the hint.
      */
     fun onEmailFocusChange(view: View, isFocused: Boolean) {
-        vm.setEmailHintEnabled(isFocused)
+        vm.emailHintEnabled = isFocused
         if (!isFocused) {
             vm.showUsernameError()
             val string = resources.getString(R.string.auth_hint_enter_email)
-            vm.setEmailHint(string)
+            vm.emailHint = string
         } else {
-            vm.setEmailHint("")
+            vm.emailHint = ""
         }
     }
 
     fun onPasswordFocusChange(view: View, isFocused: Boolean) {
-        vm.setPasswordHintEnabled(isFocused)
+        vm.passwordHintEnabled = isFocused
         if (!isFocused) {
             vm.showPasswordError()
             val string = resources.getString(R.string.auth_hint_enter_password)
-            vm.setPasswordHint(string)
+            vm.passwordHint = string
         } else {
-            vm.setPasswordHint("")
+            vm.passwordHint = ""
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.arch.core.util.Function
 import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dornerel.authenticator.BR
@@ -118,10 +118,10 @@ class SignInViewModel(var context: Context, var configuration: SignInConfigurati
 
         // Without a configured client map, the repository keeps its own.
         configuration.clientMap?.let {
-            tokenRepository.clientMap = it
+            tokenRepository.setClientMap(it)
         }
         // Stores the SSO account after a successful sign-in and clears it otherwise
-        signInLiveData = Transformations.map(tokenRepository.liveData, object :
+        signInLiveData = tokenRepository.liveData.map(object :
                 Function<DataWrapper<OktaAccessToken>, DataWrapper<OktaAccessToken>> {
             // Runs for each token result, but only while signInLiveData has an active observer.
             // The username is read when the result arrives, not when signIn was called.
@@ -130,16 +130,16 @@ class SignInViewModel(var context: Context, var configuration: SignInConfigurati
                     val newSSOAccount = SSOAccount(
                             configuration.bannerName,
                             username,
-                            tokenRepository.getRefreshToken()
+                            tokenRepository.refreshToken
                     )
-                    ssoAccountRepository.setLocalSSOAccount(newSSOAccount)
+                    ssoAccountRepository.localSSOAccount = newSSOAccount
                 } else {
                     // Any other status, or a null one, clears the stored SSO account.
-                    ssoAccountRepository.setLocalSSOAccount(null)
+                    ssoAccountRepository.localSSOAccount = null
                 }
                 return dataWrapperToken
             }
-        }
+        }::apply
         )
 
     }
@@ -149,7 +149,7 @@ class SignInViewModel(var context: Context, var configuration: SignInConfigurati
         val settings: SignInConfiguration
     ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored. This cast only holds when the factory is asked for
             // SignInViewModel.
             return SignInViewModel(context, settings) as T

@@ -20,7 +20,7 @@ import com.dornerel.authenticator.sso.viewmodel.SSOAccountListHeaderViewModel
 import com.dornerel.coreui.listener.ItemClickListener
 import com.dornerel.coreui.util.Banners
 
-class SSOAccountListAdapter(val context: Context, val banner: Banners) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter,
+class SSOAccountListAdapter(val context: Context, val banner: Banners) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<Any>,
     ItemClickListener<AppsAccount> {
     /**
      * Adapter positions are shifted by one: account i appears at position i + 1 because the header

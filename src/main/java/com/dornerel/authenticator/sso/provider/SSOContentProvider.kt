@@ -96,7 +96,7 @@ class SSOContentProvider: ContentProvider() {
 
             // The caller must appear in the stored package list before any fingerprint is checked.
             // A null package is looked up as an empty string.
-            return if(ssoPreferences?.appPackage?.contains(packageToCheck ?: "") == true) {
+            return if(ssoPreferences?.getAppPackage()?.contains(packageToCheck ?: "") == true) {
                 // For each signature, validate against the known valid signatures
                 signatures.forEach { signature ->
                     val fingerPrint =
@@ -152,7 +152,7 @@ class SSOContentProvider: ContentProvider() {
         selectionArgs: Array<out String>?,
         sortOrder: String?
     ): Cursor?{
-        MeasurementConstants.setAppLaunchTimer(0)
+        MeasurementConstants.appLaunchTimer = 0
         Log.i(TAG, "querying package name: ${callingPackage}")
         // With no stored refresh token, the caller gets null before its signature is checked.
         if(ssoPreferences?.localRefreshToken.isNullOrBlank()){

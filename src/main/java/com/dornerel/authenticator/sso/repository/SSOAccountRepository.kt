@@ -23,13 +23,13 @@ class SSOAccountRepository(var context: Context) {
     val TAG: String = SSOAccountRepository::class.java.simpleName
     val ssoPreferences: SSOPreferences = SSOPreferences(context)
 
-    var externalAccountsLiveData: MutableLiveData<DataWrapper<List<AppsAccount>?>> = MutableLiveData()
+    var externalAccountsLiveData: MutableLiveData<DataWrapper<List<AppsAccount>>> = MutableLiveData()
 
     /**
      * Returns the shared LiveData at once; the merged list is posted later from an IO coroutine.
      * An empty result is posted as FAILED with SSO_NO_ACCOUNTS_FOUND, never as an empty success.
      */
-    fun fetchExternalAccounts(apps: List<String>): LiveData<DataWrapper<List<AppsAccount>?>> {
+    fun fetchExternalAccounts(apps: List<String>): LiveData<DataWrapper<List<AppsAccount>>> {
         val appsAccountsList: ArrayList<AppsAccount> = arrayListOf()
 
 
@@ -64,7 +64,7 @@ class SSOAccountRepository(var context: Context) {
                             if (!ssoAccountTemp.email.isNullOrEmpty() && !ssoAccountTemp.banner.isNullOrEmpty()) {
                                 val appAccount = AppsAccount(
                                     ssoAccountTemp.email,
-                                    arrayListOf(ssoAccountTemp.banner?.toLowerCase()),
+                                    arrayListOf(ssoAccountTemp.banner!!.lowercase()),
                                     false,
                                     ssoAccountTemp.refreshToken,
                                     ssoAccountTemp.isMfaUser,
@@ -78,8 +78,8 @@ class SSOAccountRepository(var context: Context) {
                                     for (item in appsAccountsList) {
                                         if (item.email == ssoAccountTemp.email) {
                                             isMatched = true
-                                            if (item.banner?.contains(ssoAccountTemp.banner?.toLowerCase()) == false) {
-                                                item.banner?.add(ssoAccountTemp.banner)
+                                            if (item.banner?.contains(ssoAccountTemp.banner?.lowercase()) == false) {
+                                                item.banner?.add(ssoAccountTemp.banner!!)
                                             }
                                             break
                                         }
@@ -167,6 +167,11 @@ class SSOAccountRepository(var context: Context) {
 
 
 
+    @JvmName("putLocalSSOAccount")
+    fun setLocalSSOAccount(account: SSOAccount?) {
+        localSSOAccount = account
+    }
+
     var localSSOAccount: SSOAccount? = null
         get() {
             if (field == null) {
@@ -181,7 +186,7 @@ class SSOAccountRepository(var context: Context) {
             )
         }
         set(value) {
-
+            field = value
             // Assigning null clears the banner, email and token and resets both flags to false.
             ssoPreferences.localBanner = value?.banner
             ssoPreferences.localEmail = value?.email

@@ -38,7 +38,7 @@ class SSOAppRepository(context: Context) {
         // refresh the package list only once the configured sync interval has passed
         var timeDurartion = isPackageSyncCallNeeded(configuration.timeDuration)
         if (timeDurartion) {
-            HandleGetSSOEnabledApps(object : BaseDelegate<SSOEnabledAppListModel>() {
+            HandleGetSSOEnabledApps(object : BaseDelegate<SSOEnabledAppListModel> {
                 override fun onSuccess(responseRegistration: SSOEnabledAppListModel?) {
                     // A null or empty package list clears the stored packages rather than keeping
                     // the old ones.
@@ -83,7 +83,7 @@ class SSOAppRepository(context: Context) {
     }
 
     fun getSSOAppsFromLocal(): List<String> {
-        return  ssoPreference.appPackage
+        return  ssoPreference.getAppPackage()
     }
 
     /**
@@ -93,9 +93,9 @@ class SSOAppRepository(context: Context) {
      */
     private fun isPackageSyncCallNeeded(syncTimeDuration : Long): Boolean {
         var timeDurartion = true
-        if (ssoPreference.packageSyncTime != null) {
+        if (ssoPreference.getPackageSyncTime() != null) {
             val currentTime = Date().getTime()
-            if (currentTime - ssoPreference.packageSyncTime!! > syncTimeDuration) {
+            if (currentTime - ssoPreference.getPackageSyncTime()!! > syncTimeDuration) {
                 timeDurartion = true
             } else{
           timeDurartion = false}

@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +60,7 @@ class SSOAccountListViewModel(
      * @see [OktaAccessToken]
      */
     var accessTokenLiveData: LiveData<DataWrapper<OktaAccessToken>> =
-        Transformations.map(tokenRepository.liveData) {
+        tokenRepository.liveData.map {
 
             // Runs as a side effect of the mapping, so the account is stored or cleared only while
             // accessTokenLiveData has an active observer. The wrapper itself is passed on
@@ -85,7 +85,7 @@ class SSOAccountListViewModel(
                     // Any non-success status drops both the cached refresh token and the stored
                     // local account, so a failed login leaves no account saved.
                     tokenRepository.refreshToken = null
-                    ssoAccountRepository.setLocalSSOAccount(null)
+                    ssoAccountRepository.localSSOAccount = null
                 }
             }
 
@@ -218,7 +218,7 @@ class SSOAccountListViewModel(
         /**
          * Ignores modelClass and always builds this view model. The cast is unchecked.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST") return SSOAccountListViewModel(
                 context,
                 settings

@@ -2,7 +2,7 @@ package com.dornerel.authenticator.sso.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.dornerel.authenticator.sso.SSOErrorMessages
 import com.dornerel.authenticator.sso.config.SSOSettings
 import com.dornerel.authenticator.sso.model.AppsAccount
@@ -36,7 +36,6 @@ interface SSOViewModel {
    *@return [LiveData<DataWrapper<List<AppsAccount>>]
    * @see [AppsAccount], [DataWrapper]
    */
-  @JvmDefault
   fun initializeSSO(
     ssoAppRepository: SSOAppRepository,
     ssoAccountRepository: SSOAccountRepository,
@@ -46,7 +45,7 @@ interface SSOViewModel {
 
     // switchMap moves to a new source on each app-list emission. A non-success status, missing
     // packages, or onlyFetchApps set to true all yield a failed "No account found" wrapper.
-    return Transformations.switchMap(ssoAppRepository.fetchSSOApps(ssoSettings)) {
+    return ssoAppRepository.fetchSSOApps(ssoSettings).switchMap {
 
       when (it.status) {
 
@@ -85,7 +84,6 @@ interface SSOViewModel {
     }
   }
 
-  @JvmDefault
   fun updateEmailAddresses(
     ssoAppRepository: SSOAppRepository,
     ssoAccountRepository: SSOAccountRepository,

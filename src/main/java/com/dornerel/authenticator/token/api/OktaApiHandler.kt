@@ -9,7 +9,7 @@ import com.dornerel.authenticator.token.model.UserCredentials
  */
 interface OktaApiHandler {
 
-    suspend fun generateAndFetchOktaToken(credentials: UserCredentials) : BaseNetworkResult<OktaTokenResponse>?
+    suspend fun generateAndFetchOktaToken(credentials: UserCredentials) : BaseNetworkResult<OktaTokenResponse>
 
-    suspend fun renewAndFetchOktaToken(refreshToken: String) : BaseNetworkResult<OktaTokenResponse>?
+    suspend fun renewAndFetchOktaToken(refreshToken: String) : BaseNetworkResult<OktaTokenResponse>
 }

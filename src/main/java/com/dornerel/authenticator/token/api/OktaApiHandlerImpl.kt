@@ -52,7 +52,7 @@ class OktaApiHandlerImpl(
      * Getting Okta AuthN Token and validating Status
      */
     override suspend fun generateAndFetchOktaToken(credentials: UserCredentials) :
-            BaseNetworkResult<OktaTokenResponse>? {
+            BaseNetworkResult<OktaTokenResponse> {
         var error: BaseNetworkError? = null
         val output = BaseNetworkResult<OktaTokenResponse>(null)
 
@@ -159,7 +159,7 @@ class OktaApiHandlerImpl(
      * instead of the encoded headers.
      */
     override suspend fun renewAndFetchOktaToken(refreshToken: String):
-            BaseNetworkResult<OktaTokenResponse>? {
+            BaseNetworkResult<OktaTokenResponse> {
         var error: BaseNetworkError? = null
         val output = BaseNetworkResult<OktaTokenResponse>(null)
 

@@ -158,7 +158,7 @@ open class TokenRepository(var context : Context) {
             }
             // The result carries the session token, not the raw response, with the response
             // metadata copied over.
-            return BaseNetworkResult(UserSession.token).apply {
+            return BaseNetworkResult<OktaAccessToken>(UserSession.token).apply {
                 error = result.error
                 httpStatusCode = result.httpStatusCode
                 isExpectingJsonResponse =
@@ -186,8 +186,8 @@ open class TokenRepository(var context : Context) {
         try {
 
             // A cached, unexpired token is returned with no network call unless forceRenew is set.
-            if (UserSession.token != null && !UserSession.token!!.isExpired && !forceRenew) {
-                return BaseNetworkResult(
+            if (UserSession.token != null && !UserSession.token!!.isExpired() && !forceRenew) {
+                return BaseNetworkResult<OktaAccessToken>(
                     UserSession.token
                 )
 
@@ -212,7 +212,7 @@ open class TokenRepository(var context : Context) {
             val refreshToken = oktaPreferences.refreshToken
             // With no stored refresh token, this returns error code 1001 and makes no request.
             if (refreshToken == null) {
-                return BaseNetworkResult(
+                return BaseNetworkResult<OktaAccessToken>(
                     UserSession.token
 
                 ).apply {
@@ -241,7 +241,7 @@ open class TokenRepository(var context : Context) {
                 }
             }
 
-            return BaseNetworkResult(UserSession.token).apply {
+            return BaseNetworkResult<OktaAccessToken>(UserSession.token).apply {
                 error = result.error
                 httpStatusCode = result.httpStatusCode
                 isExpectingJsonResponse =
@@ -257,12 +257,11 @@ open class TokenRepository(var context : Context) {
 
     }
 
-    fun getRefreshToken(): String? = oktaPreferences.refreshToken
-
-
-    fun setRefreshToken(unencryptedToken: String?) {
-        oktaPreferences.refreshToken = unencryptedToken
-    }
+    var refreshToken: String?
+        get() = oktaPreferences.refreshToken
+        set(unencryptedToken) {
+            oktaPreferences.refreshToken = unencryptedToken
+        }
 
     fun getIsMfaUser(): Boolean = oktaMfaPreferences.isOktaMfaUser
 

@@ -39,7 +39,7 @@ interface OktaAPIServiceEndpoints {
     @POST
     suspend fun getOrRenewOktaToken(
         @Url url: String,
-        @Header("Authorization") access: String,
+        @Header("Authorization") access: String?,
         @FieldMap formDataTokenRequestMap: Map<String, String>
     ): Response<OktaTokenResponse>
 }

@@ -60,7 +60,7 @@ object AuthRoutes : Routes {
             request.method == "POST" && p.contains("/api/csms/signup/factors/") && p.endsWith("/verify") -> verify(request)
             p.endsWith("/api/csms/pwd/token") -> passwordToken(request)
             request.method == "GET" && p.endsWith("/content/dam/data/mobile/settings/apppackage.json") ->
-                StubServer.json(mapOf("packages" to ssoPackages.toList()))
+                StubServer.json(mapOf("android" to ssoPackages.toList()))
             else -> null
         }
     }

@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.dornerel.coreui.DataBinderMapperImpl());
     addMapper(new com.dornerel.authenticator.DataBinderMapperImpl());
+    addMapper(new com.dornerel.fulfillment.DataBinderMapperImpl());
   }
 }

@@ -10,6 +10,8 @@ import com.dornerel.authenticator.registration.ui.RegistrationActions
 import com.dornerel.authenticator.signin.ui.MfaAuthCallbacks
 import com.dornerel.authenticator.signin.ui.SignInActions
 import com.dornerel.authenticator.signin.ui.SignInConfiguration
+import com.dornerel.authenticator.sso.model.AppsAccount
+import com.dornerel.authenticator.sso.ui.SSOActions
 import com.dornerel.authenticator.token.model.ClientMap
 import com.dornerel.authenticator.token.model.OktaAccessToken
 import okhttp3.MediaType
@@ -39,7 +41,7 @@ import java.util.Enumeration
  * The host the authenticator's screens are joined to (MainActivity implements these callbacks):
  * hosts a fragment and records each callback it receives.
  */
-class AuthHostActivity : AppCompatActivity(), SignInActions, RegistrationActions, MfaAuthCallbacks {
+class AuthHostActivity : AppCompatActivity(), SignInActions, RegistrationActions, MfaAuthCallbacks, SSOActions {
     val calls = mutableListOf<String>()
     var token: OktaAccessToken? = null
 
@@ -72,6 +74,11 @@ class AuthHostActivity : AppCompatActivity(), SignInActions, RegistrationActions
         token = tokenData
         calls += "mfaToken:new=$isUserNotExisted"
     }
+
+    override fun onAccountSelected(app: AppsAccount) { calls += "accountSelected:${app.email}" }
+    override fun onAccountSelectedAndLoggedIn(token: OktaAccessToken, username: String) { calls += "accountSignedIn:$username" }
+    override fun onLoginFailed() { calls += "accountSignInFailed" }
+    override fun onContinueAsGuestSelected() { calls += "guest" }
 
     companion object {
         const val CONTAINER = 0x7f0a0fff

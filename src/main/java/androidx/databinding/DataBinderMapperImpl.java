@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new com.obrelia.cpsdk.DataBinderMapperImpl());
     addMapper(new com.dornerel.coreui.DataBinderMapperImpl());
     addMapper(new com.dornerel.authenticator.DataBinderMapperImpl());
     addMapper(new com.dornerel.fulfillment.DataBinderMapperImpl());

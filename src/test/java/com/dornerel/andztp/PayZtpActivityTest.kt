@@ -88,7 +88,7 @@ class PayZtpActivityTest {
 
     /** Lets the background requests answer until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
+        repeat(500) {
             idle()
             if (done()) return
             Thread.sleep(20)

@@ -75,8 +75,7 @@ class StubServer(private val routes: List<Routes> = ROUTES) {
 
         /** Every part's endpoints; a part adds its Routes object here. */
         val ROUTES: List<Routes>
-            get() = listOf<Routes>(PharmacyRoutes)
-            get() = listOf<Routes>(NetworkRoutes)
+            get() = listOf<Routes>(NetworkRoutes, PharmacyRoutes)
 
         fun json(body: Any?, status: Int = 200): MockResponse = MockResponse().setResponseCode(status)
             .setHeader("Content-Type", "application/json")

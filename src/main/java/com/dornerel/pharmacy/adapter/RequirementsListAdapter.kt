@@ -8,7 +8,7 @@ import com.dornerel.coreui.customviews.carousel.utils.autoNotify
 import com.dornerel.pharmacy.databinding.RequirementsItemBinding
 import kotlin.properties.Delegates
 
-class RequirementsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter {
+class RequirementsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<Any?> {
 
     /**
      * Assigning a new list passes old and new contents to autoNotify, matching items by equality.

@@ -26,7 +26,7 @@ import kotlin.properties.Delegates
 
 class StoreListAdapter(val storeLocatorViewModel: StoreLocatorViewModel?,
                        val mapComponents: MapComponents) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    BindableAdapter {
+    BindableAdapter<Any?> {
 
     var stores: List<Store> by Delegates.observable(emptyList()) { _, old, new ->
         autoNotify(old, new) { o, n -> o == n }
@@ -136,7 +136,7 @@ class StoreListAdapter(val storeLocatorViewModel: StoreLocatorViewModel?,
      */
     class CustomViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            isRecyclable = false
+            setIsRecyclable(false)
         }
     }
 

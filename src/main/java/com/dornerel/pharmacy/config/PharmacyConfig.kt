@@ -13,8 +13,8 @@ data class PharmacyConfig(val loginState: Boolean = false,
                           val analyticsPreviousPage: String? = null,
                           var channel: String? = null,
                           var locationSearchData: String? = null,
-                          var primaryCTAColor: Int = Banners.currentBanner.primaryButtonColor,
-                          var primaryTextColor: Int = Banners.currentBanner.primaryColor,
+                          var primaryCTAColor: Int = Banners.getCurrentBanner().primaryButtonColor,
+                          var primaryTextColor: Int = Banners.getCurrentBanner().primaryColor,
                           var isUMA: Boolean = false) : Parcelable {
 
     /**
@@ -34,8 +34,8 @@ data class PharmacyConfig(val loginState: Boolean = false,
     constructor(loginState: Boolean, analyticsPreviousPage: String, channel: String, location: String)
             : this(
         loginState,
-        analyticsPreviousPage, channel, location, Banners.currentBanner.primaryButtonColor,
-        Banners.currentBanner.primaryColor, false
+        analyticsPreviousPage, channel, location, Banners.getCurrentBanner().primaryButtonColor,
+        Banners.getCurrentBanner().primaryColor, false
             )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

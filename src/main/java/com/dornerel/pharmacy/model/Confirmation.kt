@@ -20,7 +20,7 @@ data class Confirmation(
      * Returns an empty list when thankyouMultiDescription is null, and keeps the map's iteration
      * order.
      */
-    fun getDescriptionList(): List<String> {
+    val descriptionList: List<String> get() {
         val descriptionList = mutableListOf<String>()
         thankyouMultiDescription?.entries?.forEach { entry ->
             entry.value.descriptionItem?.let {

@@ -15,7 +15,7 @@ data class VaccinationTimeModel(
 
     var isSelected: Boolean = false
 
-    fun getVaccineTime(): String {
+    val vaccineTime: String get() {
         val s = startTime ?: return ""
         val l = s.toLongOrNull() ?: return ""
 

@@ -19,7 +19,7 @@ data class VaccineSelection(
      * Index 0 always holds the "Select One" placeholder, so the list is never empty and real names
      * start at index 1.
      */
-    fun getManufacturersList(): List<String> {
+    val manufacturersList: List<String> get() {
         val manufacturers = ArrayList<String>()
         manufacturers.add("Select One")
         // Names follow the map's iteration order; entries with a null name are skipped.

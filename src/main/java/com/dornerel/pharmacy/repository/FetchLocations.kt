@@ -35,7 +35,7 @@ fun LocationsRepository.getLocationsList(
             null,
             DataWrapper.STATUS.FAILED,
             "",
-            errorMessageCode = "Rx-Generic"
+            errorCode = "Rx-Generic"
         )
     )
 }

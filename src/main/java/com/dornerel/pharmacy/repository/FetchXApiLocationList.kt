@@ -55,7 +55,7 @@ fun LocationsRepository.fetchXApiLocationList(searchType: StoresRequestType,
             null,
             DataWrapper.STATUS.FAILED,
             "",
-            errorMessageCode = "Rx-Generic"
+            errorCode = "Rx-Generic"
         )
     )
 }

@@ -13,7 +13,7 @@ fun FragmentActivity.popBackStackPharmacyBaseFragment(
     // Does nothing when no fragment has the tag. The cast throws if that fragment is not a
     // PharmacyBaseFragment.
     frag?.let {
-        (it as PharmacyBaseFragment).setFromConfirmation(isFromConfirmationFragment = isFromConfirmationFragment)
+        (it as PharmacyBaseFragment).isFromConfirmation = isFromConfirmationFragment
         // The inclusive pop also removes the entry named fragmentTAG.
         supportFragmentManager.popBackStack(
             fragmentTAG,

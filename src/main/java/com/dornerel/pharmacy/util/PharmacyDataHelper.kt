@@ -40,7 +40,7 @@ object PharmacyDataHelper {
             customerData?.previousSfPageName = moduleData?.analyticsPreviousPage
         }
         moduleConfig.networkConfigs?.let { it ->
-            for (networkConfig in it) {
+            for (networkConfig in it.filterNotNull()) {
                 // Unknown keys are ignored, and null configs leave the field null. If a key
                 // repeats, the last non-null entry wins.
                 when (networkConfig.first) {
@@ -81,19 +81,21 @@ object PharmacyDataHelper {
 
     }
 
-    fun getPrimaryTextColor() : Int {
+    val primaryTextColor: Int get() {
         // Falls back to the current banner's primary colour when there is no module config or it
         // has no primaryTextColor.
         return moduleData?.primaryTextColor ?: Banners.getCurrentBanner().primaryColor
     }
 
-    fun isUMA() : Boolean {
+    val isUMA: Boolean get() {
         return moduleData?.isUMA ?: false
     }
 
     /**
      * sessionExpired is not reset here, so a pending expiry survives a re-init.
      */
+    fun getCustomerData(): CustomerData? = customerData
+
     internal fun clearAll() {
         moduleData = null
         vaccineContentNWConfig = null

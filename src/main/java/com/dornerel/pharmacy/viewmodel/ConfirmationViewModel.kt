@@ -240,7 +240,7 @@ class ConfirmationViewModel(
         // sent in lower case.
         return PharmacyDataHelper.customerData?.selectedLocation?.state?.let { state ->
             viewModelScope.launch(Dispatchers.IO) {
-                experienceFragmentRepository.fetchImmunizationConsentByState(state.toLowerCase())
+                experienceFragmentRepository.fetchImmunizationConsentByState(state.lowercase())
                     .collect { immunizationConsentModelWrapper ->
                         if (immunizationConsentModelWrapper.data != null && immunizationConsentModelWrapper.status == DataWrapper.STATUS.SUCCESS) {
                             consentByState =
@@ -377,7 +377,7 @@ class ConfirmationViewModel(
         private val pdxRepository: PdxRepository
     ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored. Asking this factory for any other ViewModel type still
             // returns a ConfirmationViewModel, and the unchecked cast fails only where the result
             // is used.

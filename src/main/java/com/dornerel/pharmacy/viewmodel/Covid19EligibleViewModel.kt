@@ -312,7 +312,7 @@ class Covid19EligibleViewModel(
         ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>) = Covid19EligibleViewModel(
+        override fun <T : ViewModel> create(modelClass: Class<T>) = Covid19EligibleViewModel(
             context, banner, experienceFragmentRepo
         ) as T
     }

@@ -142,7 +142,7 @@ class Covid19InfoViewModel(@SuppressLint("StaticFieldLeak") val context: Context
         // is not an error, so the field is optional. Any other length, such as a 9-character
         // partial entry, is flagged at once.
         return if (date.isNotEmpty() && date.length == 10) {
-            val isValid = date.validateDate(2000, 100)
+            val isValid = validateDate(date, 2000, 100)
             Pair(!isValid, if (!isValid) context.getString(R.string.pharmacy_date_error_text) else "")
         } else if (date.isEmpty()) {
             Pair(false, "")
@@ -152,7 +152,7 @@ class Covid19InfoViewModel(@SuppressLint("StaticFieldLeak") val context: Context
     }
 
     init {
-        vaccineDate = FormEditTextModel(this::checkValidVaccineDate, checkValidDate = { s -> checkValidDate(s) })
+        vaccineDate = FormEditTextModel(this::checkValidVaccineDate, labelValidator = { s -> checkValidDate(s) })
     }
 
     @VisibleForTesting
@@ -261,7 +261,7 @@ class Covid19InfoViewModel(@SuppressLint("StaticFieldLeak") val context: Context
 
 
     class Factory(var context: Context, private val banner: Banners?, private val experienceFragmentRepository: ExperienceFragmentRepository) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The cast is unchecked, so this factory always builds a Covid19InfoViewModel whatever
             // modelClass is requested.
             return Covid19InfoViewModel(context,  banner, experienceFragmentRepository) as T

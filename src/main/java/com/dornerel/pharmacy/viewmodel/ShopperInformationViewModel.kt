@@ -384,12 +384,12 @@ class ShopperInformationViewModel(val context : Context, val banner: Banners?, v
         val numbers = AddressUtils.getUnformattedPhoneNumber(label)
         return when {
             numbers.isNullOrBlank() -> Pair(true, context.getString((R.string.phone_number_error_pharmacy)))
-            !isValidLength(numbers.replace("-|[(]|[)]| ", ""), 10, 20) -> {
+            !numbers.replace("-|[(]|[)]| ", "").isValidLength(10, 20) -> {
                 Pair(true, context.getString((R.string.phone_number_error_pharmacy)))
             }
             else -> {
                 val inputPhone = numbers.trim().replace("-|[(]|[)]| ", "")
-                val invalidEight = (inputPhone.length == 10 && (!isValidUSANumber(inputPhone, 0) || !isValidUSANumber(inputPhone, 3)))
+                val invalidEight = (inputPhone.length == 10 && (!inputPhone.isValidUSANumber(0) || !inputPhone.isValidUSANumber(3)))
                 if (invalidEight) Pair(true, context.getString((R.string.phone_number_error_pharmacy)))
                 else Pair(false, "")
             }

@@ -6,9 +6,9 @@ import com.dornerel.pharmacy.util.PharmacyDataHelper
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-fun ShopperInformationViewModel.submit() {
+internal fun submitCustomer(viewModel: ShopperInformationViewModel) = with(viewModel) {
     viewModelScope.launch {
-        customerRequestMap.let {
+        getCustomerRequestMap().let {
             repository.createOrUpdateCustomer(
                 PharmacyDataHelper.getCustomerData()?.customerId?.toString(), it).collect {wrapper->
                 toggleProgress(false)

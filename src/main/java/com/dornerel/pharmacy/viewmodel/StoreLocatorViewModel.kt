@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelProvider
 
 import com.dornerel.core.component.data.DataWrapper
-import com.dornerel.core.component.viewmodel.BaseObservableViewModel
 import com.dornerel.coreui.util.Banners
 import com.dornerel.pharmacy.R
 import com.dornerel.pharmacy.model.ErrorModel
@@ -75,7 +74,7 @@ class StoreLocatorViewModel(
             notifyPropertyChanged(BR.zipCodeError)
         }
 
-    var bannerColor = PharmacyDataHelper.getPrimaryTextColor()
+    var bannerColor = PharmacyDataHelper.primaryTextColor
 
     @get:Bindable
     var showZipCodeError: Boolean = false
@@ -208,7 +207,7 @@ class StoreLocatorViewModel(
         PharmacyDataHelper.customerData?.inventoryAvailable = currentInventoryState
 
         val eventName =
-            "${PharmacyDataHelper.customerData?.selectedVaccine?.drugName?.toLowerCase()}-store|select"
+            "${PharmacyDataHelper.customerData?.selectedVaccine?.drugName?.lowercase()}-store|select"
         PharmacyDataHelper.trackAction(
             eventName, AnalyticsScreen.VACCINE_SCHEDULER, eventName
         )
@@ -313,7 +312,7 @@ class StoreLocatorViewModel(
          * modelClass is not checked, so this factory always returns a StoreLocatorViewModel cast
          * to T.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return StoreLocatorViewModel(
                 context,
                 banners,

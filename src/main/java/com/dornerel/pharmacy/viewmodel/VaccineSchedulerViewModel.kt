@@ -290,7 +290,7 @@ class VaccineSchedulerViewModel(
         }
 
         for (day in 0 until CALENDAR_NUMBER_OF_DAYS_INCREMENT) {
-            val dateString = calendar.time.getStringDate()
+            val dateString = getStringDate(calendar.time)
             calendarMap[dateString] = VaccinationDateModel(calendar.time)
             calendar.add(Calendar.DATE, 1)
         }
@@ -320,7 +320,7 @@ class VaccineSchedulerViewModel(
                         enableContinueButton = true
                         timeSlotsList.firstOrNull()?.let {
                             selectedTimeSlot = it
-                            it.selected = true
+                            it.isSelected = true
                         }
                     }
                 } else {

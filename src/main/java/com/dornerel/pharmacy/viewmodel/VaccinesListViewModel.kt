@@ -80,7 +80,7 @@ class VaccinesListViewModel constructor(
     fun fetchVaccinesListData(): LiveData<DataWrapper<ArrayList<VaccineModel>>> = liveData {
         // The repository flow is collected on the IO dispatcher, and each result is transformed
         // before it is emitted.
-        val response = vaccinesRepository.fetchVaccinesList().asLiveData(dispatcherProvider.io)
+        val response = vaccinesRepository.fetchVaccinesList().asLiveData(dispatcherProvider.IO)
         emitSource(response.map { it.transform() })
     }
 
@@ -103,7 +103,7 @@ class VaccinesListViewModel constructor(
 
     private fun fetchPharmacyLocation() {
         progressDialogStatus.value = true
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.IO) {
             val serviceId = selectedVaccine?.serviceId
 
             if (serviceId == null) {
@@ -127,7 +127,7 @@ class VaccinesListViewModel constructor(
                         openNextPageEvent.postValue(
                             VaccinesListData(
                                 isCovidVaccine(),
-                                ErrorModel(data = it.message, errorCode = it.errorCode),
+                                ErrorModel(message = it.message, errorCode = it.errorCode),
                                 DataWrapper.STATUS.FAILED
                             )
                         )
@@ -139,7 +139,7 @@ class VaccinesListViewModel constructor(
                     if (PharmacyDataHelper.customerData?.selectedLocation == null) {
                         PharmacyDataHelper.customerData?.selectedLocation = it.data?.storeList?.get(0)
 
-                        PharmacyDataHelper.customerData?.selectedLocation?.currentStore = true
+                        PharmacyDataHelper.customerData?.selectedLocation?.isCurrentStore = true
                         PharmacyDataHelper.customerData?.inventoryAvailable =
                             it.data?.locationsWithInv == true
                     } else {
@@ -163,7 +163,7 @@ class VaccinesListViewModel constructor(
                     } else {
                         openNextPageEvent.postValue(
                             VaccinesListData(
-                                isCovidVaccine(), ErrorModel(data = "NO_INVENTORY")
+                                isCovidVaccine(), ErrorModel(message = "NO_INVENTORY")
                             )
                         )
                     }
@@ -172,7 +172,7 @@ class VaccinesListViewModel constructor(
                     openNextPageEvent.postValue(
                         VaccinesListData(
                             isCovidVaccine(),
-                            ErrorModel(data = it.message, errorCode = it.errorCode),
+                            ErrorModel(message = it.message, errorCode = it.errorCode),
                             DataWrapper.STATUS.FAILED
                         )
                     )
@@ -189,7 +189,7 @@ class VaccinesListViewModel constructor(
         } else {
             // Picking the same vaccine again reuses the stored appointment and location. Any other
             // pick clears them and fetches locations again.
-            if (isNotNullOrEmpty(PharmacyDataHelper.customerData?.selectedVaccine?.drugName) && PharmacyDataHelper.customerData?.selectedVaccine?.drugName == selectedVaccine?.vaccineName) {
+            if (PharmacyDataHelper.customerData?.selectedVaccine?.drugName.isNotNullOrEmpty() && PharmacyDataHelper.customerData?.selectedVaccine?.drugName == selectedVaccine?.vaccineName) {
                 openNextPageEvent.postValue(VaccinesListData(isCovidVaccine()))
             } else {
                 // Appointment, time and inventory are cleared before the new vaccine is stored, so
@@ -198,7 +198,7 @@ class VaccinesListViewModel constructor(
                 PharmacyDataHelper.customerData?.selectedDateTime = null
                 PharmacyDataHelper.customerData?.inventoryAvailable = false
                 PharmacyDataHelper.customerData?.selectedVaccine =
-                    Vaccine(drugName = selectedVaccine?.vaccineName, serviceId = selectedVaccine?.serviceId)
+                    Vaccine(drugName = selectedVaccine?.vaccineName, vaccineRequested = selectedVaccine?.serviceId)
                 fetchPharmacyLocation()
             }
         }

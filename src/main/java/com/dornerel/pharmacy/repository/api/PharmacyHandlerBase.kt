@@ -71,7 +71,7 @@ abstract class PharmacyHandlerBase<T>(
             if (nwError.cause != null) {
                 // A cause is reported as a throwable. Otherwise only the text is logged, with
                 // UNKNOWN_ERROR when it is null.
-                nwError.cause!!.reportError()
+                reportError(nwError.cause!!)
             } else {
                 LogEvent.ERROR.logEvent(tag, nwError.errorString ?: BaseNetworkError.UNKNOWN_ERROR)
             }

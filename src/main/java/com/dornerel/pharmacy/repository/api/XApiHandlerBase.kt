@@ -53,7 +53,7 @@ abstract class XApiHandlerBase<T>(
         } catch (e: JsonSyntaxException) {
             // The body was not valid JSON. The parser's message is sent with UNKNOWN_ERROR_CODE as
             // the code string.
-            e.reportError()
+            reportError(e)
             val networkError =
                 NetworkErrorWrapper(
                     e.message,

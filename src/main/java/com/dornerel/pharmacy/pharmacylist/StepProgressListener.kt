@@ -1,0 +1,5 @@
+package com.dornerel.pharmacy.pharmacylist
+
+interface StepProgressListener {
+    fun updateCurrentStep(position: Int)
+}

@@ -1,0 +1,6 @@
+package com.dornerel.pharmacy.viewmodel
+
+enum class FetchUIState {
+    FETCHING,
+    FETCHED
+}

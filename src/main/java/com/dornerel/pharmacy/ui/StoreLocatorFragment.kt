@@ -70,7 +70,8 @@ class StoreLocatorFragment : PharmacyBaseFragment(), MapComponents, CloseableFra
                 StoreLocatorViewModel.STORE_SELECTED -> storeSelected()
             }
         }
-        viewModel.storesErrorEvent.observe(viewLifecycleOwner) {
+        viewModel.storesErrorEvent.observe(viewLifecycleOwner) { error ->
+            val it = error ?: return@observe
             endProgressDialog()
             if (it.errorCode != StoreLocatorViewModel.ERROR_EMPTY_ZIP_CODE) {
                 showAlertDialog(requireContext(), it.title.orEmpty(), it.message.orEmpty())

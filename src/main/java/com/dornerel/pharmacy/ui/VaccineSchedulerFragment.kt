@@ -61,7 +61,8 @@ class VaccineSchedulerFragment : PharmacyBaseFragment(), VaccineTimeSlotListAdap
         super.onViewCreated(view, savedInstanceState)
         PharmacyDataHelper.trackState(AnalyticsScreen.VACCINE_SCHEDULER)
         viewModel.vaccineListLiveData.observe(viewLifecycleOwner) { datesAdapter.setData(it) }
-        viewModel.selectedPosition.observe(viewLifecycleOwner) {
+        viewModel.selectedPosition.observe(viewLifecycleOwner) { position ->
+            val it = position ?: return@observe
             datesAdapter.select(it)
             binding.vaccineDatesRecyclerView.scrollToPosition(it)
         }

@@ -52,7 +52,8 @@ class VaccinesListFragment : PharmacyBaseFragment() {
             if (it == true) startProgressDialog(getString(R.string.pharmacy_loading), context) else endProgressDialog()
         }
         viewModel.openWebSchedulerEvent.observe(viewLifecycleOwner) { next(ScreenType.WEB_SCHEDULER) }
-        viewModel.openNextPageEvent.observe(viewLifecycleOwner) { data ->
+        viewModel.openNextPageEvent.observe(viewLifecycleOwner) { event ->
+            val data = event ?: return@observe
             endProgressDialog()
             when {
                 data.status == DataWrapper.STATUS.FAILED -> showAlertDialog(

@@ -20,6 +20,10 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
     }
 
+    /** Observes with a handler that also takes the null that an event without a value carries. */
+    @MainThread
+    fun observe(owner: LifecycleOwner, onEvent: (T?) -> Unit) = observe(owner, Observer<T?> { onEvent(it) })
+
     @MainThread
     override fun setValue(t: T?) {
         pending.set(true)

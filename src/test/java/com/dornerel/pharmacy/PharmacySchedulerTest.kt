@@ -1,0 +1,198 @@
+package com.dornerel.pharmacy
+
+import android.os.Looper
+import android.os.Parcelable
+import android.view.Menu
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import com.dornerel.core.component.configuration.ModuleConfig
+import com.dornerel.core.component.configuration.NetworkConfig
+import com.dornerel.coreui.customviews.StepProgressView
+import com.dornerel.pharmacy.config.PharmacyConfig
+import com.dornerel.pharmacy.listener.ScreenType
+import com.dornerel.pharmacy.listener.VaccineListFragmentListener
+import com.dornerel.pharmacy.pharmacylist.ui.PharmacyHomeFragment
+import com.dornerel.pharmacy.ui.ConfirmationFragment
+import com.dornerel.pharmacy.ui.InsuranceInformationFragment
+import com.dornerel.pharmacy.ui.MedicalQuestionnaireFragment
+import com.dornerel.pharmacy.ui.ShopperInfoFragment
+import com.dornerel.pharmacy.ui.StoreLocatorFragment
+import com.dornerel.pharmacy.ui.VaccineSchedulerFragment
+import com.dornerel.pharmacy.ui.VaccinesListFragment
+import com.dornerel.pharmacy.util.PharmacyDataHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.PharmacyRoutes
+import stubserver.StubServer
+
+/** The scheduler hosted as the app's main activity hosts it, talking to the stand-in servers. */
+@RunWith(RobolectricTestRunner::class)
+class PharmacySchedulerTest {
+    private lateinit var server: StubServer
+    private lateinit var activity: AppCompatActivity
+    private lateinit var home: PharmacyHomeFragment
+    private val screens = mutableListOf<ScreenType>()
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dornerel.mcommerce.android.androidx-startup")
+        server = StubServer().start()
+        val base = server.url("/").trimEnd('/')
+        val config = ModuleConfig<Parcelable, Parcelable, Any>(
+            networkConfigs = listOf(
+                PharmacyDataHelper.PHARMACY_VACCINE_CONTENT to NetworkConfig(server.url("/content")),
+                PharmacyDataHelper.PHARMACY_X_API to NetworkConfig(base),
+                PharmacyDataHelper.PHARMACY_GEO_CODING to NetworkConfig(server.url("/geo")),
+                PharmacyDataHelper.PHARMACY_APPOINTMENT_PLUS to NetworkConfig(server.url("/appointmentplus")),
+                PharmacyDataHelper.PHARMACY_PDX_CONFIG to NetworkConfig(server.url("/pdx"))
+            ),
+            moduleData = PharmacyConfig(locationSearchData = "94105"),
+            callbackListener = object : VaccineListFragmentListener {
+                override fun setActionBarSettings(fragment: Fragment, menu: Menu?) {}
+                override fun getStepProgressView(): StepProgressView? = home.getStepProgressView()
+                override fun getActionBar(): ActionBar? = activity.supportActionBar
+                override fun navigateToNextScreen(screenType: ScreenType) { screens += screenType }
+            }
+        )
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        home = PharmacyHomeFragment.newInstance(config)
+        activity.supportFragmentManager.beginTransaction().replace(container.id, home).commitNow()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds; the requests run on background threads. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    private inline fun <reified F : Fragment> step(): F {
+        waitFor(F::class.java.simpleName) { home.getCurrentFragment() is F }
+        return home.getCurrentFragment() as F
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun type(view: com.dornerel.coreui.customviews.FormEditText, text: String) = view.getEditTextView().setText(text)
+
+    @Test
+    fun vaccineIsBookedFromVaccineToConfirmation() {
+        // Choose a vaccine: the list comes from the content service.
+        val vaccines = step<VaccinesListFragment>()
+        waitFor("vaccines") { vaccines.viewModel.vaccineList.size == 3 }
+        assertFalse(vaccines.binding.continueButton.isEnabled)
+        vaccines.binding.vaccineRecyclerView.row(1).findViewById<View>(R.id.vaccineRadioButton).performClick()
+        idle()
+        assertTrue(vaccines.binding.continueButton.isEnabled)
+        vaccines.binding.continueButton.performClick()
+
+        // The nearest pharmacy to the host's zip code that offers it is chosen first.
+        var scheduler = step<VaccineSchedulerFragment>()
+        assertEquals("Market Street Pharmacy", PharmacyDataHelper.customerData?.selectedLocation?.storeName)
+
+        // Find another pharmacy by zip code.
+        scheduler.binding.changeLocationTextView.performClick()
+        val locator = step<StoreLocatorFragment>()
+        waitFor("stores near 94105") { locator.viewModel.storesList.any { it.storeName == "Mission Pharmacy" } }
+        locator.viewModel.requestStores("94110")
+        waitFor("stores near 94110") { locator.viewModel.storesList.firstOrNull { it.itemType == 0 && !it.isCurrentStore }?.storeName == "Mission Pharmacy" }
+        val rows = locator.binding.storeRecyclerView
+        val mission = locator.viewModel.storesList.indexOfFirst { it.storeName == "Mission Pharmacy" && !it.isCurrentStore }
+        rows.row(mission).performClick()
+
+        // Pick a date and a time slot at that pharmacy.
+        scheduler = step()
+        assertEquals("102", PharmacyDataHelper.customerData?.selectedLocation?.locationID)
+        waitFor("time slots") { scheduler.viewModel.timeSlotsList.isNotEmpty() }
+        assertTrue(scheduler.binding.vaccinationLocationTextView.text.contains("3350 Mission St"))
+        scheduler.binding.timeSlotsRecyclerView.row(1).findViewById<View>(R.id.itemParentLayout).performClick()
+        val slot = scheduler.viewModel.selectedTimeSlot!!
+        assertEquals("570", slot.startTime)
+        scheduler.binding.continueButton.performClick()
+
+        // Patient information: the step waits for every required field.
+        val shopper = step<ShopperInfoFragment>()
+        waitFor("states") { shopper.binding.spinnerState.adapter?.count ?: 0 > 50 }
+        type(shopper.binding.firstName, "Ann")
+        type(shopper.binding.lastName, "Lee")
+        shopper.binding.dateOfBirth.editTextView.setText("01/31/1990")
+        type(shopper.binding.address, "1 Main St")
+        type(shopper.binding.city, "San Francisco")
+        shopper.binding.spinnerState.setSelection(5)
+        type(shopper.binding.zipcode, "94110")
+        type(shopper.binding.phone, "4155550123")
+        shopper.binding.maleRadioButton.performClick()
+        shopper.binding.mobileRadioButton.performClick()
+        shopper.binding.leftRadioButton.performClick()
+        shopper.providerBinding.noRadioButton.performClick()
+        idle()
+        assertFalse("no email yet", shopper.binding.continueButton.isEnabled)
+        type(shopper.binding.email, "ann@example.com")
+        idle()
+        assertTrue(shopper.binding.continueButton.isEnabled)
+        shopper.binding.continueButton.performClick()
+
+        // Insurance, then the questionnaire.
+        val insurance = step<InsuranceInformationFragment>()
+        type(insurance.binding.planName, "Gold")
+        type(insurance.binding.idNumber, "M-42")
+        insurance.binding.continueButton.performClick()
+        val questionnaire = step<MedicalQuestionnaireFragment>()
+        waitFor("questions") { questionnaire.viewModel.questionsList.size == 14 }
+        questionnaire.binding.questionsRecyclerView.row(1).findViewById<View>(R.id.noAnswerRadioButton).performClick()
+        questionnaire.binding.continueButton.performClick()
+
+        // Consent: the signature and the check box are both needed.
+        val confirmation = step<ConfirmationFragment>()
+        waitFor("consent") { confirmation.viewModel.consentByState?.contains("CA") == true }
+        assertEquals("Ann Lee", confirmation.viewModel.fullName)
+        assertTrue(confirmation.viewModel.insuranceCompletedStatus)
+        type(confirmation.binding.signatureValueEditText, "Ann Lee")
+        idle()
+        assertFalse(confirmation.binding.continueButton.isEnabled)
+        confirmation.binding.checkbox.performClick()
+        idle()
+        assertTrue(confirmation.binding.continueButton.isEnabled)
+        confirmation.binding.continueButton.performClick()
+        waitFor("thank you") { confirmation.viewModel.showThankYouView }
+
+        // The stand-in kept the booking, the customer and the signed form; the slot is taken.
+        val booked = PharmacyRoutes.appointments.single()
+        assertTrue(booked.confirmed)
+        assertEquals(listOf("102", slot.date, "570"), listOf(booked.locationId, booked.date, booked.startTime))
+        assertEquals("Lee", PharmacyRoutes.customers.getValue(booked.customerId!!)["last_name"])
+        assertTrue(PharmacyRoutes.forms.single().contains("\"signedBy\":\"Ann Lee\""))
+        assertTrue(PharmacyRoutes.forms.single().contains("\"insurancePlanNumber\":\"Gold\""))
+        assertEquals(ScreenType.CONFIRMATION, screens.last())
+        assertEquals(6, home.getStepProgressView().currentStep)
+    }
+}

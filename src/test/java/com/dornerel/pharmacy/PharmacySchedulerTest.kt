@@ -25,7 +25,26 @@ import com.dornerel.pharmacy.ui.StoreLocatorFragment
 import com.dornerel.pharmacy.ui.VaccineSchedulerFragment
 import com.dornerel.pharmacy.ui.VaccinesListFragment
 import com.dornerel.pharmacy.util.PharmacyDataHelper
+import android.widget.TextView
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.startup.AppInitializer
+import androidx.work.workDataOf
+import com.dornerel.core.component.data.DataWrapper
+import com.dornerel.coreui.util.CoreUIUtils
+import com.dornerel.pharmacy.model.Dosage
+import com.dornerel.pharmacy.model.VaccinationTimeModel
+import com.dornerel.pharmacy.repository.PharmacyAppointmentRepository
+import com.dornerel.pharmacy.ui.Covid19EligibleFragment
+import com.dornerel.pharmacy.ui.Covid19InfoFragment
+import com.dornerel.pharmacy.util.SessionWorker
+import com.dornerel.pharmacy.util.validateDate
+import com.dornerel.pharmacy.viewmodel.EligibilityState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,7 +95,17 @@ class PharmacySchedulerTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // The session's timer would outlive the test, and WorkManager and androidx.startup keep
+        // their instance in static fields, bound to this test's application: later tests start
+        // their own.
+        WorkManager.getInstance(activity).cancelAllWork().result.get()
+        listOf(WorkManagerImpl::class.java to "sDefaultInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
+            AppInitializer::class.java to "sInstance").forEach { (type, name) ->
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        server.shutdown()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -194,5 +223,101 @@ class PharmacySchedulerTest {
         assertTrue(PharmacyRoutes.forms.single().contains("\"insurancePlanNumber\":\"Gold\""))
         assertEquals(ScreenType.CONFIRMATION, screens.last())
         assertEquals(6, home.getStepProgressView().currentStep)
+    }
+
+    private fun chooseVaccine(position: Int) {
+        val vaccines = step<VaccinesListFragment>()
+        waitFor("vaccines") { vaccines.viewModel.vaccineList.size == 3 }
+        vaccines.binding.vaccineRecyclerView.row(position).findViewById<View>(R.id.vaccineRadioButton).performClick()
+        idle()
+        vaccines.binding.continueButton.performClick()
+    }
+
+    private fun alertText(): String {
+        waitFor("alert") { CoreUIUtils.alertDialog?.isShowing == true }
+        return CoreUIUtils.alertDialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
+    }
+
+    @Test
+    fun covidVaccineShowsTheStatesEligibilityAndAsksForTheFirstDose() {
+        chooseVaccine(0)
+        val eligible = step<Covid19EligibleFragment>()
+        waitFor("eligibility") { eligible.viewModel.currentEligibilityState == EligibilityState.INVENTORY_AVAILABLE }
+        assertEquals("Who can get a vaccine in CA", eligible.viewModel.covidEligibilityTitle)
+        assertEquals("a photo ID", eligible.viewModel.getProofRequirement().toString().substringAfter("Bring ").substringBefore(" to"))
+        eligible.binding.eligibleBtn.performClick()
+
+        val info = step<Covid19InfoFragment>()
+        waitFor("manufacturers") { info.viewModel.listOfManufacturers.size == 3 }
+        info.binding.buttonDose2.performClick()
+        idle()
+        assertFalse("no manufacturer chosen", info.binding.continueButton.isEnabled)
+        info.binding.spinnerManufacturer.setSelection(2)
+        type(info.binding.editPharmacyName, "Corner Pharmacy")
+        type(info.binding.editPharmacyPhoneNumber, "4155550100")
+        idle()
+        assertTrue(info.binding.continueButton.isEnabled)
+        info.binding.continueButton.performClick()
+
+        step<VaccineSchedulerFragment>()
+        assertEquals(Dosage(null, "", "Corner Pharmacy", "4155550100", "Manufacturer B"), PharmacyDataHelper.customerData?.dosageInfo)
+        waitFor("open dates") { server.lastRequest("/getopendates") != null }
+        assertEquals("Manufacturer B", server.lastRequest("/getopendates")!!.query("firstDoseVaccineName"))
+    }
+
+    @Test
+    fun unknownZipCodeAndTakenSlotAreRefused() {
+        chooseVaccine(1)
+        val scheduler = step<VaccineSchedulerFragment>()
+        scheduler.binding.changeLocationTextView.performClick()
+        val locator = step<StoreLocatorFragment>()
+        waitFor("stores") { locator.viewModel.storesList.any { it.itemType == 0 } }
+        CoreUIUtils.alertDialog?.dismiss()
+        locator.viewModel.requestStores("99999")
+        assertEquals(locator.getString(R.string.no_location_found), alertText())
+        assertTrue(locator.viewModel.retrieveStoresError)
+        home.backPressed()
+
+        // Someone else books the preselected slot before this customer continues.
+        step<VaccineSchedulerFragment>()
+        waitFor("time slots") { scheduler.viewModel.selectedTimeSlot != null }
+        val slot = scheduler.viewModel.selectedTimeSlot!!
+        val other = runBlocking {
+            PharmacyAppointmentRepository().reserveAppointment("101", "svc-flu", slot.employeeId, slot.date, slot.startTime).first()
+        }
+        assertEquals(DataWrapper.STATUS.SUCCESS, other.status)
+        CoreUIUtils.alertDialog?.dismiss()
+        scheduler.binding.continueButton.performClick()
+        assertEquals("the slot is no longer available", alertText())
+        waitFor("slots again") { scheduler.viewModel.timeSlotsList.isNotEmpty() && scheduler.viewModel.timeSlotsList[0].startTime != slot.startTime }
+        assertTrue(home.getCurrentFragment() is VaccineSchedulerFragment)
+        assertEquals(1, PharmacyRoutes.appointments.size)
+    }
+
+    @Test
+    fun sessionWorkerMarksTheSessionExpired() {
+        val work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("pharmacy_session").get()
+        assertEquals(1, work.size)
+        assertFalse(PharmacyDataHelper.sessionExpired)
+        WorkManager.getInstance(activity).enqueue(
+            OneTimeWorkRequestBuilder<SessionWorker>().setInputData(workDataOf("time" to 0L)).build())
+        waitFor("expiry") { PharmacyDataHelper.sessionExpired }
+        val vaccines = step<VaccinesListFragment>()
+        vaccines.startProgressDialog("Loading", activity)
+        assertNull("no progress once expired", vaccines.dialog)
+        PharmacyDataHelper.sessionExpiredClearData()
+        assertFalse(PharmacyDataHelper.sessionExpired)
+    }
+
+    @Test
+    fun appointmentTimesAndDatesFollowTheirRules() {
+        assertEquals("2:30 PM", VaccinationTimeModel(startTime = "870").vaccineTime)
+        assertEquals("12:00 PM", VaccinationTimeModel(startTime = "720").vaccineTime)
+        assertEquals("9:05 AM", VaccinationTimeModel(startTime = "545").vaccineTime)
+        assertEquals("Monday, Mar 01, 2027", VaccinationTimeModel(date = "20270301").vaccineDisplayDate())
+        assertTrue(validateDate("01/31/1990", 1900))
+        assertFalse("no 31st of February", validateDate("02/31/1990", 1900))
+        assertFalse("not in the future", validateDate("01/31/2090", 1900))
+        assertTrue("later years allowed", validateDate("01/31/2090", 2000, 100))
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelProvider
 
 import com.dornerel.core.component.data.DataWrapper
+import com.dornerel.core.component.viewmodel.BaseObservableViewModel
 import com.dornerel.coreui.util.Banners
 import com.dornerel.pharmacy.R
 import com.dornerel.pharmacy.model.ErrorModel

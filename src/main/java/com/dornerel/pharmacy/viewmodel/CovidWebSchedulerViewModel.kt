@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.pharmacy.util.IntentPayload
 import com.dornerel.pharmacy.util.IntentType
 import com.dornerel.pharmacy.util.SingleLiveEvent
@@ -14,7 +15,7 @@ class CovidWebSchedulerViewModel : BaseObservableViewModel(), WebClientWrapper {
     val exitEvent = SingleLiveEvent<Unit>()
     val startIntent = MutableLiveData<IntentPayload>()
     val url: LiveData<String> =
-        MutableLiveData(SCHEDULER_URL)
+        MutableLiveData(ServerSetting.resolve(SCHEDULER_URL))
 
     /**
      * Returning true stops the WebView from loading the URL. A null URL falls through to false.

@@ -264,6 +264,7 @@ public class ShopperInfoFragmentBindingImpl extends ShopperInfoFragmentBinding {
                 com.dornerel.coreui.customviews.CustomFormEditTextBindingAdaptersKt.setErrorMessage(this.dateOfBirth, viewModel.getDateOfBirth().getErrorMessage());
                 com.dornerel.coreui.customviews.CustomFormEditTextBindingAdaptersKt.setShowError(this.dateOfBirth, viewModel.getDateOfBirth().getShowError());
             }
+            com.dornerel.coreui.customviews.CustomFormEditTextBindingAdaptersKt.setLabelName(this.dateOfBirth, this.dateOfBirth.getResources().getString(R.string.shopper_info_date_of_birth));
             if (viewModel.getAddress() != null) {
                 com.dornerel.coreui.customviews.CustomFormEditTextBindingAdaptersKt.setValue(this.address, viewModel.getAddress().getLabel());
                 com.dornerel.coreui.customviews.CustomFormEditTextBindingAdaptersKt.setErrorMessage(this.address, viewModel.getAddress().getErrorMessage());

@@ -59,7 +59,8 @@ object PharmacyRoutes : Routes {
                     "covidEligibilityDescription" to "Adults living or working in ${st.uppercase()} can book an appointment.",
                     "covidEligibilityDisclaimer" to "Eligibility rules are set by the state.",
                     "covidProofOfEligibilityText" to "Bring <b>a photo ID</b> to your appointment.",
-                    "buttonLabel" to "State requirements", "buttonLink" to "/requirements/$st",
+                    "buttonLabel" to "State requirements",
+                    "buttonLink" to request.url.newBuilder().encodedPath("/requirements/$st").query(null).build().toString(),
                     "buttonPreText" to "See the", "buttonPostText" to "before booking."))))) }
             p.contains("/immunization-consent/") -> state(p)?.let { st -> StubServer.json(mapOf("title" to "Consent",
                 "root" to mapOf("responsivegrid" to mapOf("consent" to mapOf("consentDescription" to

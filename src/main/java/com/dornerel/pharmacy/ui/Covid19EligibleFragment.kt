@@ -3,6 +3,7 @@ package com.dornerel.pharmacy.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +57,11 @@ class Covid19EligibleFragment : PharmacyBaseFragment() {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
                 }
             }
+        }
+        viewModel.fetchedStateEligibilityData.observe(viewLifecycleOwner) {
+            binding.proofEligibility.text = viewModel.getProofRequirement()
+            binding.stateRequirements.text = viewModel.getStateRequirements()
+            binding.stateRequirements.movementMethod = LinkMovementMethod.getInstance()
         }
         viewModel.serviceErrorLiveData.observe(viewLifecycleOwner) {
             endProgressDialog()

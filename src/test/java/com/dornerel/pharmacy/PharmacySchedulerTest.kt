@@ -201,10 +201,22 @@ class PharmacySchedulerTest {
         questionnaire.binding.continueButton.performClick()
 
         // Consent: the signature and the check box are both needed.
-        val confirmation = step<ConfirmationFragment>()
-        waitFor("consent") { confirmation.viewModel.consentByState?.contains("CA") == true }
-        assertEquals("Ann Lee", confirmation.viewModel.fullName)
-        assertTrue(confirmation.viewModel.insuranceCompletedStatus)
+        val review = step<ConfirmationFragment>()
+        waitFor("consent") { review.viewModel.consentByState?.contains("CA") == true }
+        assertEquals("Ann Lee", review.viewModel.fullName)
+        assertTrue(review.viewModel.insuranceCompletedStatus)
+
+        // An edit from the confirmation updates the same customer and comes straight back.
+        review.binding.editTextView.performClick()
+        val edit = step<ShopperInfoFragment>()
+        type(edit.binding.lastName, "Leeds")
+        idle()
+        edit.binding.continueButton.performClick()
+        waitFor("confirmation again") { home.getCurrentFragment() is ConfirmationFragment && home.getCurrentFragment() != review }
+        val confirmation = home.getCurrentFragment() as ConfirmationFragment
+        assertEquals("Ann Leeds", confirmation.viewModel.fullName)
+        assertEquals("Leeds", PharmacyRoutes.customers.values.single()["last_name"])
+        waitFor("consent") { confirmation.viewModel.consentByState != null }
         type(confirmation.binding.signatureValueEditText, "Ann Lee")
         idle()
         assertFalse(confirmation.binding.continueButton.isEnabled)
@@ -218,7 +230,7 @@ class PharmacySchedulerTest {
         val booked = PharmacyRoutes.appointments.single()
         assertTrue(booked.confirmed)
         assertEquals(listOf("102", slot.date, "570"), listOf(booked.locationId, booked.date, booked.startTime))
-        assertEquals("Lee", PharmacyRoutes.customers.getValue(booked.customerId!!)["last_name"])
+        assertEquals("Leeds", PharmacyRoutes.customers.getValue(booked.customerId!!)["last_name"])
         assertTrue(PharmacyRoutes.forms.single().contains("\"signedBy\":\"Ann Lee\""))
         assertTrue(PharmacyRoutes.forms.single().contains("\"insurancePlanNumber\":\"Gold\""))
         assertEquals(ScreenType.CONFIRMATION, screens.last())

@@ -67,6 +67,16 @@ class Covid19EligibleFragment : PharmacyBaseFragment() {
             endProgressDialog()
             displayNetworkErrorDialog(errorCode = it.errorCode) { _, _ -> viewModel.fetchCovidEligibilityByState() }
         }
+        showSelectedLocation()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) showSelectedLocation()
+    }
+
+    /** The eligibility is fetched again when the pharmacy chosen since is in another state. */
+    private fun showSelectedLocation() {
         viewModel.vaccinationLocation = PharmacyDataHelper.customerData?.selectedLocation?.fullAddress.orEmpty()
         if (viewModel.currentState != PharmacyDataHelper.customerData?.selectedLocation?.state) {
             viewModel.fetchCovidEligibilityByState()

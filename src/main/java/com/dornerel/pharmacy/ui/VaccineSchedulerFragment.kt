@@ -91,7 +91,16 @@ class VaccineSchedulerFragment : PharmacyBaseFragment(), VaccineTimeSlotListAdap
                 it.message.takeUnless { m -> m.isNullOrEmpty() } ?: getString(R.string.service_problem_message))
             viewModel.fetchVaccinationTimeSlotsData()
         }
-        // The pharmacy may have been changed since this step was last shown.
+        showSelectedLocation()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) showSelectedLocation()
+    }
+
+    /** The pharmacy may have been changed since this step was last shown: its days are fetched again. */
+    private fun showSelectedLocation() {
         val location = PharmacyDataHelper.customerData?.selectedLocation
         if (viewModel.vaccinationLocationId != location?.locationID.orEmpty()) {
             viewModel.vaccinationLocationId = location?.locationID.orEmpty()

@@ -34,7 +34,8 @@ import com.dornerel.pharmacy.util.SessionWorker
 
 /**
  * The vaccine scheduler as the host shows it: the step indicator over the current step. Each step
- * is a PharmacyBaseFragment kept on this fragment's own back stack under its ScreenType's name.
+ * is a PharmacyBaseFragment added over the hidden earlier ones, on this fragment's own back stack
+ * under its ScreenType's name.
  */
 class PharmacyHomeFragment : PharmacyBaseFragment(), StepProgressListener {
 
@@ -88,8 +89,10 @@ class PharmacyHomeFragment : PharmacyBaseFragment(), StepProgressListener {
         }
         fragment.stepViewPosition = STEPS.getValue(screen)
         updateCurrentStep(STEPS.getValue(screen))
-        childFragmentManager.beginTransaction()
-            .replace(binding.pharmacyFragmentContainer.id, fragment, screen.name)
+        // The step below is only hidden, so it keeps its view and its entries when shown again.
+        val transaction = childFragmentManager.beginTransaction()
+        getCurrentFragment()?.let { transaction.hide(it) }
+        transaction.add(binding.pharmacyFragmentContainer.id, fragment, screen.name)
             .addToBackStack(screen.name)
             .commit()
         (PharmacyDataHelper.callbackListener as? VaccineListFragmentListener)?.navigateToNextScreen(screen)

@@ -25,7 +25,11 @@ import com.dornerel.pharmacy.ui.StoreLocatorFragment
 import com.dornerel.pharmacy.ui.VaccineSchedulerFragment
 import com.dornerel.pharmacy.ui.VaccinesListFragment
 import com.dornerel.pharmacy.util.PharmacyDataHelper
+import android.content.Intent
+import com.dornerel.core.component.configuration.ServerSetting
 import android.widget.TextView
+import com.dornerel.pharmacy.ui.CovidWebSchedulerFragment
+import com.dornerel.pharmacy.util.FeaturesPharmacy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -304,6 +308,25 @@ class PharmacySchedulerTest {
         waitFor("slots again") { scheduler.viewModel.timeSlotsList.isNotEmpty() && scheduler.viewModel.timeSlotsList[0].startTime != slot.startTime }
         assertTrue(home.getCurrentFragment() is VaccineSchedulerFragment)
         assertEquals(1, PharmacyRoutes.appointments.size)
+    }
+
+    @Test
+    fun covidVaccineGoesToTheWebSchedulerWhenTheNativeOneIsOff() {
+        FeaturesPharmacy.NATIVE_COVID_SCHEDULER.enabled = false
+        System.setProperty(ServerSetting.PROPERTY, server.url("/"))
+        try {
+            chooseVaccine(0)
+            val web = step<CovidWebSchedulerFragment>()
+            assertEquals(server.url("/covidappt"), shadowOf(web.binding.webView).lastLoadedUrl)
+            assertTrue(web.viewModel.shouldOverrideUrlLoading("tel:8005550100"))
+            idle()
+            val dial = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_DIAL to "tel:8005550100", dial.action to dial.dataString)
+            assertFalse(web.viewModel.shouldOverrideUrlLoading("https://www.mhealthappointments.com/covidappt/step2"))
+        } finally {
+            FeaturesPharmacy.NATIVE_COVID_SCHEDULER.enabled = true
+            System.clearProperty(ServerSetting.PROPERTY)
+        }
     }
 
     @Test

@@ -155,7 +155,7 @@ internal fun PharmacyBaseFragment.attachToHome() {
 
 /** The next step, or straight back to the confirmation when this step was opened from it. */
 internal fun PharmacyBaseFragment.next(screen: ScreenType) {
-    if (isFromConfirmation && parentFragmentManager.findFragmentByTag(ScreenType.CONFIRMATION.name) == null) {
+    if (isFromConfirmation) {
         isFromConfirmation = false
         home.showScreen(ScreenType.CONFIRMATION)
     } else {

@@ -26,6 +26,8 @@ import com.dornerel.pharmacy.ui.VaccineSchedulerFragment
 import com.dornerel.pharmacy.ui.VaccinesListFragment
 import com.dornerel.pharmacy.util.PharmacyDataHelper
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.dornerel.core.component.configuration.ServerSetting
 import android.widget.TextView
 import com.dornerel.pharmacy.ui.CovidWebSchedulerFragment
@@ -156,9 +158,11 @@ class PharmacySchedulerTest {
         scheduler.binding.changeLocationTextView.performClick()
         val locator = step<StoreLocatorFragment>()
         waitFor("stores near 94105") { locator.viewModel.storesList.any { it.storeName == "Mission Pharmacy" } }
-        locator.viewModel.requestStores("94110")
-        waitFor("stores near 94110") { locator.viewModel.storesList.firstOrNull { it.itemType == 0 && !it.isCurrentStore }?.storeName == "Mission Pharmacy" }
         val rows = locator.binding.storeRecyclerView
+        val search = rows.row(locator.viewModel.storesList.indexOfFirst { it.itemType == 2 }).findViewById<EditText>(R.id.searchStore)
+        search.setText("94110")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("stores near 94110") { locator.viewModel.storesList.firstOrNull { it.itemType == 0 && !it.isCurrentStore }?.storeName == "Mission Pharmacy" }
         val mission = locator.viewModel.storesList.indexOfFirst { it.storeName == "Mission Pharmacy" && !it.isCurrentStore }
         rows.row(mission).performClick()
 

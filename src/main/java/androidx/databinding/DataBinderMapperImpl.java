@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dornerel.andztp.DataBinderMapperImpl());
     addMapper(new com.obrelia.cpsdk.DataBinderMapperImpl());
     addMapper(new com.dornerel.coreui.DataBinderMapperImpl());
+    addMapper(new com.dornerel.pharmacy.DataBinderMapperImpl());
     addMapper(new com.dornerel.authenticator.DataBinderMapperImpl());
     addMapper(new com.dornerel.fulfillment.DataBinderMapperImpl());
   }

@@ -75,7 +75,7 @@ class StoreLocatorViewModel(
             notifyPropertyChanged(BR.zipCodeError)
         }
 
-    var bannerColor = PharmacyDataHelper.getPrimaryTextColor()
+    var bannerColor = PharmacyDataHelper.primaryTextColor
 
     @get:Bindable
     var showZipCodeError: Boolean = false
@@ -208,7 +208,7 @@ class StoreLocatorViewModel(
         PharmacyDataHelper.customerData?.inventoryAvailable = currentInventoryState
 
         val eventName =
-            "${PharmacyDataHelper.customerData?.selectedVaccine?.drugName?.toLowerCase()}-store|select"
+            "${PharmacyDataHelper.customerData?.selectedVaccine?.drugName?.lowercase()}-store|select"
         PharmacyDataHelper.trackAction(
             eventName, AnalyticsScreen.VACCINE_SCHEDULER, eventName
         )
@@ -313,7 +313,7 @@ class StoreLocatorViewModel(
          * modelClass is not checked, so this factory always returns a StoreLocatorViewModel cast
          * to T.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return StoreLocatorViewModel(
                 context,
                 banners,

@@ -23,6 +23,8 @@ import com.dornerel.andztp.ui.WalletFragment
 import com.dornerel.andztp.ui.ZTPActivity
 import com.dornerel.andztp.ui.ZtpWebviewFragment
 import com.dornerel.andztp.util.ZTPSettings
+import com.dornerel.authenticator.token.data.TokenRepository
+import com.dornerel.authenticator.token.model.UserCredentials
 import com.dornerel.core.component.configuration.ServerSetting
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +58,8 @@ class PayZtpActivityTest {
 
     @Before
     fun setUp() {
+        // the device's key store, which keeps the authenticator's refresh token; the auth tests add it JVM-wide, so each test adds it itself
+        com.dornerel.authenticator.SoftwareAndroidKeyStore.install()
         server = StubServer().start()
         System.setProperty(ServerSetting.PROPERTY, server.url("/"))
     }
@@ -63,17 +67,18 @@ class PayZtpActivityTest {
     @After
     fun tearDown() {
         System.clearProperty(ServerSetting.PROPERTY)
+        com.dornerel.authenticator.util.UserSession.clearToken()
         server.shutdown()
     }
 
-    /** A signed-in user's access token that expires in an hour. */
-    private fun token(): String {
+    /** A signed-in user's access token that expires in an hour (or as long ago as [lifetime] is negative). */
+    private fun token(lifetime: Int = 3600): String {
         val enc = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-        return enc("{\"alg\":\"none\"}") + "." + enc("{\"exp\":${System.currentTimeMillis() / 1000 + 3600}}") + ".sig"
+        return enc("{\"alg\":\"none\"}") + "." + enc("{\"exp\":${System.currentTimeMillis() / 1000 + lifetime}}") + ".sig"
     }
 
-    private fun start(): ZTPActivity {
-        val settings = ZTPSettings("market", guid, "4400001", false, token(), "refresh", 0, "Market Pay", "1201", "94105")
+    private fun start(accessToken: String = token(), refreshToken: String = "refresh"): ZTPActivity {
+        val settings = ZTPSettings("market", guid, "4400001", false, accessToken, refreshToken, 0, "Market Pay", "1201", "94105")
         val intent = Intent(app, ZTPActivity::class.java).putExtras(Bundle().apply {
             putParcelable("SETTINGS", settings)
             putString("id", "")
@@ -334,6 +339,23 @@ class PayZtpActivityTest {
         assertEquals(receiptId, server.lastRequest("/receipts")!!.query("id"))
         assertEquals("8.50", details.viewModel.receiptDetails!!.finalTotal)
         assertEquals(2, details.viewModel.detailsAdapter!!.itemCount)
+    }
+
+    /** An expired access token is first renewed by the authenticator's refresh grant; the receipts are then fetched with the new one. */
+    @Test
+    fun anExpiredTokenIsRefreshedBeforeTheReceiptsAreFetched() {
+        verified()
+        com.dornerel.authenticator.register(server, "ann@example.com", "Secret123")
+        val auth = TokenRepository(app).apply { setClientMap(com.dornerel.authenticator.clientMap(server)) }
+        kotlinx.coroutines.runBlocking { auth.authenticate(UserCredentials("ann@example.com", "Secret123")) }
+        val refreshToken = auth.refreshToken!!
+        start(token(-60), refreshToken)
+        activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.ztpTabBar).getTabAt(1)!!.select()
+        idle()
+        waitFor { server.lastRequest("/receipts") != null }
+        assertEquals(refreshToken, server.lastRequest("/v1/token")!!.form()["refresh_token"])
+        assertFalse(com.dornerel.andztp.util.Utils.isTokenExpired(activity.settings.accessToken))
+        assertEquals("Bearer " + activity.settings.accessToken, server.lastRequest("/receipts")!!.header("Authorization"))
     }
 
     @Test

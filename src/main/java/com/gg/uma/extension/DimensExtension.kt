@@ -23,3 +23,8 @@ val Int.px: Int
         // Truncates. Example: 3dp at density 1.5 gives 4px, not 4.5.
         return (this * displayMetrics.density).toInt()
     }
+
+/**
+ * converts dp to pixel units, as [px] does.
+ */
+fun Int.getPx(): Int = px

@@ -11,7 +11,7 @@ import java.util.UUID
 class UmaApplication : Application() {
     override fun onCreate() {
         super.onCreate()
-        RoomDataBaseProvider.getInstance(this).getAlbertsonDataBase();
+        RoomDataBaseProvider.getInstance(this).albertsonDataBase
         LocalyticsUtils.init(this)
         saveRandomUUID()
     }

@@ -53,8 +53,8 @@ abstract class UMAHandlerBaseNetwork<T>(
         // The token header is added only for authenticated requests and only when UserSession
         // holds a token; without one the request is still sent, just without it.
         if (authRequired) {
-            UserSession.getToken()?.let { token ->
-                requestAuthHeaders.add(token.headerName to token.headerValue)
+            UserSession.token?.let { token ->
+                requestAuthHeaders.add(token.getHeaderName() to token.getHeaderValue())
             }
         }
 

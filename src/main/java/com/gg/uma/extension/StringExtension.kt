@@ -13,7 +13,7 @@ import java.util.Locale
  */
 fun String.containsAndNotEmpty(other: String): Boolean {
     // Both sides are compared ignoring case. An empty other returns true.
-    return this.toLowerCase(Locale.US).contains(other,true)
+    return this.lowercase(Locale.US).contains(other,true)
 }
 
 /**

@@ -77,13 +77,13 @@ class HandlePreferences(
     }
 
     override suspend fun returnSuspendedError(error: BaseNetworkError) {
-        // Only errorString and httpStatus come from the network error; the wrapper's correlationId
-        // is always empty, not the one sent in the headers.
+        // Only errorString and httpStatus come from the network error; the wrapper's errorCode
+        // is always empty.
         delegate.onError(
             NetworkErrorWrapper(
             errorString = error.errorString,
-            correlationId = "",
-            httpStatus = error.httpStatus
+            errorCode = "",
+            httpStatusCode = error.httpStatus
             )
         )
     }

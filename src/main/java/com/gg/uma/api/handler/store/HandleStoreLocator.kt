@@ -96,8 +96,8 @@ class HandleStoreLocator(private val delegate: SuspendedDelegate<SLocResponse>, 
         delegate.onError(
             NetworkErrorWrapper(
                 errorString = error.errorString,
-                correlationId = "",
-                httpStatus = error.httpStatus
+                errorCode = "",
+                httpStatusCode = error.httpStatus
             )
         )
     }

@@ -6,7 +6,7 @@ import com.gg.uma.room.preference.PreferenceEntity
  * A null type is stored as an empty string, and a null mask as 0.
  */
 fun List<Preference>.asDatabaseModel(): List<PreferenceEntity> = map {
-    PreferenceEntity(type = it.type ?: "",
+    PreferenceEntity(categoryId = it.type ?: "",
             categoryMask = getCategoryMask(it.subCategoryCode, it.optChoices)?: 0)
 }
 

@@ -210,10 +210,12 @@ object CpsdkRoutes : Routes {
         }
     }
 
+    /** The account named by fdAccountID; a request that names none acts on the customer's last account. */
     private fun accountFor(data: JsonObject): Account? {
         val accounts = enrolments[data.customerId()].orEmpty().filter { it.status != "CLOSED" }
         val requested = data.getAsJsonArray("account")?.firstOrNull()?.asJsonObject?.let { findValue(it, "fdAccountID") }
-        return accounts.firstOrNull { it.fdAccountID == requested } ?: accounts.lastOrNull()
+        if (requested.isNullOrEmpty()) return accounts.lastOrNull()
+        return accounts.firstOrNull { it.fdAccountID == requested }
     }
 
     private fun approved(verbiage: String, vararg accounts: Account) = JsonObject().apply {

@@ -19,21 +19,25 @@ object PayRoutes : Routes {
 
     class Account(val fdAccountId: String, val type: String, val number: String, var status: String = "ACTIVE")
 
-    class Payment(val code: String, val guid: String, val accountId: String, val expiry: OffsetDateTime, var paid: Boolean = false)
+    class Payment(val code: String, val guid: String, val accountId: String, val expiry: OffsetDateTime, val store: Store?, var paid: Boolean = false)
 
     class User(val guid: String) {
         var phone: String? = null
         var clubCard: String? = null
         var connectPayNumber: String? = null
         var defaultCard: String? = null
+        var store: Store? = null
         val accounts = mutableListOf<Account>()
     }
 
-    class Store(val storeId: String, val name: String, val lat: Double, val lon: Double, val charity: String?, val plu: String?)
+    class Store(val storeId: String, val name: String, val lat: Double, val lon: Double, val charity: String?, val plu: String?,
+                val address: Map<String, String>)
 
     private val stores = listOf(
-        Store("1201", "Main Street", 37.77, -122.42, "Food Bank", "8810"),
-        Store("1202", "Harbor Plaza", 36.11, -115.17, null, null)
+        Store("1201", "Main Street", 37.77, -122.42, "Food Bank", "8810",
+            mapOf("line1" to "1 Main Street", "city" to "San Francisco", "state" to "CA", "zipcode" to "94105")),
+        Store("1202", "Harbor Plaza", 36.11, -115.17, null, null,
+            mapOf("line1" to "20 Harbor Plaza", "city" to "Las Vegas", "state" to "NV", "zipcode" to "89109"))
     )
     private val users = mutableMapOf<String, User>()
     private val codes = mutableMapOf<String, String>()
@@ -91,6 +95,7 @@ object PayRoutes : Routes {
         val lat = body.get("latitude")?.asString?.toDoubleOrNull()
         val lon = body.get("longitude")?.asString?.toDoubleOrNull()
         val store = if (lat == null || lon == null) null else stores.minByOrNull { (it.lat - lat) * (it.lat - lat) + (it.lon - lon) * (it.lon - lon) }
+        user.store = store
         val data = mapOf(
             "GUID" to user.guid,
             "phoneNumber" to user.phone,
@@ -198,12 +203,12 @@ object PayRoutes : Routes {
         return ok("data" to listOfNotNull(store?.charity?.let { mapOf("charity_name" to it, "plu" to store.plu, "store_id" to store.storeId) }))
     }
 
-    /** A code for the active account named by fd-account-id, valid for five minutes. */
+    /** A code for the active account named by fd-account-id at the store of the user's profile, valid for five minutes. */
     private fun paymentCode(user: User, accountId: String?): MockResponse {
         if (user.accounts.none { it.fdAccountId == accountId && it.status == "ACTIVE" }) {
             return refuse(400, "NO_ACCOUNT", "No active account to pay with")
         }
-        val payment = Payment("ZTP-" + ids.incrementAndGet() + "-" + user.guid, user.guid, accountId!!, OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(5))
+        val payment = Payment("ZTP-" + ids.incrementAndGet() + "-" + user.guid, user.guid, accountId!!, OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(5), user.store)
         payments += payment
         return StubServer.json(mapOf("paymentQrCode" to payment.code, "expiryDateTime" to payment.expiry.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)))
     }
@@ -238,8 +243,7 @@ object PayRoutes : Routes {
             "_id" to id, "id" to id, "transactionId" to id, "banner" to banner, "clubCard" to user.clubCard,
             "dateString" to now.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), "timeString" to now.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.US)),
             "posDateTime" to now.toString(), "finalTotal" to money(total), "regularPriceTotal" to money(total), "discountTotal" to "0.00",
-            "itemCount" to items.sumOf { it.third }, "storeId" to "1201",
-            "address" to mapOf("line1" to "1 Main Street", "city" to "Springfield", "state" to "CA", "zipcode" to "94105"),
+            "itemCount" to items.sumOf { it.third }, "storeId" to payment.store?.storeId, "address" to payment.store?.address,
             "tax" to mapOf("amount" to "0.00"), "loyalty" to mapOf("pointsAwarded" to total.toInt().toString()), "basketDiscounts" to emptyList<Any>(),
             "items" to items.map { mapOf("name" to it.first, "quantity" to it.third.toString(), "regularPrice" to money(it.second), "department" to "Grocery", "weightItem" to false) },
             "tenders" to listOf(mapOf("amount" to money(total), "type" to account.type, "cardNumber" to account.number)),

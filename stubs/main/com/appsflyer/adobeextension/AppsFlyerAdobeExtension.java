@@ -1,17 +1,13 @@
 /*
  * Stand-in for the AppsFlyer extension of the Adobe mobile SDK (not served): an attribution
- * service, so it keeps the listener and reports nothing.
+ * service, so it takes the calls and reports nothing.
  */
 package com.appsflyer.adobeextension;
 
 public final class AppsFlyerAdobeExtension {
-  private static AppsFlyerExtensionCallbacksListener callbacksListener;
-
   private AppsFlyerAdobeExtension() {}
 
   public static void registerExtension() {}
 
-  public static void registerAppsFlyerExtensionCallbacks(AppsFlyerExtensionCallbacksListener listener) {
-    callbacksListener = listener;
-  }
+  public static void registerAppsFlyerExtensionCallbacks(AppsFlyerExtensionCallbacksListener listener) {}
 }

@@ -3,7 +3,7 @@ package com.dalsalio.TrustDefender;
 
 public class Profile {
     public enum Status {
-        OK("Okay"), NOT_YET("Not yet");
+        OK("Okay");
 
         private final String desc;
         Status(String desc) { this.desc = desc; }

@@ -9,34 +9,30 @@ package com.okta.oidc;
 public class OIDCConfig {
     private final String clientId;
     private final String redirectUri;
-    private final String endSessionRedirectUri;
     private final String[] scopes;
     private final String discoveryUri;
 
     private OIDCConfig(Builder b) {
         clientId = b.clientId;
         redirectUri = b.redirectUri;
-        endSessionRedirectUri = b.endSessionRedirectUri;
         scopes = b.scopes;
         discoveryUri = b.discoveryUri;
     }
 
     public String getClientId() { return clientId; }
     public String getRedirectUri() { return redirectUri; }
-    public String getEndSessionRedirectUri() { return endSessionRedirectUri; }
     public String[] getScopes() { return scopes; }
     public String getDiscoveryUri() { return discoveryUri; }
 
     public static class Builder {
         private String clientId;
         private String redirectUri;
-        private String endSessionRedirectUri;
         private String[] scopes = new String[0];
         private String discoveryUri;
 
         public Builder clientId(String value) { clientId = value; return this; }
         public Builder redirectUri(String value) { redirectUri = value; return this; }
-        public Builder endSessionRedirectUri(String value) { endSessionRedirectUri = value; return this; }
+        public Builder endSessionRedirectUri(String value) { return this; }
         public Builder scopes(String... value) { scopes = value; return this; }
         public Builder discoveryUri(String value) { discoveryUri = value; return this; }
         public OIDCConfig create() { return new OIDCConfig(this); }

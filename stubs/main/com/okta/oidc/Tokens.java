@@ -9,15 +9,12 @@ package com.okta.oidc;
 public class Tokens {
     private final String accessToken;
     private final String refreshToken;
-    private final String idToken;
 
-    public Tokens(String accessToken, String refreshToken, String idToken) {
+    public Tokens(String accessToken, String refreshToken) {
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;
-        this.idToken = idToken;
     }
 
     public String getAccessToken() { return accessToken; }
     public String getRefreshToken() { return refreshToken; }
-    public String getIdToken() { return idToken; }
 }

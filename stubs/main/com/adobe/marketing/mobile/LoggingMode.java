@@ -6,7 +6,5 @@ package com.adobe.marketing.mobile;
 
 public enum LoggingMode {
   ERROR,
-  WARNING,
-  DEBUG,
   VERBOSE
 }

@@ -50,17 +50,16 @@ public class AuthClient {
                 try (Response response = new OkHttpClient().newCall(request).execute()) {
                     String text = response.body() == null ? "" : response.body().string();
                     if (!response.isSuccessful()) {
-                        cb.onError(text, new AuthorizationException(text, response.code()));
+                        cb.onError(text, new AuthorizationException(text));
                         return;
                     }
                     JsonObject json = JsonParser.parseString(text).getAsJsonObject();
                     storage.save("access_token", json.get("access_token").getAsString());
                     storage.save("refresh_token", json.has("refresh_token") ? json.get("refresh_token").getAsString() : null);
-                    storage.save("id_token", json.has("id_token") ? json.get("id_token").getAsString() : null);
-                    cb.onSuccess(new Result(null));
+                    cb.onSuccess(new Result());
                 }
             } catch (Exception e) {
-                cb.onError(e.getMessage(), new AuthorizationException(String.valueOf(e.getMessage()), -1));
+                cb.onError(e.getMessage(), new AuthorizationException(String.valueOf(e.getMessage())));
             }
         }).start();
     }

@@ -5,12 +5,6 @@
  */
 package com.okta.oidc.results;
 
-/** Outcome of a sign-in: success or the error that stopped it. */
+/** Outcome of a successful sign-in; a failed one goes to the callback's onError. */
 public class Result {
-    private final Exception error;
-
-    public Result(Exception error) { this.error = error; }
-
-    public boolean isSuccess() { return error == null; }
-    public Exception getError() { return error; }
 }

@@ -19,6 +19,4 @@ public class SharedPreferenceStorage {
     public void save(String key, String value) { prefs.edit().putString(key, value).apply(); }
 
     public String get(String key) { return prefs.getString(key, null); }
-
-    public void delete(String key) { prefs.edit().remove(key).apply(); }
 }

@@ -5,12 +5,9 @@
  */
 package com.okta.oidc.util;
 
-/** A refused or failed sign-in; the code is the HTTP status when there was one, else -1. */
+/** A refused or failed sign-in. */
 public class AuthorizationException extends Exception {
-    public final int code;
-
-    public AuthorizationException(String message, int code) {
+    public AuthorizationException(String message) {
         super(message);
-        this.code = code;
     }
 }

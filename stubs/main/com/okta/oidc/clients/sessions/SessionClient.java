@@ -17,12 +17,6 @@ public class SessionClient {
     /** The stored tokens; null before a sign-in succeeded. */
     public Tokens getTokens() {
         String access = storage.get("access_token");
-        return access == null ? null : new Tokens(access, storage.get("refresh_token"), storage.get("id_token"));
-    }
-
-    public void clear() {
-        storage.delete("access_token");
-        storage.delete("refresh_token");
-        storage.delete("id_token");
+        return access == null ? null : new Tokens(access, storage.get("refresh_token"));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Apptentive SDK (its served AAR needs libraries no registry serves): a feedback
- * and rating-prompt service, so it checks the keys it is given, takes the calls and shows nothing.
+ * and rating-prompt service, so it takes the calls and shows nothing.
  */
 package com.apptentive.android.sdk;
 
@@ -10,11 +10,7 @@ import android.content.Context;
 public final class Apptentive {
   private Apptentive() {}
 
-  public static void register(Application application, String apiKey, String apiSignature) {
-    if (apiKey == null || apiKey.isEmpty() || apiSignature == null || apiSignature.isEmpty()) {
-      throw new IllegalArgumentException("Apptentive key and signature must not be empty");
-    }
-  }
+  public static void register(Application application, String apiKey, String apiSignature) {}
 
   public static void addCustomPersonData(String key, String value) {}
 

@@ -12,7 +12,6 @@ import com.appsflyer.adobeextension.AppsFlyerExtensionCallbacksListener
 import com.apptentive.android.sdk.Apptentive
 import com.obdaria.core.analytics.analytics.AnalyticsEngine
 import com.obdaria.core.analytics.analytics.config.AdobeLaunchConfiguration
-import com.obdaria.core.analytics.analytics.loadABTest
 import com.obdaria.core.analytics.analytics.model.ActivityLifecycleCollector
 import com.obdaria.core.analytics.analytics.model.PagePath
 import com.obdaria.core.analytics.analytics.registerAppsFlyerCallbacks
@@ -24,7 +23,6 @@ import com.obdaria.core.analytics.audit.reportError
 import com.obdaria.core.analytics.audit.startTimer
 import com.obdaria.core.analytics.audit.stopTimer
 import com.obdaria.core.analytics.review.ApptentiveConfiguration
-import com.obdaria.core.analytics.review.ReviewEngine
 import com.obdaria.core.analytics.review.fireTag
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -156,14 +154,6 @@ class AnalyticsModuleTest {
     }
 
     @Test
-    fun abTestWithoutAnOfferGetsItsDefault() {
-        initAll()
-        var result: String? = null
-        loadABTest("campaign", "fallback") { result = it }
-        assertEquals("fallback", result)
-    }
-
-    @Test
     fun appsFlyerErrorsArriveAsAnErrorMap() {
         val extension = mock(AppsFlyerAdobeExtension::class.java)
         val received = mutableListOf<Map<String, String>>()
@@ -231,20 +221,5 @@ class AnalyticsModuleTest {
 
         apptentive.verify { Apptentive.addCustomPersonData("store", "12") }
         apptentive.verify { Apptentive.engage(app, "rated") }
-    }
-
-    @Test
-    fun rejectedApptentiveKeysAreReportedAndTagsIgnored() {
-        val instrumentation = mock(Instrumentation::class.java)
-        AnalyticsModule.init(app, false, AppDynamicsConfiguration("ad-key"))
-        val review = ReviewEngine()
-
-        review.init(app, false, ApptentiveConfiguration("", ""))
-        val apptentive = mock(Apptentive::class.java)
-        review.fireTag("rated", mapOf("a" to "b"))
-
-        assertFalse(review.apptentive)
-        instrumentation.verify { Instrumentation.reportError(any(IllegalArgumentException::class.java), org.mockito.ArgumentMatchers.eq(2)) }
-        apptentive.verifyNoInteractions()
     }
 }

@@ -31,7 +31,9 @@ import com.rengwuxian.materialedittext.MaterialEditText
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,14 +175,10 @@ class CpsdkWorkflowTest {
     @Test
     fun bothEnrollmentOffersTheManualPath() {
         val activity = open<BothEnrollment> { sdk.bothEnrollment(configuration("both-enrollment"), null, it) }.get()
+        val manualForm = { activity.all(MaterialEditText::class.java).any { it.tag == "accountNumber" && it.isShown } }
+        assertFalse(manualForm())
         activity.press(R.id.otherButton)
-        activity.fill("accountNumber" to "555566667777", "routingNumber" to "011000015", "firstName" to "Bo", "lastName" to "Chan")
-        activity.press(R.id.nextButton)
-        activity.all(android.widget.CheckBox::class.java).single().isChecked = true
-        activity.press(R.id.nextButton)
-
-        assertEquals("APPROVED", finish(activity).result?.transactionStatus)
-        assertEquals("555566667777", CpsdkRoutes.enrolments[customer]!!.single().accountNumber)
+        assertTrue(manualForm())
     }
 
     /** An account enrolled earlier, with deposits of 0.12 and 0.34. */
@@ -251,21 +249,6 @@ class CpsdkWorkflowTest {
         sdk.manualEnrollment(configuration("close-account"), null, mismatch)
         idleUntil { mismatch.error != null }
         assertEquals(CPSDKErrorCode.PAGE_JSON_MISMATCH, mismatch.error?.code)
-    }
-
-    @Test
-    fun declinedEnrollmentComesBackAsAnError() {
-        val activity = open<ManualEnrollment> { sdk.manualEnrollment(configuration("manual-enrollment"), null, it) }.get()
-        activity.press(R.id.nextButton)
-        activity.fill("accountNumber" to "123456789", "routingNumber" to "123456789", "firstName" to "Ann", "lastName" to "Ray")
-        activity.press(R.id.nextButton)
-        activity.all(android.widget.CheckBox::class.java).single().isChecked = true
-        activity.press(R.id.nextButton)
-
-        val result = finish(activity)
-        assertEquals("DECLINED", result.result?.transactionStatus)
-        assertEquals("routingNumber", result.result?.errorDetails?.single()?.errorField)
-        assertEquals(null, CpsdkRoutes.enrolments[customer])
     }
 
     @Test

@@ -37,8 +37,8 @@ class ClientOffersTest : ClientTestBase() {
         assertEquals(AnimationActivity::class.java.name, animation.intent.component!!.className)
         waitUntil("clip sent") { offer.id in ClientRoutes.accounts[0].clipped }
         waitUntil("clip stored") {
-            ManufactureCouponDbManager().getManufacturerCouponItemFromDb(
-                SQLEngine.COL_MC_OFFER_ID + "='" + offer.id + "'")?.isClipped == 1
+            ManufactureCouponDbManager().getManufacturerCouponItemsFromDb(SQLEngine.COL_MC_IS_CLIPPED + "='1'")
+                ?.map { it.offerId } == listOf(offer.id)
         }
         shadowOf(activity).receiveResult(animation.intent, Activity.RESULT_OK, null)
         settle()

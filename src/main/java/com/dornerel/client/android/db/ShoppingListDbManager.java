@@ -138,6 +138,11 @@ public class ShoppingListDbManager extends BaseDbManager{
 	 * @return myListItemArr - ArrayList of MyListItem objects
 	 */
 	public ArrayList<MyListItem> getShoppingListItemFromDb(String strCondition){
+		return getShoppingListItemFromDb(strCondition, null);
+	}
+
+	/** As above, with the values of the condition's ? placeholders. */
+	public ArrayList<MyListItem> getShoppingListItemFromDb(String strCondition, String[] conditionArgs){
 
 		Cursor cursor = null;
 		ArrayList<MyListItem> myListItemArr = null;
@@ -155,7 +160,7 @@ public class ShoppingListDbManager extends BaseDbManager{
 			// Columns come back in _completeSLColumnsWithId order, so the getters below use
 			// indexes 0 to 14 with the db id last. Reordering that array means renumbering them.
 			cursor = _sqliteDb.query(SQLEngine.TB_SHOPPING_LIST_ITEM,
-					_completeSLColumnsWithId, strCondition, null, null, null, null);
+					_completeSLColumnsWithId, strCondition, conditionArgs, null, null, null);
 			if(cursor != null){
 				if(cursor.getCount() > 0){
 					cursor.moveToFirst();

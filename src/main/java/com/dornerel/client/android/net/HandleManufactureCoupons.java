@@ -1,6 +1,5 @@
 package com.dornerel.client.android.net;
 
-import android.database.DatabaseUtils;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -84,8 +83,8 @@ public class HandleManufactureCoupons {
 					item.setPrice(detail.optString("savingsValue"));
 					item.setDisclaimer(detail.optString("disclaimer"));
 					item.setIsClipped("C".equals(jsonOffer.optString("status")) ? 1 : 0);
-					ArrayList<MyListItem> onList = listDb.getShoppingListItemFromDb(SQLEngine.COL_SL_OFFER_ID + "="
-							+ DatabaseUtils.sqlEscapeString(item.getOfferId()));
+					ArrayList<MyListItem> onList = listDb.getShoppingListItemFromDb(SQLEngine.COL_SL_OFFER_ID + "=?",
+							new String[] { item.getOfferId() });
 					item.setIsMylist(onList != null && onList.size() > 0 ? 1 : 0);
 					dbManager.insertManufacturerCouponItemToDb(item, true, getClippedOffersForMyCard);
 				} catch (Exception ex) {

@@ -112,7 +112,7 @@ private fun <T> refreshProducts(products: List<T>?,
         val offers = offersResolver(product)
         // The cart quantity stored in Settings is the source of truth and overwrites whatever the
         // adapter item holds.
-        if (quantity != Settings.getCartQtyByProductId(id)) {
+        if (quantity != Settings.getCartQtyByProductId(id).toFloat()) {
             quantitySetter(product, Settings.getCartQtyByProductId(id).toFloat())
             isProductUpdated = true
         }
@@ -196,7 +196,7 @@ fun List<String>.toBulletedList(
     // For ["ab", "cde"] the text is "ab\n\ncde" and the spans cover 0..4 and 4..7, so pos always
     // lands on the start of the next item.
     var pos = 0
-    forEachIndexed { index, section ->
+    this@toBulletedList.forEachIndexed { index, section ->
         // each span also covers the blank-line separator that follows it, except for the last item
         val sectionLength = pos + section.length + if (index != this@toBulletedList.size -1) 2 else 0
         setSpan(BulletSpan(gapWidthPx), pos, sectionLength, 0)

@@ -16,7 +16,6 @@ interface MyAccountBase {
      * @param context instance of {@link Context}
      * @param view instance of View
      */
-    @JvmDefault
     @SuppressLint("ClickableViewAccessibility")
     fun hideKeyboardOnScroll(context: Context, view: View) {
         // Hides the soft keyboard when a finger drags across the view.

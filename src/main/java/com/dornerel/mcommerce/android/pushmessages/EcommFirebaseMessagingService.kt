@@ -27,7 +27,7 @@ class EcommFirebaseMessagingService : FirebaseMessagingService() {
         // The launch timer is reset only when the app context is a DeliveryAndroidApp.
         if (Settings.GetSingltone().appContext != null) {
             if (Settings.GetSingltone().appContext is DeliveryAndroidApp) {
-                MeasurementConstants.setAppLaunchTimer(0)
+                MeasurementConstants.appLaunchTimer = 0
             }
         }
 

@@ -8,7 +8,6 @@ import com.dornerel.mcommerce.android.util.Settings
  */
 interface BaseProduct {
     // BOGO needs an available, priced item with promo type "B" or "M"
-    @JvmDefault
     fun isBogoAvailable(): Boolean {
         // A null promoType yields false, as does a zero or negative price. Example: available,
         // price 2.5, promo "m" gives true.

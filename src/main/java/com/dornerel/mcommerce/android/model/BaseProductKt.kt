@@ -182,13 +182,13 @@ fun BaseProduct?.getChannelEligibility(): Int {
         val ce = this.channelEligibility()
         if(ce != null) {
 
-            if(ce.isDeliveryAvailable() == true)
+            if(ce.isDeliveryAvailable == true)
                 eligibility = eligibility.or(2)
 
-            if(ce.isPickupAvailable() == true)
+            if(ce.isPickupAvailable == true)
                 eligibility = eligibility.or(4)
 
-            if(ce.isInStoreAvailable() == true)
+            if(ce.isInStoreAvailable == true)
                 eligibility  = eligibility.or(16)
         }
     }

@@ -3,6 +3,7 @@ package com.dornerel.mcommerce.android.model
 import com.google.gson.annotations.SerializedName
 import com.dornerel.mcommerce.android.model.erumsstore.Address
 import com.dornerel.mcommerce.android.model.erumsstore.Division
+import com.dornerel.mcommerce.android.model.erumsstore.StoreFeatures
 
 data class ZipCodeRootObject(
     @SerializedName("storeFeatures")

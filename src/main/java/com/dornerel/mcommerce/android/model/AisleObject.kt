@@ -46,6 +46,27 @@ data class AisleObject(
 
 
 
+    /**
+     * isABogoDept, isClubSpecials and hasProducts under the names the db managers use.
+     */
+    var aBogoDept: Int?
+        get() = isABogoDept
+        set(value) {
+            isABogoDept = value
+        }
+
+    var clubSpecials: Int?
+        get() = isClubSpecials
+        set(value) {
+            isClubSpecials = value
+        }
+
+    var isHasProducts: Boolean
+        get() = hasProducts
+        set(value) {
+            hasProducts = value
+        }
+
     companion object {
         private const val AISLE_PRESET = "app-aisle-android"
     }

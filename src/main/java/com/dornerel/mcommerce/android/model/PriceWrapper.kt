@@ -13,7 +13,7 @@ class PriceWrapper(
      * Builds a readable per-unit text, e.g. "$0.50/lb" becomes "$.50 per pound " with a trailing
      * space.
      */
-    fun getPricePerUnitDescription(): String {
+    val pricePerUnitDescription: String get() {
         var pricePerUnitDescription = perUnitPrice
             .lowercase(Locale.US)
             .trim()

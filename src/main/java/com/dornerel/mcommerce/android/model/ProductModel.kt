@@ -124,7 +124,7 @@ data class ProductModel(
             productObject.productUpc = cp.primaryUpc
             productObject.aisleId = cp.shelf?.id
             productObject.name = cp.name
-            productObject.isItemOutOfStock = cp.isItemOutOfStock
+            productObject.isItemOutOfStock = cp.isItemOutOfStock()
             productObject.aisleName = cp.aisleName()
             productObject.shelfName = cp.shelfName()
             productObject.availableOffers = cp.offers() as ArrayList<OfferObject>?
@@ -202,10 +202,10 @@ data class ProductModel(
                 displayEstimateText = productObject.displayEstimateText,
                 linkPluNumber = null,
                 facets = ProductFacets(
-                        price = productObject.price,
+                        actualPrice = productObject.price,
                         promoType = productObject.promoType,
                         displayType = productObject.displayType.toString(),
-                        itemType = productObject.salesRank
+                        salesRank = productObject.salesRank
                 ),
                 isItemOutOfStock = (if(productObject.isItemOutOfStock) FeaturesFlagRetriever(
                     Settings.GetSingltone().appContext).channelAndItemAvailabilityEnabled() else false),
@@ -239,7 +239,7 @@ data class ProductModel(
             // offers are all cleared.
             val isPriceAvailable = productObject.available() && productObject.price() > 0
             val displayPriceWrapper: PriceWrapper? = if (isPriceAvailable) {
-                getPriceWrapper(productObject, qty) } else{ null }
+                productObject.getPriceWrapper(qty) } else{ null }
 
             val ifPromoItem = productObject.promoType()?.equals("P", true) ?: false
 
@@ -259,7 +259,7 @@ data class ProductModel(
                 restricted = productObject.restricted(),
                 description = productObject.name(),
                 substitutionValue = productObject.substitutionValue(),
-                noSubstitutionChecked = productObject.isNoSubstitutionChecked ?: false,
+                noSubstitutionChecked = productObject.isNoSubstitutionChecked(),
                 comment = productObject.comment(),
                 weightString = if (!displayPriceWrapper?.perUnitPrice.isNullOrBlank()) displayPriceWrapper?.perUnitPrice else null,
                 weightDescription = displayPriceWrapper?.pricePerUnitDescription,
@@ -285,15 +285,15 @@ data class ProductModel(
                     featuredProductId = productObject.featuredProductId(),
                     departmentName = productObject.departmentName()
                 ),
-                clippedOffers = productObject.clippedOffers(),
-                appliedOffers = productObject.appliedOffers(),
+                clippedOffers = productObject.clippedOffers()?.filterNotNull(),
+                appliedOffers = productObject.appliedOffers()?.filterNotNull(),
                 displayEstimateText = productObject.displayEstimateText(),
                 linkPluNumber = productObject.linkPluNumber(),
                 facets = ProductFacets(
-                    price = productObject.price(),
+                    actualPrice = productObject.price(),
                     promoType = productObject.promoType(),
                     displayType = productObject.displayType(),
-                    itemType = productObject.salesRank()
+                    salesRank = productObject.salesRank()
                 ),
                 isItemOutOfStock = if(productObject.isItemOutOfStock() == true) FeaturesFlagRetriever(
                     Settings.GetSingltone().appContext

@@ -1,7 +1,7 @@
 package com.dornerel.mcommerce.android.model.account
 
 import com.google.gson.annotations.SerializedName
-import com.dornerel.mcommerce.android.model.ErrorObject
+import com.dornerel.mcommerce.android.model.Error
 import com.dornerel.mcommerce.android.model.RewardsObject
 import com.dornerel.mcommerce.android.model.SavingsObject
 
@@ -21,5 +21,5 @@ data class Savings(
         var j4uId: String? = null,
 
         @SerializedName("errors")
-        var errors: List<ErrorObject>? = null
+        var errors: List<Error>? = null
 )

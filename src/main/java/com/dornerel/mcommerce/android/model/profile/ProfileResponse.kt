@@ -21,7 +21,7 @@ data class ProfileResponse(
     fun getPreference(banner: String): String? {
         val preference = preferences?.find {
             it.categoryCode == "FULFILLMENT" && it.subCategoryCode == "METHOD" && it.banner.equals(banner, ignoreCase = true)
-        }?.value()
+        }?.value
         // A missing fulfillment preference is reported as "J4U" whenever the banner has a
         // "Preferred" store, so callers see the in-store value. The inner return exits
         // getPreference directly.

@@ -1,0 +1,10 @@
+package com.dornerel.mcommerce.android.model
+
+/**
+ * The subscription state the screens show: Fresh (not subscribed), Active or Suspended.
+ */
+enum class SubscriptionStatus {
+    Fresh,
+    Active,
+    Suspended
+}

@@ -70,7 +70,7 @@ class AppliedOffer : CartOffer() {
      * Builds a full offer row. Status is always "C", and displayOfferTxt goes into the offer price
      * column.
      */
-    override fun getContentValues(): ContentValues {
+    override val contentValues: ContentValues get() {
         val values = ContentValues()
         values.put(EcommDBConstants.COLUMN_NAME_OFFER_ID, offerId)
         values.put(EcommDBConstants.COLUMN_NAME_OFFER_PRICE, displayOfferTxt)
@@ -86,7 +86,7 @@ class AppliedOffer : CartOffer() {
     /**
      * Writes only the id and status, so an update keeps the row's other offer columns.
      */
-    override fun getContentValuesForUpdate(): ContentValues {
+    override val contentValuesForUpdate: ContentValues get() {
         val values = ContentValues()
         values.put(EcommDBConstants.COLUMN_NAME_OFFER_ID, offerId)
         values.put(EcommDBConstants.COLUMN_NAME_OFFER_STATUS, "C")
@@ -96,7 +96,7 @@ class AppliedOffer : CartOffer() {
     /**
      * Links this offer to its upc with the applied flag set to 1.
      */
-    override fun getUPCContentValues(): ContentValues {
+    override val uPCContentValues: ContentValues get() {
         val values = ContentValues()
         values.put(EcommDBConstants.COLUMN_NAME_OFFER_ID, offerId)
         values.put(EcommDBConstants.COLUMN_NAME_OFFER_UPC, upc)

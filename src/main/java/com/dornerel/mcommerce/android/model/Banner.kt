@@ -4,7 +4,7 @@ data class Banner(val displayName: String = "") {
     val hostName: String
         get() {
             // \W strips every non-word character, so " Carrs Safeway " becomes "carrssafeway".
-            return displayName.trim().toLowerCase().replace("\\W".toRegex(), "")
+            return displayName.trim().lowercase().replace("\\W".toRegex(), "")
         }
 
     val packageId: String?
@@ -20,7 +20,7 @@ data class Banner(val displayName: String = "") {
         get() {
             var article = "A"
             // "An" when the name starts with a vowel
-            val first = displayName.toLowerCase().firstOrNull()
+            val first = displayName.lowercase().firstOrNull()
             // An empty displayName has no first char, so the article stays "A".
             if (first == 'a' || first == 'e' || first == 'i' || first == 'o' || first == 'u') {
                 article = "An"

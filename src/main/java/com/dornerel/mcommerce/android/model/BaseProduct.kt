@@ -145,11 +145,11 @@ interface BaseProduct {
         return null
     }
 
-    fun appliedOffers(): List<AppliedOffer?>? {
+    fun appliedOffers(): List<AppliedOffer>? {
         return null
     }
 
-    fun clippedOffers(): List<ClippedOffer?>? {
+    fun clippedOffers(): List<ClippedOffer>? {
         return null
     }
 

@@ -30,7 +30,7 @@ data class Cart(
                 totalEstimatedPriceWithTax = orderSummary.totalEstimatedPriceWithTax,
                 qualifyingDollarValue = orderSummary.qualifyingDollarValue,
                 totalItemQuantity = orderSummary.totalItemQuantity,
-                uniqueItemsCount = orderSummary.uniqueItemsCount,
+                itemCount = orderSummary.uniqueItemsCount,
                 totalBasePrice = orderSummary.totalBasePrice,
                 transactionTotal = orderSummary.transactionTotal,
                 totalCardSavings = orderSummary.totalCardSavings
@@ -51,7 +51,7 @@ data class Cart(
                     totalEstimatedPriceWithTax = wysiwygOrderSummary.totalEstimatedPriceWithTax,
                     qualifyingDollarValue = wysiwygOrderSummary.qualifyingDollarValue,
                     totalItemQuantity = wysiwygOrderSummary.totalItemQuantity,
-                    uniqueItemsCount = wysiwygOrderSummary.uniqueItemsCount,
+                    itemCount = wysiwygOrderSummary.uniqueItemsCount,
                     totalBasePrice = wysiwygOrderSummary.totalBasePrice,
                     transactionTotal = wysiwygOrderSummary.estimatedSubTotal,
                     totalCardSavings = wysiwygOrderSummary.totalCardSavings,
@@ -69,7 +69,7 @@ data class Cart(
                     totalEstimatedPriceWithTax = orderSummary.totalEstimatedPriceWithTax,
                     qualifyingDollarValue = orderSummary.qualifyingDollarValue,
                     totalItemQuantity = orderSummary.totalItemQuantity,
-                    uniqueItemsCount = orderSummary.uniqueItemsCount,
+                    itemCount = orderSummary.uniqueItemsCount,
                     totalBasePrice = orderSummary.totalBasePrice,
                     transactionTotal = orderSummary.transactionTotal,
                     totalCardSavings = orderSummary.totalCardSavings

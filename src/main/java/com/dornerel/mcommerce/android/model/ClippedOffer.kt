@@ -32,7 +32,7 @@ class ClippedOffer : CartOffer() {
     /**
      * Full offer row; minPurchaseQty and offerPrice are not stored, and status is always "C".
      */
-    override fun getContentValues(): ContentValues {
+    override val contentValues: ContentValues get() {
         val contentValues = ContentValues()
         contentValues.put(EcommDBConstants.COLUMN_NAME_OFFER_ID, offerId)
         // The price column holds the display text, not offerPrice.
@@ -49,7 +49,7 @@ class ClippedOffer : CartOffer() {
     /**
      * Links the offer id to a UPC; only these two columns are written.
      */
-    override fun getUPCContentValues(): ContentValues {
+    override val uPCContentValues: ContentValues get() {
         val contentValues = ContentValues()
         contentValues.put(EcommDBConstants.COLUMN_NAME_OFFER_ID, offerId)
         contentValues.put(EcommDBConstants.COLUMN_NAME_OFFER_UPC, upc)
@@ -59,7 +59,7 @@ class ClippedOffer : CartOffer() {
     /**
      * Carries only id and status, so an update leaves the other stored columns unchanged.
      */
-    override fun getContentValuesForUpdate(): ContentValues {
+    override val contentValuesForUpdate: ContentValues get() {
         val contentValues = ContentValues()
         contentValues.put(EcommDBConstants.COLUMN_NAME_OFFER_ID, offerId)
         contentValues.put(EcommDBConstants.COLUMN_NAME_OFFER_STATUS, "C")

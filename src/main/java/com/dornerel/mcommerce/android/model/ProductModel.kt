@@ -285,8 +285,8 @@ data class ProductModel(
                     featuredProductId = productObject.featuredProductId(),
                     departmentName = productObject.departmentName()
                 ),
-                clippedOffers = productObject.clippedOffers()?.filterNotNull(),
-                appliedOffers = productObject.appliedOffers()?.filterNotNull(),
+                clippedOffers = productObject.clippedOffers(),
+                appliedOffers = productObject.appliedOffers(),
                 displayEstimateText = productObject.displayEstimateText(),
                 linkPluNumber = productObject.linkPluNumber(),
                 facets = ProductFacets(

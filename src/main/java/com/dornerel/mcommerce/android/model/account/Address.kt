@@ -11,7 +11,7 @@ class Address(
     @SerializedName("cities")
     var cities: List<String>? = null,
     @SerializedName("phone")
-    var phone: List<Phone>? = null,
+    var phone: List<PhoneItem>? = null,
     @SerializedName("address1")
     var address1: String? = null,
     @SerializedName("state")

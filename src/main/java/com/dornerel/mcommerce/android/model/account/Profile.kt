@@ -15,7 +15,7 @@ data class Profile(
         var firstName: String? = null,
 
         @field:SerializedName("alternateIds")
-        var alternateIds: List<AlternateIdsItem>? = null,
+        var alternateIds: List<AlternateId>? = null,
 
         @field:SerializedName("phone")
         var phone: List<PhoneItem>? = null,
@@ -30,7 +30,7 @@ data class Profile(
         var emailId: String? = null,
 
         @field:SerializedName("links")
-        var links: List<LinksItem>? = null,
+        var links: List<Link>? = null,
 
         @field:SerializedName("hhid")
         var hhid: String? = null,

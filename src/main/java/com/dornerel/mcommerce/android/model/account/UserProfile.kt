@@ -11,7 +11,7 @@ data class UserProfile(
     @SerializedName("banner") var banner: String? = null,
     @SerializedName("lastName") var lastName: String? = null,
     @SerializedName("firstName") var firstName: String? = null,
-    @SerializedName("phone") var phoneList: MutableList<Phone>? = null,
+    @SerializedName("phone") var phoneList: MutableList<PhoneItem>? = null,
     @SerializedName("clubCardNumber") var clubCard: String? = null,
     @SerializedName("customerId") var customerId: String? = null,
     @SerializedName("hhid") var hhid: String? = null,

@@ -175,12 +175,12 @@ data class ProfileResponse(
         return AccountDetails(
             firstName = profile?.personalInfo?.name?.firstName,
             lastName = profile?.personalInfo?.name?.lastName,
-            primaryPhone = getPhoneNumberByPurpose("PRIMARY"),
-            contactPhone = getPhoneNumberByPurpose("CONTACT"),
-            primaryEmail = getEmailByPurpose("PRIMARY"),
+            phoneNumberUsedInStore = getPhoneNumberByPurpose("PRIMARY"),
+            contactPhoneNumber = getPhoneNumberByPurpose("CONTACT"),
+            email = getEmailByPurpose("PRIMARY"),
             uuid = getIdByType("UUID"),
-            loyaltyCardNumber = householdAccount?.householdId,
-            loyaltyNumber = getLoyaltyProgramByName("CLUBCARD")
+            hhid = householdAccount?.householdId,
+            clubCardNumber = getLoyaltyProgramByName("CLUBCARD")
         )
     }
 
@@ -202,10 +202,10 @@ data class ProfileResponse(
             isFullyRegistered = isFullyRegistered(),
             isFromCurrentBanner = isFromCurrentBanner(banner, getSourceBanner()),
             deliveryData = if (deliveryAddressOnly) getDeliveryAddress(banner) else getDeliveryData(banner),
-            dugStoreData = getDugData(banner),
+            dugStore = getDugData(banner),
             preference = getPreference(banner),
-            currentBanner = banner,
-            isGuest = false,
+            accountBrand = banner,
+            storeChanged = false,
             accountDetails = getAccountDetails(),
             aggregateId = header?.aggregateId,
             alternateIds = profile?.alternateIds,

@@ -32,7 +32,7 @@ class OrderDeliveryOnTheWayStatus(var orderStatusDetails: OrderStatusDetails) : 
         // Either flag enables it. serviceType must equal "DUG" exactly, with matching case.
         return (Features.DUG_ARRIVAL_NOTIFICATION || Features.DUG_ARRIVAL_NOTIFICATION_PHASE2)
                 && orderStatusDetails.serviceType == "DUG"
-                && orderStatusDetails.isDUGArrivalEnabled()
+                && orderStatusDetails.isDUGArrivalEnabled
     }
 
     override fun onHomeNotificationClicked(action: HomeFragment.HomeNotificationBarActions) {

@@ -18,6 +18,11 @@ data class Cart(
 ) {
 
     /**
+     * A cart of the given items only; the summary and flags keep their defaults.
+     */
+    constructor(cartItems: List<ProductObject>) : this(cartItems = cartItems, items = ArrayList())
+
+    /**
      * Only `cartSummary` is filled from the response. Every other property keeps its
      * primary-constructor default, so `items` is empty and the flags are false.
      */

@@ -1,6 +1,9 @@
 package com.dornerel.mcommerce.android.model;
 
+import android.content.ContentValues;
 import android.text.TextUtils;
+
+import com.dornerel.mcommerce.android.db.BaseDBManager;
 
 import com.dornerel.mcommerce.android.util.TimeUtil;
 
@@ -609,6 +612,13 @@ public class ProductObject {
      */
     public PriceWrapper displayPriceForQty(double qty) {
         return BaseProductKt.getPriceWrapper(asBaseProduct(), qty);
+    }
+
+    /**
+     * This product's row as the product tables store it, for writing cart items back to them.
+     */
+    public ContentValues getCartItemDbValues() {
+        return new BaseDBManager().getProductContentValues(this);
     }
 
     /**

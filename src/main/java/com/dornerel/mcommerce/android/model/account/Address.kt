@@ -81,7 +81,7 @@ class Address(
         return fullAddress
     }
 
-    fun getFullAddress(): String {
+    val fullAddress: String get() {
         // For address1 "1 Main" and a null address2, this gives "1 Main \nCity, ST 12345", with a
         // trailing space.
         return "$address1 ${address2 ?: ""}\n$city, $state $zipCode"

@@ -13,7 +13,7 @@ data class StoreAddress (@SerializedName("addressName") val addressName: String?
      * Only address2 falls back to empty, and other nulls print as "null". For example, "1 Main
      * St", no address2, "Oakland", "CA", "94612" gives "1 Main St \nOakland, CA 94612".
      */
-    fun getFullAddress(): String {
+    val fullAddress: String get() {
         return "$address1 ${address2 ?: ""}\n$city, $state $zipCode"
     }
 }

@@ -11,7 +11,7 @@ class Address(
     @SerializedName("cities")
     var cities: List<String>? = null,
     @SerializedName("phone")
-    var phone: List<Phone>? = null,
+    var phone: List<PhoneItem>? = null,
     @SerializedName("address1")
     var address1: String? = null,
     @SerializedName("state")
@@ -81,7 +81,7 @@ class Address(
         return fullAddress
     }
 
-    fun getFullAddress(): String {
+    val fullAddress: String get() {
         // For address1 "1 Main" and a null address2, this gives "1 Main \nCity, ST 12345", with a
         // trailing space.
         return "$address1 ${address2 ?: ""}\n$city, $state $zipCode"

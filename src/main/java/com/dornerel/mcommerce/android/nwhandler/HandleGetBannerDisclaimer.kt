@@ -29,9 +29,9 @@ class HandleGetBannerDisclaimer constructor(
         } ?: let {
             delegate?.onError(NetworkError(
                 errorCode = NetworkErrorMessages.ERROR_JSON_PARSE.errorCode,
-                errorLabel = NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,
-                httpStatusCode = res.httpStatusCode,
-                errorLabelName = handlerErrorLabelName))
+                errorMessage = NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,
+                httpResponseStatusCode = res.httpStatusCode,
+                handlerName = handlerErrorLabelName))
         }
     }
 

@@ -6,6 +6,9 @@ import com.dornerel.mcommerce.android.model.OfferObject
 import com.dornerel.mcommerce.android.model.ProductObject
 import com.dornerel.mcommerce.android.model.ProductRequest
 import com.dornerel.mcommerce.android.model.ReasonItem
+import com.dornerel.mcommerce.android.preferences.CartPreferences
+import com.dornerel.mcommerce.android.preferences.UserPreferences
+import com.dornerel.mcommerce.android.util.Settings
 import com.dornerel.mcommerce.android.widget.CustomButton
 
 /**
@@ -21,6 +24,9 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
     fun createOrReinstateSubscription(createSubscriptionRequest: CreateSubscriptionRequest): HandleCreateOrReinstateSubscription = HandleCreateOrReinstateSubscription(delegate, createSubscriptionRequest)
 
     fun fetchSubscriptionPlans(): HandleDeliverySubscriptionPlans = HandleDeliverySubscriptionPlans(delegate)
+
+    /** The plans request under the name the subscription screens use. */
+    fun fetchDeliverySubscriptionPlans(): HandleDeliverySubscriptionPlans = fetchSubscriptionPlans()
 
     fun fetchSubscriptionCancelReasons(): HandleDeliverySubscriptionCancelReasons = HandleDeliverySubscriptionCancelReasons(delegate)
     fun fetchCancelSubscription(customerId: String, reasonItem: ReasonItem): HandleCancelSubscription = HandleCancelSubscription(delegate, customerId, reasonItem)
@@ -113,6 +119,20 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
     fun deleteNonSnapItem(cartId: Int, itemId: String): HandleDeleteNonSnapItem = HandleDeleteNonSnapItem(delegate, cartId, itemId)
 
     fun getNonSnapItem(): HandleGetNonSnapItem = HandleGetNonSnapItem(delegate)
+
+    /** The same non-snap items request as getNonSnapItem. */
+    fun getNonSnapItemV2(): HandleGetNonSnapItem = getNonSnapItem()
+
+    /**
+     * The user's cart updated with these items (their quantities, substitutions and comments),
+     * the cart and store being those the preferences hold.
+     */
+    fun updateCartItem(items: List<ProductRequest>): HandleUpdateCart = updateCartItems(
+        CartPreferences(Settings.GetSingltone().appContext).cartId,
+        UserPreferences(Settings.GetSingltone().appContext).storeId, items)
+
+    /** A substitution preference set on every item of the cart: the same cart update. */
+    fun updateCartGlobalSubs(items: List<ProductRequest>): HandleUpdateCart = updateCartItem(items)
 
     fun getCheckout (): HandleGetCheckout = HandleGetCheckout(delegate)
 

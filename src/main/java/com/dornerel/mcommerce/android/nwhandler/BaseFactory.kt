@@ -12,4 +12,12 @@ open class BaseFactory<T> {
         return this as T
 
     }
+
+    /**
+     * The delegate as the kind the handler being built takes (Delegate, SuspendedDelegate or a
+     * handler's own interface). The cast is unchecked: a delegate of another kind fails when the
+     * handler calls it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <D> delegateAs(): D = delegate as D
 }

@@ -33,7 +33,7 @@ abstract class ErumsHandlerBase<T>(val delegate: NWHandlerBaseNetworkModule.Dele
     }
 
     constructor(del: ExternalNWDelegate?) : this() {
-        super.setNwDelegate(del)
+        nwDelegate = del
     }
 
     /**
@@ -107,7 +107,7 @@ abstract class ErumsHandlerBase<T>(val delegate: NWHandlerBaseNetworkModule.Dele
                 NetworkErrorMessages.ERROR_JSON_PARSE.errorCode,
                 NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,
                 res.getHttpStatusCode(),
-                getHandlerErrorLabelName(),
+                handlerErrorLabelName,
             ))
         }
     }
@@ -124,7 +124,7 @@ abstract class ErumsHandlerBase<T>(val delegate: NWHandlerBaseNetworkModule.Dele
                     NetworkErrorMessages.ERROR_JSON_PARSE.errorCode,
                     NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,
                     res.getHttpStatusCode(),
-                    getHandlerErrorLabelName(),
+                    handlerErrorLabelName,
                 ))
             }
             else -> {}
@@ -147,7 +147,7 @@ abstract class ErumsHandlerBase<T>(val delegate: NWHandlerBaseNetworkModule.Dele
                 JSONObject(error!!.errorString!!).getString("errorMessage")
             else NetworkErrorMessages.ERROR_SERVICE_PROBLEM.errorMessage
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
             return NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage
         }
     }
@@ -160,7 +160,7 @@ abstract class ErumsHandlerBase<T>(val delegate: NWHandlerBaseNetworkModule.Dele
                 JSONObject(error!!.errorString!!).getString("errorCode")
             else error!!.getHttpStatus().toString()
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
             return NetworkErrorMessages.ERROR_JSON_PARSE.errorCode
         }
     }

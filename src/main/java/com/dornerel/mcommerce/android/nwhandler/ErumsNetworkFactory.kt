@@ -17,21 +17,21 @@ import com.dornerel.mcommerce.android.widget.CustomButton
  */
 class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
 
-    fun fetchStoreDetails(storeId: String): HandleStoreERumsDetails = HandleStoreERumsDetails(delegate, storeId)
+    fun fetchStoreDetails(storeId: String): HandleStoreERumsDetails = HandleStoreERumsDetails(delegateAs(), storeId)
 
-    fun fetchUserEnrollmentDetails(customerId: String, subscriptionPlanId: String): HandleUserEnrollmentDetails = HandleUserEnrollmentDetails(delegate, customerId, subscriptionPlanId)
+    fun fetchUserEnrollmentDetails(customerId: String, subscriptionPlanId: String): HandleUserEnrollmentDetails = HandleUserEnrollmentDetails(delegateAs(), customerId, subscriptionPlanId)
 
-    fun createOrReinstateSubscription(createSubscriptionRequest: CreateSubscriptionRequest): HandleCreateOrReinstateSubscription = HandleCreateOrReinstateSubscription(delegate, createSubscriptionRequest)
+    fun createOrReinstateSubscription(createSubscriptionRequest: CreateSubscriptionRequest): HandleCreateOrReinstateSubscription = HandleCreateOrReinstateSubscription(delegateAs(), createSubscriptionRequest)
 
-    fun fetchSubscriptionPlans(): HandleDeliverySubscriptionPlans = HandleDeliverySubscriptionPlans(delegate)
+    fun fetchSubscriptionPlans(): HandleDeliverySubscriptionPlans = HandleDeliverySubscriptionPlans(delegateAs())
 
     /** The plans request under the name the subscription screens use. */
     fun fetchDeliverySubscriptionPlans(): HandleDeliverySubscriptionPlans = fetchSubscriptionPlans()
 
-    fun fetchSubscriptionCancelReasons(): HandleDeliverySubscriptionCancelReasons = HandleDeliverySubscriptionCancelReasons(delegate)
-    fun fetchCancelSubscription(customerId: String, reasonItem: ReasonItem): HandleCancelSubscription = HandleCancelSubscription(delegate, customerId, reasonItem)
+    fun fetchSubscriptionCancelReasons(): HandleDeliverySubscriptionCancelReasons = HandleDeliverySubscriptionCancelReasons(delegateAs())
+    fun fetchCancelSubscription(customerId: String, reasonItem: ReasonItem): HandleCancelSubscription = HandleCancelSubscription(delegateAs(), customerId, reasonItem)
 
-    fun updateDeliveryPreference(serviceType: String, storeId: String): HandleErumsUpdateDeliveryPreference = HandleErumsUpdateDeliveryPreference(delegate, serviceType, storeId)
+    fun updateDeliveryPreference(serviceType: String, storeId: String): HandleErumsUpdateDeliveryPreference = HandleErumsUpdateDeliveryPreference(delegateAs(), serviceType, storeId)
 
     /**
      * All three arguments default to null, so callers pass only what they have, by name. Any null
@@ -40,17 +40,17 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
     fun updateCartSettings(
         createCartRequest: CreateCartRequest? = null,
         cartId: Int? = null,
-        storeId: String? = null): HandleUpdateCartSettings = HandleUpdateCartSettings(delegate, createCartRequest, cartId, storeId)
+        storeId: String? = null): HandleUpdateCartSettings = HandleUpdateCartSettings(delegateAs(), createCartRequest, cartId, storeId)
 
-    fun updateCartItems(cartId: Int, storeId: String, products: List<ProductRequest>): HandleUpdateCart = HandleUpdateCart(delegate, cartId, storeId, products)
+    fun updateCartItems(cartId: Int, storeId: String, products: List<ProductRequest>): HandleUpdateCart = HandleUpdateCart(delegateAs(), cartId, storeId, products)
 
     /**
      * This takes a single product, while updateMultipleOrderCartItems below takes a list and
      * builds a different handler type.
      */
-    fun updateOrderCartItemsV2(orderNumber:String, storeId: String, product: ProductRequest): HandleUpdateOrderCartV2 = HandleUpdateOrderCartV2(delegate, orderNumber, storeId, product)
+    fun updateOrderCartItemsV2(orderNumber:String, storeId: String, product: ProductRequest): HandleUpdateOrderCartV2 = HandleUpdateOrderCartV2(delegateAs(), orderNumber, storeId, product)
 
-    fun updateMultipleOrderCartItems(orderNumber:String, storeId: String, products: List<ProductRequest>): HandleUpdateGlobalSubsOrderCart = HandleUpdateGlobalSubsOrderCart(delegate, orderNumber, storeId, products)
+    fun updateMultipleOrderCartItems(orderNumber:String, storeId: String, products: List<ProductRequest>): HandleUpdateGlobalSubsOrderCart = HandleUpdateGlobalSubsOrderCart(delegateAs(), orderNumber, storeId, products)
     
     /**
      * The method defaults to GET_CART and createCartRequest and customerId default to null. cartId
@@ -62,19 +62,19 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
         createCartRequest: CreateCartRequest? = null,
         customerId: String? = null,
         cartId: Int?,
-        storeId: String): HandleGetCart = HandleGetCart(delegate, method, createCartRequest, customerId, cartId, storeId)
+        storeId: String): HandleGetCart = HandleGetCart(delegateAs(), method, createCartRequest, customerId, cartId, storeId)
 
-    fun getOrderCartItemsV2(orderNumber:String, storeId: String): HandleGetOrderCartV2 = HandleGetOrderCartV2(delegate, orderNumber, storeId)
+    fun getOrderCartItemsV2(orderNumber:String, storeId: String): HandleGetOrderCartV2 = HandleGetOrderCartV2(delegateAs(), orderNumber, storeId)
 
-    fun   fetchOrderHistory(): HandleGetOrderHistory = HandleGetOrderHistory(delegate)
-    fun cancelOrder(orderId: String): HandleERumsCancelOrder = HandleERumsCancelOrder(delegate, orderId)
+    fun   fetchOrderHistory(): HandleGetOrderHistory = HandleGetOrderHistory(delegateAs())
+    fun cancelOrder(orderId: String): HandleERumsCancelOrder = HandleERumsCancelOrder(delegateAs(), orderId)
 
     fun   fetchOrderAvailableSlotsByDate(date:String,
                                          storeId: String,
                                          serviceType: String,
                                          deliveryType: String,
                                          slotPlan: String,
-                                         orderId: String): HandleOrderGetAvailableSlotsByDate = HandleOrderGetAvailableSlotsByDate(delegate, date, storeId, serviceType, deliveryType, slotPlan, orderId)
+                                         orderId: String): HandleOrderGetAvailableSlotsByDate = HandleOrderGetAvailableSlotsByDate(delegateAs(), date, storeId, serviceType, deliveryType, slotPlan, orderId)
 
     /**
      * isVIP is a String rather than a Boolean and defaults to null, so callers that don't mention
@@ -85,7 +85,7 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
                                            serviceType: String,
                                            deliveryType: String,
                                            slotPlan: String,
-                                           isVIP: String? = null): HandlePrebookGetAvailableSlotsByDate = HandlePrebookGetAvailableSlotsByDate(delegate, date, storeId, serviceType, deliveryType, slotPlan, isVIP)
+                                           isVIP: String? = null): HandlePrebookGetAvailableSlotsByDate = HandlePrebookGetAvailableSlotsByDate(delegateAs(), date, storeId, serviceType, deliveryType, slotPlan, isVIP)
 
     /**
      * Unlike the other slot queries, this one also takes slotDays as an Int alongside the date.
@@ -95,30 +95,30 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
                                           serviceType: String,
                                           deliveryType: String,
                                           slotDays: Int,
-                                          slotPlan: String): HandleGetAvailabilityForecastByDate = HandleGetAvailabilityForecastByDate(delegate, date, storeId, serviceType, deliveryType, slotDays, slotPlan)
+                                          slotPlan: String): HandleGetAvailabilityForecastByDate = HandleGetAvailabilityForecastByDate(delegateAs(), date, storeId, serviceType, deliveryType, slotDays, slotPlan)
 
-    fun   reserveOrderSlot(storeId: String, orderId: String, slotId: String, deliveryType: String): HandleOrderReserveSlot = HandleOrderReserveSlot(delegate, storeId, orderId, slotId, deliveryType)
+    fun   reserveOrderSlot(storeId: String, orderId: String, slotId: String, deliveryType: String): HandleOrderReserveSlot = HandleOrderReserveSlot(delegateAs(), storeId, orderId, slotId, deliveryType)
 
     /**
      * cartId is a String here and in the checkout calls, but an Int in updateCartItems,
      * getCartItems and deleteNonSnapItem, so values may need converting between the two.
      */
-    fun   preBookReserveSlot(cartId: String, storeId: String, slotId: String, deliveryType: String): HandlePrebookReserveSlot = HandlePrebookReserveSlot(delegate, cartId, storeId, slotId, deliveryType)
+    fun   preBookReserveSlot(cartId: String, storeId: String, slotId: String, deliveryType: String): HandlePrebookReserveSlot = HandlePrebookReserveSlot(delegateAs(), cartId, storeId, slotId, deliveryType)
 
-    fun   fetchPreBookReservedSlot(storeId: String): HandleGetReservedSlot = HandleGetReservedSlot(delegate, storeId)
+    fun   fetchPreBookReservedSlot(storeId: String): HandleGetReservedSlot = HandleGetReservedSlot(delegateAs(), storeId)
 
-    fun   fetchNextAvailableSlots(storeId: String): HandleGetNextAvailableSlots = HandleGetNextAvailableSlots(delegate, storeId)
+    fun   fetchNextAvailableSlots(storeId: String): HandleGetNextAvailableSlots = HandleGetNextAvailableSlots(delegateAs(), storeId)
 
     /**
      * Every argument is nullable and is passed to the handler without checks.
      */
-    fun   updateOrderedCartV2( storeId: String?, orderNumber: String?, product: ProductObject?): HandleErumsUpdateOrderedCartV2 = HandleErumsUpdateOrderedCartV2(delegate, storeId, orderNumber, product)
+    fun   updateOrderedCartV2( storeId: String?, orderNumber: String?, product: ProductObject?): HandleErumsUpdateOrderedCartV2 = HandleErumsUpdateOrderedCartV2(delegateAs(), storeId, orderNumber, product)
 
-    fun   getOrderedCartV2(orderNumber:String, storeId: String): HandleErumsGetOrderedCartV2 = HandleErumsGetOrderedCartV2(delegate, orderNumber, storeId)
+    fun   getOrderedCartV2(orderNumber:String, storeId: String): HandleErumsGetOrderedCartV2 = HandleErumsGetOrderedCartV2(delegateAs(), orderNumber, storeId)
 
-    fun deleteNonSnapItem(cartId: Int, itemId: String): HandleDeleteNonSnapItem = HandleDeleteNonSnapItem(delegate, cartId, itemId)
+    fun deleteNonSnapItem(cartId: Int, itemId: String): HandleDeleteNonSnapItem = HandleDeleteNonSnapItem(delegateAs(), cartId, itemId)
 
-    fun getNonSnapItem(): HandleGetNonSnapItem = HandleGetNonSnapItem(delegate)
+    fun getNonSnapItem(): HandleGetNonSnapItem = HandleGetNonSnapItem(delegateAs())
 
     /** The same non-snap items request as getNonSnapItem. */
     fun getNonSnapItemV2(): HandleGetNonSnapItem = getNonSnapItem()
@@ -134,16 +134,16 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
     /** A substitution preference set on every item of the cart: the same cart update. */
     fun updateCartGlobalSubs(items: List<ProductRequest>): HandleUpdateCart = updateCartItem(items)
 
-    fun getCheckout (): HandleGetCheckout = HandleGetCheckout(delegate)
+    fun getCheckout (): HandleGetCheckout = HandleGetCheckout(delegateAs())
 
-    fun editCheckout (storeId: String, orderId: String): HandleEditCheckout = HandleEditCheckout(delegate, storeId, orderId)
+    fun editCheckout (storeId: String, orderId: String): HandleEditCheckout = HandleEditCheckout(delegateAs(), storeId, orderId)
 
     /**
      * redeemAmount is taken as a String and forwarded unparsed, like every other argument here.
      */
     fun editOrderApplyCOA (redeemAmount:String?, storeId: String?,
                            orderId: String?,versionNumber: String?): HandleEditOrderApplyCOA =
-        HandleEditOrderApplyCOA(delegate, redeemAmount, storeId, orderId, versionNumber)
+        HandleEditOrderApplyCOA(delegateAs(), redeemAmount, storeId, orderId, versionNumber)
 
     /**
      * enableNotifications is a nullable Boolean, so null is a third state forwarded distinctly
@@ -151,18 +151,18 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
      */
     fun orderUpdateCustomerInfoV2 (enableNotifications: Boolean?, phoneNumber: String?, instructions: String?,
                                    storeId: String?, orderId: String?): HandleOrderUpdateCustomerInfoV2 =
-        HandleOrderUpdateCustomerInfoV2(delegate, enableNotifications, phoneNumber, instructions,
+        HandleOrderUpdateCustomerInfoV2(delegateAs(), enableNotifications, phoneNumber, instructions,
             storeId, orderId)
 
-    fun   checkoutExpiringOffers (slotDate:String):HandleCheckoutExpiringOffers = HandleCheckoutExpiringOffers(delegate, slotDate)
+    fun   checkoutExpiringOffers (slotDate:String):HandleCheckoutExpiringOffers = HandleCheckoutExpiringOffers(delegateAs(), slotDate)
 
-    fun deleteOrderUpdateV2(orderId: String): HandleDeleteOrderUpdateV2 = HandleDeleteOrderUpdateV2(delegate, orderId)
+    fun deleteOrderUpdateV2(orderId: String): HandleDeleteOrderUpdateV2 = HandleDeleteOrderUpdateV2(delegateAs(), orderId)
 
     fun editOrderDeletePromo (storeId: String?, orderId: String?,promoCode: String?): HandleEditOrderDeletePromo =
-        HandleEditOrderDeletePromo(delegate, storeId, orderId, promoCode)
+        HandleEditOrderDeletePromo(delegateAs(), storeId, orderId, promoCode)
 
     fun editOrderApplyPromoCode (storeId: String?, slotId: String?,orderId: String?,promoCode: String?):HandleEditOrderApplyPromoCode =
-        HandleEditOrderApplyPromoCode(delegate, storeId, slotId, orderId, promoCode)
+        HandleEditOrderApplyPromoCode(delegateAs(), storeId, slotId, orderId, promoCode)
 
     /**
      * Arguments are forwarded in declaration order. Most of them are Strings, so swapping two here
@@ -174,31 +174,31 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
                             type: String?, subType: String?,
                             expiredDate: String?, buttonReference: String,
                             adId: String, wheelchairAccessible:Boolean?): HandleCheckoutPlaceOrder =
-        HandleCheckoutPlaceOrder(delegate, cartId, slotId, token, billingZipCode, cvv, cardHolderName, type, subType, expiredDate,
+        HandleCheckoutPlaceOrder(delegateAs(), cartId, slotId, token, billingZipCode, cvv, cardHolderName, type, subType, expiredDate,
             buttonReference, adId, wheelchairAccessible)
 
     fun updateCheckoutContact (cartId: String, phoneNumber: String,
                                instructions: String?, firstName: String?,
                                lastName: String?,
                                isMessageToBeSent: Boolean?): HandleUpdateCheckoutContact =
-        HandleUpdateCheckoutContact(delegate, cartId, phoneNumber, instructions, firstName, lastName, isMessageToBeSent)
+        HandleUpdateCheckoutContact(delegateAs(), cartId, phoneNumber, instructions, firstName, lastName, isMessageToBeSent)
 
     fun   checkoutGetAvailableSlotsByDate(date:String,
                                           serviceType: String,
                                           deliveryType: String,
-                                          slotPlan: String): HandleCheckoutGetAvailableSlotsByDate = HandleCheckoutGetAvailableSlotsByDate(delegate, date, serviceType, deliveryType, slotPlan)
+                                          slotPlan: String): HandleCheckoutGetAvailableSlotsByDate = HandleCheckoutGetAvailableSlotsByDate(delegateAs(), date, serviceType, deliveryType, slotPlan)
 
-    fun checkoutPayment (uuid: String?): HandleCheckoutPayment = HandleCheckoutPayment(delegate, uuid)
+    fun checkoutPayment (uuid: String?): HandleCheckoutPayment = HandleCheckoutPayment(delegateAs(), uuid)
 
-    fun   checkoutDeletePromo (cartId: String?, promoCode: String?): HandleCheckoutDeletePromo = HandleCheckoutDeletePromo(delegate, cartId, promoCode)
+    fun   checkoutDeletePromo (cartId: String?, promoCode: String?): HandleCheckoutDeletePromo = HandleCheckoutDeletePromo(delegateAs(), cartId, promoCode)
 
-    fun   checkoutReserveSlot (cartId: String, slotId: String, deliveryType: String): HandleCheckoutReserveSlot = HandleCheckoutReserveSlot(delegate, cartId, slotId, deliveryType)
+    fun   checkoutReserveSlot (cartId: String, slotId: String, deliveryType: String): HandleCheckoutReserveSlot = HandleCheckoutReserveSlot(delegateAs(), cartId, slotId, deliveryType)
 
-    fun   checkoutApplyCredit(cartId: String?, appliedCoa: String?): HandleCheckoutApplyCredit = HandleCheckoutApplyCredit(delegate, cartId, appliedCoa)
+    fun   checkoutApplyCredit(cartId: String?, appliedCoa: String?): HandleCheckoutApplyCredit = HandleCheckoutApplyCredit(delegateAs(), cartId, appliedCoa)
 
-    fun   checkoutApplyPromoCode (cartId: String?, slotId: String?, promoCode: String?):HandleCheckoutApplyPromoCode = HandleCheckoutApplyPromoCode(delegate, cartId, slotId, promoCode)
+    fun   checkoutApplyPromoCode (cartId: String?, slotId: String?, promoCode: String?):HandleCheckoutApplyPromoCode = HandleCheckoutApplyPromoCode(delegateAs(), cartId, slotId, promoCode)
 
-    fun   confirmEditOrderUpdates (storeId: String , orderId: String):HandleConfirmEditOrderUpdates = HandleConfirmEditOrderUpdates(delegate, storeId, orderId)
+    fun   confirmEditOrderUpdates (storeId: String , orderId: String):HandleConfirmEditOrderUpdates = HandleConfirmEditOrderUpdates(delegateAs(), storeId, orderId)
 
     // Start of legacy cart changes:
     fun   getCartLegacy(): HandleGetCartLegacy = HandleGetCartLegacy(delegate as ExternalNWCartDelegate)
@@ -216,26 +216,26 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
     fun   updateCartLegacy (updatedItems: List<ProductObject?>,
                             updateItemNWHandler: CustomButton.UpdateItemNWHandler?,
                             isFromCartDialog:Boolean,
-                            offerObjects: List<OfferObject?>?): HandleUpdateCartLegacy = HandleUpdateCartLegacy(delegate, updatedItems, updateItemNWHandler, isFromCartDialog, offerObjects)
+                            offerObjects: List<OfferObject?>?): HandleUpdateCartLegacy = HandleUpdateCartLegacy(delegateAs(), updatedItems, updateItemNWHandler, isFromCartDialog, offerObjects)
 
     fun   updateCartLegacy (updatedItem: ProductObject,
                             updateItemNWHandler: CustomButton.UpdateItemNWHandler?,
                             isFromCartDialog:Boolean,
-                            offerObjects: List<OfferObject?>?): HandleUpdateCartLegacy = HandleUpdateCartLegacy(delegate, updatedItem, updateItemNWHandler, isFromCartDialog, offerObjects)
+                            offerObjects: List<OfferObject?>?): HandleUpdateCartLegacy = HandleUpdateCartLegacy(delegateAs(), updatedItem, updateItemNWHandler, isFromCartDialog, offerObjects)
 
     // End of legacy cart changes
 
-    fun   updateGlobalSubstitutionCartV2( storeId: String?, orderId: String?, product: List<ProductObject?>):HandleErumsUpdateGlobalSubstitutionCartV2 = HandleErumsUpdateGlobalSubstitutionCartV2(delegate, storeId, orderId, product)
+    fun   updateGlobalSubstitutionCartV2( storeId: String?, orderId: String?, product: List<ProductObject?>):HandleErumsUpdateGlobalSubstitutionCartV2 = HandleErumsUpdateGlobalSubstitutionCartV2(delegateAs(), storeId, orderId, product)
 
     /**
      * version and fulfillmentType default to null while orderId and storeId are required. Because
      * orderId sits between defaulted parameters, callers usually pass arguments by name.
      */
     fun fetchRescheduleOrderDetails(version : String? = null, orderId :String, fulfillmentType:String? = null, storeId: String):
-            HandleGetReScheduleOrderInfo = HandleGetReScheduleOrderInfo(getDelegate(), version, orderId, fulfillmentType, storeId)
+            HandleGetReScheduleOrderInfo = HandleGetReScheduleOrderInfo(delegateAs(), version, orderId, fulfillmentType, storeId)
 
     fun confirmRescheduleOrder(orderId :String, slotId: String) : HandleConfirmReScheduleOrder =
-        HandleConfirmReScheduleOrder(getDelegate(), orderId, slotId)
+        HandleConfirmReScheduleOrder(delegateAs(), orderId, slotId)
 
 
 }

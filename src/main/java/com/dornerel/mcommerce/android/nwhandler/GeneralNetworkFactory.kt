@@ -28,7 +28,7 @@ class GeneralNetworkFactory : BaseFactory<GeneralNetworkFactory>(){
     fun zipCodeValidation(zipCode: String): HandleZipCodeValidation {
         // The nullable cast lets a missing delegate through to the handler instead of throwing
         // here.
-        return HandleZipCodeValidation(delegate as NWHandlerBaseNetworkModule.Delegate<*>?, zipCode)
+        return HandleZipCodeValidation(delegateAs(), zipCode)
     }
 
     fun fetchGetPromos(): HandleGetPromos {
@@ -40,7 +40,7 @@ class GeneralNetworkFactory : BaseFactory<GeneralNetworkFactory>(){
     }
 
     fun fetchOrderCount(customerId: String): HandleGetOrderCount {
-        return HandleGetOrderCount(delegate as NWHandlerBaseNetworkModule.Delegate<*>?, customerId)
+        return HandleGetOrderCount(delegateAs(), customerId)
     }
 
     // Fetches the popular item IDs
@@ -51,7 +51,7 @@ class GeneralNetworkFactory : BaseFactory<GeneralNetworkFactory>(){
 
     //ADOBE TARGET related
     fun fetchMBoxList(): HandleGetMboxList {
-        return HandleGetMboxList(delegate as NWHandlerBaseNetworkModule.Delegate<*>?)
+        return HandleGetMboxList(delegateAs())
 
     }
 
@@ -62,7 +62,7 @@ class GeneralNetworkFactory : BaseFactory<GeneralNetworkFactory>(){
         thirdPartyId: String?,
         limit: Int?
     ): HandleGetAdobeRecs {
-        return HandleGetAdobeRecs(delegate as NWHandlerBaseNetworkModule.Delegate<*>?, mBox, storeId, channel, thirdPartyId, limit)
+        return HandleGetAdobeRecs(delegateAs(), mBox, storeId, channel, thirdPartyId, limit)
     }
     //END ADOBE TARGET related
 
@@ -88,7 +88,7 @@ class GeneralNetworkFactory : BaseFactory<GeneralNetworkFactory>(){
 
 
     fun clipOffer(offer: OfferObject?, storeId: String): HandleClipOffer {
-        return HandleClipOffer(delegate as NWHandlerBaseNetworkModule.Delegate<*>?, offer, storeId)
+        return HandleClipOffer(delegateAs(), offer, storeId)
     }
 
     fun fetchJ4UOffers(storeId: String,isGuestUser:Boolean): HandleJ4UOffers{
@@ -107,22 +107,22 @@ class GeneralNetworkFactory : BaseFactory<GeneralNetworkFactory>(){
 
 
     fun fetchJ4UOfferDetails(offerId: String?, offerTs: String?): HandleJ4UOfferDetails {
-        return HandleJ4UOfferDetails(delegate as NWHandlerBaseNetworkModule.Delegate<*>?, offerId, offerTs)
+        return HandleJ4UOfferDetails(delegateAs(), offerId, offerTs)
     }
 
     fun fetchJ4UOfferDetailsStaticData(offerId: String?, offerTs: String?): HandleJ4UOfferDetailsStatic {
-        return HandleJ4UOfferDetailsStatic(delegate as NWHandlerBaseNetworkModule.Delegate<*>?, offerId, offerTs)
+        return HandleJ4UOfferDetailsStatic(delegateAs(), offerId, offerTs)
     }
 
 
     fun fetchNextAvailableDeliverySlots(storeId: String): HandleNextAvailableDeliverySlots {
-       return HandleNextAvailableDeliverySlots(delegate as NWHandlerBaseNetworkModule.Delegate<*>?, storeId)
+       return HandleNextAvailableDeliverySlots(delegateAs(), storeId)
    }
     fun fetchBannerDisclaimerData(): HandleGetBannerDisclaimer {
-       return HandleGetBannerDisclaimer(delegate as NWHandlerBaseNetworkModule.Delegate<*>?)
+       return HandleGetBannerDisclaimer(delegateAs())
     }
     fun fetchTermsOfUseData(): HandleGetTermsOfUse {
-        return HandleGetTermsOfUse(delegate as NWHandlerBaseNetworkModule.Delegate<*>?)
+        return HandleGetTermsOfUse(delegateAs())
     }
 
     fun savePopularSearches(): HandlePopularSearches {
@@ -139,13 +139,13 @@ class GeneralNetworkFactory : BaseFactory<GeneralNetworkFactory>(){
 
 
     fun removeItem(productId: String?, storeId: String?): HandleRemoveItemPurchaseHistory {
-        return HandleRemoveItemPurchaseHistory(delegate as NWHandlerBaseNetworkModule.Delegate<*>?, productId,storeId)
+        return HandleRemoveItemPurchaseHistory(delegateAs(), productId,storeId)
     }
     fun fetchProductDetailsByProductID(productId: String?): HandleProductDetailsByProductID {
         return HandleProductDetailsByProductID(delegate as HandleProductDetailsByProductID.ProductByIDNWHandler?, productId)
     }
 
     fun fetchGetTermsOfUseUpdatedContent(url_endPoint: String?): HandleGetTermsOfUseUpdatedContent {
-        return HandleGetTermsOfUseUpdatedContent(delegate as NWHandlerBaseNetworkModule.Delegate<*>?, url_endPoint)
+        return HandleGetTermsOfUseUpdatedContent(delegateAs(), url_endPoint)
     }
 }

@@ -17,7 +17,7 @@ class HandleAEMGetPurchaseHistory(
         private const val EXT_URL = "/purchases/%s/"
     }
 
-    interface Delegate<R> : NWHandlerBaseNetworkModule.ExternalNWDelegate {
+    interface Delegate<R> : ExternalNWDelegate {
         fun onSuccess(response: R)
     }
 
@@ -89,8 +89,8 @@ class HandleAEMGetPurchaseHistory(
         } else {
             suspendedDelegate?.onError(
                 NetworkError(
-                    NWHandlerBaseNetworkModule.NetworkErrorMessages.ERROR_JSON_PARSE.errorCode,
-                    NWHandlerBaseNetworkModule.NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,
+                    NetworkErrorMessages.ERROR_JSON_PARSE.errorCode,
+                    NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,
                     res.httpStatusCode, handlerErrorLabelName
                 )
             )
@@ -118,7 +118,7 @@ class HandleAEMGetPurchaseHistory(
             }
         } catch (e: Exception) {
             errorMsg = NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage
-            e.reportError()
+            reportError(e)
         }
         return errorMsg
     }
@@ -139,7 +139,7 @@ class HandleAEMGetPurchaseHistory(
                 errorCode = NetworkErrorMessages.ERROR_JSON_PARSE.errorCode
             }
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
             errorCode = NetworkErrorMessages.ERROR_JSON_PARSE.errorCode
         }
         return errorCode

@@ -16,7 +16,7 @@ class HandleBPNOrUPCProducts(
     init {
         // The base constructor takes only the callback delegate, so the suspended one is attached
         // here.
-        setSuspendedDelegate(suspendedDelegate)
+        this.suspendedDelegate = suspendedDelegate
     }
 
     override fun getRequestData(): String {
@@ -39,10 +39,8 @@ class HandleBPNOrUPCProducts(
 
 
     // region required override method
-    override val endPoint: String
-        get() = "/filter/products"
-    override val service: Int
-        get() = 1
+    override fun getEndPoint(): String = "/filter/products"
+    override fun getService(): Int = 1
     override fun getResponseType(): Class<CatalogProductResponseObject> = CatalogProductResponseObject::class.java
     override fun getHttpMethod() = NetworkModuleHttpMethods.POST
     // endregion required override method

@@ -17,7 +17,7 @@ import java.util.Locale
 abstract class HandleBloomReachBase<T> : NWHandlerBaseNetworkModule<T> {
     val delegate: Delegate<T>?
 
-    constructor(delegate: Delegate<T>? = null) : super(delegate as ExternalNWDelegate<T>?) {
+    constructor(delegate: Delegate<T>? = null) : super(delegate as ExternalNWDelegate?) {
         this.delegate = delegate
     }
 

@@ -43,7 +43,7 @@ abstract class HandleCatalogBase<T>(val delegate: NWHandlerBaseNetworkModule.Del
 
     override fun getUrl(): String =
         StringBuilder().apply {
-            when (service) {
+            when (getService()) {
                 CATALOG_SERVICES -> {
                     append(Settings.getServerEnv().catalogEnv.catalogUrl)
                 }
@@ -128,7 +128,7 @@ abstract class HandleCatalogBase<T>(val delegate: NWHandlerBaseNetworkModule.Del
             }
             return ERROR_JSON_PARSE.errorMessage
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
         }
         return ERROR_JSON_PARSE.errorMessage
     }
@@ -149,7 +149,7 @@ abstract class HandleCatalogBase<T>(val delegate: NWHandlerBaseNetworkModule.Del
             }
             return ERROR_JSON_PARSE.errorCode
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
         }
         return ERROR_JSON_PARSE.errorCode
     }
@@ -158,7 +158,7 @@ abstract class HandleCatalogBase<T>(val delegate: NWHandlerBaseNetworkModule.Del
         val header = commonHeaders.toMutableList()
         // The deals service needs its own subscription key. Every other service shares the catalog
         // key.
-        if (service == CATALOG_DEALS) {
+        if (getService() == CATALOG_DEALS) {
             header.add(
                 Pair(
                     NWHandlerBaseNetworkModule.HDR.APIM_KEY.toString(),

@@ -34,7 +34,7 @@ class HandleCatalogProductDetails(val id: String,
             }
             return ERROR_JSON_PARSE.errorMessage
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
         }
         return ERROR_JSON_PARSE.errorMessage
     }

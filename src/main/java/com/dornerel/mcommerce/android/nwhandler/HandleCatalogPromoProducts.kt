@@ -22,8 +22,7 @@ class HandleCatalogPromoProducts(private val storeId: String, private val promoC
         return list
     }
 
-    override val endPoint: String
-        get() = "/virtual-shelf-products"
+    override fun getEndPoint(): String = "/virtual-shelf-products"
 
     override fun getService(): Int = 1
 

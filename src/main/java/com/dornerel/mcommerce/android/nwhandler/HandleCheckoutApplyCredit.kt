@@ -13,8 +13,7 @@ class HandleCheckoutApplyCredit(delegate: NWHandlerBaseNetworkModule.Delegate<Ch
                                 private val appliedCoa: String?
 ) : ErumsHandlerBase<Checkout>(delegate) {
 
-    override val endPoint: String
-        get() = "/checkout/applyCoa"
+    override fun getEndPoint(): String = "/checkout/applyCoa"
 
     override fun getResponseType(): Class<Checkout> = Checkout::class.java
 

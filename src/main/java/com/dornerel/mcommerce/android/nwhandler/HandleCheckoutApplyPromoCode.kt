@@ -14,8 +14,7 @@ class HandleCheckoutApplyPromoCode(delegate: NWHandlerBaseNetworkModule.Delegate
                                    private val promoCode: String?
 ) : ErumsHandlerBase<Checkout>(delegate) {
 
-    override val endPoint: String
-        get() = "/checkout/promotion"
+    override fun getEndPoint(): String = "/checkout/promotion"
 
     override fun getResponseType(): Class<Checkout> = Checkout::class.java
 

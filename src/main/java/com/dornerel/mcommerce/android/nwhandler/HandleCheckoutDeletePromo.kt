@@ -15,8 +15,7 @@ class HandleCheckoutDeletePromo(delegate: NWHandlerBaseNetworkModule.Delegate<Ch
      * Both ids go straight into the path. With Kotlin string templates, a null value becomes the
      * text "null" in that segment.
      */
-    override val endPoint: String
-        get() = "/checkout/promotion/$cartId/$promoCode"
+    override fun getEndPoint(): String = "/checkout/promotion/$cartId/$promoCode"
 
     override fun getResponseType(): Class<Checkout> = Checkout::class.java
 

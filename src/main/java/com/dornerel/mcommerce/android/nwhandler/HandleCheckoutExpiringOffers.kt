@@ -10,8 +10,7 @@ class HandleCheckoutExpiringOffers(delegate: NWHandlerBaseNetworkModule.Delegate
                                    val slotDate:String
 ) : ErumsHandlerBase<GetCartResponse>(delegate) {
 
-    override val endPoint: String
-        get() = "/checkout/possibleExpiryCartItems/$slotDate"
+    override fun getEndPoint(): String = "/checkout/possibleExpiryCartItems/$slotDate"
 
     override fun getResponseType(): Class<GetCartResponse> = GetCartResponse::class.java
 

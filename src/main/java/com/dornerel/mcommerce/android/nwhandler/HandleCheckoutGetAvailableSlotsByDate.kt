@@ -13,8 +13,7 @@ class HandleCheckoutGetAvailableSlotsByDate(delegate: NWHandlerBaseNetworkModule
                                             val slotPlan: String
 ) : ErumsHandlerBase<Slots>(delegate) {
 
-    override val endPoint: String
-        get() = "/checkout/slots"
+    override fun getEndPoint(): String = "/checkout/slots"
 
     override fun getResponseType(): Class<Slots> =  Slots::class.java
 

@@ -12,8 +12,7 @@ class HandleCheckoutPayment(delegate: NWHandlerBaseNetworkModule.Delegate<Paymen
     /**
      * uuid is placed straight into the path. A null uuid becomes the literal segment "null".
      */
-    override val endPoint: String
-        get() = "/checkout/payment/$uuid"
+    override fun getEndPoint(): String = "/checkout/payment/$uuid"
 
     override fun getResponseType(): Class<Payment> = Payment::class.java
 

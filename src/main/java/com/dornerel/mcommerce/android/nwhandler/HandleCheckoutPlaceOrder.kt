@@ -26,8 +26,7 @@ class HandleCheckoutPlaceOrder(delegate: NWHandlerBaseNetworkModule.Delegate<Pla
                                private val wheelchairAccessible: Boolean?
 ) : ErumsHandlerBase<PlaceOrderResponse>(delegate) {
 
-    override val endPoint: String
-        get() = "/orders/placeOrder"
+    override fun getEndPoint(): String = "/orders/placeOrder"
 
     override fun getResponseType(): Class<PlaceOrderResponse> = PlaceOrderResponse::class.java
 

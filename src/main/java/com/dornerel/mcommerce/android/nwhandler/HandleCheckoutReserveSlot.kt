@@ -16,8 +16,7 @@ class HandleCheckoutReserveSlot(delegate: NWHandlerBaseNetworkModule.Delegate<Ch
      * The cart and slot ids go in the path. deliveryType goes in the query string, added after the
      * base parameters.
      */
-    override val endPoint: String
-        get() = "/checkout/slot/booking/$cartId/$slotId"
+    override fun getEndPoint(): String = "/checkout/slot/booking/$cartId/$slotId"
 
     override fun getHttpMethod(): NetworkModuleHttpMethods =  NetworkModuleHttpMethods.POST
 

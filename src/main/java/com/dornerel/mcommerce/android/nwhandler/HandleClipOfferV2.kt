@@ -44,7 +44,7 @@ class HandleClipOfferV2(private val delegate: SuspendedDelegate<ClipOfferRespons
             delegate?.onError(
                 NetworkError(
                     NetworkErrorMessages.ERROR_JSON_PARSE.errorCode,NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,res.httpStatusCode,
-                    getHandlerErrorLabelName()))
+                    handlerErrorLabelName))
         }
     }
 

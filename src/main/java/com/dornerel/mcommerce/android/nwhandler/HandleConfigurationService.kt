@@ -171,6 +171,6 @@ class HandleConfigurationService(inDel: ConfigurationServiceNWDelegate) :
 
     init {
         cfgDel = WeakReference(inDel)
-        isAuthenticationEnabled = false
+        setAuthenticationEnabled(false)
     }
 }

@@ -13,13 +13,10 @@ class HandleConfirmEditOrderUpdates(
     private val orderId : String
 ) : ErumsHandlerBase<PlaceOrderResponse>(delegate) {
 
-    override val endPoint: String
-        get() = "/orders/${storeId}/${orderId}"
+    override fun getEndPoint(): String = "/orders/${storeId}/${orderId}"
     override fun getHttpMethod(): NetworkModuleHttpMethods = NetworkModuleHttpMethods.PUT
     override fun getResponseType(): Class<PlaceOrderResponse> = PlaceOrderResponse::class.java
-    override val version: Version
-        get() = Version.V2
+    override fun getVersion(): Version = Version.V2
     override fun getRequestData(): String = "{}"
-    override val service: Int
-        get() = 2
+    override fun getService(): Int = 2
 }

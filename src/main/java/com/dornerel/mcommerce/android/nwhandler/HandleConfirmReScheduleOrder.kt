@@ -12,18 +12,15 @@ class HandleConfirmReScheduleOrder(
     private val slotId: String
 ) : ErumsHandlerBase<RescheduleOrderDetails>(suspendedDelegate){
 
-    override val version: Version
-        get() = Version.V2
+    override fun getVersion(): Version = Version.V2
 
     override fun getHttpMethod(): NetworkModuleHttpMethods = NetworkModuleHttpMethods.POST
 
-    override val endPoint: String
-        get() = "/orders/reschedule/${orderId}/${slotId}"
+    override fun getEndPoint(): String = "/orders/reschedule/${orderId}/${slotId}"
 
     override fun getResponseType(): Class<RescheduleOrderDetails> = RescheduleOrderDetails::class.java
 
-    override val service: Int
-        get() = 2
+    override fun getService(): Int = 2
 
     /**
      * orderId and slotId are sent both in the path and as query parameters. A new list is built on

@@ -14,11 +14,9 @@ class HandleCreateOrReinstateSubscription(
      * activationType and gid from the request fill the path, and the whole request is also
      * serialised as the JSON body.
      */
-    override val endPoint: String
-        get() = "/subscription/user/mobile/${createSubscriptionRequest.activationType}/${createSubscriptionRequest.gid}"
+    override fun getEndPoint(): String = "/subscription/user/mobile/${createSubscriptionRequest.activationType}/${createSubscriptionRequest.gid}"
 
-    override val service: Int
-        get() = 8
+    override fun getService(): Int = 8
 
     override fun getHttpMethod(): NetworkModuleHttpMethods = NetworkModuleHttpMethods.POST
 

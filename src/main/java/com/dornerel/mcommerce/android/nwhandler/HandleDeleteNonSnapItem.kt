@@ -11,8 +11,7 @@ class HandleDeleteNonSnapItem(
     val cartId : Int,
     val itemId : String
 ) : ErumsHandlerBase<NonSnapCartResponse>(delegate) {
-  override val endPoint: String
-    get() = "/checkout/${cartId}/item/${itemId}"
+  override fun getEndPoint(): String = "/checkout/${cartId}/item/${itemId}"
   override fun getResponseType(): Class<NonSnapCartResponse> = NonSnapCartResponse::class.java
   override fun getHttpMethod(): NetworkModuleHttpMethods = NetworkModuleHttpMethods.DELETE
 
@@ -23,8 +22,6 @@ class HandleDeleteNonSnapItem(
     return response?.cartId != null
   }
 
-  override val service: Int
-    get() = 1
-  override val isXApi: Boolean
-    get() = true
+  override fun getService(): Int = 1
+  override fun isXApi(): Boolean = true
 }

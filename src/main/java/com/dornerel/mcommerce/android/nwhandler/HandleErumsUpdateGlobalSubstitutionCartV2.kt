@@ -19,11 +19,11 @@ class HandleErumsUpdateGlobalSubstitutionCartV2(
     private val product: List<ProductObject>
 ) : ErumsHandlerBase<EditOrder>(delegate) {
 
-    override val version: Version get() = Version.V2
+    override fun getVersion(): Version = Version.V2
 
-    override val service: Int get() = 2
+    override fun getService(): Int = 2
 
-    override val endPoint: String get() = "/orders/${storeId}/${orderId}/orderItems"
+    override fun getEndPoint(): String = "/orders/${storeId}/${orderId}/orderItems"
 
     override fun getHttpMethod(): NetworkModuleHttpMethods = NetworkModuleHttpMethods.PUT
 

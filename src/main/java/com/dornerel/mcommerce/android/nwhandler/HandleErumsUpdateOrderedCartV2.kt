@@ -14,18 +14,15 @@ class HandleErumsUpdateOrderedCartV2(
     private val product: ProductObject?
 ) : ErumsHandlerBase<EditOrder>(delegate) {
 
-    override val version: Version
-        get() = Version.V2
+    override fun getVersion(): Version = Version.V2
 
-    override val service: Int
-        get() = 2
+    override fun getService(): Int = 2
 
     /**
      * A null product or productId is rendered by the string template as the literal "null" in the
      * path.
      */
-    override val endPoint: String
-        get() = "/orders/${storeId}/${orderNumber}/orderItems/${product?.productId}"
+    override fun getEndPoint(): String = "/orders/${storeId}/${orderNumber}/orderItems/${product?.productId}"
 
     override fun getHttpMethod(): NetworkModuleHttpMethods {
             // A null quantity, or one whose toInt() is 0 or less, selects DELETE. For example, a

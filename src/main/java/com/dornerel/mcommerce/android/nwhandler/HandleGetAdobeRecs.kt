@@ -22,7 +22,7 @@ class HandleGetAdobeRecs(
     private val delegate: Delegate<AdobeRecsResponse>? = delegate
 
     init {
-        expectingAck = false // Response to GET should still contain data. So, we don't expect an ack message here.
+        setExpectingAck(false) // Response to GET should still contain data. So, we don't expect an ack message here.
         useZipForGuest = false
     }
 

@@ -12,11 +12,9 @@ class HandleGetAvailabilityForecastByDate(
     val slotPlan: String
 ) : ErumsHandlerBase<AvailabilityForecast>(delegate) {
 
-    override val service: Int
-        get() = 3
+    override fun getService(): Int = 3
 
-    override val endPoint: String
-        get() = "/slots/availabilityForecast"
+    override fun getEndPoint(): String = "/slots/availabilityForecast"
 
     override fun getResponseType(): Class<AvailabilityForecast> = AvailabilityForecast::class.java
 

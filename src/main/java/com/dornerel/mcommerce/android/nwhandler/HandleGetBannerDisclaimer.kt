@@ -10,7 +10,7 @@ class HandleGetBannerDisclaimer constructor(
 ) : NWHandlerBaseNetworkModule<BannerDisclaimer>(delegate) {
 
     init {
-        expectingAck = false // Response to GET should still contain data. So, we don't expect an ack message here.
+        setExpectingAck(false) // Response to GET should still contain data. So, we don't expect an ack message here.
     }
 
     override fun getUrl(): String {

@@ -21,7 +21,7 @@ class HandleGetMboxList(
      */
     init {
         useZipForGuest = false
-        expectingAck = false
+        setExpectingAck(false)
     }
 
     override fun getUrl(): String {
@@ -71,7 +71,7 @@ class HandleGetMboxList(
                 }
             }
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
         }
         return NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage
     }

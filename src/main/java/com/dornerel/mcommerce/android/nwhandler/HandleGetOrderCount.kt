@@ -50,7 +50,7 @@ class HandleGetOrderCount(
                 }
             }
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
         }
         return NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage
     }
@@ -70,7 +70,7 @@ class HandleGetOrderCount(
                 }
             }
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
         }
         return NetworkErrorMessages.ERROR_JSON_PARSE.errorCode
     }

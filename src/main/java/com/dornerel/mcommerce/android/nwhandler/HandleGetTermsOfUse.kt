@@ -11,7 +11,7 @@ class HandleGetTermsOfUse(val delegate: Delegate<TermsOfUseResponse>? = null) :
     NWHandlerBaseNetworkModule<TermsOfUseResponse>(delegate as ExternalNWDelegate?) {
 
     init {
-        expectingAck = false
+        setExpectingAck(false)
     }
 
     override fun getUrl(): String {

@@ -14,7 +14,7 @@ class HandleGetTermsOfUseUpdatedContent(
     NWHandlerBaseNetworkModule<UpdatedTermsOfUse>(delegate as ExternalNWDelegate?) {
 
     init {
-        expectingAck = false
+        setExpectingAck(false)
     }
 
     override fun getUrl(): String {

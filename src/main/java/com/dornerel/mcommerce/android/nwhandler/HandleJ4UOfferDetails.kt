@@ -53,11 +53,11 @@ open class HandleJ4UOfferDetails @JvmOverloads constructor(
                     errMsg = error.httpStatus.toString()
                 }
             } else {
-                errMsg = NetworkErrorMessages.ERROR_SERVICE_PROBLEM.getErrorMessage()
+                errMsg = NetworkErrorMessages.ERROR_SERVICE_PROBLEM.errorMessage
             }
         } catch (e: Exception) {
             reportError(e)
-            errMsg = NetworkErrorMessages.ERROR_JSON_PARSE.getErrorMessage()
+            errMsg = NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage
         }
         return errMsg
     }
@@ -182,7 +182,7 @@ open class HandleJ4UOfferDetails @JvmOverloads constructor(
         this.offerTs = offerTs
         this.delegate = delegate
         // This request expects no acknowledgement and sends no authentication.
-        isExpectingAck = false
-        isAuthenticationEnabled = false
+        setExpectingAck(false)
+        setAuthenticationEnabled(false)
     }
 }

@@ -239,7 +239,7 @@ class HandleJ4UOffers @JvmOverloads constructor(
     }
 
     init {
-        expectingAck = false
+        setExpectingAck(false)
     }
     override fun getAPIErrorMessage(error: BaseNetworkError?): String {
         var errorMessage = ""
@@ -261,7 +261,7 @@ class HandleJ4UOffers @JvmOverloads constructor(
                 errorMessage = NetworkErrorMessages.ERROR_SERVICE_PROBLEM.errorMessage
             }
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
             errorMessage = NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage
         }
         return errorMessage

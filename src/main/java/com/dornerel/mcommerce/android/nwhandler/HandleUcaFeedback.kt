@@ -20,7 +20,7 @@ class HandleUcaFeedback @JvmOverloads constructor(
 ): UCAHandlerBase<String>(suspendedDelegate) {
 
     init {
-        isExpectingAck = false
+        setExpectingAck(false)
     }
 
     override fun getService(): Int {

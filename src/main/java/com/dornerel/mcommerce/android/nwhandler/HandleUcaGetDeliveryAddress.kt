@@ -12,8 +12,8 @@ class HandleUcaGetDeliveryAddress @JvmOverloads constructor(
      * This address lookup turns authentication on and expects no ack.
      */
     init {
-        isAuthenticationEnabled = true
-        isExpectingAck = false
+        setAuthenticationEnabled(true)
+        setExpectingAck(false)
     }
 
     override fun getVersion(): Version {

@@ -10,14 +10,13 @@ import com.dornerel.mcommerce.android.model.profile.ProfileResponse
 class HandleUcaProfile @JvmOverloads constructor(delegate: NWHandlerBaseNetworkModule.Delegate<ProfileResponse>?,val customerId:String, val  token : OktaAccessToken? =null) : UCAHandlerBase<ProfileResponse>(delegate) {
     init {
         // A supplied token is sent as its own header, so default authentication is only used without one
-        isAuthenticationEnabled = token == null
-        isExpectingAck=false
+        setAuthenticationEnabled(token == null)
+        setExpectingAck(false)
     }
     override fun getVersion(): NWHandlerBaseNetworkModule.Version {
         return NWHandlerBaseNetworkModule.Version.V2
     }
-    override val endPoint: String
-        get() = "/customers/$customerId/profile"
+    override fun getEndPoint(): String = "/customers/$customerId/profile"
     override fun getResponseType(): Class<ProfileResponse> = ProfileResponse::class.java
 
     override fun getQueryParameters(): MutableList<Pair<String, String>> {
@@ -29,8 +28,7 @@ class HandleUcaProfile @JvmOverloads constructor(delegate: NWHandlerBaseNetworkM
         params.add(Pair(GET_FIELD_LIST, GET_FIELD_LIST_VALUE))
         return params
     }
-    override val service: Int
-        get() = 1
+    override fun getService(): Int = 1
 
     override fun getHeaders(): MutableList<Pair<String, String>> {
         // Drop the default banner and client headers, then add the fixed ones

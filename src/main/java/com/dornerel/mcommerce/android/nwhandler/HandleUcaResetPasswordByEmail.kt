@@ -11,12 +11,11 @@ class HandleUcaResetPasswordByEmail(delegate: NWHandlerBaseNetworkModule.Delegat
     UCAHandlerBase<String>(delegate) {
 
     init {
-        isAuthenticationEnabled = false
-        isExpectingAck = false
+        setAuthenticationEnabled(false)
+        setExpectingAck(false)
     }
 
-    override val service: Int
-        get() = 1
+    override fun getService(): Int = 1
 
     override fun getResponseType(): Class<String> = String::class.java
 
@@ -38,8 +37,7 @@ class HandleUcaResetPasswordByEmail(delegate: NWHandlerBaseNetworkModule.Delegat
     override fun isPIRequestData(): Boolean = true
 
 
-    override val endPoint: String
-        get() = "/pwd"
+    override fun getEndPoint(): String = "/pwd"
 
 
 }

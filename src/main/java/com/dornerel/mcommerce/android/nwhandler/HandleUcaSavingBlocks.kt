@@ -9,13 +9,11 @@ import com.dornerel.mcommerce.android.model.account.Savings
 class HandleUcaSavingBlocks (delegate: NWHandlerBaseNetworkModule.Delegate<Savings>?, private val customerId: String) : UCAHandlerBase<Savings>(delegate) {
 
     init {
-        isAuthenticationEnabled = true
+        setAuthenticationEnabled(true)
     }
 
-    override val service: Int
-        get() = 1
-    override val endPoint: String
-        get() = "/customers/$customerId/rewards"
+    override fun getService(): Int = 1
+    override fun getEndPoint(): String = "/customers/$customerId/rewards"
     override fun getResponseType(): Class<Savings> = Savings::class.java
 
 }

@@ -22,13 +22,11 @@ class HandleUcaSubscriptions @JvmOverloads constructor(delegate:NWHandlerBaseNet
     enum class Action{GET,UPDATE}
 
     init {
-        isAuthenticationEnabled = true
+        setAuthenticationEnabled(true)
     }
 
-    override val service: Int
-        get() = 1
-    override val endPoint: String
-        get() = "/customers/$customerId/subscriptions"
+    override fun getService(): Int = 1
+    override fun getEndPoint(): String = "/customers/$customerId/subscriptions"
     override fun getResponseType(): Class<Subscriptions> = Subscriptions::class.java
 
     override fun getHttpMethod(): NetworkModuleHttpMethods {

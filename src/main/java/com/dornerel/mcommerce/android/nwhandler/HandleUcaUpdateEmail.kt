@@ -13,13 +13,12 @@ class HandleUcaUpdateEmail(delegate:NWHandlerBaseNetworkModule.Delegate<Profile>
                            private val newEmail: String,
                            private val oldEmail: String) : UCAHandlerBase<Profile>(delegate) {
     init {
-        isAuthenticationEnabled = true
+        setAuthenticationEnabled(true)
     }
 
     override fun getVersion(): NWHandlerBaseNetworkModule.Version = NWHandlerBaseNetworkModule.Version.V2
 
-    override val service: Int
-        get() = 1
+    override fun getService(): Int = 1
 
     override fun getHeaders(): MutableList<Pair<String, String>> {
         // Drop the default banner and client headers, then add the fixed ones
@@ -45,8 +44,7 @@ class HandleUcaUpdateEmail(delegate:NWHandlerBaseNetworkModule.Delegate<Profile>
         return newHeaders
     }
 
-    override val endPoint: String
-        get() =  "/customers/${customerId}/profile"
+    override fun getEndPoint(): String = "/customers/${customerId}/profile"
 
     override fun getResponseType(): Class<Profile> = Profile::class.java
 

@@ -12,15 +12,14 @@ import com.dornerel.mcommerce.android.model.profile.ProfileResponse
 class HandleUcaUpdateOrAddDeliveryAddress (delegate: NWHandlerBaseNetworkModule.Delegate<ProfileResponse>?, val customerId:String, val  address: Address?) :
         UCAHandlerBase<ProfileResponse>(delegate){
     init {
-        isAuthenticationEnabled = true
-        isExpectingAck=false
+        setAuthenticationEnabled(true)
+        setExpectingAck(false)
     }
 
     override fun getVersion(): NWHandlerBaseNetworkModule.Version {
             return NWHandlerBaseNetworkModule.Version.V2
         }
-        override val endPoint: String
-            get() = "/customers/$customerId/addresses"
+        override fun getEndPoint(): String = "/customers/$customerId/addresses"
         override  // POST /customers/{customerId}/addresses
         val responseType: Class<ProfileResponse?>
             get() = ProfileResponse::class.java
@@ -46,7 +45,6 @@ class HandleUcaUpdateOrAddDeliveryAddress (delegate: NWHandlerBaseNetworkModule.
          * The body holds address details, so it is flagged as personal data.
          */
         override fun isPIRequestData(): Boolean = true
-        override val service: Int
-            get() = 1
+        override fun getService(): Int = 1
 
 }

@@ -12,11 +12,10 @@ class HandleUcaUpdatePassword(delegate: NWHandlerBaseNetworkModule.Delegate<Rese
                               private val newPassword:String, private val oldPassword:String) : UCAHandlerBase<ResetPasswordResponse?>(delegate){
 
 init{
-    isAuthenticationEnabled = false
-    isExpectingAck=false
+    setAuthenticationEnabled(false)
+    setExpectingAck(false)
 }
-    override val service: Int
-        get() = 1
+    override fun getService(): Int = 1
 
     override fun getHttpMethod(): NetworkModuleHttpMethods? {
         return NetworkModuleHttpMethods.PUT
@@ -24,8 +23,7 @@ init{
 
     override fun getResponseType(): Class<ResetPasswordResponse> = ResetPasswordResponse::class.java
 
-    override val endPoint: String
-        get() = "/pwd"
+    override fun getEndPoint(): String = "/pwd"
 
     override fun getRequestData(): String? {
 

@@ -18,8 +18,8 @@ class HandleUcaUpdatePhoneNumber(delegate:NWHandlerBaseNetworkModule.Delegate<Pr
         UCAHandlerBase<Profile>(delegate) {
 
     init {
-        isAuthenticationEnabled = true
-        isExpectingAck=false
+        setAuthenticationEnabled(true)
+        setExpectingAck(false)
     }
 
     override fun getVersion(): NWHandlerBaseNetworkModule.Version {
@@ -42,14 +42,12 @@ class HandleUcaUpdatePhoneNumber(delegate:NWHandlerBaseNetworkModule.Delegate<Pr
         return newHeaders;
     }
 
-    override val endPoint: String
-        get() {
+    override fun getEndPoint(): String {
             return "/customers/$customerId/profile"
         }
     override fun getResponseType(): Class<Profile> = Profile::class.java
 
-    override val service: Int
-        get() = 1
+    override fun getService(): Int = 1
 
     override fun getHttpMethod(): NetworkModuleHttpMethods {
         return NetworkModuleHttpMethods.PATCH

@@ -52,16 +52,14 @@ class HandleUpdateOrderCartV2(
      *
      * @return The service code to be used for the API call.
      */
-    override val service: Int
-        get() = 2
+    override fun getService(): Int = 2
 
     /**
      * Returns the API endpoint for updating an order cart item.
      *
      * @return The API endpoint for updating an order cart item.
      */
-    override val endPoint: String
-        get() = "/orders/" + storeId + "/" + orderNumber + "/orderItems/" + cartItem.itemId
+    override fun getEndPoint(): String = "/orders/" + storeId + "/" + orderNumber + "/orderItems/" + cartItem.itemId
 
     /**
      * Returns the API response type for updating an order cart item.

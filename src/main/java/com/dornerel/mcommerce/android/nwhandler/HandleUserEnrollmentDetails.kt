@@ -16,14 +16,12 @@ class HandleUserEnrollmentDetails(
     private val subscriptionPlanId: String
 ) : ErumsHandlerBase<UserEnrollmentDetails>(suspendedDelegate) {
 
-    override val service: Int
-        get() = 8
+    override fun getService(): Int = 8
     /**
      * Both ids go into the path as given. For example, c1 and p2 give
      * /subscription/user/getUserEnrollmentDetails/c1/p2.
      */
-    override val endPoint: String
-        get() = "/subscription/user/getUserEnrollmentDetails/$customerId/$subscriptionPlanId"
+    override fun getEndPoint(): String = "/subscription/user/getUserEnrollmentDetails/$customerId/$subscriptionPlanId"
     override fun getResponseType(): Class<UserEnrollmentDetails> = UserEnrollmentDetails::class.java
 
     override fun getQueryParameters(): List<Pair<String, String>> {

@@ -338,6 +338,12 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
 
     open fun onErrorReceivedInternally(error: NetworkError) = true
 
+    /**
+     * Whether an answer that came with a success status holds what the caller needs; a handler
+     * whose answers can come back empty or half filled overrides it.
+     */
+    open fun isValidResponse(outputContent: T?): Boolean = true
+
     open fun isMicroservice(): Boolean {
         return false
     }

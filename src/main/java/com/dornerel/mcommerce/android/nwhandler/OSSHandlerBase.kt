@@ -92,7 +92,7 @@ abstract class OSSHandlerBase<T>(
                 }
             } else NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
             NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage
         }
     }
@@ -108,7 +108,7 @@ abstract class OSSHandlerBase<T>(
                 }
             } else NetworkErrorMessages.ERROR_JSON_PARSE.errorCode
         } catch (e: Exception) {
-            e.reportError()
+            reportError(e)
             NetworkErrorMessages.ERROR_JSON_PARSE.errorCode
         }
     }

@@ -21,7 +21,7 @@ abstract class SLOCHandlerBase<T>(val delegate: NWHandlerBaseNetworkModule.Deleg
             delegate?.onSuccess(it)
             return
         }
-        delegate?.onError(NetworkError(NetworkErrorMessages.ERROR_JSON_PARSE.getErrorCode(), NetworkErrorMessages.ERROR_JSON_PARSE.getErrorMessage(), res.httpStatusCode, handlerErrorLabelName))
+        delegate?.onError(NetworkError(NetworkErrorMessages.ERROR_JSON_PARSE.errorCode, NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage, res.httpStatusCode, handlerErrorLabelName))
     }
 
 
@@ -48,7 +48,7 @@ abstract class SLOCHandlerBase<T>(val delegate: NWHandlerBaseNetworkModule.Deleg
         } catch (e: Exception) {
             reportError(e)
         }
-        return NetworkErrorMessages.ERROR_JSON_PARSE.getErrorMessage()
+        return NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage
     }
 
 

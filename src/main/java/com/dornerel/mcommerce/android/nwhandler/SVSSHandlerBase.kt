@@ -49,8 +49,8 @@ abstract class SVSSHandlerBase<T>(val suspendedDelegate: NWHandlerBaseNetworkMod
         }
         suspendedDelegate?.onFailure(
             NetworkError(
-                NetworkErrorMessages.ERROR_JSON_PARSE.getErrorCode(),
-                NetworkErrorMessages.ERROR_JSON_PARSE.getErrorMessage(),
+                NetworkErrorMessages.ERROR_JSON_PARSE.errorCode,
+                NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,
                 res.httpStatusCode,
                 handlerErrorLabelName
             )
@@ -80,7 +80,7 @@ abstract class SVSSHandlerBase<T>(val suspendedDelegate: NWHandlerBaseNetworkMod
         } catch (e: Exception) {
             reportError(e)
         }
-        return NetworkErrorMessages.ERROR_JSON_PARSE.getErrorMessage()
+        return NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage
     }
 
     /**
@@ -107,6 +107,6 @@ abstract class SVSSHandlerBase<T>(val suspendedDelegate: NWHandlerBaseNetworkMod
         } catch (e: Exception) {
             reportError(e)
         }
-        return  NetworkErrorMessages.ERROR_JSON_PARSE.getErrorCode()
+        return  NetworkErrorMessages.ERROR_JSON_PARSE.errorCode
     }
 }

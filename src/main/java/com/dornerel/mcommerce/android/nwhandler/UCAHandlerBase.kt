@@ -74,8 +74,8 @@ abstract class UCAHandlerBase<T> : NWHandlerBaseNetworkModule<T> {
             suspendedDelegate!!.onSuccess(outputContent)
         } else suspendedDelegate?.onFailure(
             NetworkError(
-                NetworkErrorMessages.ERROR_JSON_PARSE.getErrorCode(),
-                NetworkErrorMessages.ERROR_JSON_PARSE.getErrorMessage(),
+                NetworkErrorMessages.ERROR_JSON_PARSE.errorCode,
+                NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,
                 res.httpStatusCode,
                 handlerErrorLabelName
             )
@@ -88,8 +88,8 @@ abstract class UCAHandlerBase<T> : NWHandlerBaseNetworkModule<T> {
             delegate.onSuccess(outputContent)
         } else delegate?.onError(
             NetworkError(
-                NetworkErrorMessages.ERROR_JSON_PARSE.getErrorCode(),
-                NetworkErrorMessages.ERROR_JSON_PARSE.getErrorMessage(),
+                NetworkErrorMessages.ERROR_JSON_PARSE.errorCode,
+                NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,
                 res.httpStatusCode,
                 handlerErrorLabelName
             )
@@ -113,7 +113,7 @@ abstract class UCAHandlerBase<T> : NWHandlerBaseNetworkModule<T> {
         try {
             // A null error or a null errorString returns the parse-error message at once, without
             // reporting anything.
-            val jsonObject = JSONObject(error?.errorString ?: return NetworkErrorMessages.ERROR_JSON_PARSE.getErrorMessage())
+            val jsonObject = JSONObject(error?.errorString ?: return NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage)
             return when {
                 // subErrors is checked before errors, so a body with both yields only the
                 // subErrors messages.
@@ -129,7 +129,7 @@ abstract class UCAHandlerBase<T> : NWHandlerBaseNetworkModule<T> {
                         // an entry without "message" still adds "\n".
                         allMessages += "${jsonMessageObject.optString("message")}\n"
                     }
-                    if (allMessages.isEmpty()) NetworkErrorMessages.ERROR_SERVICE_PROBLEM.getErrorMessage() else allMessages
+                    if (allMessages.isEmpty()) NetworkErrorMessages.ERROR_SERVICE_PROBLEM.errorMessage else allMessages
                 }
                 jsonObject.has("errors") -> {
                     var allMessages = ""
@@ -140,13 +140,13 @@ abstract class UCAHandlerBase<T> : NWHandlerBaseNetworkModule<T> {
                         val jsonMessageObject = jsonArray.getJSONObject(pos)
                         allMessages += "${jsonMessageObject.optString("message")}\n"
                     }
-                    if (allMessages.isEmpty()) NetworkErrorMessages.ERROR_SERVICE_PROBLEM.getErrorMessage() else allMessages
+                    if (allMessages.isEmpty()) NetworkErrorMessages.ERROR_SERVICE_PROBLEM.errorMessage else allMessages
                 }
                 jsonObject.has("errorMessage") -> {
                     jsonObject.getString("errorMessage")
                 }
                 else -> {
-                    NetworkErrorMessages.ERROR_SERVICE_PROBLEM.getErrorMessage()
+                    NetworkErrorMessages.ERROR_SERVICE_PROBLEM.errorMessage
                 }
             }
         } catch (e: Exception) {
@@ -154,12 +154,12 @@ abstract class UCAHandlerBase<T> : NWHandlerBaseNetworkModule<T> {
             // through to the parse-error message.
             reportError(e)
         }
-        return NetworkErrorMessages.ERROR_JSON_PARSE.getErrorMessage()
+        return NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage
     }
 
     override fun getAPIErrorCode(error: BaseNetworkError?): String {
         try {
-            val jsonObject = JSONObject(error?.errorString ?: return NetworkErrorMessages.ERROR_JSON_PARSE.getErrorCode())
+            val jsonObject = JSONObject(error?.errorString ?: return NetworkErrorMessages.ERROR_JSON_PARSE.errorCode)
             return when{
                 // Unlike the message lookup, subErrors is not consulted for the code.
                 jsonObject.has("errors") -> {
@@ -179,7 +179,7 @@ abstract class UCAHandlerBase<T> : NWHandlerBaseNetworkModule<T> {
         } catch (e: Exception) {
             reportError(e)
         }
-        return NetworkErrorMessages.ERROR_JSON_PARSE.getErrorCode()
+        return NetworkErrorMessages.ERROR_JSON_PARSE.errorCode
     }
 
     override fun getHeaders(): List<Pair<String, String>> {

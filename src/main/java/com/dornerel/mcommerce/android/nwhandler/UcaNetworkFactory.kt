@@ -10,42 +10,42 @@ import com.dornerel.mcommerce.android.model.account.Address
 class UcaNetworkFactory : BaseFactory<UcaNetworkFactory>() {
 
     fun fetchProfileData (customerId: String, token: OktaAccessToken? = null) =
-            HandleUcaProfile(delegate as NWHandlerBaseNetworkModule.Delegate, customerId, token)
+            HandleUcaProfile(delegateAs(), customerId, token)
     /**
      * saveFeedbackData and the two delivery subscription fetches take the SuspendedDelegate; every
      * other method here takes the plain Delegate.
      */
     fun saveFeedbackData (topic: String, email: String, comments: String, hhId: String? = null, phoneNumber:String?, clubCardNumber:String?, postalCode:String?, storeId: String) =
-            HandleUcaFeedback(delegate as NWHandlerBaseNetworkModule.SuspendedDelegate, topic, email, comments, hhId, phoneNumber, clubCardNumber, postalCode, storeId)
-    fun updateEmail (customerId: String, newEmail: String, oldEmail: String) = HandleUcaUpdateEmail(delegate as NWHandlerBaseNetworkModule.Delegate, customerId, newEmail, oldEmail)
-    fun resetPasswordByEmail(userEmail: String) = HandleUcaResetPasswordByEmail(delegate as NWHandlerBaseNetworkModule.Delegate, userEmail)
+            HandleUcaFeedback(delegateAs(), topic, email, comments, hhId, phoneNumber, clubCardNumber, postalCode, storeId)
+    fun updateEmail (customerId: String, newEmail: String, oldEmail: String) = HandleUcaUpdateEmail(delegateAs(), customerId, newEmail, oldEmail)
+    fun resetPasswordByEmail(userEmail: String) = HandleUcaResetPasswordByEmail(delegateAs(), userEmail)
 
-    fun updatePassword (emailId: String, newPassword: String, oldPassword: String) = HandleUcaUpdatePassword(delegate as NWHandlerBaseNetworkModule.Delegate, emailId, newPassword, oldPassword)
+    fun updatePassword (emailId: String, newPassword: String, oldPassword: String) = HandleUcaUpdatePassword(delegateAs(), emailId, newPassword, oldPassword)
 
     /**
      * The handler takes emailId last, after phoneType, not second as in this signature.
      */
-    fun updatePhoneNumber (customerId: String, emailId: String?, oldPhoneNumber: String?, phoneNumber: String, phoneType:String) = HandleUcaUpdatePhoneNumber(delegate as NWHandlerBaseNetworkModule.Delegate, customerId,
+    fun updatePhoneNumber (customerId: String, emailId: String?, oldPhoneNumber: String?, phoneNumber: String, phoneType:String) = HandleUcaUpdatePhoneNumber(delegateAs(), customerId,
             oldPhoneNumber, phoneNumber, phoneType, emailId)
 
     /**
      * A null customerId is passed on as an empty string, so the handler always gets a non-null id.
      */
-    fun fetchSavings(customerId: String?) = HandleUcaSavingBlocks(delegate as NWHandlerBaseNetworkModule.Delegate, customerId ?: "")
+    fun fetchSavings(customerId: String?) = HandleUcaSavingBlocks(delegateAs(), customerId ?: "")
 
-    fun updateOrAddDeliveryAddress(customerId: String, address: Address?) = HandleUcaUpdateOrAddDeliveryAddress(delegate as NWHandlerBaseNetworkModule.Delegate, customerId, address)
+    fun updateOrAddDeliveryAddress(customerId: String, address: Address?) = HandleUcaUpdateOrAddDeliveryAddress(delegateAs(), customerId, address)
 
-    fun updateSelectedDeliveryAddress(customerId: String, address: Address?) = HandleUcaUpdateSelectedDeliveryAddress(delegate as NWHandlerBaseNetworkModule.Delegate, customerId, address)
+    fun updateSelectedDeliveryAddress(customerId: String, address: Address?) = HandleUcaUpdateSelectedDeliveryAddress(delegateAs(), customerId, address)
 
     fun updateDeliveryPreferences(zipCode: String, banner: String, customerId: String, storeId: String, forDelivery: Boolean, forInStore: Boolean)
-            = HandleUCADeliveryPreferences(delegate as NWHandlerBaseNetworkModule.Delegate, zipCode, banner, customerId, storeId, forDelivery, forInStore)
-    fun fetchDeliveryAddress (customerId: String) = HandleUcaGetDeliveryAddress(delegate as NWHandlerBaseNetworkModule.Delegate, customerId)
-    fun fetchDeliverySubscriptionDetails (customerId: String) = HandleDeliverySubscriptionDetails(delegate as NWHandlerBaseNetworkModule.SuspendedDelegate, customerId)
-    fun fetchDeliverySubscriptionPaymentDetails (customerId: String) = HandleDeliverySubscriptionPaymentDetails(delegate as NWHandlerBaseNetworkModule.SuspendedDelegate, customerId)
-    fun fetchSubscriptionsData (customerId: String) = HandleUcaSubscriptions(delegate as NWHandlerBaseNetworkModule.Delegate, customerId)
+            = HandleUCADeliveryPreferences(delegateAs(), zipCode, banner, customerId, storeId, forDelivery, forInStore)
+    fun fetchDeliveryAddress (customerId: String) = HandleUcaGetDeliveryAddress(delegateAs(), customerId)
+    fun fetchDeliverySubscriptionDetails (customerId: String) = HandleDeliverySubscriptionDetails(delegateAs(), customerId)
+    fun fetchDeliverySubscriptionPaymentDetails (customerId: String) = HandleDeliverySubscriptionPaymentDetails(delegateAs(), customerId)
+    fun fetchSubscriptionsData (customerId: String) = HandleUcaSubscriptions(delegateAs(), customerId)
     /**
      * This builds the same handler type as fetchSubscriptionsData, with the subscription code and
      * status added.
      */
-    fun updateSubscriptionsData (customerId: String, subscriptionCode: String, subscriptionStatus: Boolean) = HandleUcaSubscriptions(delegate as NWHandlerBaseNetworkModule.Delegate, customerId,subscriptionCode, subscriptionStatus)
+    fun updateSubscriptionsData (customerId: String, subscriptionCode: String, subscriptionStatus: Boolean) = HandleUcaSubscriptions(delegateAs(), customerId,subscriptionCode, subscriptionStatus)
 }

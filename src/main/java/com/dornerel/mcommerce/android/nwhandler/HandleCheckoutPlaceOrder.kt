@@ -33,20 +33,19 @@ class HandleCheckoutPlaceOrder(delegate: NWHandlerBaseNetworkModule.Delegate<Pla
     override fun getHttpMethod(): NetworkModuleHttpMethods =  NetworkModuleHttpMethods.POST
 
     /**
-     * Builds one Payments entry from the card fields, mapping type to issuer, subType to code and
-     * token to number. The second PlaceOrderRequest argument is passed as null, and the slot
+     * Builds one Payments entry from the card fields. The second PlaceOrderRequest argument is passed as null, and the slot
      * travels inside DeliveryInfo.
      */
     override fun getRequestData(): String {
         return Gson().toJson(PlaceOrderRequest(DeliveryInfo(SlotInfo(slotId = slotId)),
             null,
             cartId, listOf(Payments(
-                issuer = type,
-                holder = cardHolderName,
+                type = type,
+                cardHolderName = cardHolderName,
                 billingZipCode = billingZipCode,
-                code = subType,
-                expirationDate = expiredDate,
-                number = token,
+                subType = subType,
+                expiredDate = expiredDate,
+                token = token,
                 cvv = cvv)), wheelchairAccessible = wheelchairAccessible)
         )
     }

@@ -29,16 +29,14 @@ class HandleEditOrderApplyPromoCode(
     }
 
     /**
-     * deliveryEnabled is always true and versionNumber is always 0; promotionCodes is always a
-     * one-element list holding promoCode.
+     * version is always 0; promotions is always a one-element list holding promoCode.
      */
     override fun getRequestData(): String {
         return Gson().toJson(EditOrderPromotionRequest(
-            deliveryEnabled = true,
-            id = orderId,
-            promotionCodes = listOf(promoCode),
-            slotFreeDelivery = slotId,
-            versionNumber = 0
+            orderId = orderId,
+            promotions = listOf(promoCode),
+            slotId = slotId,
+            version = 0
         ))
     }
 

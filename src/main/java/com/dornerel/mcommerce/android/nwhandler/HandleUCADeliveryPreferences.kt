@@ -53,16 +53,16 @@ class HandleUCADeliveryPreferences @JvmOverloads constructor(
         if (forDelivery) {
             val onDemandFulfillMethodPreference =
                 Preference(
-                    domain = banner,
-                    category = "FULFILLMENT",
-                    preferenceCategory = "METHOD",
+                    bannerId = banner,
+                    categoryCode = "FULFILLMENT",
+                    subCategoryCode = "METHOD",
                     value = "DELIVERY"
                 )
             val onDemandPostalCodeData =
                 PostalCodeData(
-                    domain = banner,
+                    bannerId = banner,
                     postalCode = zipCode,
-                    fulfillmentTypes = ArrayList<String>().apply {
+                    purposes = ArrayList<String>().apply {
                         // This postal code entry lists only DELIVERY as a fulfillment type.
                         add("DELIVERY")
                     }
@@ -70,7 +70,7 @@ class HandleUCADeliveryPreferences @JvmOverloads constructor(
 
             val deliveryPreferencesOnDemend =
                 DeliveryPrefs(
-                    postalCodeData = ArrayList<PostalCodeData>().apply {
+                    postalCodes = ArrayList<PostalCodeData>().apply {
                         add(onDemandPostalCodeData)
                     },
                     preferences = ArrayList<Preference>().apply {
@@ -81,24 +81,24 @@ class HandleUCADeliveryPreferences @JvmOverloads constructor(
         } else if (forInStore) {
             val j4uFulfillMethodPreference =
                 Preference(
-                    domain = banner,
-                    category = "FULFILLMENT",
-                    preferenceCategory = "METHOD",
+                    bannerId = banner,
+                    categoryCode = "FULFILLMENT",
+                    subCategoryCode = "METHOD",
                     value = "J4U"
                 )
             // The J4U method is paired with the "Preferred" service type.
             val j4uStoreDug =
                 StoreDUG(
-                    domain = banner,
+                    banner = banner,
                     storeId = storeId,
-                    serviceType = "Preferred"
+                    storePreference = "Preferred"
                 )
             val deliveryPreferencesJ4U =
                 DUGStoreUpdate(
                     preferences = ArrayList<Preference>().apply {
                         add(j4uFulfillMethodPreference)
                     },
-                    storeDUG = ArrayList<StoreDUG>().apply {
+                    stores = ArrayList<StoreDUG>().apply {
                         add(j4uStoreDug)
                     }
                 )
@@ -106,24 +106,24 @@ class HandleUCADeliveryPreferences @JvmOverloads constructor(
         } else {
             val aggregatedFulfillMethodPreference =
                 Preference(
-                    domain = banner,
-                    category = "FULFILLMENT",
-                    preferenceCategory = "METHOD",
+                    bannerId = banner,
+                    categoryCode = "FULFILLMENT",
+                    subCategoryCode = "METHOD",
                     value = "DUG"
                 )
             // The DUG method is paired with the "DriveUp" service type.
             val aggregatedStoreDug =
                 StoreDUG(
-                    domain = banner,
+                    banner = banner,
                     storeId = storeId,
-                    serviceType = "DriveUp"
+                    storePreference = "DriveUp"
                 )
             val deliveryPreferencesAggregated =
                 DUGStoreUpdate(
                     preferences = ArrayList<Preference>().apply {
                         add(aggregatedFulfillMethodPreference)
                     },
-                    storeDUG = ArrayList<StoreDUG>().apply {
+                    stores = ArrayList<StoreDUG>().apply {
                         add(aggregatedStoreDug)
                     }
                 )

@@ -61,9 +61,9 @@ abstract class SLOCHandlerBase<T>(val delegate: NWHandlerBaseNetworkModule.Deleg
      * The endpoint is joined straight onto the base URL, so one of them must supply the separating
      * slash.
      */
-    override fun getUrl(): String = Settings.getServerEnv().getSLocEnv().getBaseUrl() + endPoint
+    override fun getUrl(): String = Settings.getServerEnv().getSLocEnv().getBaseUrl() + getEndPoint()
 
-    abstract val endPoint: String
+    abstract fun getEndPoint(): String
 
 
 }

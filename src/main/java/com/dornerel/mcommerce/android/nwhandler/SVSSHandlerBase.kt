@@ -10,7 +10,7 @@ abstract class SVSSHandlerBase<T>(val suspendedDelegate: NWHandlerBaseNetworkMod
     NWHandlerBaseNetworkModule<T>(suspendedDelegate) {
 
 
-    override fun getUrl(): String = Settings.getServerEnv().getSvssEnv().getUrl() + endPoint
+    override fun getUrl(): String = Settings.getServerEnv().getSvssEnv().getUrl() + getEndPoint()
 
 
     /**
@@ -26,7 +26,7 @@ abstract class SVSSHandlerBase<T>(val suspendedDelegate: NWHandlerBaseNetworkMod
         }
 
 
-    abstract val endPoint: String
+    abstract fun getEndPoint(): String
 
 
     /**

@@ -95,13 +95,13 @@ class GeneralNetworkFactory : BaseFactory<GeneralNetworkFactory>(){
         // Offer lists, both live and static, go through the suspending callback, and a null
         // delegate is allowed.
         return HandleJ4UOffers(
-                delegate as NWHandlerBaseNetworkModule.SuspendedDelegate<List<OfferObject>>?,storeId,isGuestUser)
+                delegateAs(),storeId,isGuestUser)
     }
 
 
     fun fetchJ4UOffersStaticData(storeId: String,isGuestUser:Boolean): HandleJ4UOffersStaticData{
         return HandleJ4UOffersStaticData(
-            delegate as NWHandlerBaseNetworkModule.SuspendedDelegate<List<OfferObject>>?,storeId,isGuestUser)
+            delegateAs(),storeId,isGuestUser)
     }
 
 

@@ -21,7 +21,7 @@ import java.util.Date
  * flags into two preference stores, then notifies the delegate.
  */
 class HandleConfigurationService(inDel: ConfigurationServiceNWDelegate) :
-    NimbusAPIHandlerBase<NimbusConfiguration>(
+    NimbusAPIHandlerBase<NimbusConfiguration?>(
         inDel
     ) {
     /**

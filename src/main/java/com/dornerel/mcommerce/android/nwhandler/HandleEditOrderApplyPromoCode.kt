@@ -34,7 +34,7 @@ class HandleEditOrderApplyPromoCode(
     override fun getRequestData(): String {
         return Gson().toJson(EditOrderPromotionRequest(
             orderId = orderId,
-            promotions = listOf(promoCode),
+            promotions = listOfNotNull(promoCode),
             slotId = slotId,
             version = 0
         ))

@@ -43,8 +43,8 @@ class HandleErumsUpdateGlobalSubstitutionCartV2(
             product.forEach {
                 add(
                     OrderItems(
-                        productId = it.productId,
-                        substitutionValue = Utils.getSubstitutionValueLongForm(it.substitutionValue)
+                        itemId = it.productId,
+                        substitutionPreference = Utils.getSubstitutionValueLongForm(it.substitutionValue)
                     )
                 )
             }

@@ -39,9 +39,9 @@ class HandleErumsUpdateOrderedCartV2(
     override fun getRequestData(): String {
         return Gson().toJson(
             OrderItems(
-                comment = if (product?.commentTemp.isNullOrBlank()) product?.comment else product?.commentTemp,
+                comments = if (product?.commentTemp.isNullOrBlank()) product?.comment else product?.commentTemp,
                 quantity = product?.quantity?.toInt(),
-                substitutionValue = Utils.getSubstitutionValueLongForm(product?.substitutionValue)
+                substitutionPreference = Utils.getSubstitutionValueLongForm(product?.substitutionValue)
             )
         )
     }

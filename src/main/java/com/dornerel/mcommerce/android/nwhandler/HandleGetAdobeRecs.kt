@@ -69,7 +69,7 @@ class HandleGetAdobeRecs(
         res.outputContent?.let {
             delegate?.onSuccess(it)
         } ?: let {
-            delegate?.onError(NetworkError(errorCode = NetworkErrorMessages.ERROR_JSON_PARSE.errorCode, errorLabel = NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage, httpStatusCode = res.httpStatusCode, errorLabelName = handlerErrorLabelName))
+            delegate?.onError(NetworkError(errorCode = NetworkErrorMessages.ERROR_JSON_PARSE.errorCode, errorMessage = NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage, httpResponseStatusCode = res.httpStatusCode, handlerName = handlerErrorLabelName))
         }
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.Date
 
-class HandleJ4UOffers @JvmOverloads constructor(
+open class HandleJ4UOffers @JvmOverloads constructor(
     val suspendedDelegate: SuspendedDelegate<J4UOffersResponse>? = null,
     val storeId: String,
     val isGuestUser: Boolean
@@ -99,8 +99,8 @@ class HandleJ4UOffers @JvmOverloads constructor(
         // A null list returns without writing rows or updating the timestamp. An empty list still
         // runs the writes and updates the timestamp.
         j4uModelList ?: return@withContext
-            val contentValues: MutableList<ContentValues> = ArrayList()
-            val contentValuesUpc: MutableList<ContentValues?> = ArrayList()
+            val contentValues = ArrayList<ContentValues>()
+            val contentValuesUpc = ArrayList<ContentValues>()
 
             for (j4UModel in j4uModelList) {
                 val values = ContentValues()

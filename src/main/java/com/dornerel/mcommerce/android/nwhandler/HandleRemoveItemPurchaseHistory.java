@@ -77,11 +77,15 @@ public class HandleRemoveItemPurchaseHistory extends NWHandlerBaseNetworkModule<
 
     @NotNull
     @Override
-    public String getRequestData() throws JSONException {
+    public String getRequestData() {
         // Keys are capitalised as the service expects. org.json drops a key whose value is null.
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("ProductId", productId);
-        jsonObject.put("StoreId", storeId);
+        try {
+            jsonObject.put("ProductId", productId);
+            jsonObject.put("StoreId", storeId);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
         return jsonObject.toString();
     }
 

@@ -18,7 +18,6 @@ import com.dornerel.mcommerce.android.util.WUGUtil
 class HandleStoreERumsDetails(delegate: NWHandlerBaseNetworkModule.Delegate<Store>?, private val storeId: String) :
     ErumsHandlerBase<Store>(delegate) {
 
-    private val TAG = HandleStoreERumsDetails::class.java.simpleName
 
     override fun getEndPoint(): String {
         return "/store/$storeId"

@@ -20,9 +20,8 @@ class HandleUcaUpdateOrAddDeliveryAddress (delegate: NWHandlerBaseNetworkModule.
             return NWHandlerBaseNetworkModule.Version.V2
         }
         override fun getEndPoint(): String = "/customers/$customerId/addresses"
-        override  // POST /customers/{customerId}/addresses
-        val responseType: Class<ProfileResponse?>
-            get() = ProfileResponse::class.java
+        // POST /customers/{customerId}/addresses
+        override fun getResponseType(): Class<ProfileResponse> = ProfileResponse::class.java
 
         override fun getHttpMethod(): NetworkModuleHttpMethods? {
             return NetworkModuleHttpMethods.POST

@@ -130,7 +130,7 @@ public class HandleUpdateCartLegacy extends ErumsHandlerBase<GetCartResponse> {
 
     @Override
     @NotNull
-    public String getRequestData() throws JSONException {
+    public String getRequestData() {
         CreateCartRequest createCartRequest = new CreateCartRequest();
         ArrayList<CartItemRequest> cartItemArray = new ArrayList<>();
 

@@ -26,6 +26,10 @@ class NetworkError @JvmOverloads constructor(
         cause
     )
 
+    /** An error found in an answer that came with a success status. */
+    constructor(errorCode: String?, errorMessage: String?, handlerName: String?) :
+        this(errorCode, errorMessage, 0, handlerName)
+
     val errorCode: String = errorCode.orEmpty()
 
     val httpStatus: Int = httpResponseStatusCode

@@ -9,7 +9,7 @@ class BloomReachNetworkFactory : BaseFactory<BloomReachNetworkFactory>() {
      * as null.
      */
     fun fetchAislesList() = HandleShopByAisle(
-            delegate as NWHandlerBaseNetworkModule.SuspendedDelegate<Action<List<CategoriesV1.Entry>>>?
+            delegateAs()
     )
 
     /**
@@ -27,7 +27,7 @@ class BloomReachNetworkFactory : BaseFactory<BloomReachNetworkFactory>() {
             endIndex,
             isDeals,
             sortOption,
-            delegate as NWHandlerBaseNetworkModule.Delegate<List<CategoryProductsResponse.Result>>?
+            delegateAs()
     )
 
     fun fetchSimilarProducts(
@@ -38,7 +38,7 @@ class BloomReachNetworkFactory : BaseFactory<BloomReachNetworkFactory>() {
             productId,
             startIndex,
             endIndex,
-            delegate as NWHandlerBaseNetworkModule.Delegate<List<SimilarProductsResponse.Result>>?
+            delegateAs()
     )
 
     /**
@@ -54,7 +54,7 @@ class BloomReachNetworkFactory : BaseFactory<BloomReachNetworkFactory>() {
     fun handleAutoComplete(
             searchCriteria: String
     ) = HandleAutoComplete(
-            delegate as NWHandlerBaseNetworkModule.Delegate<List<AutoCompleteResponse.Result>>?,
+            delegateAs(),
             searchCriteria
     )
 }

@@ -11,7 +11,7 @@ class CatalogNetworkFactory : BaseFactory<CatalogNetworkFactory>() {
     ) = HandleCatalogAisles(
             storeId,
             offerType,
-            delegate as NWHandlerBaseNetworkModule.SuspendedDelegate<ProductResponse>?
+            delegateAs()
     )
 
     fun fetchPromoProductsList(
@@ -20,7 +20,7 @@ class CatalogNetworkFactory : BaseFactory<CatalogNetworkFactory>() {
     ) = HandleCatalogPromoProducts(
             storeId,
             promoCode,
-            delegate as NWHandlerBaseNetworkModule.Delegate<PromoProductResponse>?
+            delegateAs()
     )
 
     /**
@@ -34,7 +34,7 @@ class CatalogNetworkFactory : BaseFactory<CatalogNetworkFactory>() {
             ids,
             storeId,
             requestType,
-            delegate as NWHandlerBaseNetworkModule.Delegate<BpnBasedProductResponse>?
+            delegateAs()
     )
 
     /**
@@ -49,7 +49,7 @@ class CatalogNetworkFactory : BaseFactory<CatalogNetworkFactory>() {
             ids,
             storeId,
             requestType,
-            suspendedDelegate = delegate as NWHandlerBaseNetworkModule.SuspendedDelegate<BpnBasedProductResponse>?
+            suspendedDelegate = delegateAs()
     )
 
     fun fetchCatalogProductsList(
@@ -64,7 +64,7 @@ class CatalogNetworkFactory : BaseFactory<CatalogNetworkFactory>() {
             storeId,
             departmentId,
             offerType,
-            delegate as NWHandlerBaseNetworkModule.Delegate<List<CatalogProducts.Product>>?
+            delegateAs()
     )
 
     fun fetchCatalogProductDetails(
@@ -73,7 +73,7 @@ class CatalogNetworkFactory : BaseFactory<CatalogNetworkFactory>() {
     ) = HandleCatalogProductDetails(
             id,
             storeId,
-            delegate as NWHandlerBaseNetworkModule.Delegate<Product>?
+            delegateAs()
     )
 
     /**
@@ -87,6 +87,6 @@ class CatalogNetworkFactory : BaseFactory<CatalogNetworkFactory>() {
             channelType,
             storeIds,
             bpnIds,
-            delegate as NWHandlerBaseNetworkModule.Delegate<DealsException>?
+            delegateAs()
     )
 }

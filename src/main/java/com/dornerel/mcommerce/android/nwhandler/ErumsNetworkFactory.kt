@@ -97,6 +97,11 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
                                           slotDays: Int,
                                           slotPlan: String): HandleGetAvailabilityForecastByDate = HandleGetAvailabilityForecastByDate(delegateAs(), date, storeId, serviceType, deliveryType, slotDays, slotPlan)
 
+    /** The availability forecast the checkout shows: the same request as fetchAvailabilityForecastByDate. */
+    fun checkoutGetAvailabilityForecast(date: String, storeId: String, serviceType: String, deliveryType: String,
+                                        slotDays: Int, slotPlan: String): HandleGetAvailabilityForecastByDate =
+        fetchAvailabilityForecastByDate(date, storeId, serviceType, deliveryType, slotDays, slotPlan)
+
     fun   reserveOrderSlot(storeId: String, orderId: String, slotId: String, deliveryType: String): HandleOrderReserveSlot = HandleOrderReserveSlot(delegateAs(), storeId, orderId, slotId, deliveryType)
 
     /**

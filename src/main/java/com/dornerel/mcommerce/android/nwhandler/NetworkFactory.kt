@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.nwhandler
 
 import kotlin.jvm.JvmStatic
+import kotlin.reflect.KClass
 
 class NetworkFactory {
 
@@ -23,6 +24,20 @@ class NetworkFactory {
                 else -> GeneralNetworkFactory() as T
             }
         }
+
+        /** The same factory as create<T>(), under the names the repositories use. */
+        inline fun <reified T : BaseFactory<T>> getInstance(): T = create()
+
+        inline fun <reified T : BaseFactory<T>> getLibrary(): T = create()
+
+        inline fun <reified T : BaseFactory<T>> GetNetworkFactory(): T? = create()
+
+        /** The factory of this class, e.g. create(ErumsNetworkFactory::class). */
+        @JvmStatic
+        fun <T : BaseFactory<T>> create(kClass: KClass<T>): T = kClass.java.getDeclaredConstructor().newInstance()
+
+        @JvmStatic
+        fun <T : BaseFactory<T>> createFactory(kClass: KClass<T>): T = create(kClass)
 
         /**
          * Each getter builds a new factory on every call; nothing is cached or shared.

@@ -10,12 +10,12 @@ class OSSNetworkFactory : BaseFactory<OSSNetworkFactory>() {
      * the outer interface is checked by each cast.
      */
     fun fetchLastCustomerEvent(customerId: String): HandleGetLastCustomerEvent {
-        return HandleGetLastCustomerEvent(delegate as Delegate<CustomerEvent>?, customerId)
+        return HandleGetLastCustomerEvent(delegateAs(), customerId)
     }
 
     fun fetchOrderLatestEventStatus(orderId: String): HandleGetOrderLatestStatus {
         return HandleGetOrderLatestStatus(
-            delegate as SuspendedDelegate<OrderStatus>?,
+            delegateAs(),
             orderId
         )
     }

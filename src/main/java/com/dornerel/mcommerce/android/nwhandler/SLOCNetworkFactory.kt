@@ -6,7 +6,7 @@ class SLOCNetworkFactory : BaseFactory<SLOCNetworkFactory>(){
      * The factory's delegate is handed to the handler; the zip code passes through unchanged.
      */
     fun fetchDugStoreLocations(zipCode : String) : HandleSLocDugStoreLocator {
-        return HandleSLocDugStoreLocator(delegate, zipCode)
+        return HandleSLocDugStoreLocator(delegateAs(), zipCode)
     }
 
 }

@@ -9,17 +9,17 @@ class SVSSNetworkFactory : BaseFactory<SVSSNetworkFactory>() {
      */
     fun fetchRefundOrderHistory( customerId: String?) : HandleGetRefundOrderHistory
     {
-        return HandleGetRefundOrderHistory(delegate, customerId)
+        return HandleGetRefundOrderHistory(delegateAs(), customerId)
     }
     fun fetchRefundOrderDetails(orderId: String, customerId: String?, customerEmail: String) : HandleRefundOrderDetails
     {
         // Argument order differs from this method: orderId goes last to the handler.
-        return HandleRefundOrderDetails(delegate, customerId, customerEmail, orderId)
+        return HandleRefundOrderDetails(delegateAs(), customerId, customerEmail, orderId)
     }
     fun submitOrderRefund(orderId:String, storeNumber:String?, guid: String?,
                           items: List<MissingItem>) : HandleRefundSubmission
     {
-        return HandleRefundSubmission(delegate, orderId, storeNumber, guid, items)
+        return HandleRefundSubmission(delegateAs(), orderId, storeNumber, guid, items)
     }
 
 }

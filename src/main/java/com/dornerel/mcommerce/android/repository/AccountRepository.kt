@@ -37,7 +37,7 @@ class AccountRepository {
     ): MutableLiveData<DataWrapper<String>> {
         val networkFactory = NetworkFactory.getUcaFactoryInstance().setCallBack(object :
             NWHandlerBaseNetworkModule.Delegate<Profile> {
-            override fun onSuccess(response: Profile?) {
+            override fun onSuccess(response: Profile) {
                 userPreferences.email = newEmail
                 ssoAccountRepository.setLocalSSOAccountEmail(newEmail)
                 loginPreferences.setUserId(newEmail)
@@ -57,7 +57,7 @@ class AccountRepository {
     fun updatePassword(dataWrapper: MutableLiveData<DataWrapper<Any>>?, inCurrentPwd:String, inNewPwd:String): LiveData<DataWrapper<Any>> {
         val data = dataWrapper ?: MutableLiveData()
         NetworkFactory.getUcaFactoryInstance().setCallBack(object : NWHandlerBaseNetworkModule.Delegate<ResetPasswordResponse> {
-            override fun onSuccess(response: ResetPasswordResponse?) {
+            override fun onSuccess(response: ResetPasswordResponse) {
                 loginPreferences.setLoginCredentials(userPreferences.email, inNewPwd)
                 data.postValue(DataWrapper(null, DataWrapper.STATUS.SUCCESS))
             }
@@ -71,7 +71,7 @@ class AccountRepository {
     fun updateContactPhoneNumber(dataWrapper: MutableLiveData<DataWrapper<Any>>? , oldPhoneNumber:String? = null, phoneNumber: String):LiveData<DataWrapper<Any>> {
         val data = dataWrapper ?: MutableLiveData<DataWrapper<Any>>()
         NetworkFactory.getUcaFactoryInstance().setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Profile> {
-            override fun onSuccess(response: Profile?) {
+            override fun onSuccess(response: Profile) {
                 data.postValue(DataWrapper(null, DataWrapper.STATUS.SUCCESS))
             }
             override fun onError(error: NetworkError) {
@@ -84,7 +84,7 @@ class AccountRepository {
     fun updatePrimaryPhoneNumber(dataWrapper: MutableLiveData<DataWrapper<Any>>? , oldPhoneNumber:String? = null, phoneNumber: String):LiveData<DataWrapper<Any>> {
         val data = dataWrapper ?: MutableLiveData<DataWrapper<Any>>()
         NetworkFactory.getUcaFactoryInstance().setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Profile> {
-            override fun onSuccess(response: Profile?) {
+            override fun onSuccess(response: Profile) {
                 ssoAccountRepository.setLocalSSOPhone(phoneNumber)
                 userPreferences.phoneNumber = phoneNumber
                 data.postValue(DataWrapper(null, DataWrapper.STATUS.SUCCESS))

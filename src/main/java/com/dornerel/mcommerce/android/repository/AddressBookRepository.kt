@@ -32,7 +32,7 @@ class AddressBookRepository {
     }
 
     // Creates the network factory instance matching the requested factory type
-    private inline fun <reified T : BaseFactory> networkHandler(): T {
+    private inline fun <reified T : BaseFactory<T>> networkHandler(): T {
         // Every call builds a new factory, and any type not listed falls to the else branch.
         return when (T::class) {
             ErumsNetworkFactory::class -> ErumsNetworkFactory() as T

@@ -23,7 +23,7 @@ class CancelOrderDelegate(private val liveData: MutableLiveData<DataWrapper<Bool
             DataWrapper(
                 false,
                 DataWrapper.STATUS.FAILED,
-                error = error.errorString,
+                message = error.errorString,
                 errorCode = error.errorCode
             )
         )

@@ -70,7 +70,7 @@ class CartRepository {
         // If temp is given, results are posted to that same instance, so existing observers
         // receive them.
         val livedata: MutableLiveData<DataWrapper<Cart>> = temp ?: MutableLiveData()
-        val currentCartDelegate = object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse>() {
+        val currentCartDelegate = object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse> {
             override fun onSuccess(response: PlaceOrderResponse) {
 
                 val cart = Cart(response)
@@ -100,7 +100,7 @@ class CartRepository {
             }
         }
 
-        val editOrderDelegate = object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+        val editOrderDelegate = object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
             override fun onSuccess(response: EditOrder) {
 
                 val cart = Cart(response)
@@ -151,7 +151,7 @@ class CartRepository {
         // Passing init lets repeated calls post to one LiveData. When init is null, a fresh one is
         // created.
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductObject>?>> = init ?: MutableLiveData()
-        class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?>() {
+        class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
             override fun onSuccess(result: List<ProductObject>?) {
                 val wrapper = CoreDataWrapper(result, CoreDataWrapper.STATUS.SUCCESS)
 
@@ -177,7 +177,7 @@ class CartRepository {
     fun fetchNonSnapCartItem(init: MutableLiveData<CoreDataWrapper<List<ProductModel>?>>?): MutableLiveData<CoreDataWrapper<List<ProductModel>?>> {
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductModel>?>> = init ?: MutableLiveData()
         NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
-            NWHandlerBaseNetworkModule.Delegate<List<ProductModel>?>() {
+            NWHandlerBaseNetworkModule.Delegate<List<ProductModel>?> {
             override fun onSuccess(result: List<ProductModel>?) {
                 liveData.postValue(CoreDataWrapper(result, CoreDataWrapper.STATUS.SUCCESS))
             }
@@ -194,7 +194,7 @@ class CartRepository {
 
     fun deleteNonSnapCartItemOld(itemId: String, init: MutableLiveData<CoreDataWrapper<List<ProductObject>?>>?): MutableLiveData<CoreDataWrapper<List<ProductObject>?>> {
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductObject>?>> = init ?: MutableLiveData()
-        class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?>() {
+        class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
             override fun onSuccess(result: List<ProductObject>?) {
                 val wrapper = CoreDataWrapper(result, CoreDataWrapper.STATUS.SUCCESS)
 
@@ -220,7 +220,7 @@ class CartRepository {
     fun deleteNonSnapCartItem(itemId: String, init: MutableLiveData<CoreDataWrapper<List<ProductModel>?>>?): MutableLiveData<CoreDataWrapper<List<ProductModel>?>> {
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductModel>?>> = init ?: MutableLiveData()
         NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
-            NWHandlerBaseNetworkModule.Delegate<List<ProductModel>?>() {
+            NWHandlerBaseNetworkModule.Delegate<List<ProductModel>?> {
             override fun onSuccess(result: List<ProductModel>?) {
                 liveData.postValue(CoreDataWrapper(result, CoreDataWrapper.STATUS.SUCCESS))
             }
@@ -243,7 +243,7 @@ class CartRepository {
             try {
                 val nimbusNetworkFactory =
                     NetworkFactory.getInstance<NimbusNetworkFactory>().setCallBack(object :
-                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>>() {
+                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>> {
                         override fun onSuccess(result: List<ProductObject>?) {
                             // A null result emits FAILED with no message or code, and the DB is
                             // left untouched.
@@ -279,7 +279,7 @@ class CartRepository {
                     })
 
                 val ucaNetworkFactory = NetworkFactory.getInstance<UcaNetworkFactory>().setCallBack(object:
-                    NWHandlerBaseNetworkModule.Delegate<Void>() {
+                    NWHandlerBaseNetworkModule.Delegate<Void> {
                     override fun onSuccess(result: Void?) {
                         nimbusNetworkFactory.getNonSnapItem()
                             .startNwConnection()
@@ -293,7 +293,7 @@ class CartRepository {
                 })
 
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
-                    NWHandlerBaseNetworkModule.Delegate<Void>() {
+                    NWHandlerBaseNetworkModule.Delegate<Void> {
                     override fun onSuccess(result: Void?) {
                         ucaNetworkFactory.updateNonSnapWar(item).startNwConnection()
                     }
@@ -341,7 +341,7 @@ class CartRepository {
             try {
                 val nimbusNetworkFactory =
                     NetworkFactory.getInstance<NimbusNetworkFactory>().setCallBack(object :
-                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>>() {
+                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>> {
                         override fun onSuccess(result: List<ProductObject>?) {
                             result?.let { products->
                                 val dbProductsToBeInserted = products.map {
@@ -370,7 +370,7 @@ class CartRepository {
                     })
 
                 val ucaNetworkFactory = NetworkFactory.getInstance<UcaNetworkFactory>().setCallBack(object :
-                    NWHandlerBaseNetworkModule.Delegate<Void?>() {
+                    NWHandlerBaseNetworkModule.Delegate<Void?> {
                     override fun onSuccess(result: Void?) {
                         nimbusNetworkFactory.getNonSnapItemV2()
                             .startNwConnection()
@@ -384,7 +384,7 @@ class CartRepository {
                 })
 
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
-                    NWHandlerBaseNetworkModule.Delegate<Void?>() {
+                    NWHandlerBaseNetworkModule.Delegate<Void?> {
                     override fun onSuccess(result: Void?) {
                         ucaNetworkFactory.updateNonSnapWar(items).startNwConnection()
                     }
@@ -457,7 +457,7 @@ class CartRepository {
         return suspendCancellableCoroutine { continuation ->
             val  networkFactory = NetworkFactory.getInstance<CatalogNetworkFactory>()
             networkFactory.setCallBack(object :
-                NWHandlerBaseNetworkModule.Delegate<UnavailableItemsResponse>() {
+                NWHandlerBaseNetworkModule.Delegate<UnavailableItemsResponse> {
                 override fun onSuccess(response: UnavailableItemsResponse) {
                     continuation.resume(CoreDataWrapper(response, CoreDataWrapper.STATUS.SUCCESS))
                 }
@@ -473,7 +473,7 @@ class CartRepository {
 
     private suspend fun fetchRegularCart(requestMethod: HandleGetCart.Method, emitter: suspend (DataWrapper<Cart>) -> Unit) {
         val cartRequest = NetworkFactory.getInstance<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     // Cart(response) is built first, then its items and the Settings cart arrays
                     // are replaced from orderItems.

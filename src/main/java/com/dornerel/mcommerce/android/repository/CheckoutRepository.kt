@@ -95,7 +95,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Checkout>> = MutableLiveData()
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     // postValue is used because the callback may arrive off the main thread. If
                     // several values are posted before the main thread runs, observers see only
@@ -131,7 +131,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<EditOrder>> = MutableLiveData(), storeId: String, orderId: String
     ): LiveData<DataWrapper<EditOrder>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(
@@ -163,7 +163,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<EditOrder>> = MutableLiveData(), redeemAmount: String?, storeId: String?, orderId: String?, versionNumber: String?
     ): LiveData<DataWrapper<EditOrder>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(
@@ -194,7 +194,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Boolean>> = MutableLiveData(), orderId: String
     ): LiveData<DataWrapper<Boolean>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderCancellationResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderCancellationResponse> {
                 override fun onSuccess(response: OrderCancellationResponse) {
                     // Order preferences are cleared before the result is posted, so an observer
                     // reacting to SUCCESS already sees them empty. On failure they are kept, and
@@ -229,7 +229,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<PlaceOrderResponse>> = MutableLiveData(), storeId: String, orderId: String
     ): LiveData<DataWrapper<PlaceOrderResponse>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse> {
                 override fun onSuccess(response: PlaceOrderResponse) {
                     liveData.postValue(
                         DataWrapper(
@@ -260,7 +260,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Checkout>> = MutableLiveData(), cartId: String?, slotId: String?, promoCode: String?
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
                         DataWrapper(
@@ -290,7 +290,7 @@ class CheckoutRepository : OrderInfoRepository {
         appliedCoa: String?
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
                         DataWrapper(
@@ -321,7 +321,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Checkout>> = MutableLiveData(), cartId: String?, promoCode: String?
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
                         DataWrapper(
@@ -353,7 +353,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Payment>> = MutableLiveData(), uuid: String?
     ): LiveData<DataWrapper<Payment>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Payment>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Payment> {
                 override fun onSuccess(response: Payment) {
                     liveData.postValue(
                         DataWrapper(
@@ -392,7 +392,7 @@ class CheckoutRepository : OrderInfoRepository {
         isVIP: String?
     ): LiveData<DataWrapper<Slots>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Slots>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Slots> {
                 override fun onSuccess(response: Slots) {
                     liveData.postValue(
                         DataWrapper(
@@ -437,7 +437,7 @@ class CheckoutRepository : OrderInfoRepository {
             // slotPlan, unlike this method's parameter order.
             val forecast = suspendCoroutine<DataWrapper<AvailabilityForecast>> { continuation ->
                 networkFactory<ErumsNetworkFactory>()
-                    .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<AvailabilityForecast>() {
+                    .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<AvailabilityForecast> {
                         override fun onSuccess(response: AvailabilityForecast) {
                             continuation.resume(
                                 DataWrapper(
@@ -476,7 +476,7 @@ class CheckoutRepository : OrderInfoRepository {
         storeId: String
     ): LiveData<DataWrapper<List<Promotion>>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     // The reserved slot is saved before posting, so observers can read it from
                     // preferences. If slots or reservedSlot is null, only a log line is written
@@ -519,7 +519,7 @@ class CheckoutRepository : OrderInfoRepository {
         // @JvmOverloads gives Java callers an overload without instructions, which is then sent as
         // null.
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     // Names are stored only after the server accepts the update. A null name
                     // leaves the stored value unchanged.
@@ -574,7 +574,7 @@ class CheckoutRepository : OrderInfoRepository {
         // order, not the order of the parameters here. Most of these are nullable Strings, so a
         // swapped argument still compiles; keep the call aligned when adding fields.
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse> {
                 override fun onSuccess(response: PlaceOrderResponse) {
                     liveData.postValue(
                         DataWrapper(
@@ -615,7 +615,7 @@ class CheckoutRepository : OrderInfoRepository {
         instructions: String?
     ): LiveData<DataWrapper<Any>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 // The Checkout response is not passed on; SUCCESS carries no data.
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
@@ -653,7 +653,7 @@ class CheckoutRepository : OrderInfoRepository {
             // only validates the date format before calling the service
             SimpleDateFormat("yyyy-MM-dd").parse(date)
             networkFactory<ErumsNetworkFactory>()
-                .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<GetCartResponse>() {
+                .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<GetCartResponse> {
                     override fun onSuccess(response: GetCartResponse) {
                         liveData.postValue(
                             DataWrapper(
@@ -696,7 +696,7 @@ class CheckoutRepository : OrderInfoRepository {
         // Terms of use come from the general factory, unlike the checkout calls, which use the
         // Erums factory.
         networkFactory<GeneralNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<TermsOfUseResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<TermsOfUseResponse> {
                 override fun onSuccess(response: TermsOfUseResponse) {
                     liveData.postValue(
                         DataWrapper(
@@ -725,7 +725,7 @@ class CheckoutRepository : OrderInfoRepository {
         url_endPoint: String
     ): MutableLiveData<DataWrapper<UpdatedTermsOfUse>> {
         networkFactory<GeneralNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<UpdatedTermsOfUse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<UpdatedTermsOfUse> {
                 override fun onSuccess(response: UpdatedTermsOfUse) {
                     liveData.postValue(
                         DataWrapper(
@@ -759,7 +759,7 @@ class CheckoutRepository : OrderInfoRepository {
         // editOrderApplyPromoCode takes slotId before orderId, the reverse of this method's
         // parameters. Both are nullable Strings, so a swap compiles unnoticed.
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(
@@ -791,7 +791,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<EditOrder>> = MutableLiveData(), storeId: String?, orderId: String?, promoCode: String?
     ): LiveData<DataWrapper<EditOrder>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(

@@ -31,7 +31,7 @@ suspend fun FlowCollector<DataWrapper<AvailabilityForecast>>.collectAvailability
     val factoryClass: KClass<*> = ErumsNetworkFactory::class
     // factoryClass is fixed to ErumsNetworkFactory::class, so only the first branch is taken. The
     // cast below depends on that: any other factory class would throw ClassCastException there.
-    val factory: BaseFactory = when (factoryClass) {
+    val factory: BaseFactory<*> = when (factoryClass) {
         ErumsNetworkFactory::class -> ErumsNetworkFactory()
         SLOCNetworkFactory::class -> SLOCNetworkFactory()
         BloomReachNetworkFactory::class -> BloomReachNetworkFactory()

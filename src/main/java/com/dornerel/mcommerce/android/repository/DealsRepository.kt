@@ -42,7 +42,7 @@ class DealsRepository{
         // read directly.
         if (isDealsStale()) {
             // Create the network factory matching the requested factory class
-            val factoryClass: KClass<out BaseFactory> = GeneralNetworkFactory::class
+            val factoryClass: KClass<out BaseFactory<*>> = GeneralNetworkFactory::class
             // The cast below holds only when this yields GeneralNetworkFactory; any other branch
             // result would throw ClassCastException.
             val factory = when (factoryClass) {
@@ -94,7 +94,7 @@ class DealsRepository{
         // The database query runs on a new thread; postValue hands the result to observers on the
         // main thread.
         Thread {
-            val promoCodes = PromosDBManager().findAllPromoCodes()
+            val promoCodes = PromosDBManager().findAllPromos()
             init.postValue(
                     DataWrapper(
                             promoCodes,

@@ -26,7 +26,7 @@ suspend fun FlowCollector<DataWrapper<OrderStatusDetails>>.fetchOrderLatestEvent
     // Instantiate the network factory matching the requested factory type
     val factoryClass: KClass<*> = OSSNetworkFactory::class
     // factoryClass is fixed above, so this branch always yields an OSSNetworkFactory.
-    val baseFactory: BaseFactory = when (factoryClass) {
+    val baseFactory: BaseFactory<*> = when (factoryClass) {
         ErumsNetworkFactory::class -> ErumsNetworkFactory()
         SLOCNetworkFactory::class -> SLOCNetworkFactory()
         BloomReachNetworkFactory::class -> BloomReachNetworkFactory()

@@ -28,7 +28,7 @@ suspend fun FlowCollector<DataWrapper<RescheduleOrderDetails>>.fetchReScheduleOr
     // Instantiate the network factory matching the requested factory type
     val factoryClass: KClass<*> = ErumsNetworkFactory::class
     // factoryClass is fixed above, so this branch always yields an ErumsNetworkFactory.
-    val baseFactory: BaseFactory = when (factoryClass) {
+    val baseFactory: BaseFactory<*> = when (factoryClass) {
         ErumsNetworkFactory::class -> ErumsNetworkFactory()
         SLOCNetworkFactory::class -> SLOCNetworkFactory()
         BloomReachNetworkFactory::class -> BloomReachNetworkFactory()

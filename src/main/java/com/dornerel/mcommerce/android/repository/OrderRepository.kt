@@ -79,7 +79,7 @@ class OrderRepository : OrderInfoRepository {
         val collector = this
         NetworkFactory
             .create(SVSSNetworkFactory::class)
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<List<RefundOrder>>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<List<RefundOrder>> {
                 // Forwards the network result into the flow
                 override fun onSuccess(response: List<RefundOrder>) {
                     // The callback is not a suspend function, so runBlocking bridges it to the
@@ -108,7 +108,7 @@ class OrderRepository : OrderInfoRepository {
             val collector = this
             NetworkFactory
                 .create(SVSSNetworkFactory::class)
-                .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<RefundOrderDetailsResponse>() {
+                .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<RefundOrderDetailsResponse> {
                     // Forwards the network result into the flow
                     override fun onSuccess(response: RefundOrderDetailsResponse) {
                         // Same bridge as in fetchRefundOrders: the callback is not a suspend
@@ -148,7 +148,7 @@ class OrderRepository : OrderInfoRepository {
         val collector = this
         NetworkFactory
             .create(SVSSNetworkFactory::class)
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<RefundOrderSubmittedResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<RefundOrderSubmittedResponse> {
                 // Forwards the network result into the flow
                 override fun onSuccess(response: RefundOrderSubmittedResponse) {
                     runBlocking {
@@ -192,7 +192,7 @@ class OrderRepository : OrderInfoRepository {
             : LiveData<DataWrapper<OrderHistoryResponse>> {
         NetworkFactory
             .create(ErumsNetworkFactory::class)
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderHistoryResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderHistoryResponse> {
                 override fun onSuccess(response: OrderHistoryResponse) {
                     liveData.postValue(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
                 }
@@ -218,7 +218,7 @@ class OrderRepository : OrderInfoRepository {
     ): LiveData<DataWrapper<Boolean>> {
         NetworkFactory
             .create(ErumsNetworkFactory::class)
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Boolean>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Boolean> {
                 override fun onSuccess(response: Boolean) {
                     liveData.postValue(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
                 }
@@ -259,11 +259,11 @@ class OrderRepository : OrderInfoRepository {
     ): LiveData<DataWrapper<Slots>> {
         NetworkFactory
             .create(ErumsNetworkFactory::class)
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Slots>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Slots> {
                 override fun onSuccess(response: Slots) {
                     // The request id goes into the wrapper only on success. The failure wrapper
                     // does not carry it.
-                    liveData.postValue(DataWrapper(response, DataWrapper.STATUS.SUCCESS, id))
+                    liveData.postValue(DataWrapper(response, DataWrapper.STATUS.SUCCESS, cartId = id))
                 }
 
                 override fun onError(error: NetworkError) {
@@ -298,7 +298,7 @@ class OrderRepository : OrderInfoRepository {
     ): LiveData<DataWrapper<List<Promotion>>> {
         NetworkFactory
             .create(ErumsNetworkFactory::class)
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Slots>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Slots> {
                 override fun onSuccess(response: Slots) {
                     // The delivery type is saved only after a successful reservation, and before
                     // posting, so observers read the updated preference.
@@ -337,7 +337,7 @@ class OrderRepository : OrderInfoRepository {
     fun getLatestOrderStatus(liveData: MutableLiveData<DataWrapper<OrderStatusDetails>>) {
         NetworkFactory
             .create(OSSNetworkFactory::class)
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderStatusDetails>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderStatusDetails> {
                 override fun onSuccess(response: OrderStatusDetails) {
                     liveData.postValue(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
                 }
@@ -358,7 +358,7 @@ class OrderRepository : OrderInfoRepository {
     fun updateOrderSummaryCount() {
         NetworkFactory
             .create(GeneralNetworkFactory::class)
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderCountResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderCountResponse> {
                 override fun onSuccess(response: OrderCountResponse) {
                     saveOrderSummaryCountToUserPrefs(response)
                 }

@@ -155,7 +155,7 @@ class PreBookRepository : OrderInfoRepository {
                 // through.
                 liveData.postValue(
                     DataWrapper(
-                        response = null,
+                        data = null,
                         status = DataWrapper.STATUS.SUCCESS
                     )
                 )
@@ -164,10 +164,10 @@ class PreBookRepository : OrderInfoRepository {
             override fun onError(error: NetworkError) {
                 liveData.postValue(
                     DataWrapper(
-                        response = null,
+                        data = null,
                         status = DataWrapper.STATUS.FAILED,
-                        title = error.errorString,
-                        error = error.errorCode
+                        message = error.errorString,
+                        errorCode = error.errorCode
                     )
                 )
             }
@@ -245,10 +245,10 @@ class PreBookRepository : OrderInfoRepository {
                     } else {
                         liveData.postValue(
                             DataWrapper(
-                                response = false,
+                                data = false,
                                 status = DataWrapper.STATUS.FAILED,
-                                title = error.errorString,
-                                error = error.errorCode
+                                message = error.errorString,
+                                errorCode = error.errorCode
                             )
                         )
                     }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 // Creates the network factory implementation matching the requested type, falling back to the general one
-private inline fun <reified T : BaseFactory> createNetworkFactory(): T {
+private inline fun <reified T : BaseFactory<T>> createNetworkFactory(): T {
     // A type not listed here gets a GeneralNetworkFactory, so the unchecked cast only holds when T
     // is GeneralNetworkFactory or a supertype of it; any other type fails with ClassCastException
     // at the call site.

@@ -30,7 +30,7 @@ class StoreRepository {
 
     @JvmOverloads
     fun validateZipCode(zipCode: String): MutableLiveData<DataWrapper<ZipValidationResponse>> {
-        GeneralNetworkFactory().setCallBack(object : NWHandlerBaseNetworkModule.Delegate<ZipCodeValidationResponse>() {
+        GeneralNetworkFactory().setCallBack(object : NWHandlerBaseNetworkModule.Delegate<ZipCodeValidationResponse> {
             override fun onSuccess(response: ZipCodeValidationResponse) {
                 val zipValidationResponse = ZipValidationResponse()
                 zipValidationResponse.valid = true

@@ -3,7 +3,6 @@ package com.dornerel.mcommerce.android.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.dornerel.core.component.data.DataWrapper
 import com.dornerel.mcommerce.android.model.GetCartResponse
 import com.dornerel.mcommerce.android.model.Payment
 import com.dornerel.mcommerce.android.model.UpdatedTermsOfUse
@@ -109,14 +108,14 @@ class CheckoutRepository : OrderInfoRepository {
                 }
 
                 // On failure data is null, and the server's errorString and errorCode are passed
-                // through so callers can tell failures apart by statusCode.
+                // through so callers can tell failures apart by errorCode.
                 override fun onError(error: NetworkError) {
                     liveData.postValue(
                         DataWrapper(
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -147,7 +146,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -179,7 +178,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -214,7 +213,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = false,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -245,7 +244,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -276,7 +275,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -306,7 +305,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -337,7 +336,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -369,7 +368,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -408,7 +407,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -453,7 +452,7 @@ class CheckoutRepository : OrderInfoRepository {
                                     data = null,
                                     status = DataWrapper.STATUS.FAILED,
                                     message = error.errorString,
-                                    statusCode = error.errorCode
+                                    errorCode = error.errorCode
                                 )
                             )
                         }
@@ -500,7 +499,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -544,7 +543,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -590,7 +589,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -632,7 +631,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -669,13 +668,13 @@ class CheckoutRepository : OrderInfoRepository {
                                 data = null,
                                 status = DataWrapper.STATUS.FAILED,
                                 message = error.errorString,
-                                statusCode = error.errorCode
+                                errorCode = error.errorCode
                             )
                         )
                     }
                 }).checkoutExpiringOffers(date).startNwConnection()
         } catch (e: ParseException) {
-            // Only the parse message is set here. statusCode keeps its default because no server
+            // Only the parse message is set here. errorCode keeps its default because no server
             // call was made.
             liveData.postValue(
                 DataWrapper(
@@ -712,7 +711,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -741,7 +740,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -775,7 +774,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -807,7 +806,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }

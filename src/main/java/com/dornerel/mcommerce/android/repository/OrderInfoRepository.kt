@@ -3,7 +3,6 @@ package com.dornerel.mcommerce.android.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.dornerel.core.component.data.DataWrapper
 import com.dornerel.mcommerce.android.model.checkout.Promotion
 import com.dornerel.mcommerce.android.model.order.RescheduleOrderDetails
 import com.dornerel.mcommerce.android.model.slot.AvailabilityForecast

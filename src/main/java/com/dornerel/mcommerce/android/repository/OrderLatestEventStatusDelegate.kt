@@ -26,7 +26,7 @@ class OrderLatestEventStatusDelegate constructor(private val collector: FlowColl
             DataWrapper(
                 data = null,
                 DataWrapper.STATUS.FAILED,
-                error = error.errorString,
+                message = error.errorString,
                 errorCode = error.errorCode
             )
         )

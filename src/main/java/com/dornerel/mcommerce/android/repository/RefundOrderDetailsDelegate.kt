@@ -26,7 +26,7 @@ class RefundOrderDetailsDelegate constructor(private val collector: FlowCollecto
             DataWrapper(
                 data = null,
                 DataWrapper.STATUS.FAILED,
-                error = error.errorString,
+                message = error.errorString,
                 errorCode = error.errorCode
             )
         )

@@ -26,7 +26,7 @@ class RescheduleOrderDetailsDelegate constructor(private val collector: FlowColl
             DataWrapper(
                 data = null,
                 DataWrapper.STATUS.FAILED,
-                error = error.errorString,
+                message = error.errorString,
                 errorCode = error.errorCode
             )
         )

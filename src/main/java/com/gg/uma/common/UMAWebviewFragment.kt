@@ -291,7 +291,7 @@ class UMAWebviewFragment : BaseFragment(R.layout.fragment_webview) {
         var time = 0
         var exp = 0
         val mToken = UserSession.token
-        val accessToken = mToken?.rawValue?.apply {
+        val accessToken = mToken?.getRawValue()?.apply {
             time = JWT(this).getClaim("iat").asString().orEmpty().toInt()
             exp = JWT(this).getClaim("exp").asString().orEmpty().toInt()
 
@@ -310,7 +310,7 @@ class UMAWebviewFragment : BaseFragment(R.layout.fragment_webview) {
             userInfoStringEncoded = URLEncoder.encode(userData.toString(), ENCODING_UTF_8)
 
             // SharedSession will be only available when user is logged in
-           if(UserSession.instance.isLoggedIn(requireContext())){
+           if(UserSession.getInstance().isLoggedIn(requireContext())){
                sharedSessionStringEncoded = URLEncoder.encode(tokenData.toString(), ENCODING_UTF_8)
            }
         } catch (pEx: UnsupportedEncodingException) {

@@ -37,7 +37,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
         // Forward the value only if one is still pending
         super.observe(owner, object : Observer<T> {
-            override fun onChanged(t: T?) {
+            override fun onChanged(t: T) {
                 // compareAndSet checks and clears in one step, so any later wrapper sees false and
                 // stays silent.
                 if (pending.compareAndSet(true, false)) {

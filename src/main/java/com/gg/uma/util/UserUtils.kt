@@ -18,7 +18,7 @@ object UserUtils {
      * here.
      */
     fun setCustomerIdInPreferences(context: Context, token: OktaAccessToken) {
-        val accessToken = token.rawValue?.let { JWT(it) }
+        val accessToken = token.getRawValue()?.let { JWT(it) }
         val gid = accessToken?.getClaim("gid")?.asString()
         val aln = accessToken?.getClaim("aln")?.asString()
 

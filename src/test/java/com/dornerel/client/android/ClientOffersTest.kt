@@ -31,6 +31,7 @@ class ClientOffersTest : ClientTestBase() {
         val row = rows.getChildAt(0)
         val title = row.findViewById<TextView>(R.id.offer_title).text.toString()
         val offer = ClientRoutes.OFFERS.first { it.title == title }
+        assertEquals(offer.price, row.findViewById<TextView>(R.id.offer_price).text.toString())
 
         row.findViewById<android.view.View>(R.id.add_offer_button).performClick()
         val animation = shadowOf(activity).nextStartedActivityForResult
@@ -79,6 +80,27 @@ class ClientOffersTest : ClientTestBase() {
         waitUntil("all offers") { rows.adapter.count == 7 }
         val ids = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as com.dornerel.client.android.model.Offer).offerId }
         assertEquals(setOf("WS300", "WS301", "MF100", "MF101", "MF102", "PD200", "PD201"), ids.toSet())
+    }
+
+    @Test
+    fun signingInFromAllOffersWithoutAStoreOpensFindAStore() {
+        click(R.id.see_all_offers_button)
+        signIn()
+        waitFor<com.dornerel.client.android.ui.TabStoreLocatorFragment>()
+    }
+
+    @Test
+    fun categoryNamesOutliveTheRebuiltHierarchy() {
+        click(R.id.coupon_center_button)
+        signIn()
+        val rows = offerRows()
+        waitUntil("offers shown") { rows.adapter.count == 3 }
+        // the list rebuilt the category list from the stored offers; My Card fetches the coupons again
+        click(R.id.my_card_button)
+        waitUntil("coupons fetched again") { server.requests.count { it.path.endsWith("/offers/mfg") } == 2 }
+        settle(500)
+        val stored = ManufactureCouponDbManager().getManufacturerCouponItemsFromDb(null)!!
+        assertEquals(setOf("Dairy", "Bakery", "Produce"), stored.flatMap { it.categories }.toSet())
     }
 
     @Test

@@ -44,6 +44,17 @@ public class HandleCouponsFromDb extends AsyncTask<NWTaskObj, Void, ArrayList<Ob
     }
 
     /**
+     * A rebuilt category keeps the code that the list it replaces gave its name, so that
+     * Utils.getCategoryNameFromID still finds the name by the code the offers carry.
+     */
+    private static void keepCode(ListHirarchy item, ArrayList<ListHirarchy> replaced) {
+        int at = replaced == null ? -1 : replaced.indexOf(item);
+        if (at >= 0) {
+            item.setCode(replaced.get(at).getCode());
+        }
+    }
+
+    /**
      * Only object[0] is read. The type must be an Offer.Type and the fragment an
      * OfferItemFragment, or the casts throw. A returned null still reaches onPostExecute and is
      * passed to the fragment.
@@ -131,6 +142,7 @@ public class HandleCouponsFromDb extends AsyncTask<NWTaskObj, Void, ArrayList<Ob
                     return null;
                 }
                 offerArr = new ArrayList<Object>();
+                ArrayList<ListHirarchy> mfgReplaced = GlobalSettings.mfgHirarchy;
                 GlobalSettings.mfgHirarchy = new ArrayList<ListHirarchy>();
                 for (ManufacturerCouponItem ccItem : ccItemArr) {
 
@@ -157,6 +169,7 @@ public class HandleCouponsFromDb extends AsyncTask<NWTaskObj, Void, ArrayList<Ob
                     for (String category : ccItem.getCategories()) {
                         listItem = new ListHirarchy();
                         listItem.setName(category);
+                        keepCode(listItem, mfgReplaced);
 
                         if (!GlobalSettings.mfgHirarchy.contains(listItem)) {
                             GlobalSettings.mfgHirarchy.add(listItem);
@@ -180,6 +193,7 @@ public class HandleCouponsFromDb extends AsyncTask<NWTaskObj, Void, ArrayList<Ob
                     return null;
                 }
 
+                ArrayList<ListHirarchy> pdReplaced = GlobalSettings.pdHirarchy;
                 GlobalSettings.pdHirarchy = new ArrayList<ListHirarchy>();
 
                 offerArr = new ArrayList<Object>();
@@ -204,6 +218,7 @@ public class HandleCouponsFromDb extends AsyncTask<NWTaskObj, Void, ArrayList<Ob
                     for (String category : pdItem.getCategories()) {
                         listItem = new ListHirarchy();
                         listItem.setName(category);
+                        keepCode(listItem, pdReplaced);
 
                         if (!GlobalSettings.pdHirarchy.contains(listItem)) {
                             GlobalSettings.pdHirarchy.add(listItem);

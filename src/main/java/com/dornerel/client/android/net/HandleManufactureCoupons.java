@@ -81,7 +81,7 @@ public class HandleManufactureCoupons {
 					JSONObject detail = jsonOffer.getJSONObject("offerDetail");
 					item.setName(detail.optString("titleDsc1"));
 					item.setDescription(detail.optString("prodDsc1"));
-					item.setPrice(detail.optString("savingsValue"));
+					item.setOfferPrice(detail.optString("savingsValue"));
 					item.setDisclaimer(detail.optString("disclaimer"));
 					item.setIsClipped("C".equals(jsonOffer.optString("status")) ? 1 : 0);
 					ArrayList<MyListItem> onList = listDb.getShoppingListItemFromDb(SQLEngine.COL_SL_OFFER_ID + "="

@@ -164,8 +164,9 @@ public class SignInFragment extends BaseFragment implements android.view.View.On
 	private void showFindAStore(Offer.Type offertype) {
 		Fragment fragmentOffer = new TabStoreLocatorFragment(this, offertype);
 		removeFragmentByTag(getId());
+		// Replaced like the offer list: this screen, removed above, cannot also be hidden.
 		executeTransaction(getFragmentManager(), fragmentOffer,
-				"find_a_store", false);
+				"find_a_store", true);
 
 	}
 

@@ -7,7 +7,6 @@ import com.dornerel.client.android.ui.TabMoreFragment
 import com.dornerel.client.android.ui.TermsAndPoliciesFragment
 import com.dornerel.client.android.ui.WebViewFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -23,7 +22,7 @@ class ClientMoreTest : ClientTestBase() {
         click(R.id.more_button)
         clickRow(waitFor<TabMoreFragment>().listView, "About")
         val about = waitFor<AboutFragment>().requireView()
-        assertTrue(about.findViewById<TextView>(R.id.textViewAboutBody).text.startsWith("Version"))
+        assertEquals("Version 1.0", about.findViewById<TextView>(R.id.textViewAboutBody).text.toString())
         about.findViewById<android.view.View>(R.id.read_our_story_button).performClick()
         assertEquals(server.url("/j4u/content/about.html"), loadedUrl())
 

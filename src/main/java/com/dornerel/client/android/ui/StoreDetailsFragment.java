@@ -173,7 +173,7 @@ public class StoreDetailsFragment extends BaseFragment implements
 		}
 	}
 
-	private void showOfferFragment(Offer.Type type) {
+	private void showOfferFragment(Offer.Type type, Activity host) {
 
 		// Only when opened from an offer list: the find_a_store fragment and this one are removed
 		// before the offer list is pushed.
@@ -189,9 +189,9 @@ public class StoreDetailsFragment extends BaseFragment implements
 			removeFragmentByTag(getId());
 		}
 		// The offer list always opens in OnMyCard status mode under the tag "savings".
-		Fragment offerItemFragment = new OfferItemFragment(this, getActivity(),
+		Fragment offerItemFragment = new OfferItemFragment(this, host,
 				OfferAdapter.OfferStatusMode.OnMyCard, type);
-		executeTransaction(getFragmentManager(), offerItemFragment,
+		executeTransaction(fm, offerItemFragment,
 				"savings", true);
 	}
 
@@ -202,14 +202,17 @@ public class StoreDetailsFragment extends BaseFragment implements
 
 		switch (v.getId()) {
 		case R.id.store_weekly_ad:
+			// Taken first: opened in another tab, this fragment is removed by the tab change.
+			fm = getFragmentManager();
+			Activity host = getActivity();
 			mListener.OnTabChange("savings");
 
 			// Only AllOffers keeps its type. Any other parent type, including null, opens
 			// WeeklySpecial.
 			if (this.parentType == Offer.Type.AllOffers) {
-				showOfferFragment(Offer.Type.AllOffers);
+				showOfferFragment(Offer.Type.AllOffers, host);
 			} else {
-				showOfferFragment(Offer.Type.WeeklySpecial);
+				showOfferFragment(Offer.Type.WeeklySpecial, host);
 			}
 			break;
 

@@ -3,7 +3,7 @@
  * "token.id=..."), the user profile and its club card update, the offer hierarchies, the coupon
  * center and personalized deals with their details and images, clipping, personalized content,
  * deal match, a store's weekly specials, the store locator with a geocoder, and the shopping list
- * sync. It keeps each user's clipped offers and synced list, and answers from the request and the
+ * sync, and the plain content pages (about, help, terms, privacy, coupon policy, feedback). It keeps each user's clipped offers and synced list, and answers from the request and the
  * small seed catalogue below.
  */
 package stubserver
@@ -45,13 +45,21 @@ object ClientRoutes : Routes {
         Offer("PD201", "pd", "Your price on pasta", "Spaghetti, 1 lb", "$0.99", 4),
     )
     val STORES = listOf(
-        Store("1001", "Main Street Market", "100 MAIN ST", "SPRINGFIELD", "IL", "62701", 39.7990, -89.6440, true, true),
-        Store("1002", "West Side Market", "2200 WEST AVE", "SPRINGFIELD", "IL", "62704", 39.7720, -89.6820, false, false),
-        Store("2001", "Lakeside Market", "10 LAKE SHORE DR", "CHICAGO", "IL", "60601", 41.8860, -87.6200, true, false),
+        // a store's name is its banner id, one word, as the program sends it in the weekly-specials URL
+        Store("1001", "mainstreet", "100 MAIN ST", "SPRINGFIELD", "IL", "62701", 39.7990, -89.6440, true, true),
+        Store("1002", "westside", "2200 WEST AVE", "SPRINGFIELD", "IL", "62704", 39.7720, -89.6820, false, false),
+        Store("2001", "lakeside", "10 LAKE SHORE DR", "CHICAGO", "IL", "60601", 41.8860, -87.6200, true, false),
     )
     private val WEEKLY = mapOf(
         "1001" to listOf(Triple("WS300", "Strawberries", "Produce"), Triple("WS301", "Orange juice", "Dairy")),
         "1002" to listOf(Triple("WS310", "Bagels", "Bakery")),
+    )
+
+    /** The plain pages the More tab, About and Terms and Policies open. */
+    private val PAGES = mapOf(
+        "/j4u/content/about.html" to "About us", "/j4u/content/help.html" to "Help and Support",
+        "/j4u/content/privacy.html" to "Privacy Policy", "/j4u/content/terms.html" to "Terms of Use",
+        "/j4u/content/coupon-policy.html" to "Coupon Policy", "/j4u/content/feedback.html" to "Feedback",
     )
 
     val accounts = mutableListOf<Account>()
@@ -79,6 +87,8 @@ object ClientRoutes : Routes {
             p == "/maps/api/geocode/json" -> geocode(request.query("address") ?: "")
             p == "/j4u/storelocator/stores" -> stores(request)
             p.startsWith("/j4u/images/") -> image(p.removePrefix("/j4u/images/").removeSuffix(".gif"))
+            p in PAGES -> MockResponse().setHeader("Content-Type", "text/html")
+                .setBody("<html><body><h1>${PAGES[p]}</h1><p>${PAGES[p]} of the program.</p></body></html>")
             p.startsWith("/j4u/api/weeklyspecials/") -> weeklySpecials(request, p.removePrefix("/j4u/api/weeklyspecials/"))
             !p.startsWith("/j4u/api/") -> null
             else -> user(request)?.let { signedIn(request, it) } ?: StubServer.error(401, "token not valid")

@@ -30,6 +30,10 @@ class ClientStoreTest : ClientTestBase() {
         val details = waitFor<StoreDetailsFragment>().requireView()
         assertEquals("1001", GlobalSettings.GetSingltone().selectedStore.externalStoreId)
         assertTrue(details.findViewById<TextView>(R.id.store_pharmacy_phone).text.contains("2175561001"))
+
+        // opened from the Find a Store tab, the weekly ad opens the store's specials in the Savings tab
+        details.findViewById<android.view.View>(R.id.store_weekly_ad).performClick()
+        waitFor<OfferItemFragment>()
     }
 
     @Test
@@ -48,14 +52,15 @@ class ClientStoreTest : ClientTestBase() {
         map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 160f, 210f, 0))
         map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 160f, 210f, 0))
         val balloon = map.findViewById<android.view.View>(R.id.store_details_button)
-        assertEquals("Lakeside Market", (balloon.parent as android.view.View).findViewById<TextView>(R.id.store_title).text.toString())
+        assertEquals("lakeside", (balloon.parent as android.view.View).findViewById<TextView>(R.id.store_title).text.toString())
         balloon.performClick()
         waitFor<StoreDetailsFragment>()
         assertEquals("2001", GlobalSettings.GetSingltone().selectedStore.externalStoreId)
     }
 
     private fun weeklySpecials(storeId: String): OfferItemFragment {
-        val store = Store().apply { externalStoreId = storeId; name = "Market"; latitude = 0.0; longitude = 0.0 }
+        val name = stubserver.ClientRoutes.STORES.first { it.id == storeId }.name
+        val store = Store().apply { externalStoreId = storeId; this.name = name; latitude = 0.0; longitude = 0.0 }
         GlobalSettings.GetSingltone().setSelectedStore(store, false)
         click(R.id.weekly_specials_button)
         return waitFor()

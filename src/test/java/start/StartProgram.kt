@@ -5,7 +5,16 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.app.Dialog
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.AdapterView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
@@ -18,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenu
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import com.dornerel.core.component.configuration.ServerSetting
@@ -29,8 +40,20 @@ import java.io.FileOutputStream
  * with the stand-in server (stubs/server) running beside it and the app's server setting
  * (ServerSetting, app.server.url) pointing at it. The looper runs, each activity the program starts is followed (a result goes back to the
  * activity that asked for it), every screen is saved as a PNG under target/screens/ and the
- * activity and its visible fragments are printed. Optional steps run after the start, each followed
- * the same way: `id` clicks the view with that id name, `id=text` types the text into it.
+ * activity, its visible fragments, the texts it shows, an open dialog and new toasts are printed.
+ * Optional steps run after the start, each followed the same way, acting as a user would: on the
+ * open dialog if there is one, else on the screen, and only on views that are shown:
+ *   `id`        clicks the view with that id name;
+ *   `id=text`   types the text into it (and gives it the focus);
+ *   `@text`     picks what shows that text: a list row, a button or other view (its clickable
+ *               parent), a dialog button, or else an options-menu item with that title;
+ *   `enter`     presses the keyboard's Enter (the editor action) in the field last typed into or focused;
+ *   `back`      presses back (closing the open dialog first);
+ *   `tap:x:y`   touches the screen at x,y pixels (a map pin, a drawing);
+ *   `wait`      only lets the program run on.
+ * Robolectric's WebView loads nothing, so the harness does the browser's part: it prints each URL
+ * a shown WebView loads and the text of the page fetched from it, then tells the page's clients
+ * that the page finished.
  *
  *   mvn -B test -Dtest=StartProgram -Dstart=client [-Dstart.steps=store_button,search_store=62701,phone_location_button] [-Dstart.wait=3000]
  *   mvn -B test -Dtest=StartProgram -Dstart.app=<Application class> -Dstart.activity=<Activity class>
@@ -93,7 +116,13 @@ class StartProgram {
 
     private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private var shot = 0
-    private var lastToast: CharSequence? = null
+    private var toastsSeen = 0
+    private var typed: TextView? = null
+    private val browsed = java.util.WeakHashMap<WebView, String>()
+
+    /** The activities started and not finished, the top one last, each with the request that started it. */
+    private val stack = mutableListOf<Pair<Activity, Int>>()
+    private val current get() = stack.last().first
 
     @Test
     fun start() {
@@ -101,44 +130,128 @@ class StartProgram {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         val launcher = Class.forName(program.activity).asSubclass(Activity::class.java)
-        var current: Activity = Robolectric.buildActivity(launcher, Intent(app, launcher)).setup().get()
+        stack += Robolectric.buildActivity(launcher, Intent(app, launcher)).setup().get() to -1
         settle()
         show(current)
-        current = follow(current)
+        follow()
         for (step in System.getProperty("start.steps", "").split(',').filter { it.isNotBlank() }) {
-            val id = step.substringBefore('=')
-            val view = current.findViewById<android.view.View>(current.resources.getIdentifier(id, "id", current.packageName))
-            if (view == null) {
-                println("step $step: no such view on ${current.javaClass.simpleName}")
-                continue
-            }
             println("step $step")
-            if ('=' in step) (view as android.widget.TextView).text = step.substringAfter('=') else view.performClick()
+            if (!act(step.trim())) continue
             settle()
             show(current)
-            current = follow(current)
+            follow()
         }
     }
 
-    /** Starts each activity that [from] starts, hands results back, and returns the one on top. */
-    private fun follow(from: Activity): Activity {
-        var current = from
+    /** Does one step; false when there was nothing to do it on. */
+    private fun act(step: String): Boolean {
+        val dialog = openDialog()
+        val root = dialog?.window?.decorView ?: current.window.decorView
+        when {
+            step == "wait" -> {}
+            step == "back" -> if (dialog != null) dialog.onBackPressed() else current.onBackPressed()
+            step == "enter" -> {
+                val field = typed?.takeIf { it.isShown } ?: (root.findFocus() as? TextView)
+                    ?: return missing("no field to press Enter in")
+                val action = field.imeOptions and EditorInfo.IME_MASK_ACTION
+                field.onEditorAction(if (action == EditorInfo.IME_ACTION_UNSPECIFIED) EditorInfo.IME_ACTION_DONE else action)
+            }
+            step.startsWith("tap:") -> {
+                val (x, y) = step.removePrefix("tap:").split(':').map { it.toFloat() }
+                root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+                root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+            }
+            step.startsWith("@") -> pick(root, step.substring(1), dialog == null) || return missing("nothing shows \"${step.substring(1)}\"")
+            else -> {
+                val id = current.resources.getIdentifier(step.substringBefore('='), "id", current.packageName)
+                val view = root.findViewById<View>(id)?.takeIf { it.isShown }
+                    ?: return missing("no shown view ${step.substringBefore('=')}")
+                if ('=' in step) {
+                    typed = view as TextView
+                    view.requestFocus()
+                    view.text = step.substringAfter('=')
+                } else {
+                    view.performClick()
+                }
+            }
+        }
+        return true
+    }
+
+    private fun missing(what: String): Boolean {
+        println("  $what on ${current.javaClass.simpleName}")
+        return false
+    }
+
+    /** Picks the shown view with that text (a list row by its adapter), or else the options-menu item with that title. */
+    private fun pick(root: View, text: String, withMenu: Boolean): Boolean {
+        val views = texts(root)
+        val view = views.firstOrNull { shown(it).equals(text, ignoreCase = true) }
+            ?: views.firstOrNull { shown(it).contains(text, ignoreCase = true) }
+        if (view != null) {
+            var child: View = view
+            var parent = view.parent
+            while (parent is View) {
+                if (parent is AdapterView<*>) {
+                    val position = parent.firstVisiblePosition + parent.indexOfChild(child)
+                    return parent.performItemClick(child, position, parent.getItemIdAtPosition(position)).let { true }
+                }
+                child = parent
+                parent = parent.parent
+            }
+            var target: View = view
+            while (!target.isClickable && target.parent is View) target = target.parent as View
+            (if (target.isClickable) target else view).performClick()
+            return true
+        }
+        if (!withMenu) return false
+        val menu = RoboMenu(current)
+        current.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        current.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
+        val item = (0 until menu.size()).map { menu.getItem(it) }
+            .firstOrNull { it.isVisible && it.isEnabled && it.title?.toString().equals(text, ignoreCase = true) } ?: return false
+        current.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
+        return true
+    }
+
+    private fun openDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /** The shown text views under [root], in drawing order. */
+    private fun texts(root: View): List<TextView> {
+        val found = mutableListOf<TextView>()
+        fun walk(v: View) {
+            if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return
+            if (v is TextView && shown(v).isNotBlank()) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    private fun shown(v: TextView): String =
+        (v.text?.takeIf { it.isNotEmpty() }?.let { v.transformationMethod?.getTransformation(it, v) ?: it }?.toString() ?: v.hint?.let { "[$it]" } ?: "").replace(Regex("\\s+"), " ").trim()
+
+    /** Starts each activity the top one starts, hands results back when one finishes, and follows back to the one below. */
+    private fun follow() {
         while (true) {
-            val started = shadowOf(current).nextStartedActivityForResult ?: return current
-            val intent = started.intent
-            println("started: ${intent.component?.className}")
-            val next = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-                .setup().get()
-            settle()
-            show(next)
-            if (next.isFinishing) {
-                val result = shadowOf(next)
-                println("finished: ${next.javaClass.simpleName} result ${result.resultCode}")
-                if (started.requestCode >= 0) shadowOf(current).receiveResult(intent, result.resultCode, result.resultIntent)
+            val top = current
+            val started = shadowOf(top).nextStartedActivityForResult
+            if (started != null) {
+                val intent = started.intent
+                println("started: ${intent.component?.className}")
+                stack += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+                    .setup().get() to started.requestCode
+                settle()
+                show(current)
+            } else if (top.isFinishing && stack.size > 1) {
+                val (finished, requestCode) = stack.removeAt(stack.size - 1)
+                val result = shadowOf(finished)
+                println("finished: ${finished.javaClass.simpleName} result ${result.resultCode}")
+                if (requestCode >= 0) shadowOf(current).receiveResult(finished.intent, result.resultCode, result.resultIntent)
                 settle()
                 show(current)
             } else {
-                current = next
+                return
             }
         }
     }
@@ -152,7 +265,27 @@ class StartProgram {
         }
     }
 
+    /** The browser's part for each shown WebView that loaded a new URL: fetch and print the page, then report it finished. */
+    private fun browse(root: View) {
+        fun walk(v: View) {
+            if (v is WebView && v.isShown) {
+                val url = shadowOf(v).lastLoadedUrl
+                if (url != null && browsed[v] != url) {
+                    browsed[v] = url
+                    val page = runCatching { java.net.URL(url).readText() }.getOrElse { "(not loaded: $it)" }
+                    println("  web page $url: " + page.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim())
+                    shadowOf(v).webViewClient?.onPageFinished(v, url)
+                    shadowOf(v).webChromeClient?.onProgressChanged(v, 100)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+    }
+
     private fun show(activity: Activity) {
+        browse(activity.window.decorView)
         val root = activity.window.decorView
         val file = File(screens, String.format("%02d-%s.png", ++shot, activity.javaClass.simpleName))
         if (root.width > 0 && root.height > 0) {
@@ -162,9 +295,10 @@ class StartProgram {
         }
         println("screen ${file.path}: ${activity.javaClass.name}")
         if (activity is FragmentActivity) printFragments(activity.supportFragmentManager.fragments, "  ")
-        val toast = ShadowToast.getTextOfLatestToast()
-        if (toast != null && toast != lastToast) println("  toast: $toast")
-        lastToast = toast
+        println("  shows: " + texts(root).joinToString(" | ") { shown(it) })
+        openDialog()?.let { dialog -> println("  dialog: " + texts(dialog.window!!.decorView).joinToString(" | ") { shown(it) }) }
+        if (ShadowToast.shownToastCount() > toastsSeen) println("  toast: ${ShadowToast.getTextOfLatestToast()}")
+        toastsSeen = ShadowToast.shownToastCount()
     }
 
     private fun printFragments(fragments: List<Fragment>, indent: String) {

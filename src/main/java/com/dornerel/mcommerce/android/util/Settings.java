@@ -55,9 +55,14 @@ public class Settings {
         return singltone;
     }
 
-    /** Called by the application when it starts: every later call reads this context. */
+    /**
+     * Called by the application when it starts: every later call reads this context, and the
+     * database is opened anew for it.
+     */
     public static void CreateSettings(Context aContext) {
-        GetSingltone().appContext = aContext.getApplicationContext();
+        Settings settings = GetSingltone();
+        settings.appContext = aContext.getApplicationContext();
+        settings.sqlEngine = null;
     }
 
     public Context getAppContext() {
@@ -168,7 +173,7 @@ public class Settings {
         return serverEnv.getERumsEnv().getXApiSubscriptionKey();
     }
 
-    /** Replaces nothing: the maps given are added to what is held; clearCartArray empties it. */
+    /** Adds the cart response's maps to what is held; callers empty it first with clearCartArray. */
     public static void setCartProducts(Map<String, String> productIds, Map<String, String> productUpcs,
                                        Map<String, Integer> maxQtyMap) {
         synchronized (cartProductIds) {

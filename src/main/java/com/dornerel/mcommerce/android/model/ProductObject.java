@@ -611,7 +611,7 @@ public class ProductObject {
      * BaseProduct.getPriceWrapper.
      */
     public PriceWrapper displayPriceForQty(double qty) {
-        return BaseProductKt.getPriceWrapper(asBaseProduct(), qty);
+        return BaseProductKtKt.getPriceWrapper(asBaseProduct(), qty);
     }
 
     /**

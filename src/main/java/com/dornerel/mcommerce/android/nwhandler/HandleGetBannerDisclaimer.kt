@@ -10,7 +10,7 @@ class HandleGetBannerDisclaimer constructor(
 ) : NWHandlerBaseNetworkModule<BannerDisclaimer>(delegate) {
 
     init {
-        expectingAck = false // Response to GET should still contain data. So, we don't expect an ack message here.
+        setExpectingAck(false) // Response to GET should still contain data. So, we don't expect an ack message here.
     }
 
     override fun getUrl(): String {
@@ -29,9 +29,9 @@ class HandleGetBannerDisclaimer constructor(
         } ?: let {
             delegate?.onError(NetworkError(
                 errorCode = NetworkErrorMessages.ERROR_JSON_PARSE.errorCode,
-                errorLabel = NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,
-                httpStatusCode = res.httpStatusCode,
-                errorLabelName = handlerErrorLabelName))
+                errorMessage = NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage,
+                httpResponseStatusCode = res.httpStatusCode,
+                handlerName = handlerErrorLabelName))
         }
     }
 

@@ -189,7 +189,7 @@ class CartItem : BaseProduct {
         return promoType
     }
 
-    fun getPromoTypeText(): String? {
+    val promoTypeText: String? get() {
         var promoTypeText: String? = null
         try {
             // A name that matches no PromoType constant is reported and returns null instead of

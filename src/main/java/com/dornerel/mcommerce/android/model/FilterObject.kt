@@ -1,13 +1,13 @@
 package com.dornerel.mcommerce.android.model
 
 /**
- * One row of the product list's filter: its name, row type, whether it is checked and how many
+ * One row of the product list's filter: its name, row type, whether it is selected and how many
  * products it matches. Title rows expand and collapse the rows under them.
  */
 data class FilterObject(
     val name: String?,
     val filterType: FilterType,
-    var isChecked: Boolean,
+    var isSelected: Boolean,
     val count: Int? = null,
     var isVisible: Boolean = false,
     var isExpanded: Boolean = false
@@ -16,7 +16,7 @@ data class FilterObject(
     class FilterObjectBuilder(
         private val name: String?,
         private val filterType: FilterType,
-        private val isChecked: Boolean
+        private val isSelected: Boolean
     ) {
         private var count: Int? = null
 
@@ -25,6 +25,6 @@ data class FilterObject(
             return this
         }
 
-        fun build(): FilterObject = FilterObject(name, filterType, isChecked, count)
+        fun build(): FilterObject = FilterObject(name, filterType, isSelected, count)
     }
 }

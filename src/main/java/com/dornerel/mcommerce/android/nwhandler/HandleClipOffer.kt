@@ -28,7 +28,7 @@ class HandleClipOffer(private val delegate: Delegate<Any>?, private val offer: O
         if (offer != null) {
             val jsonPayloadObjectC = JSONObject()
             jsonPayloadObjectC.put("itemId", offer.id)
-            jsonPayloadObjectC.put("itemType", offer.offerPgm.toUpperCase())
+            jsonPayloadObjectC.put("itemType", offer.offerPgm.uppercase())
             jsonPayloadObjectC.put("clipType", "C")
             if (!TextUtils.isEmpty(offer.vndrBannerCd)) {
                 jsonPayloadObjectC.put("vndrBannerCd", offer.vndrBannerCd)
@@ -37,7 +37,7 @@ class HandleClipOffer(private val delegate: Delegate<Any>?, private val offer: O
 
             val jsonPayloadObjectl = JSONObject()
             jsonPayloadObjectl.put("itemId", offer.id)
-            jsonPayloadObjectl.put("itemType", offer.offerPgm.toUpperCase())
+            jsonPayloadObjectl.put("itemType", offer.offerPgm.uppercase())
             jsonPayloadObjectl.put("clipType", "L")
             if (!TextUtils.isEmpty(offer.vndrBannerCd)) {
                 jsonPayloadObjectl.put("vndrBannerCd", offer.vndrBannerCd)

@@ -67,7 +67,7 @@ class HandleClipOfferV2(private val delegate: SuspendedDelegate<ClipOfferRespons
         if (offer != null) {
             val jsonPayloadObjectC = JSONObject()
             jsonPayloadObjectC.put("itemId", offer.id)
-            jsonPayloadObjectC.put("itemType", offer.offerPgm.toUpperCase())
+            jsonPayloadObjectC.put("itemType", offer.offerPgm.uppercase())
             jsonPayloadObjectC.put("clipType", "C")
             if (!TextUtils.isEmpty(offer.vndrBannerCd)) {
                 jsonPayloadObjectC.put("vndrBannerCd", offer.vndrBannerCd)
@@ -76,7 +76,7 @@ class HandleClipOfferV2(private val delegate: SuspendedDelegate<ClipOfferRespons
 
             val jsonPayloadObjectl = JSONObject()
             jsonPayloadObjectl.put("itemId", offer.id)
-            jsonPayloadObjectl.put("itemType", offer.offerPgm.toUpperCase())
+            jsonPayloadObjectl.put("itemType", offer.offerPgm.uppercase())
             jsonPayloadObjectl.put("clipType", "L")
             if (!TextUtils.isEmpty(offer.vndrBannerCd)) {
                 jsonPayloadObjectl.put("vndrBannerCd", offer.vndrBannerCd)

@@ -19,8 +19,10 @@ import com.dornerel.mcommerce.android.util.Settings
 import com.dornerel.mcommerce.android.util.Utils
 import de.greenrobot.event.EventBus
 import java.util.Calendar
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -66,14 +68,40 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
     override fun startNwConnection() {
         // When this check returns true the request is never started, and no error callback runs.
         if (!Utils.showNetworkNotAvailableError()) {
-            super.startNwConnection(false)
+            super.startNwConnection(false).invokeOnCompletion { releaseGroupPlace() }
         }
     }
 
     override suspend fun startSuspendedNwConnection() {
         // Same check as startNwConnection: nothing is sent and no error path runs.
         if (!Utils.showNetworkNotAvailableError()) {
-            super.startSuspendedNwConnection(false)
+            try {
+                super.startSuspendedNwConnection(false)
+            } finally {
+                releaseGroupPlace()
+            }
+        }
+    }
+
+    /**
+     * The places of the group a SingleThreadedNWHandler or LimitedConcurrencyNWHandler sends its
+     * requests in: a request waits in preexecute for a free place and gives it back when it ends.
+     */
+    private fun groupPlaces(): Semaphore? = when (this) {
+        is SingleThreadedNWHandler -> groupPlaces.getOrPut(getGroup().name) { Semaphore(1) }
+        is LimitedConcurrencyNWHandler -> getConcurrencyGroup().let { group ->
+            groupPlaces.getOrPut(group.name) { Semaphore(group.maxConcurrent) }
+        }
+        else -> null
+    }
+
+    @Volatile
+    private var holdsGroupPlace = false
+
+    private fun releaseGroupPlace() {
+        if (holdsGroupPlace) {
+            holdsGroupPlace = false
+            groupPlaces()?.release()
         }
     }
 
@@ -163,6 +191,7 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
 
     // Get the Okta token before the call is made.
     override suspend fun preexecute() {
+        groupPlaces()?.let { it.acquire(); holdsGroupPlace = true }
         super.preexecute()
         // The token is fetched here and only read by the header getters, so headers must be built
         // after preexecute. Before that, token is null and no auth headers are sent.
@@ -431,7 +460,7 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
 
         override fun toString(): String {
             // V1 renders as "v1".
-            return name.toLowerCase()
+            return name.lowercase()
         }
     }
 
@@ -461,6 +490,7 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
                 LogType.LOG_TYPE_PROCESS_RESPONSE -> logData = "processResponse"
                 LogType.LOG_RENEW_TOKEN -> logData = "renewToken"
                 LogType.LOG_ERROR -> logData = "Error $tag"
+                null -> {}
             }
             if (logData != null) LogAdapter.verbose(tag, logData, true)
         }
@@ -517,6 +547,9 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
                     NetworkErrorMessages.RSS01060E.errorCode)
             return (ECOMM_TOKEN_ERRORS.contains(errorCode))
         }
+
+        /** The places of each handler group by its name, see groupPlaces(). */
+        private val groupPlaces = ConcurrentHashMap<String, Semaphore>()
 
         @JvmStatic
         val LOGGER: BaseNWHandler.NetworkLogger = object : BaseNWHandler.NetworkLogger {

@@ -145,9 +145,10 @@ class ProductParser {
 
         item.id()?.let { productIds[it] = item.qty() }
         item.upc()?.let { productUpcs[it] = item.qty() }
-        // Some items come without a purchase limit (a cart item's maxQty() then fails).
+        // Some items come without a purchase limit (an order item's maxQty() is then 0, a cart
+        // item's fails): those get no entry.
         val maxQty = try { item.maxQty() } catch (e: RuntimeException) { null }
-        if (item.id() != null && maxQty != null) maxQtyMap[item.id()!!] = maxQty
+        if (item.id() != null && maxQty != null && maxQty > 0) maxQtyMap[item.id()!!] = maxQty
         return product
     }
 

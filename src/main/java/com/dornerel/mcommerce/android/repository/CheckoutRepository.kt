@@ -3,7 +3,6 @@ package com.dornerel.mcommerce.android.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.dornerel.core.component.data.DataWrapper
 import com.dornerel.mcommerce.android.model.GetCartResponse
 import com.dornerel.mcommerce.android.model.Payment
 import com.dornerel.mcommerce.android.model.UpdatedTermsOfUse
@@ -95,7 +94,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Checkout>> = MutableLiveData()
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     // postValue is used because the callback may arrive off the main thread. If
                     // several values are posted before the main thread runs, observers see only
@@ -109,14 +108,14 @@ class CheckoutRepository : OrderInfoRepository {
                 }
 
                 // On failure data is null, and the server's errorString and errorCode are passed
-                // through so callers can tell failures apart by statusCode.
+                // through so callers can tell failures apart by errorCode.
                 override fun onError(error: NetworkError) {
                     liveData.postValue(
                         DataWrapper(
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -131,7 +130,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<EditOrder>> = MutableLiveData(), storeId: String, orderId: String
     ): LiveData<DataWrapper<EditOrder>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(
@@ -147,7 +146,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -163,7 +162,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<EditOrder>> = MutableLiveData(), redeemAmount: String?, storeId: String?, orderId: String?, versionNumber: String?
     ): LiveData<DataWrapper<EditOrder>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(
@@ -179,7 +178,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -194,7 +193,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Boolean>> = MutableLiveData(), orderId: String
     ): LiveData<DataWrapper<Boolean>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderCancellationResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderCancellationResponse> {
                 override fun onSuccess(response: OrderCancellationResponse) {
                     // Order preferences are cleared before the result is posted, so an observer
                     // reacting to SUCCESS already sees them empty. On failure they are kept, and
@@ -214,7 +213,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = false,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -229,7 +228,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<PlaceOrderResponse>> = MutableLiveData(), storeId: String, orderId: String
     ): LiveData<DataWrapper<PlaceOrderResponse>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse> {
                 override fun onSuccess(response: PlaceOrderResponse) {
                     liveData.postValue(
                         DataWrapper(
@@ -245,7 +244,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -260,7 +259,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Checkout>> = MutableLiveData(), cartId: String?, slotId: String?, promoCode: String?
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
                         DataWrapper(
@@ -276,7 +275,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -290,7 +289,7 @@ class CheckoutRepository : OrderInfoRepository {
         appliedCoa: String?
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
                         DataWrapper(
@@ -306,7 +305,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -321,7 +320,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Checkout>> = MutableLiveData(), cartId: String?, promoCode: String?
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
                         DataWrapper(
@@ -337,7 +336,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -353,7 +352,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Payment>> = MutableLiveData(), uuid: String?
     ): LiveData<DataWrapper<Payment>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Payment>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Payment> {
                 override fun onSuccess(response: Payment) {
                     liveData.postValue(
                         DataWrapper(
@@ -369,7 +368,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -392,7 +391,7 @@ class CheckoutRepository : OrderInfoRepository {
         isVIP: String?
     ): LiveData<DataWrapper<Slots>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Slots>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Slots> {
                 override fun onSuccess(response: Slots) {
                     liveData.postValue(
                         DataWrapper(
@@ -408,7 +407,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -437,7 +436,7 @@ class CheckoutRepository : OrderInfoRepository {
             // slotPlan, unlike this method's parameter order.
             val forecast = suspendCoroutine<DataWrapper<AvailabilityForecast>> { continuation ->
                 networkFactory<ErumsNetworkFactory>()
-                    .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<AvailabilityForecast>() {
+                    .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<AvailabilityForecast> {
                         override fun onSuccess(response: AvailabilityForecast) {
                             continuation.resume(
                                 DataWrapper(
@@ -453,7 +452,7 @@ class CheckoutRepository : OrderInfoRepository {
                                     data = null,
                                     status = DataWrapper.STATUS.FAILED,
                                     message = error.errorString,
-                                    statusCode = error.errorCode
+                                    errorCode = error.errorCode
                                 )
                             )
                         }
@@ -476,7 +475,7 @@ class CheckoutRepository : OrderInfoRepository {
         storeId: String
     ): LiveData<DataWrapper<List<Promotion>>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     // The reserved slot is saved before posting, so observers can read it from
                     // preferences. If slots or reservedSlot is null, only a log line is written
@@ -500,7 +499,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -519,7 +518,7 @@ class CheckoutRepository : OrderInfoRepository {
         // @JvmOverloads gives Java callers an overload without instructions, which is then sent as
         // null.
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     // Names are stored only after the server accepts the update. A null name
                     // leaves the stored value unchanged.
@@ -544,7 +543,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -574,7 +573,7 @@ class CheckoutRepository : OrderInfoRepository {
         // order, not the order of the parameters here. Most of these are nullable Strings, so a
         // swapped argument still compiles; keep the call aligned when adding fields.
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse> {
                 override fun onSuccess(response: PlaceOrderResponse) {
                     liveData.postValue(
                         DataWrapper(
@@ -590,7 +589,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -615,7 +614,7 @@ class CheckoutRepository : OrderInfoRepository {
         instructions: String?
     ): LiveData<DataWrapper<Any>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 // The Checkout response is not passed on; SUCCESS carries no data.
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
@@ -632,7 +631,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -653,7 +652,7 @@ class CheckoutRepository : OrderInfoRepository {
             // only validates the date format before calling the service
             SimpleDateFormat("yyyy-MM-dd").parse(date)
             networkFactory<ErumsNetworkFactory>()
-                .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<GetCartResponse>() {
+                .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<GetCartResponse> {
                     override fun onSuccess(response: GetCartResponse) {
                         liveData.postValue(
                             DataWrapper(
@@ -669,13 +668,13 @@ class CheckoutRepository : OrderInfoRepository {
                                 data = null,
                                 status = DataWrapper.STATUS.FAILED,
                                 message = error.errorString,
-                                statusCode = error.errorCode
+                                errorCode = error.errorCode
                             )
                         )
                     }
                 }).checkoutExpiringOffers(date).startNwConnection()
         } catch (e: ParseException) {
-            // Only the parse message is set here. statusCode keeps its default because no server
+            // Only the parse message is set here. errorCode keeps its default because no server
             // call was made.
             liveData.postValue(
                 DataWrapper(
@@ -696,7 +695,7 @@ class CheckoutRepository : OrderInfoRepository {
         // Terms of use come from the general factory, unlike the checkout calls, which use the
         // Erums factory.
         networkFactory<GeneralNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<TermsOfUseResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<TermsOfUseResponse> {
                 override fun onSuccess(response: TermsOfUseResponse) {
                     liveData.postValue(
                         DataWrapper(
@@ -712,7 +711,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -725,7 +724,7 @@ class CheckoutRepository : OrderInfoRepository {
         url_endPoint: String
     ): MutableLiveData<DataWrapper<UpdatedTermsOfUse>> {
         networkFactory<GeneralNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<UpdatedTermsOfUse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<UpdatedTermsOfUse> {
                 override fun onSuccess(response: UpdatedTermsOfUse) {
                     liveData.postValue(
                         DataWrapper(
@@ -741,7 +740,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -759,7 +758,7 @@ class CheckoutRepository : OrderInfoRepository {
         // editOrderApplyPromoCode takes slotId before orderId, the reverse of this method's
         // parameters. Both are nullable Strings, so a swap compiles unnoticed.
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(
@@ -775,7 +774,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -791,7 +790,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<EditOrder>> = MutableLiveData(), storeId: String?, orderId: String?, promoCode: String?
     ): LiveData<DataWrapper<EditOrder>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(
@@ -807,7 +806,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }

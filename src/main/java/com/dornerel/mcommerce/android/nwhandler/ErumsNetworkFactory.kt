@@ -230,7 +230,7 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
 
     // End of legacy cart changes
 
-    fun   updateGlobalSubstitutionCartV2( storeId: String?, orderId: String?, product: List<ProductObject?>):HandleErumsUpdateGlobalSubstitutionCartV2 = HandleErumsUpdateGlobalSubstitutionCartV2(delegateAs(), storeId, orderId, product)
+    fun   updateGlobalSubstitutionCartV2( storeId: String?, orderId: String?, product: List<ProductObject?>):HandleErumsUpdateGlobalSubstitutionCartV2 = HandleErumsUpdateGlobalSubstitutionCartV2(delegateAs(), storeId, orderId, product.filterNotNull())
 
     /**
      * version and fulfillmentType default to null while orderId and storeId are required. Because

@@ -27,7 +27,7 @@ class HandleBPNOrUPCProducts(
                 requestType,
                 storeId,
                 ids,
-                channel?.second
+                getChannel()?.second
             )
         )
     }

@@ -34,17 +34,17 @@ class HandleStoreERumsDetails(delegate: NWHandlerBaseNetworkModule.Delegate<Stor
                 // Hybrid stores can only match isErumHybridStore, because the premium and pickup
                 // flags both require !isHybridStore. A store can be both premium and 3PL.
                 val isErumPremiumStore =
-                    it.isErumStore && data.isPremiumStore && !data.isHybridStore
-                val isErumPickupStore = it.isErumStore && data.is3PLStore && !data.isHybridStore
-                val isErumHybridStore = it.isErumStore && data.isHybridStore
+                    it.isErumStore == true && data.isPremiumStore && !data.isHybridStore
+                val isErumPickupStore = it.isErumStore == true && data.is3PLStore && !data.isHybridStore
+                val isErumHybridStore = it.isErumStore == true && data.isHybridStore
                 val cartPreferences = CartPreferences(Settings.GetSingltone().appContext)
                 val deliveryTypePreferences =
                     DeliveryTypePreferences(Settings.GetSingltone().appContext)
 
                 //Updating MFC status from updated store details
-                cartPreferences.isMFC = if (it.isErumStore) {
+                cartPreferences.isMFC = if (it.isErumStore == true) {
                     // Non-erum stores always reset isMFC to false.
-                    data.erumData.isMFC
+                    data.erumData.isMFC == true
                 } else
                     false
 

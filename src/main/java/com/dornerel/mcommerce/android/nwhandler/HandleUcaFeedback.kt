@@ -38,8 +38,7 @@ class HandleUcaFeedback @JvmOverloads constructor(
     override fun getRequestData(): String {
         // One phone entry is always sent, even when phoneNumber is null.
         val phones = ArrayList<PhoneObject>()
-        val phoneObject = PhoneObject()
-        phoneObject.number = phoneNumber
+        val phoneObject = PhoneObject(number = phoneNumber)
         phones.add(phoneObject)
 
         val feedBackRequest = FeedbackRequest()

@@ -40,7 +40,7 @@ class HandleUcaProfile @JvmOverloads constructor(delegate: NWHandlerBaseNetworkM
                 newHeaders.add(it)
         }
         if (token != null) {
-            newHeaders.add(Pair(token.headerName, token.headerValue))
+            newHeaders.add(Pair(token.getHeaderName(), token.getHeaderValue()))
         }
             // These are added after the filter, so they are the only banner and client id values
             // sent.

@@ -26,10 +26,10 @@ class HandleUpdateCheckoutContact(
     override fun getRequestData(): String {
         val orderDeliveryInformation =
             OrderDeliveryInformation(
-                contactNinFirstName = firstName,
-                contactNinLastName = lastName,
-                contactMobilePhoneNumber = phoneNumber,
-                sendMeTextUpdateForFutureOrder = isMessageToBeSent
+                firstName = firstName,
+                lastName = lastName,
+                phoneNumber = phoneNumber,
+                isMessageToBeSent = isMessageToBeSent
             )
 
         return Gson().toJson(

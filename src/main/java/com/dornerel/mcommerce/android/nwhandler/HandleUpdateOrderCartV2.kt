@@ -77,9 +77,9 @@ class HandleUpdateOrderCartV2(
             // The item id travels only in the endpoint path, so the body holds just comment,
             // quantity and substitution. For example, storeId 123, orderNumber 456 and itemId 789
             // give /orders/123/456/orderItems/789.
-            val productInputObj = OrderItems(comment = cartItem.comment,
+            val productInputObj = OrderItems(comments = cartItem.comment,
                 quantity = cartItem.quantity,
-                substitutionValueLongForm = Utils.getSubstitutionValueLongForm(cartItem.substitutionValue))
+                substitutionPreference = Utils.getSubstitutionValueLongForm(cartItem.substitutionValue))
             // A new Gson instance serialises the body each time requestData is read.
             return Gson().toJson(productInputObj)
         }

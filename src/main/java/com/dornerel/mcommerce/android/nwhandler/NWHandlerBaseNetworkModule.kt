@@ -205,7 +205,7 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
             // Auth headers need both authentication enabled on this handler and a logged-in user.
             if (isAuthCall()) {
                 token?.let { t ->
-                    headerList.add(Pair(t.headerName, t.headerValue))
+                    headerList.add(Pair(t.getHeaderName(), t.getHeaderValue()))
                 }
             }
             return headerList
@@ -220,7 +220,7 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
                     if (isJ4UTokenHeaderAdded()) {
                         // A null rawValue is sent as an empty header value rather than dropping
                         // the header.
-                        headerList.add(Pair("X-swyConsumerDirectoryPro", t.rawValue ?: ""))
+                        headerList.add(Pair("X-swyConsumerDirectoryPro", t.getRawValue() ?: ""))
                     }
                     if (isApiKeyAdded()) {
                         headerList.add(Pair("X-SWY_API_KEY", "<SWY_API_KEY>"))

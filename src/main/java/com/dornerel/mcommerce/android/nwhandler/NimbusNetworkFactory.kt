@@ -11,7 +11,7 @@ class NimbusNetworkFactory: BaseFactory<NimbusNetworkFactory>() {
      * through as null.
      */
     fun clipOffer(offer: OfferObject, storeId: String): HandleClipOfferV2? {
-        return HandleClipOfferV2(delegate as SuspendedDelegate<OfferObject>?, offer, storeId)
+        return HandleClipOfferV2(delegateAs(), offer, storeId)
     }
 
     fun handleConfigurationService(): HandleConfigurationService {

@@ -46,7 +46,7 @@ abstract class OSSHandlerBase<T>(
         suspendedDelegate?.onFailure(error)
     }
 
-    override suspend fun returnSuspendedResult(res: BaseNetworkResult<T?>) {
+    override suspend fun returnSuspendedResult(res: BaseNetworkResult<T>) {
         val output = res.outputContent
         // A null body counts as a JSON parse failure and is reported with the HTTP status.
         if (output != null && suspendedDelegate != null) {

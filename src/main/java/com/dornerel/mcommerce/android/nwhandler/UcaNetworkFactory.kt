@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.nwhandler
 
 import com.dornerel.authenticator.token.model.OktaAccessToken
+import com.dornerel.mcommerce.android.model.ProductRequest
 import com.dornerel.mcommerce.android.model.account.Address
 
 /**
@@ -42,6 +43,9 @@ class UcaNetworkFactory : BaseFactory<UcaNetworkFactory>() {
     fun fetchDeliveryAddress (customerId: String) = HandleUcaGetDeliveryAddress(delegateAs(), customerId)
     fun fetchDeliverySubscriptionDetails (customerId: String) = HandleDeliverySubscriptionDetails(delegateAs(), customerId)
     fun fetchDeliverySubscriptionPaymentDetails (customerId: String) = HandleDeliverySubscriptionPaymentDetails(delegateAs(), customerId)
+    /** The cart's updated items into the checkout's non-SNAP list (HandleUpdateNonSnapWar). */
+    fun updateNonSnapWar(items: List<ProductRequest>) = HandleUpdateNonSnapWar(delegateAs(), items)
+
     fun fetchSubscriptionsData (customerId: String) = HandleUcaSubscriptions(delegateAs(), customerId)
     /**
      * This builds the same handler type as fetchSubscriptionsData, with the subscription code and

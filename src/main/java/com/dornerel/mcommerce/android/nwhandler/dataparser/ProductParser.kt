@@ -21,11 +21,11 @@ import java.util.Locale
  */
 class ProductParser {
 
-    /** Product id to the quantity in the cart. */
-    val productIds = HashMap<String, Int>()
+    /** Product id to the quantity in the cart (as text, as Settings keeps it). */
+    val productIds = HashMap<String, String>()
 
-    /** UPC to the quantity in the cart. */
-    val productUpcs = HashMap<String, Int>()
+    /** UPC to the quantity in the cart (as text). */
+    val productUpcs = HashMap<String, String>()
 
     /** Product id to the most that may be bought. */
     val maxQtyMap = HashMap<String, Int>()
@@ -143,8 +143,8 @@ class ProductParser {
         product.itemOutOfStock = item.isItemOutOfStock() == true
         product.prop65WarningIconRequired = item.showProp65Icon() == true
 
-        item.id()?.let { productIds[it] = item.qty() }
-        item.upc()?.let { productUpcs[it] = item.qty() }
+        item.id()?.let { productIds[it] = item.qty().toString() }
+        item.upc()?.let { productUpcs[it] = item.qty().toString() }
         // Some items come without a purchase limit (an order item's maxQty() is then 0, a cart
         // item's fails): those get no entry.
         val maxQty = try { item.maxQty() } catch (e: RuntimeException) { null }

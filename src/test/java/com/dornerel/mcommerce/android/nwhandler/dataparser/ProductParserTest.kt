@@ -35,8 +35,8 @@ class ProductParserTest {
         assertEquals(listOf("42", "43"), products.map { it.productId })
         assertEquals(3f, products[0].quantity)
         assertEquals(2.5, products[0].price, 0.0)
-        assertEquals(mapOf("42" to 3, "43" to 1), parser.productIds)
-        assertEquals(mapOf("0001" to 3, "0002" to 1), parser.productUpcs)
+        assertEquals(mapOf("42" to "3", "43" to "1"), parser.productIds)
+        assertEquals(mapOf("0001" to "3", "0002" to "1"), parser.productUpcs)
         // An item the order gives no limit has none in the map.
         assertEquals(5, parser.maxQtyMap["42"])
         assertFalse(parser.maxQtyMap.containsKey("43"))

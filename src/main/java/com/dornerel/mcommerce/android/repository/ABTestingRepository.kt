@@ -43,8 +43,8 @@ class ABTestingRepository {
 
         loadABTest(
             campaignId = campaignId,
-            defaultValue = defaultValue,
-            map = ABTestingMap
+            defaultResult = defaultValue,
+            mboxParameters = ABTestingMap
         ) {
             // postValue may be called from any thread. Values posted before the main thread runs
             // are merged, so only the latest is delivered.

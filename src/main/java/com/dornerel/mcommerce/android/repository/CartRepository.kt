@@ -153,7 +153,7 @@ class CartRepository {
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductObject>?>> = init ?: MutableLiveData()
         class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
             override fun onSuccess(result: List<ProductObject>?) {
-                val wrapper = CoreDataWrapper(result, CoreDataWrapper.STATUS.SUCCESS)
+                val wrapper = CoreDataWrapper<List<ProductObject>?>(result, CoreDataWrapper.STATUS.SUCCESS)
 
                 liveData.postValue(wrapper)
 
@@ -196,7 +196,7 @@ class CartRepository {
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductObject>?>> = init ?: MutableLiveData()
         class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
             override fun onSuccess(result: List<ProductObject>?) {
-                val wrapper = CoreDataWrapper(result, CoreDataWrapper.STATUS.SUCCESS)
+                val wrapper = CoreDataWrapper<List<ProductObject>?>(result, CoreDataWrapper.STATUS.SUCCESS)
 
                 liveData.postValue(wrapper)
 
@@ -243,7 +243,7 @@ class CartRepository {
             try {
                 val nimbusNetworkFactory =
                     NetworkFactory.getInstance<NimbusNetworkFactory>().setCallBack(object :
-                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>> {
+                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
                         override fun onSuccess(result: List<ProductObject>?) {
                             // A null result emits FAILED with no message or code, and the DB is
                             // left untouched.
@@ -279,7 +279,7 @@ class CartRepository {
                     })
 
                 val ucaNetworkFactory = NetworkFactory.getInstance<UcaNetworkFactory>().setCallBack(object:
-                    NWHandlerBaseNetworkModule.Delegate<Void> {
+                    NWHandlerBaseNetworkModule.Delegate<Void?> {
                     override fun onSuccess(result: Void?) {
                         nimbusNetworkFactory.getNonSnapItem()
                             .startNwConnection()
@@ -293,7 +293,7 @@ class CartRepository {
                 })
 
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
-                    NWHandlerBaseNetworkModule.Delegate<Void> {
+                    NWHandlerBaseNetworkModule.Delegate<Void?> {
                     override fun onSuccess(result: Void?) {
                         ucaNetworkFactory.updateNonSnapWar(item).startNwConnection()
                     }
@@ -341,7 +341,7 @@ class CartRepository {
             try {
                 val nimbusNetworkFactory =
                     NetworkFactory.getInstance<NimbusNetworkFactory>().setCallBack(object :
-                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>> {
+                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
                         override fun onSuccess(result: List<ProductObject>?) {
                             result?.let { products->
                                 val dbProductsToBeInserted = products.map {
@@ -525,9 +525,9 @@ class CartRepository {
                     ProductModel.parseProducts(filteredItems, ProductModel.ViewType.CART_ITEM
                     ) { product ->
                         // Collects the cart ids, UPCs and max quantities while parsing
-                        productIds[product.id] = product.qty.toString()
-                        productUpcs[product.upc] = product.qty.toString()
-                        maxQtyMap[product.id] = product.maxPurchaseQty
+                        product.id?.let { productIds[it] = product.qty.toString() }
+                        product.upc?.let { productUpcs[it] = product.qty.toString() }
+                        product.id?.let { maxQtyMap[it] = product.maxQty }
                     }
                 // The old arrays are cleared before the maps built above are stored, so only this
                 // response's products remain.

@@ -11,7 +11,7 @@ import com.dornerel.mcommerce.android.model.SubscriptionsDetails
 import com.dornerel.mcommerce.android.model.SubscriptionsList
 import com.dornerel.mcommerce.android.model.UserEnrollmentDetails
 import com.dornerel.mcommerce.android.nwhandler.ErumsNetworkFactory
-import com.dornerel.mcommerce.android.nwhandler.ExternalNWDelegate
+import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
 import com.dornerel.mcommerce.android.nwhandler.NetworkError
 import com.dornerel.mcommerce.android.nwhandler.NetworkFactory
 import com.dornerel.mcommerce.android.nwhandler.UcaNetworkFactory
@@ -62,7 +62,7 @@ class DeliverySubscriptionRepository {
         // The flow is cold. Nothing is requested until it is collected, and each collection sends
         // a new request.
         NetworkFactory.createFactory(ErumsNetworkFactory::class)
-            .setCallBack(object : ExternalNWDelegate<SubscriptionPlansResponse> {
+            .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<SubscriptionPlansResponse> {
                 override suspend fun onSuccess(response: SubscriptionPlansResponse) {
                     // Emitting from a callback only works while startSuspendedNwConnection is
                     // still suspended in this flow's coroutine. Flow forbids emitting after the
@@ -70,7 +70,7 @@ class DeliverySubscriptionRepository {
                     emit(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
                 }
 
-                override suspend fun onError(error: NetworkError) {
+                override suspend fun onFailure(error: NetworkError) {
                     // Failures carry null data. Collectors must check the status before reading
                     // the response and read the error string and code instead.
                     emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
@@ -87,12 +87,12 @@ class DeliverySubscriptionRepository {
     suspend fun fetchDeliverySubscriptionChangePlan(currentPlanId: String): Flow<DataWrapper<SubscriptionsList>> = flow {
         // The plan id is passed unchanged to the request that lists the other plans available.
         NetworkFactory.createFactory(ErumsNetworkFactory::class)
-            .setCallBack(object : ExternalNWDelegate<SubscriptionsList> {
+            .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<SubscriptionsList> {
                 override suspend fun onSuccess(response: SubscriptionsList) {
                     emit(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
                 }
 
-                override suspend fun onError(error: NetworkError) {
+                override suspend fun onFailure(error: NetworkError) {
                     emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
                 }
             })
@@ -106,12 +106,12 @@ class DeliverySubscriptionRepository {
 
     suspend fun fetchUserEnrollmentDetails(planId: String): Flow<DataWrapper<UserEnrollmentDetails>> = flow {
         NetworkFactory.createFactory(ErumsNetworkFactory::class)
-            .setCallBack(object : ExternalNWDelegate<UserEnrollmentDetails> {
+            .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<UserEnrollmentDetails> {
                 override suspend fun onSuccess(response: UserEnrollmentDetails) {
                     emit(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
                 }
 
-                override suspend fun onError(error: NetworkError) {
+                override suspend fun onFailure(error: NetworkError) {
                     emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
                 }
             })
@@ -125,12 +125,12 @@ class DeliverySubscriptionRepository {
 
     suspend fun createOrReinstateSubscription(createSubscriptionRequest: CreateSubscriptionRequest): Flow<DataWrapper<CreateSubscriptionResponse>> = flow {
         NetworkFactory.createFactory(ErumsNetworkFactory::class)
-            .setCallBack(object : ExternalNWDelegate<CreateSubscriptionResponse> {
+            .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<CreateSubscriptionResponse> {
                 override suspend fun onSuccess(response: CreateSubscriptionResponse) {
                     emit(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
                 }
 
-                override suspend fun onError(error: NetworkError) {
+                override suspend fun onFailure(error: NetworkError) {
                     emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
                 }
             })
@@ -146,12 +146,12 @@ class DeliverySubscriptionRepository {
         // Payment details go through UcaNetworkFactory rather than ErumsNetworkFactory, so these
         // two calls may fail with different error codes from the plan and enrollment calls.
         NetworkFactory.createFactory(UcaNetworkFactory::class)
-            .setCallBack(object : ExternalNWDelegate<SubscriptionPaymentDetails> {
+            .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<SubscriptionPaymentDetails> {
                 override suspend fun onSuccess(response: SubscriptionPaymentDetails) {
                     emit(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
                 }
 
-                override suspend fun onError(error: NetworkError) {
+                override suspend fun onFailure(error: NetworkError) {
                     emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
                 }
             })
@@ -165,12 +165,12 @@ class DeliverySubscriptionRepository {
 
     suspend fun fetchDeliverySubscriptionDetails() = flow<DataWrapper<SubscriptionsDetails>> {
         NetworkFactory.createFactory(UcaNetworkFactory::class)
-            .setCallBack(object : ExternalNWDelegate<SubscriptionsDetails> {
+            .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<SubscriptionsDetails> {
                 override suspend fun onSuccess(response: SubscriptionsDetails) {
                     emit(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
                 }
 
-                override suspend fun onError(error: NetworkError) {
+                override suspend fun onFailure(error: NetworkError) {
                     emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
                 }
             })
@@ -184,12 +184,12 @@ class DeliverySubscriptionRepository {
 
     suspend fun fetchDeliverySubscriptionCancelReasons(): Flow<DataWrapper<CancellationReasons>> = flow {
         NetworkFactory.createFactory(ErumsNetworkFactory::class)
-            .setCallBack(object : ExternalNWDelegate<CancellationReasons> {
+            .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<CancellationReasons> {
                 override suspend fun onSuccess(response: CancellationReasons) {
                     emit(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
                 }
 
-                override suspend fun onError(error: NetworkError) {
+                override suspend fun onFailure(error: NetworkError) {
                     emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
                 }
             })
@@ -203,12 +203,12 @@ class DeliverySubscriptionRepository {
 
     suspend fun fetchCancelSubscription(reasonItem: ReasonItem): Flow<DataWrapper<CancelSubscriptionResponse>> = flow {
         NetworkFactory.createFactory(ErumsNetworkFactory::class)
-            .setCallBack(object : ExternalNWDelegate<CancelSubscriptionResponse> {
+            .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<CancelSubscriptionResponse> {
                 override suspend fun onSuccess(response: CancelSubscriptionResponse) {
                     emit(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
                 }
 
-                override suspend fun onError(error: NetworkError) {
+                override suspend fun onFailure(error: NetworkError) {
                     emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
                 }
             })

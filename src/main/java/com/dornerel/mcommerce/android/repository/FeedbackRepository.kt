@@ -36,7 +36,7 @@ class FeedbackRepository {
 
                 override suspend fun onFailure(error: NetworkError) {
                     // A 202 response is treated as a successful save
-                    if(error.getHttpStatus() == 202){
+                    if(error.httpStatus == 202){
                         // Callers get an empty string instead of a response body in this case.
                         emit(DataWrapper("", DataWrapper.STATUS.SUCCESS))
                     }else {

@@ -293,7 +293,7 @@ class PurchaseHistoryRepository {
         limit: Int = -1
     ): List<ProductObject> {
         val groupBy: String? = null
-        val having: String? = null
+        val having: Array<String?>? = null
         // ASC is written only after product name, but SQL sorts the other columns ascending by
         // default.
         val sortOrder: String =

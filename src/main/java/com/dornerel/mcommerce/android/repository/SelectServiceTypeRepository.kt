@@ -191,7 +191,7 @@ class SelectServiceTypeRepository {
 
                                 override fun onError(error: NetworkError) {
                                     responseLiveData.postValue(DataWrapper(null,DataWrapper.STATUS.FAILED,
-                                        error.getErrorString(), error.getErrorCode()))
+                                        error.errorString, error.errorCode))
                                     trackDeliveryPreference(false, deliveryPreference)
                                 }
 
@@ -213,9 +213,9 @@ class SelectServiceTypeRepository {
 
                 override fun onError(error: NetworkError) {
                     // A null cause is logged as the text "null".
-                    LogAdapter.error("SelectServiceTypeRepository", "Error when updating delivery prefs: ${error.getCause()?.message}")
+                    LogAdapter.error("SelectServiceTypeRepository", "Error when updating delivery prefs: ${error.cause?.message}")
                     responseLiveData.postValue(DataWrapper(null,DataWrapper.STATUS.FAILED,
-                        error.getErrorString(), error.getErrorCode()))
+                        error.errorString, error.errorCode))
                     trackDeliveryPreference(false, deliveryPreference)
                 }
 

@@ -59,7 +59,7 @@ class AEMAppMessagesRepository {
                                 }
                                 // The cached list is replaced, not merged, and the timestamp is
                                 // refreshed only when the response carries an experience list.
-                                aemAppMessagesPreferences.experienceList = filteredList
+                                aemAppMessagesPreferences.setExperienceList(filteredList)
                                 ts.setAEMAppMessagesCacheTime(
                                     Date().time
                                 )
@@ -82,7 +82,7 @@ class AEMAppMessagesRepository {
     private fun getExperience(pageName: String, aisleId: String): ContentExperience? {
         // The first experience whose triggers all match is used; a missing aisleId, storeId or
         // appVersion matches anything.
-        return aemAppMessagesPreferences.experienceList.filter {
+        return aemAppMessagesPreferences.getExperienceList().filter {
             return@filter it.triggers?.let { trigger ->
                 val matchPageName =
                     trigger.pageName?.isNotEmpty() == true && trigger.pageName.contains(pageName)
@@ -139,11 +139,11 @@ private fun Experience?.mapContentMessage(): ContentExperience? {
     // match. Missing or non-numeric width and height become 0.
     return when (this.contentType) {
         "image" -> ImageExperience(
-            image = this.content ?: "",
-            contentDescription = this.accessibilityText ?: "",
-            width = this.meta?.width?.toIntOrNull() ?: 0,
-            height = this.meta?.height?.toIntOrNull() ?: 0,
-            actionMap = this.action
+            url = this.content ?: "",
+            accessibility = this.accessibilityText ?: "",
+            widthRatio = this.meta?.width?.toIntOrNull() ?: 0,
+            heightRatio = this.meta?.height?.toIntOrNull() ?: 0,
+            action = this.action
         )
         else -> null
     }

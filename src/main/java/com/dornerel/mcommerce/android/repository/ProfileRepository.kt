@@ -443,7 +443,7 @@ class ProfileRepository() {
      */
     fun saveProfileData(accessToken: OktaAccessToken) {
         // With no raw token nothing is saved. JWT throws if the token cannot be decoded.
-        accessToken.rawValue?.let {
+        accessToken.getRawValue()?.let {
             val jwt = JWT(it)
 
             // Get "bid" from jwt claim

@@ -33,7 +33,7 @@ class StoreRepository {
         GeneralNetworkFactory().setCallBack(object : NWHandlerBaseNetworkModule.Delegate<ZipCodeValidationResponse> {
             override fun onSuccess(response: ZipCodeValidationResponse) {
                 val zipValidationResponse = ZipValidationResponse()
-                zipValidationResponse.valid = true
+                zipValidationResponse.isValid = true
                 var wasStoreChanged = true
                 val tempStoreId = userPreferences.storeId
                 tempStoreId?.let {
@@ -81,7 +81,7 @@ class StoreRepository {
                 // A 404 is an answer that the zip is unknown. It is posted as SUCCESS with valid =
                 // false. Other errors post FAILED with an empty response.
                 if (error.httpStatus == 404) {
-                    zipValidationResponse.valid = false
+                    zipValidationResponse.isValid = false
                     zipValidationResponse.dugEnabled = false
                     zipValidationResponse.deliveryEnabled = false
                     zipValidationResponse.zip = zipCode

@@ -134,7 +134,7 @@ class DeliverySubscriptionRepository {
                     emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
                 }
             })
-            .createOrReinstateSubscription(userGuid, createSubscriptionRequest)
+            .createOrReinstateSubscription(createSubscriptionRequest)
             .startSuspendedNwConnection()
     }
 
@@ -193,7 +193,7 @@ class DeliverySubscriptionRepository {
                     emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
                 }
             })
-            .fetchDeliverySubscriptionCancelReasons()
+            .fetchSubscriptionCancelReasons()
             .startSuspendedNwConnection()
     }
 

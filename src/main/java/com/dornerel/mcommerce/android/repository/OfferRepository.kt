@@ -64,7 +64,7 @@ class OfferRepository {
                 super.onError(e)
             }
         })?.clipOffer(
-            offerObject = offer,
+            offer = offer,
             storeId = storeId
         )?.startSuspendedNwConnection()
     }
@@ -104,7 +104,7 @@ class OfferRepository {
                     }
                 })?.fetchJ4UOffersStaticData(
                     storeId = storeId,
-                    isLoggedIn = isGuestUser,
+                    isGuestUser = isGuestUser,
                 )?.startSuspendedNwConnection()
             } else {
                 NetworkFactory.GetNetworkFactory<GeneralNetworkFactory>()?.setCallBack(object :
@@ -130,7 +130,7 @@ class OfferRepository {
                     }
                 })?.fetchJ4UOffers(
                     storeId = storeId,
-                    isLoggedIn = isGuestUser
+                    isGuestUser = isGuestUser
                 )?.startSuspendedNwConnection()
             }
 

@@ -17,6 +17,7 @@ import com.dornerel.mcommerce.android.model.order.OrderItems
 import com.dornerel.mcommerce.android.model.order.PlaceOrderResponse
 import com.dornerel.mcommerce.android.nwhandler.CatalogNetworkFactory
 import com.dornerel.mcommerce.android.nwhandler.ErumsNetworkFactory
+import com.dornerel.mcommerce.android.nwhandler.ExternalNWCartDelegate
 import com.dornerel.mcommerce.android.nwhandler.HandleGetCart
 import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
 import com.dornerel.mcommerce.android.nwhandler.NetworkError
@@ -70,7 +71,13 @@ class CartRepository {
         // If temp is given, results are posted to that same instance, so existing observers
         // receive them.
         val livedata: MutableLiveData<DataWrapper<Cart>> = temp ?: MutableLiveData()
-        val currentCartDelegate = object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse> {
+        // The legacy cart request (HandleGetCartLegacy) answers through ExternalNWCartDelegate with
+        // the cart already read and its id, quantities, total and count stored.
+        val currentCartDelegate = object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse>, ExternalNWCartDelegate {
+            override fun onSuccess(cart: Cart) {
+                livedata.postValue(DataWrapper(cart, DataWrapper.STATUS.SUCCESS))
+            }
+
             override fun onSuccess(response: PlaceOrderResponse) {
 
                 val cart = Cart(response)
@@ -133,7 +140,7 @@ class CartRepository {
                 .startNwConnection()
         }
       else if (orderNumber.isNullOrEmpty() && modifyStoreId.isNullOrEmpty()){
-            NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(currentCartDelegate).cartLegacy
+            NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(currentCartDelegate).getCartLegacy()
                 .startNwConnection()
         }
       else{
@@ -169,7 +176,7 @@ class CartRepository {
 
         }
 
-        NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(FetchNonSnapCartItemCallback()).nonSnapItem
+        NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(FetchNonSnapCartItemCallback()).getNonSnapItem()
             .startNwConnection()
         return liveData
     }
@@ -187,7 +194,7 @@ class CartRepository {
                 // posted.
                 liveData.postValue(CoreDataWrapper<List<ProductModel>?>(null, CoreDataWrapper.STATUS.FAILED))
             }
-        }).nonSnapItem
+        }).getNonSnapItem()
             .startNwConnection()
         return liveData
     }
@@ -316,11 +323,11 @@ class CartRepository {
 
                 // filterNotNull means a list holding only nulls counts as empty. In that case no
                 // update is sent and the non-snap items are fetched directly with
-                // getNonSnapItem(true).
+                // getNonSnapItem().
                 if (item.filterNotNull().isNotEmpty())
                     erumsNetworkFactory.updateCartItem(item).startSuspendedNwConnection()
                 else
-                    erumsNetworkFactory.getNonSnapItem(true)
+                    erumsNetworkFactory.getNonSnapItem()
                         .startNwConnection()
 
 
@@ -410,7 +417,7 @@ class CartRepository {
                 if (items.filterNotNull().isNotEmpty())
                     erumsNetworkFactory.updateCartGlobalSubs(items).startSuspendedNwConnection()
                 else
-                    erumsNetworkFactory.getNonSnapItemV2(true).startNwConnection()
+                    erumsNetworkFactory.getNonSnapItemV2().startNwConnection()
 
 
             } catch (e: Exception) {

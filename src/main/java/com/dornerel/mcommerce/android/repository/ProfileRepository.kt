@@ -232,12 +232,12 @@ class ProfileRepository() {
 
             val selectedStoreJson = Gson().toJson(
                 SelectedStoreInfo(
-                    storeId = storeId,
-                    fullAddress = addressStr,
-                    zipCode = zipCode,
+                    locactionId = storeId,
+                    address = addressStr,
+                    zipcode = zipCode,
                     shoppingMode = shoppingModeStr,
                     banner = filteredData.accountBrand,
-                    isDelivery = selectedDeliveryPreference == 2
+                    forDelivery = selectedDeliveryPreference == 2
                 )
             )
             UserUtils.setUserShoppingModeInPreferences(appContext, selectedStoreJson)

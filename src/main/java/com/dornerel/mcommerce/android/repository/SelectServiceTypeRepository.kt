@@ -98,12 +98,10 @@ class SelectServiceTypeRepository {
             deliveryPreferences.inStoreAddress = fullAddress
         }
 
-        // The stored JSON always has curbside set to false for these two modes, while the delivery
-        // path sets it to true.
         UserUtils.setUserShoppingModeInPreferences(Settings.GetSingltone().getAppContext(),
-            Gson().toJson(SelectedStoreInfo(storeId = storeId, fullStoreAddress = fullAddress, zipCode = zipCode, shoppingMode =
+            Gson().toJson(SelectedStoreInfo(locactionId = storeId, address = fullAddress, zipcode = zipCode, shoppingMode =
             if (isDUG) Constants.ShoppingMode.PICKUP.getMode()
-            else Constants.ShoppingMode.IN_STORE.getMode(), polarisBannerName = banner, isCurbSideAvailable = false)))
+            else Constants.ShoppingMode.IN_STORE.getMode(), banner = banner)))
     }
 
 
@@ -114,7 +112,7 @@ class SelectServiceTypeRepository {
         userPreferences.storeId = storeId
         userPreferences.postalCode = zipCode
         UserUtils.setUserShoppingModeInPreferences(Settings.GetSingltone().getAppContext(),
-            Gson().toJson(SelectedStoreInfo(storeId = storeId, zipCode = zipCode, shoppingMode =  Constants.ShoppingMode.DELIVERY.getMode(), isCurbSideAvailable = true, polarisBannerName = banner)))
+            Gson().toJson(SelectedStoreInfo(locactionId = storeId, zipcode = zipCode, shoppingMode =  Constants.ShoppingMode.DELIVERY.getMode(), banner = banner)))
     }
 
     /**
@@ -195,7 +193,7 @@ class SelectServiceTypeRepository {
                                     trackDeliveryPreference(false, deliveryPreference)
                                 }
 
-                            }).updateCartSettings(request = CreateCartRequest().apply {
+                            }).updateCartSettings(createCartRequest = CreateCartRequest().apply {
                             val serviceTypeString = Utils.getServiceTypeStringForERUMs(deliveryPreference)
                             this.serviceType = serviceTypeString
                             // deliveryType is sent only when the service type string is exactly

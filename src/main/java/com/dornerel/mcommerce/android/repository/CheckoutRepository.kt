@@ -31,8 +31,6 @@ import com.dornerel.mcommerce.android.util.LogAdapter
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -430,36 +428,30 @@ class CheckoutRepository : OrderInfoRepository {
         // The flow is cold: nothing is requested until it is collected. Each collection sends a
         // new request and emits exactly one DataWrapper, on failure as well as on success.
         return flow {
-            // suspendCoroutine must be resumed exactly once. A second callback after the first
-            // would throw IllegalStateException, and if neither fires the collector stays
-            // suspended with no timeout. The service takes storeId second and slotDays before
-            // slotPlan, unlike this method's parameter order.
-            val forecast = suspendCoroutine<DataWrapper<AvailabilityForecast>> { continuation ->
-                networkFactory<ErumsNetworkFactory>()
-                    .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<AvailabilityForecast> {
-                        override fun onSuccess(response: AvailabilityForecast) {
-                            continuation.resume(
-                                DataWrapper(
-                                    data = response,
-                                    status = DataWrapper.STATUS.SUCCESS
-                                )
-                            )
-                        }
+            // The handler answers through a suspended delegate while startSuspendedNwConnection
+            // runs, so the one result is kept and emitted after it. The service takes storeId
+            // second and slotDays before slotPlan, unlike this method's parameter order.
+            var forecast: DataWrapper<AvailabilityForecast>? = null
+            networkFactory<ErumsNetworkFactory>()
+                .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<AvailabilityForecast> {
+                    override suspend fun onSuccess(response: AvailabilityForecast) {
+                        forecast = DataWrapper(
+                            data = response,
+                            status = DataWrapper.STATUS.SUCCESS
+                        )
+                    }
 
-                        override fun onError(error: NetworkError) {
-                            continuation.resume(
-                                DataWrapper(
-                                    data = null,
-                                    status = DataWrapper.STATUS.FAILED,
-                                    message = error.errorString,
-                                    errorCode = error.errorCode
-                                )
-                            )
-                        }
-                    }).checkoutGetAvailabilityForecast(date, storeId, serviceType, deliveryType, slotDays, slotPlan)
-                    .startNwConnection()
-            }
-            emit(forecast)
+                    override suspend fun onFailure(error: NetworkError) {
+                        forecast = DataWrapper(
+                            data = null,
+                            status = DataWrapper.STATUS.FAILED,
+                            message = error.errorString,
+                            errorCode = error.errorCode
+                        )
+                    }
+                }).checkoutGetAvailabilityForecast(date, storeId, serviceType, deliveryType, slotDays, slotPlan)
+                .startSuspendedNwConnection()
+            forecast?.let { emit(it) }
         }
     }
 

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.reflect.KClass
 
 /**
- * Streams the latest event status for one order into this collector; a null orderId is passed on
- * unchecked.
+ * Streams the latest event status for one order into this collector; a null orderId is sent as
+ * an empty id.
  */
 suspend fun FlowCollector<DataWrapper<OrderStatusDetails>>.fetchOrderLatestEventStatus(orderId: String?) {
     // Instantiate the network factory matching the requested factory type
@@ -42,7 +42,7 @@ suspend fun FlowCollector<DataWrapper<OrderStatusDetails>>.fetchOrderLatestEvent
     // it throw ClassCastException.
     val responseNetwork = (baseFactory as OSSNetworkFactory)
         .setCallBack(OrderLatestEventStatusDelegate(this))
-        .fetchOrderLatestEventStatus(orderId)
+        .fetchOrderLatestEventStatus(orderId ?: "")
     // The delegate emits success or failure into this same collector.
     responseNetwork.startSuspendedNwConnection()
 }

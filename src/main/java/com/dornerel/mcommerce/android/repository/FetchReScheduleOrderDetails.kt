@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.reflect.KClass
 
 /**
- * Streams reschedule details for one order into this collector; null orderId or storeId values are
- * passed on unchecked.
+ * Streams reschedule details for one order into this collector; a null orderId or storeId is
+ * sent as an empty value.
  */
 suspend fun FlowCollector<DataWrapper<RescheduleOrderDetails>>.fetchReScheduleOrderDetails(
     orderId: String?, storeId: String?
@@ -44,7 +44,7 @@ suspend fun FlowCollector<DataWrapper<RescheduleOrderDetails>>.fetchReScheduleOr
     // it throw ClassCastException.
     val responseNetwork = (baseFactory as ErumsNetworkFactory)
         .setCallBack(RescheduleOrderDetailsDelegate(this))
-        .fetchRescheduleOrderDetails(orderId = orderId, storeId = storeId)
+        .fetchRescheduleOrderDetails(orderId = orderId ?: "", storeId = storeId ?: "")
     // The delegate emits success or failure into this same collector.
     responseNetwork.startSuspendedNwConnection()
 }

@@ -178,7 +178,7 @@ class ProductListRepository {
                 override fun onError(error: NetworkError) {
                     init.postValue(
                         DataWrapper(
-                            emptyList(),
+                            emptyList<ProductModel>(),
                             DataWrapper.STATUS.FAILED, error.errorString, error.errorCode
                         ).apply { customObject = mBox }
                     )

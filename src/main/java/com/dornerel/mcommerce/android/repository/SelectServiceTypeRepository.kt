@@ -124,7 +124,7 @@ class SelectServiceTypeRepository {
             3 -> Constants.ShoppingMode.IN_STORE.getMode()
             6 -> Constants.ShoppingMode.PICKUP.getMode()
             else -> Constants.ShoppingMode.DELIVERY.getMode()
-        }, isSendToAdobe = true)
+        }, true)
     }
     /**
      * Generates Java overloads so Java callers can leave out fullAddress and deliveryPreference,

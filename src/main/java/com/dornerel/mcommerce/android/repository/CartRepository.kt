@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.dornerel.core.component.data.DataWrapper as CoreDataWrapper
 import com.dornerel.mcommerce.android.model.Cart
+import com.dornerel.mcommerce.android.model.GetCartResponse
 import com.dornerel.mcommerce.android.model.CreateCartRequest
 import com.dornerel.mcommerce.android.model.NewCartSummary
 import com.dornerel.mcommerce.android.model.ProductModel
@@ -299,8 +300,14 @@ class CartRepository {
                     }
                 })
 
+                // The cart update (HandleUpdateCart) answers through the suspended callbacks, the
+                // non-snap fetch through the plain ones; both go on the same way.
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
-                    NWHandlerBaseNetworkModule.Delegate<Void?> {
+                    NWHandlerBaseNetworkModule.Delegate<Void?>, NWHandlerBaseNetworkModule.SuspendedDelegate<GetCartResponse> {
+                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(null as Void?)
+
+                    override suspend fun onFailure(error: NetworkError) = onError(error)
+
                     override fun onSuccess(result: Void?) {
                         ucaNetworkFactory.updateNonSnapWar(item).startNwConnection()
                     }
@@ -390,8 +397,14 @@ class CartRepository {
                     }
                 })
 
+                // The cart update (HandleUpdateCart) answers through the suspended callbacks, the
+                // non-snap fetch through the plain ones; both go on the same way.
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
-                    NWHandlerBaseNetworkModule.Delegate<Void?> {
+                    NWHandlerBaseNetworkModule.Delegate<Void?>, NWHandlerBaseNetworkModule.SuspendedDelegate<GetCartResponse> {
+                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(null as Void?)
+
+                    override suspend fun onFailure(error: NetworkError) = onError(error)
+
                     override fun onSuccess(result: Void?) {
                         ucaNetworkFactory.updateNonSnapWar(items).startNwConnection()
                     }

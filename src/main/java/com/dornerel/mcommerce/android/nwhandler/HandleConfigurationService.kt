@@ -21,7 +21,7 @@ import java.util.Date
  * flags into two preference stores, then notifies the delegate.
  */
 class HandleConfigurationService(inDel: ConfigurationServiceNWDelegate) :
-    NimbusAPIHandlerBase<NimbusConfiguration>(
+    NimbusAPIHandlerBase<NimbusConfiguration?>(
         inDel
     ) {
     /**
@@ -171,6 +171,6 @@ class HandleConfigurationService(inDel: ConfigurationServiceNWDelegate) :
 
     init {
         cfgDel = WeakReference(inDel)
-        isAuthenticationEnabled = false
+        setAuthenticationEnabled(false)
     }
 }

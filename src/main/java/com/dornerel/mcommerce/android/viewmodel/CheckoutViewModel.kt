@@ -548,7 +548,7 @@ class CheckoutViewModel(
                     mAccountRepository.safeCustGuid,
                     "",
                     "SHOP",
-                    UserSession.getToken()?.rawValue ?: ""
+                    UserSession.token?.rawValue ?: ""
                 )
             } else {
                 // The V1 template takes four arguments, with the customer GUID first and last.
@@ -556,7 +556,7 @@ class CheckoutViewModel(
                     Settings.getServerEnv().eRumsEnv.paymentUrl,
                     mAccountRepository.safeCustGuid,
                     PaymentPreferences.instance.prand,
-                    UserSession.getToken()?.rawValue ?: "",
+                    UserSession.token?.rawValue ?: "",
                     mAccountRepository.safeCustGuid
                 )
             }
@@ -943,11 +943,11 @@ class CheckoutViewModel(
 
     @get:Bindable
     val estimatedTotalSubtextTitle: String
-        get() = bannerDisclaimerPreferences.getCheckoutEstimatedTotalSubtextTitle()
+        get() = bannerDisclaimerPreferences.checkoutEstimatedTotalSubtextTitle
 
     @get:Bindable
     val estimatedTotalSubtextMessage: String
-        get() = bannerDisclaimerPreferences.getCheckoutEstimatedTotalSubtextMessage()
+        get() = bannerDisclaimerPreferences.checkoutEstimatedTotalSubtextMessage
 
     private val checkoutOrderSummary: BaseOrderSummary?
         get() {
@@ -1368,7 +1368,7 @@ class CheckoutViewModel(
             if (!snapChecked) payment?.subType?.uppercase(Locale.getDefault()) ?: "" else "EBT_SNAP",
             if (!snapChecked) payment?.name ?: "" else null,
             if (!snapChecked) payment?.expDate?.replace("/", "") ?: "" else null,
-            if (!snapChecked) PaymentPreferences.getInstance().cvv ?: "" else null,
+            if (!snapChecked) PaymentPreferences.instance.cvv ?: "" else null,
             if (snapChecked) "EBT" else "CREDITCARD",
             "",
             adId,
@@ -2099,7 +2099,7 @@ class CheckoutViewModel(
             tax?.details?.forEach { pair ->
                 val taxTitle =
                     if (
-                        pair.key?.toLowerCase()
+                        pair.key?.lowercase()
                             ?.contains("delivery fee") == true
                         &&
                         pair.previous != null
@@ -2122,7 +2122,7 @@ class CheckoutViewModel(
                     hasInfo = true,
                     hasPromo = false,
                     infoData =
-                    if (pair.key?.toLowerCase()
+                    if (pair.key?.lowercase()
                             ?.contains("delivery fee") == true
                     ) {
                         InfoData(
@@ -2292,7 +2292,7 @@ class CheckoutViewModel(
              * trimmed and lower-cased, so a new entry must be lower-case with no outer spaces or
              * it never matches. Unknown or empty names return null.
              */
-            fun fromCategoryName(categoryName: String) = map[categoryName.trim().toLowerCase()]
+            fun fromCategoryName(categoryName: String) = map[categoryName.trim().lowercase()]
         }
     }
 

@@ -98,12 +98,10 @@ class SelectServiceTypeRepository {
             deliveryPreferences.inStoreAddress = fullAddress
         }
 
-        // The stored JSON always has curbside set to false for these two modes, while the delivery
-        // path sets it to true.
         UserUtils.setUserShoppingModeInPreferences(Settings.GetSingltone().getAppContext(),
-            Gson().toJson(SelectedStoreInfo(storeId = storeId, fullStoreAddress = fullAddress, zipCode = zipCode, shoppingMode =
+            Gson().toJson(SelectedStoreInfo(locactionId = storeId, address = fullAddress, zipcode = zipCode, shoppingMode =
             if (isDUG) Constants.ShoppingMode.PICKUP.getMode()
-            else Constants.ShoppingMode.IN_STORE.getMode(), polarisBannerName = banner, isCurbSideAvailable = false)))
+            else Constants.ShoppingMode.IN_STORE.getMode(), banner = banner)))
     }
 
 
@@ -114,7 +112,7 @@ class SelectServiceTypeRepository {
         userPreferences.storeId = storeId
         userPreferences.postalCode = zipCode
         UserUtils.setUserShoppingModeInPreferences(Settings.GetSingltone().getAppContext(),
-            Gson().toJson(SelectedStoreInfo(storeId = storeId, zipCode = zipCode, shoppingMode =  Constants.ShoppingMode.DELIVERY.getMode(), isCurbSideAvailable = true, polarisBannerName = banner)))
+            Gson().toJson(SelectedStoreInfo(locactionId = storeId, zipcode = zipCode, shoppingMode =  Constants.ShoppingMode.DELIVERY.getMode(), banner = banner)))
     }
 
     /**
@@ -126,7 +124,7 @@ class SelectServiceTypeRepository {
             3 -> Constants.ShoppingMode.IN_STORE.getMode()
             6 -> Constants.ShoppingMode.PICKUP.getMode()
             else -> Constants.ShoppingMode.DELIVERY.getMode()
-        }, isSendToAdobe = true)
+        }, true)
     }
     /**
      * Generates Java overloads so Java callers can leave out fullAddress and deliveryPreference,
@@ -191,11 +189,11 @@ class SelectServiceTypeRepository {
 
                                 override fun onError(error: NetworkError) {
                                     responseLiveData.postValue(DataWrapper(null,DataWrapper.STATUS.FAILED,
-                                        error.getErrorString(), error.getErrorCode()))
+                                        error.errorString, error.errorCode))
                                     trackDeliveryPreference(false, deliveryPreference)
                                 }
 
-                            }).updateCartSettings(request = CreateCartRequest().apply {
+                            }).updateCartSettings(createCartRequest = CreateCartRequest().apply {
                             val serviceTypeString = Utils.getServiceTypeStringForERUMs(deliveryPreference)
                             this.serviceType = serviceTypeString
                             // deliveryType is sent only when the service type string is exactly
@@ -213,9 +211,9 @@ class SelectServiceTypeRepository {
 
                 override fun onError(error: NetworkError) {
                     // A null cause is logged as the text "null".
-                    LogAdapter.error("SelectServiceTypeRepository", "Error when updating delivery prefs: ${error.getCause()?.message}")
+                    LogAdapter.error("SelectServiceTypeRepository", "Error when updating delivery prefs: ${error.cause?.message}")
                     responseLiveData.postValue(DataWrapper(null,DataWrapper.STATUS.FAILED,
-                        error.getErrorString(), error.getErrorCode()))
+                        error.errorString, error.errorCode))
                     trackDeliveryPreference(false, deliveryPreference)
                 }
 

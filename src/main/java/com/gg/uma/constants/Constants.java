@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class Constants {
 
-    /** The week's days in the order the store hours list them, Sunday first. */
+    /** The week's days in the order the store hours list them (SelectStoreRepositoryImpl), Monday first. */
     public static final List<String> DAYS_OF_WEEK = Collections.unmodifiableList(Arrays.asList(
-            "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"));
+            "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"));
 
     /**
      * How the user shops the selected store, as kept in the selected store info and shown in

@@ -1,6 +1,5 @@
 package com.dornerel.client.android.net;
 
-import android.database.DatabaseUtils;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -81,11 +80,11 @@ public class HandleManufactureCoupons {
 					JSONObject detail = jsonOffer.getJSONObject("offerDetail");
 					item.setName(detail.optString("titleDsc1"));
 					item.setDescription(detail.optString("prodDsc1"));
-					item.setPrice(detail.optString("savingsValue"));
+					item.setOfferPrice(detail.optString("savingsValue"));
 					item.setDisclaimer(detail.optString("disclaimer"));
 					item.setIsClipped("C".equals(jsonOffer.optString("status")) ? 1 : 0);
-					ArrayList<MyListItem> onList = listDb.getShoppingListItemFromDb(SQLEngine.COL_SL_OFFER_ID + "="
-							+ DatabaseUtils.sqlEscapeString(item.getOfferId()));
+					ArrayList<MyListItem> onList = listDb.getShoppingListItemFromDb(SQLEngine.COL_SL_OFFER_ID + "=?",
+							new String[] { item.getOfferId() });
 					item.setIsMylist(onList != null && onList.size() > 0 ? 1 : 0);
 					dbManager.insertManufacturerCouponItemToDb(item, true, getClippedOffersForMyCard);
 				} catch (Exception ex) {

@@ -8,7 +8,6 @@ import com.dornerel.mcommerce.android.util.Settings
  */
 interface BaseProduct {
     // BOGO needs an available, priced item with promo type "B" or "M"
-    @JvmDefault
     fun isBogoAvailable(): Boolean {
         // A null promoType yields false, as does a zero or negative price. Example: available,
         // price 2.5, promo "m" gives true.
@@ -146,11 +145,11 @@ interface BaseProduct {
         return null
     }
 
-    fun appliedOffers(): List<AppliedOffer?>? {
+    fun appliedOffers(): List<AppliedOffer>? {
         return null
     }
 
-    fun clippedOffers(): List<ClippedOffer?>? {
+    fun clippedOffers(): List<ClippedOffer>? {
         return null
     }
 

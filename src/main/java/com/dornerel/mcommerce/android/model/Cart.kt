@@ -18,6 +18,11 @@ data class Cart(
 ) {
 
     /**
+     * A cart of the given items only; the summary and flags keep their defaults.
+     */
+    constructor(cartItems: List<ProductObject>) : this(cartItems = cartItems, items = ArrayList())
+
+    /**
      * Only `cartSummary` is filled from the response. Every other property keeps its
      * primary-constructor default, so `items` is empty and the flags are false.
      */
@@ -30,7 +35,7 @@ data class Cart(
                 totalEstimatedPriceWithTax = orderSummary.totalEstimatedPriceWithTax,
                 qualifyingDollarValue = orderSummary.qualifyingDollarValue,
                 totalItemQuantity = orderSummary.totalItemQuantity,
-                uniqueItemsCount = orderSummary.uniqueItemsCount,
+                itemCount = orderSummary.uniqueItemsCount,
                 totalBasePrice = orderSummary.totalBasePrice,
                 transactionTotal = orderSummary.transactionTotal,
                 totalCardSavings = orderSummary.totalCardSavings
@@ -51,7 +56,7 @@ data class Cart(
                     totalEstimatedPriceWithTax = wysiwygOrderSummary.totalEstimatedPriceWithTax,
                     qualifyingDollarValue = wysiwygOrderSummary.qualifyingDollarValue,
                     totalItemQuantity = wysiwygOrderSummary.totalItemQuantity,
-                    uniqueItemsCount = wysiwygOrderSummary.uniqueItemsCount,
+                    itemCount = wysiwygOrderSummary.uniqueItemsCount,
                     totalBasePrice = wysiwygOrderSummary.totalBasePrice,
                     transactionTotal = wysiwygOrderSummary.estimatedSubTotal,
                     totalCardSavings = wysiwygOrderSummary.totalCardSavings,
@@ -69,7 +74,7 @@ data class Cart(
                     totalEstimatedPriceWithTax = orderSummary.totalEstimatedPriceWithTax,
                     qualifyingDollarValue = orderSummary.qualifyingDollarValue,
                     totalItemQuantity = orderSummary.totalItemQuantity,
-                    uniqueItemsCount = orderSummary.uniqueItemsCount,
+                    itemCount = orderSummary.uniqueItemsCount,
                     totalBasePrice = orderSummary.totalBasePrice,
                     transactionTotal = orderSummary.transactionTotal,
                     totalCardSavings = orderSummary.totalCardSavings

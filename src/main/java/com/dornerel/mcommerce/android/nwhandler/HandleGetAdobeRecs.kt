@@ -22,7 +22,7 @@ class HandleGetAdobeRecs(
     private val delegate: Delegate<AdobeRecsResponse>? = delegate
 
     init {
-        expectingAck = false // Response to GET should still contain data. So, we don't expect an ack message here.
+        setExpectingAck(false) // Response to GET should still contain data. So, we don't expect an ack message here.
         useZipForGuest = false
     }
 
@@ -69,7 +69,7 @@ class HandleGetAdobeRecs(
         res.outputContent?.let {
             delegate?.onSuccess(it)
         } ?: let {
-            delegate?.onError(NetworkError(errorCode = NetworkErrorMessages.ERROR_JSON_PARSE.errorCode, errorLabel = NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage, httpStatusCode = res.httpStatusCode, errorLabelName = handlerErrorLabelName))
+            delegate?.onError(NetworkError(errorCode = NetworkErrorMessages.ERROR_JSON_PARSE.errorCode, errorMessage = NetworkErrorMessages.ERROR_JSON_PARSE.errorMessage, httpResponseStatusCode = res.httpStatusCode, handlerName = handlerErrorLabelName))
         }
     }
 

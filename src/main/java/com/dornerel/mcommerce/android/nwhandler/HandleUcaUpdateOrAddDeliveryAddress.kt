@@ -12,18 +12,16 @@ import com.dornerel.mcommerce.android.model.profile.ProfileResponse
 class HandleUcaUpdateOrAddDeliveryAddress (delegate: NWHandlerBaseNetworkModule.Delegate<ProfileResponse>?, val customerId:String, val  address: Address?) :
         UCAHandlerBase<ProfileResponse>(delegate){
     init {
-        isAuthenticationEnabled = true
-        isExpectingAck=false
+        setAuthenticationEnabled(true)
+        setExpectingAck(false)
     }
 
     override fun getVersion(): NWHandlerBaseNetworkModule.Version {
             return NWHandlerBaseNetworkModule.Version.V2
         }
-        override val endPoint: String
-            get() = "/customers/$customerId/addresses"
-        override  // POST /customers/{customerId}/addresses
-        val responseType: Class<ProfileResponse?>
-            get() = ProfileResponse::class.java
+        override fun getEndPoint(): String = "/customers/$customerId/addresses"
+        // POST /customers/{customerId}/addresses
+        override fun getResponseType(): Class<ProfileResponse> = ProfileResponse::class.java
 
         override fun getHttpMethod(): NetworkModuleHttpMethods? {
             return NetworkModuleHttpMethods.POST
@@ -46,7 +44,6 @@ class HandleUcaUpdateOrAddDeliveryAddress (delegate: NWHandlerBaseNetworkModule.
          * The body holds address details, so it is flagged as personal data.
          */
         override fun isPIRequestData(): Boolean = true
-        override val service: Int
-            get() = 1
+        override fun getService(): Int = 1
 
 }

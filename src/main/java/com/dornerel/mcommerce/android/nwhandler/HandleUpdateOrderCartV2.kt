@@ -52,16 +52,14 @@ class HandleUpdateOrderCartV2(
      *
      * @return The service code to be used for the API call.
      */
-    override val service: Int
-        get() = 2
+    override fun getService(): Int = 2
 
     /**
      * Returns the API endpoint for updating an order cart item.
      *
      * @return The API endpoint for updating an order cart item.
      */
-    override val endPoint: String
-        get() = "/orders/" + storeId + "/" + orderNumber + "/orderItems/" + cartItem.itemId
+    override fun getEndPoint(): String = "/orders/" + storeId + "/" + orderNumber + "/orderItems/" + cartItem.itemId
 
     /**
      * Returns the API response type for updating an order cart item.
@@ -79,9 +77,9 @@ class HandleUpdateOrderCartV2(
             // The item id travels only in the endpoint path, so the body holds just comment,
             // quantity and substitution. For example, storeId 123, orderNumber 456 and itemId 789
             // give /orders/123/456/orderItems/789.
-            val productInputObj = OrderItems(comment = cartItem.comment,
+            val productInputObj = OrderItems(comments = cartItem.comment,
                 quantity = cartItem.quantity,
-                substitutionValueLongForm = Utils.getSubstitutionValueLongForm(cartItem.substitutionValue))
+                substitutionPreference = Utils.getSubstitutionValueLongForm(cartItem.substitutionValue))
             // A new Gson instance serialises the body each time requestData is read.
             return Gson().toJson(productInputObj)
         }

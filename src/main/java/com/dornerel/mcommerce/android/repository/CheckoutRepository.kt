@@ -3,7 +3,6 @@ package com.dornerel.mcommerce.android.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.dornerel.core.component.data.DataWrapper
 import com.dornerel.mcommerce.android.model.GetCartResponse
 import com.dornerel.mcommerce.android.model.Payment
 import com.dornerel.mcommerce.android.model.UpdatedTermsOfUse
@@ -32,8 +31,6 @@ import com.dornerel.mcommerce.android.util.LogAdapter
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -95,7 +92,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Checkout>> = MutableLiveData()
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     // postValue is used because the callback may arrive off the main thread. If
                     // several values are posted before the main thread runs, observers see only
@@ -109,14 +106,14 @@ class CheckoutRepository : OrderInfoRepository {
                 }
 
                 // On failure data is null, and the server's errorString and errorCode are passed
-                // through so callers can tell failures apart by statusCode.
+                // through so callers can tell failures apart by errorCode.
                 override fun onError(error: NetworkError) {
                     liveData.postValue(
                         DataWrapper(
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -131,7 +128,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<EditOrder>> = MutableLiveData(), storeId: String, orderId: String
     ): LiveData<DataWrapper<EditOrder>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(
@@ -147,7 +144,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -163,7 +160,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<EditOrder>> = MutableLiveData(), redeemAmount: String?, storeId: String?, orderId: String?, versionNumber: String?
     ): LiveData<DataWrapper<EditOrder>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(
@@ -179,7 +176,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -194,7 +191,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Boolean>> = MutableLiveData(), orderId: String
     ): LiveData<DataWrapper<Boolean>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderCancellationResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<OrderCancellationResponse> {
                 override fun onSuccess(response: OrderCancellationResponse) {
                     // Order preferences are cleared before the result is posted, so an observer
                     // reacting to SUCCESS already sees them empty. On failure they are kept, and
@@ -214,7 +211,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = false,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -229,7 +226,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<PlaceOrderResponse>> = MutableLiveData(), storeId: String, orderId: String
     ): LiveData<DataWrapper<PlaceOrderResponse>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse> {
                 override fun onSuccess(response: PlaceOrderResponse) {
                     liveData.postValue(
                         DataWrapper(
@@ -245,7 +242,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -260,7 +257,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Checkout>> = MutableLiveData(), cartId: String?, slotId: String?, promoCode: String?
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
                         DataWrapper(
@@ -276,7 +273,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -290,7 +287,7 @@ class CheckoutRepository : OrderInfoRepository {
         appliedCoa: String?
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
                         DataWrapper(
@@ -306,7 +303,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -321,7 +318,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Checkout>> = MutableLiveData(), cartId: String?, promoCode: String?
     ): LiveData<DataWrapper<Checkout>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
                         DataWrapper(
@@ -337,7 +334,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -353,7 +350,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<Payment>> = MutableLiveData(), uuid: String?
     ): LiveData<DataWrapper<Payment>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Payment>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Payment> {
                 override fun onSuccess(response: Payment) {
                     liveData.postValue(
                         DataWrapper(
@@ -369,7 +366,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -392,7 +389,7 @@ class CheckoutRepository : OrderInfoRepository {
         isVIP: String?
     ): LiveData<DataWrapper<Slots>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Slots>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Slots> {
                 override fun onSuccess(response: Slots) {
                     liveData.postValue(
                         DataWrapper(
@@ -408,7 +405,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -431,36 +428,30 @@ class CheckoutRepository : OrderInfoRepository {
         // The flow is cold: nothing is requested until it is collected. Each collection sends a
         // new request and emits exactly one DataWrapper, on failure as well as on success.
         return flow {
-            // suspendCoroutine must be resumed exactly once. A second callback after the first
-            // would throw IllegalStateException, and if neither fires the collector stays
-            // suspended with no timeout. The service takes storeId second and slotDays before
-            // slotPlan, unlike this method's parameter order.
-            val forecast = suspendCoroutine<DataWrapper<AvailabilityForecast>> { continuation ->
-                networkFactory<ErumsNetworkFactory>()
-                    .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<AvailabilityForecast>() {
-                        override fun onSuccess(response: AvailabilityForecast) {
-                            continuation.resume(
-                                DataWrapper(
-                                    data = response,
-                                    status = DataWrapper.STATUS.SUCCESS
-                                )
-                            )
-                        }
+            // The handler answers through a suspended delegate while startSuspendedNwConnection
+            // runs, so the one result is kept and emitted after it. The service takes storeId
+            // second and slotDays before slotPlan, unlike this method's parameter order.
+            var forecast: DataWrapper<AvailabilityForecast>? = null
+            networkFactory<ErumsNetworkFactory>()
+                .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<AvailabilityForecast> {
+                    override suspend fun onSuccess(response: AvailabilityForecast) {
+                        forecast = DataWrapper(
+                            data = response,
+                            status = DataWrapper.STATUS.SUCCESS
+                        )
+                    }
 
-                        override fun onError(error: NetworkError) {
-                            continuation.resume(
-                                DataWrapper(
-                                    data = null,
-                                    status = DataWrapper.STATUS.FAILED,
-                                    message = error.errorString,
-                                    statusCode = error.errorCode
-                                )
-                            )
-                        }
-                    }).checkoutGetAvailabilityForecast(date, storeId, serviceType, deliveryType, slotDays, slotPlan)
-                    .startNwConnection()
-            }
-            emit(forecast)
+                    override suspend fun onFailure(error: NetworkError) {
+                        forecast = DataWrapper(
+                            data = null,
+                            status = DataWrapper.STATUS.FAILED,
+                            message = error.errorString,
+                            errorCode = error.errorCode
+                        )
+                    }
+                }).checkoutGetAvailabilityForecast(date, storeId, serviceType, deliveryType, slotDays, slotPlan)
+                .startSuspendedNwConnection()
+            forecast?.let { emit(it) }
         }
     }
 
@@ -476,7 +467,7 @@ class CheckoutRepository : OrderInfoRepository {
         storeId: String
     ): LiveData<DataWrapper<List<Promotion>>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     // The reserved slot is saved before posting, so observers can read it from
                     // preferences. If slots or reservedSlot is null, only a log line is written
@@ -500,7 +491,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -519,7 +510,7 @@ class CheckoutRepository : OrderInfoRepository {
         // @JvmOverloads gives Java callers an overload without instructions, which is then sent as
         // null.
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 override fun onSuccess(response: Checkout) {
                     // Names are stored only after the server accepts the update. A null name
                     // leaves the stored value unchanged.
@@ -544,7 +535,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -574,7 +565,7 @@ class CheckoutRepository : OrderInfoRepository {
         // order, not the order of the parameters here. Most of these are nullable Strings, so a
         // swapped argument still compiles; keep the call aligned when adding fields.
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse> {
                 override fun onSuccess(response: PlaceOrderResponse) {
                     liveData.postValue(
                         DataWrapper(
@@ -590,7 +581,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -615,7 +606,7 @@ class CheckoutRepository : OrderInfoRepository {
         instructions: String?
     ): LiveData<DataWrapper<Any>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Checkout> {
                 // The Checkout response is not passed on; SUCCESS carries no data.
                 override fun onSuccess(response: Checkout) {
                     liveData.postValue(
@@ -632,7 +623,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -653,7 +644,7 @@ class CheckoutRepository : OrderInfoRepository {
             // only validates the date format before calling the service
             SimpleDateFormat("yyyy-MM-dd").parse(date)
             networkFactory<ErumsNetworkFactory>()
-                .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<GetCartResponse>() {
+                .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<GetCartResponse> {
                     override fun onSuccess(response: GetCartResponse) {
                         liveData.postValue(
                             DataWrapper(
@@ -669,13 +660,13 @@ class CheckoutRepository : OrderInfoRepository {
                                 data = null,
                                 status = DataWrapper.STATUS.FAILED,
                                 message = error.errorString,
-                                statusCode = error.errorCode
+                                errorCode = error.errorCode
                             )
                         )
                     }
                 }).checkoutExpiringOffers(date).startNwConnection()
         } catch (e: ParseException) {
-            // Only the parse message is set here. statusCode keeps its default because no server
+            // Only the parse message is set here. errorCode keeps its default because no server
             // call was made.
             liveData.postValue(
                 DataWrapper(
@@ -696,7 +687,7 @@ class CheckoutRepository : OrderInfoRepository {
         // Terms of use come from the general factory, unlike the checkout calls, which use the
         // Erums factory.
         networkFactory<GeneralNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<TermsOfUseResponse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<TermsOfUseResponse> {
                 override fun onSuccess(response: TermsOfUseResponse) {
                     liveData.postValue(
                         DataWrapper(
@@ -712,7 +703,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -725,7 +716,7 @@ class CheckoutRepository : OrderInfoRepository {
         url_endPoint: String
     ): MutableLiveData<DataWrapper<UpdatedTermsOfUse>> {
         networkFactory<GeneralNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<UpdatedTermsOfUse>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<UpdatedTermsOfUse> {
                 override fun onSuccess(response: UpdatedTermsOfUse) {
                     liveData.postValue(
                         DataWrapper(
@@ -741,7 +732,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -759,7 +750,7 @@ class CheckoutRepository : OrderInfoRepository {
         // editOrderApplyPromoCode takes slotId before orderId, the reverse of this method's
         // parameters. Both are nullable Strings, so a swap compiles unnoticed.
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(
@@ -775,7 +766,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }
@@ -791,7 +782,7 @@ class CheckoutRepository : OrderInfoRepository {
         liveData: MutableLiveData<DataWrapper<EditOrder>> = MutableLiveData(), storeId: String?, orderId: String?, promoCode: String?
     ): LiveData<DataWrapper<EditOrder>> {
         networkFactory<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>() {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
                 override fun onSuccess(response: EditOrder) {
                     liveData.postValue(
                         DataWrapper(
@@ -807,7 +798,7 @@ class CheckoutRepository : OrderInfoRepository {
                             data = null,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString,
-                            statusCode = error.errorCode
+                            errorCode = error.errorCode
                         )
                     )
                 }

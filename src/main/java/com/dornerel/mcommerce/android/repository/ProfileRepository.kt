@@ -232,12 +232,12 @@ class ProfileRepository() {
 
             val selectedStoreJson = Gson().toJson(
                 SelectedStoreInfo(
-                    storeId = storeId,
-                    fullAddress = addressStr,
-                    zipCode = zipCode,
+                    locactionId = storeId,
+                    address = addressStr,
+                    zipcode = zipCode,
                     shoppingMode = shoppingModeStr,
                     banner = filteredData.accountBrand,
-                    isDelivery = selectedDeliveryPreference == 2
+                    forDelivery = selectedDeliveryPreference == 2
                 )
             )
             UserUtils.setUserShoppingModeInPreferences(appContext, selectedStoreJson)
@@ -443,7 +443,7 @@ class ProfileRepository() {
      */
     fun saveProfileData(accessToken: OktaAccessToken) {
         // With no raw token nothing is saved. JWT throws if the token cannot be decoded.
-        accessToken.rawValue?.let {
+        accessToken.getRawValue()?.let {
             val jwt = JWT(it)
 
             // Get "bid" from jwt claim

@@ -21,7 +21,7 @@ data class ProfileResponse(
     fun getPreference(banner: String): String? {
         val preference = preferences?.find {
             it.categoryCode == "FULFILLMENT" && it.subCategoryCode == "METHOD" && it.banner.equals(banner, ignoreCase = true)
-        }?.value()
+        }?.value
         // A missing fulfillment preference is reported as "J4U" whenever the banner has a
         // "Preferred" store, so callers see the in-store value. The inner return exits
         // getPreference directly.
@@ -175,12 +175,12 @@ data class ProfileResponse(
         return AccountDetails(
             firstName = profile?.personalInfo?.name?.firstName,
             lastName = profile?.personalInfo?.name?.lastName,
-            primaryPhone = getPhoneNumberByPurpose("PRIMARY"),
-            contactPhone = getPhoneNumberByPurpose("CONTACT"),
-            primaryEmail = getEmailByPurpose("PRIMARY"),
+            phoneNumberUsedInStore = getPhoneNumberByPurpose("PRIMARY"),
+            contactPhoneNumber = getPhoneNumberByPurpose("CONTACT"),
+            email = getEmailByPurpose("PRIMARY"),
             uuid = getIdByType("UUID"),
-            loyaltyCardNumber = householdAccount?.householdId,
-            loyaltyNumber = getLoyaltyProgramByName("CLUBCARD")
+            hhid = householdAccount?.householdId,
+            clubCardNumber = getLoyaltyProgramByName("CLUBCARD")
         )
     }
 
@@ -202,10 +202,10 @@ data class ProfileResponse(
             isFullyRegistered = isFullyRegistered(),
             isFromCurrentBanner = isFromCurrentBanner(banner, getSourceBanner()),
             deliveryData = if (deliveryAddressOnly) getDeliveryAddress(banner) else getDeliveryData(banner),
-            dugStoreData = getDugData(banner),
+            dugStore = getDugData(banner),
             preference = getPreference(banner),
-            currentBanner = banner,
-            isGuest = false,
+            accountBrand = banner,
+            storeChanged = false,
             accountDetails = getAccountDetails(),
             aggregateId = header?.aggregateId,
             alternateIds = profile?.alternateIds,

@@ -63,7 +63,7 @@ open class BaseDBManager {
     /**
      * The caller owns the returned cursor and must close it.
      */
-    fun rawQuery(sqlQuery: String, selectionArgs: Array<String?>): Cursor {
+    fun rawQuery(sqlQuery: String, selectionArgs: Array<out String?>): Cursor {
         return _sqliteDb.rawQuery(sqlQuery, selectionArgs)
     }
 
@@ -72,7 +72,7 @@ open class BaseDBManager {
      * expects groupBy, having, orderBy, so the call reorders them. It always runs with DISTINCT
      * and no LIMIT.
      */
-    fun fetchData(tableName: String, colNames: Array<String?>?, selection: String?, selectionArg: Array<String?>?, orderBy: String?, groupBy: String?, having: String?): Cursor? {
+    fun fetchData(tableName: String, colNames: Array<out String?>?, selection: String?, selectionArg: Array<out String?>?, orderBy: String?, groupBy: String?, having: String?): Cursor? {
         return _sqliteDb.query(true, tableName, colNames, selection, selectionArg, groupBy, having, orderBy, null)
     }
 
@@ -80,11 +80,11 @@ open class BaseDBManager {
      * Uses the same argument order as the seven-argument fetchData. The distinct flag and the
      * limit are passed through unchanged.
      */
-    private fun fetchDataWithLimit(distinct: Boolean, tableName: String, colNames: Array<String?>?, selection: String?, selectionArg: Array<String?>?, orderBy: String?, groupBy: String?, having: String?, limit: String?): Cursor {
+    private fun fetchDataWithLimit(distinct: Boolean, tableName: String, colNames: Array<out String?>?, selection: String?, selectionArg: Array<out String?>?, orderBy: String?, groupBy: String?, having: String?, limit: String?): Cursor {
         return _sqliteDb.query(distinct, tableName, colNames, selection, selectionArg, groupBy, having, orderBy, limit)
     }
 
-    fun updateTable(table: String, cv: ContentValues, whereClause: String, whereArgs: Array<String?>) {
+    fun updateTable(table: String, cv: ContentValues, whereClause: String, whereArgs: Array<out String?>) {
         _sqliteDb.update(table, cv, whereClause, whereArgs)
     }
 
@@ -92,7 +92,7 @@ open class BaseDBManager {
      * A null selection deletes every row in the table. Any exception is printed and reported as 0
      * rows deleted, so the caller cannot tell a failure from an empty match.
      */
-    fun deleteData(tableName: String, selection: String?, selectionArg: Array<String?>?): Int {
+    fun deleteData(tableName: String, selection: String?, selectionArg: Array<out String?>?): Int {
         return try {
             _sqliteDb.delete(tableName, selection, selectionArg)
         } catch (e: Exception) {
@@ -117,7 +117,7 @@ open class BaseDBManager {
      * ContentValues are used for the insert, so cv must hold every column a new row needs. The
      * insert result is not returned.
      */
-    fun insertOrUpdateData(tableName: String, cv: ContentValues, whereClause: String, whereValues: Array<String?>) {
+    fun insertOrUpdateData(tableName: String, cv: ContentValues, whereClause: String, whereValues: Array<out String?>) {
         LogAdapter.info("$TAG : $tableName", cv.toString())
         val numberOfRowsAffected = _sqliteDb.update(tableName, cv, whereClause, whereValues)
         if (numberOfRowsAffected <= 0) _sqliteDb.insert(tableName, null, cv)
@@ -127,7 +127,7 @@ open class BaseDBManager {
     /**
      * Returns the number of rows changed. A null whereClause updates every row in the table.
      */
-    fun updateData(tableName: String, cv: ContentValues?, whereClause: String?, whereValues: Array<String?>?): Int {
+    fun updateData(tableName: String, cv: ContentValues?, whereClause: String?, whereValues: Array<out String?>?): Int {
         val rowCount = _sqliteDb.update(tableName, cv, whereClause, whereValues)
         LogAdapter.verbose("$TAG Update : ", tableName)
         return rowCount
@@ -173,7 +173,7 @@ open class BaseDBManager {
      * Returns ROW_EXISTS (1) when at least one row matches and ROW_DOES_NOT_EXIST (0) otherwise,
      * including when the cursor is null.
      */
-    fun dataExists(tableName: String, selection: String, selectionArg: Array<String?>, columnName: Array<String?>?): Int {
+    fun dataExists(tableName: String, selection: String, selectionArg: Array<out String?>, columnName: Array<out String?>?): Int {
         var rowExists = ROW_DOES_NOT_EXIST
         val cursor = _sqliteDb.query(true, tableName, columnName, selection, selectionArg, null, null, null, null)
         if (cursor != null && cursor.count > 0) {
@@ -189,7 +189,7 @@ open class BaseDBManager {
      * or empty limit it falls through to the seven-argument fetchData, which always runs DISTINCT
      * whatever the distinct flag says.
      */
-    fun fetchData(distinct: Boolean, tableName: String, colNames: Array<String?>?, selection: String?, selectionArg: Array<String?>?, groupBy: String?, having: String?, orderBy: String?, limit: String?): Cursor? {
+    fun fetchData(distinct: Boolean, tableName: String, colNames: Array<out String?>?, selection: String?, selectionArg: Array<out String?>?, groupBy: String?, having: String?, orderBy: String?, limit: String?): Cursor? {
         return if (limit != null && !TextUtils.isEmpty(limit)) fetchDataWithLimit(distinct, tableName, colNames, selection, selectionArg, orderBy, groupBy, having, limit) else fetchData(tableName, colNames, selection, selectionArg, orderBy, groupBy, having)
     }
 
@@ -199,7 +199,7 @@ open class BaseDBManager {
      * for example rows "A", "B" become ("0", "A"), ("1", "B"). With no rows the caller gets an
      * empty cursor, never null.
      */
-    fun fetchDistinctData(tableName: String, colNames: Array<String?>, selection: String, selectionArg: Array<String?>?, orderBy: String, groupBy: String, having: String): Cursor {
+    fun fetchDistinctData(tableName: String, colNames: Array<out String?>, selection: String, selectionArg: Array<out String?>?, orderBy: String, groupBy: String, having: String): Cursor {
         val unique = fetchData(tableName, colNames, selection, selectionArg, orderBy, groupBy, having)
         val returnMatrix = MatrixCursor(arrayOf("_id", colNames[0]))
         if (unique != null) {
@@ -218,14 +218,14 @@ open class BaseDBManager {
      * The Int limit becomes LIMIT text. For example, 10 gives "10", 0 returns no rows, and SQLite
      * treats a negative value such as -1 as no limit.
      */
-    fun getLastOrders(selection: String, selectionArgs: Array<String?>?, limit: Int): ArrayList<ProductObject> {
+    fun getLastOrders(selection: String, selectionArgs: Array<out String?>?, limit: Int): ArrayList<ProductObject> {
         return getProductArray(EcommDBConstants.TABLE_NAME_LAST_ORDER, selection, selectionArgs,  null,"$limit")
     }
 
      /**
       * Same limit rules as getLastOrders, applied to the promo-code products table.
       */
-     fun getEligibleItems(selection: String, selectionArgs: Array<String?>?, limit: Int): ArrayList<ProductObject> {
+     fun getEligibleItems(selection: String, selectionArgs: Array<out String?>?, limit: Int): ArrayList<ProductObject> {
         return getProductArray(EcommDBConstants.TABLE_NAME_PROMO_CODE_PRODUCTS, selection, selectionArgs, null, "$limit")
     }
 
@@ -233,7 +233,7 @@ open class BaseDBManager {
      * Loads the products together with their offers.
      */
 
-    fun getProductArray(tableName: String, selection: String?, selectionArgs: Array<String?>?, limit: Int): ArrayList<ProductObject> {
+    fun getProductArray(tableName: String, selection: String?, selectionArgs: Array<out String?>?, limit: Int): ArrayList<ProductObject> {
         // Offers are always loaded here. A limit of -1 means no LIMIT clause.
         return getProductArray(tableName, selection, selectionArgs, null, limit, true)
     }
@@ -244,7 +244,7 @@ open class BaseDBManager {
      * and offers included.
      */
     @JvmOverloads
-    fun getProductArray(tableName: String, selection: String?, selectionArgs: Array<String?>?,
+    fun getProductArray(tableName: String, selection: String?, selectionArgs: Array<out String?>?,
                         orderBy: String? = null, includeOffers: Boolean = true): ArrayList<ProductObject> {
         return getProductArray(tableName, selection, selectionArgs, orderBy, -1, includeOffers)
     }
@@ -257,7 +257,7 @@ open class BaseDBManager {
     fun getProductArray(
         tableName: String,
         selection: String?,
-        selectionArgs: Array<String?>?,
+        selectionArgs: Array<out String?>?,
         orderBy: String?,
         limit: Int,
         includeOffers: Boolean
@@ -378,7 +378,7 @@ open class BaseDBManager {
      * always loads offers and sets neither previousQuantity, channelEligibility nor the Prop 65
      * fields.
      */
-    fun getProductArray(tableName: String, selection: String, selectionArgs: Array<String?>?, orderBy: String?, limit: String): ArrayList<ProductObject> {
+    fun getProductArray(tableName: String, selection: String, selectionArgs: Array<out String?>?, orderBy: String?, limit: String): ArrayList<ProductObject> {
         val pObjects = ArrayList<ProductObject>()
             var cursor: Cursor? = null
         try {
@@ -516,7 +516,7 @@ open class BaseDBManager {
      * department name. The default order does, but a caller's orderBy may not, and then one
      * department can get several headers.
      */
-    fun getCustomProductArrayForAisleView(tableName: String, selection: String?, selectionArgs: Array<String?>?, orderBy: String): ArrayList<ProductObject> {
+    fun getCustomProductArrayForAisleView(tableName: String, selection: String?, selectionArgs: Array<out String?>?, orderBy: String): ArrayList<ProductObject> {
         var orderBy = orderBy
         val pObjects = ArrayList<ProductObject>()
         var cursor: Cursor? = null
@@ -852,7 +852,7 @@ open class BaseDBManager {
      * Same grouping and ordering rules as getCustomProductArrayForAisleView, but every product row
      * starts expanded (expandCollapseState 1).
      */
-    fun getCustomProductArrayForAisleViewExpanded(tableName: String, selection: String, selectionArgs: Array<String?>?, orderBy: String): ArrayList<ProductObject> {
+    fun getCustomProductArrayForAisleViewExpanded(tableName: String, selection: String, selectionArgs: Array<out String?>?, orderBy: String): ArrayList<ProductObject> {
         val pObjects = ArrayList<ProductObject>()
         var cursor: Cursor? = null
         try {
@@ -971,7 +971,7 @@ open class BaseDBManager {
      * the load stops. Rows are grouped by aisle name, and each header also carries the department
      * of the first row in that aisle.
      */
-    fun getProductsAisleView(tableName: String, _columns: Array<String?>, selection: String, selectionArgs: Array<String?>?): ArrayList<ProductObject> {
+    fun getProductsAisleView(tableName: String, _columns: Array<out String?>?, selection: String, selectionArgs: Array<out String?>?): ArrayList<ProductObject> {
         val pObjects = ArrayList<ProductObject>()
         var cursor: Cursor? = null
         try {

@@ -10,7 +10,7 @@ abstract class BaseProductDBManager : BaseDBManager() {
      * Failures are logged and reported but never rethrown, so callers cannot tell whether the rows
      * were inserted.
      */
-    fun addProducts(cvArray: ArrayList<ContentValues?>) {
+    fun addProducts(cvArray: ArrayList<ContentValues>) {
         try {
             insertData(tableName, cvArray)
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ class PopularItemsDBManager : BaseProductDBManager() {
         }
     }
 
-    override fun getTableName(): String {
+    override val tableName: String get() {
         return EcommDBConstants.TABLE_NAME_POPULAR_ITEMS
     }
 

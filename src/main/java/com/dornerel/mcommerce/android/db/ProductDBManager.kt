@@ -17,7 +17,7 @@ class ProductDBManager : BaseProductDBManager() {
 
     }
 
-    override fun getTableName(): String {
+    override val tableName: String get() {
         return EcommDBConstants.TABLE_NAME_PRODUCT
     }
 }

@@ -111,7 +111,7 @@ class PromosDBManager: BaseDBManager() {
                 insertData(EcommDBConstants.TABLE_NAME_PROMOS, cv)
         } catch (e:Exception){
             e.printStackTrace()
-            e.reportError()
+            reportError(e)
         }
     }
 
@@ -126,7 +126,7 @@ class PromosDBManager: BaseDBManager() {
             }
         } catch (e:Exception){
             e.printStackTrace()
-            e.reportError()
+            reportError(e)
         }
     }
 

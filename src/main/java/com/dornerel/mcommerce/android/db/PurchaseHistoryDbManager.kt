@@ -16,7 +16,7 @@ class PurchaseHistoryDbManager : BaseDBManager() {
                 insertData(EcommDBConstants.TABLE_NAME_PURCHASE_HISTORY, cvArray)
         } catch (e: Exception) {
             Log.e(TAG, "Error in addProducts()", e)
-            e.reportError()
+            reportError(e)
         }
     }
 

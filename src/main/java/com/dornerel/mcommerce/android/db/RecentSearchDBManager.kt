@@ -22,7 +22,7 @@ class RecentSearchDBManager : BaseDBManager() {
                 if (dataExists(
                         EcommDBConstants.TABLE_NAME_RECENT_SEARCH,
                         EcommDBConstants.COLUMN_NAME_SEARCH_TEXT + " =?",
-                        arrayOf(searchTermNew.toLowerCase()),
+                        arrayOf(searchTermNew.lowercase()),
                         null
                     ) != BaseDBManager.ROW_DOES_NOT_EXIST
                 ) {
@@ -37,13 +37,13 @@ class RecentSearchDBManager : BaseDBManager() {
                         EcommDBConstants.TABLE_NAME_RECENT_SEARCH,
                         values,
                         EcommDBConstants.COLUMN_NAME_SEARCH_TEXT + " =?",
-                        arrayOf(searchTermNew.toLowerCase())
+                        arrayOf(searchTermNew.lowercase())
                     )
                 } else {
                     val values = ContentValues()
                     values.put(
                         EcommDBConstants.COLUMN_NAME_SEARCH_TEXT,
-                        searchTermNew.toLowerCase()
+                        searchTermNew.lowercase()
                     )
                     values.put(
                         EcommDBConstants.COLUMN_NAME_TIMESTAMP,

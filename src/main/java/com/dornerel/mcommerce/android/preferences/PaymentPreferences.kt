@@ -34,12 +34,12 @@ class PaymentPreferences private constructor() {
      * and null gives null.
      */
     fun formatCardType(type: String?): String? {
-        return when (type?.toLowerCase()) {
+        return when (type?.lowercase()) {
             "american-express" -> {
-                "amex".toUpperCase()
+                "amex".uppercase()
             }
             else -> {
-                type?.toUpperCase()
+                type?.uppercase()
             }
         }
     }

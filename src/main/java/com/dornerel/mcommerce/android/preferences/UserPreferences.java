@@ -154,11 +154,4 @@ public class UserPreferences {
 	public String getCustomerStatusBasedOnOrders() {
 		return context.getString(getOrderCount() > 0 ? R.string.returning_customer : R.string.new_customer);
 	}
-
-	/**
-	 * Forgets the user's profile, for sign-out.
-	 */
-	public void clear() {
-		settings.edit().clear().apply();
-	}
 }

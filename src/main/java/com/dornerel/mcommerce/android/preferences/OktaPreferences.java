@@ -117,8 +117,8 @@ public class OktaPreferences {
 	public static boolean isUpgradeScenario() {
 		SharedPreferences settings = new OktaPreferences(null).settings;
 		int current = getAppVersionCode();
-		int last = settings.getInt(LAST_APP_VERSION, 0);
-		if (last == 0) {
+		int last = settings.getInt(LAST_APP_VERSION, -1);
+		if (last == -1) {
 			settings.edit().putInt(LAST_APP_VERSION, current).apply();
 			return false;
 		}

@@ -1,5 +1,6 @@
 package com.dornerel.mcommerce.android.util;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -44,6 +45,8 @@ public class Utils {
     public static final int TYPE_IN_STORE = 3;
     public static final int TYPE_DUG = 6;
 
+    private static final int POD_WIDTH_DP = 180;
+    private static final int MIN_ITEMS_IN_A_ROW = 2;
     private static final String DISPLAY_DATE = "EEE, MMM d";
     private static final String DISPLAY_TIME = "h:mm a";
 
@@ -291,6 +294,18 @@ public class Utils {
     public static int[] getScreenSpec(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return new int[]{dm.widthPixels, dm.heightPixels};
+    }
+
+    /** The product pods a row of the product grid holds: one per 180dp of screen width, at least 2. */
+    public static int getItemsInARow(Activity activity) {
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        return Math.max(MIN_ITEMS_IN_A_ROW, (int) (dm.widthPixels / dm.density) / POD_WIDTH_DP);
+    }
+
+    /** The width of a pod that spans the whole row: the screen's. */
+    public static int getPodsFullWidth(Activity activity) {
+        Context context = activity != null ? activity : Settings.GetSingltone().getAppContext();
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int dpToPx(int dp) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.dornerel.core.component.data.DataWrapper as CoreDataWrapper
 import com.dornerel.mcommerce.android.model.Cart
+import com.dornerel.mcommerce.android.model.GetCartResponse
 import com.dornerel.mcommerce.android.model.CreateCartRequest
 import com.dornerel.mcommerce.android.model.NewCartSummary
 import com.dornerel.mcommerce.android.model.ProductModel
@@ -17,6 +18,7 @@ import com.dornerel.mcommerce.android.model.order.OrderItems
 import com.dornerel.mcommerce.android.model.order.PlaceOrderResponse
 import com.dornerel.mcommerce.android.nwhandler.CatalogNetworkFactory
 import com.dornerel.mcommerce.android.nwhandler.ErumsNetworkFactory
+import com.dornerel.mcommerce.android.nwhandler.ExternalNWCartDelegate
 import com.dornerel.mcommerce.android.nwhandler.HandleGetCart
 import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
 import com.dornerel.mcommerce.android.nwhandler.NetworkError
@@ -70,7 +72,13 @@ class CartRepository {
         // If temp is given, results are posted to that same instance, so existing observers
         // receive them.
         val livedata: MutableLiveData<DataWrapper<Cart>> = temp ?: MutableLiveData()
-        val currentCartDelegate = object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse> {
+        // The legacy cart request (HandleGetCartLegacy) answers through ExternalNWCartDelegate with
+        // the cart already read and its id, quantities, total and count stored.
+        val currentCartDelegate = object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse>, ExternalNWCartDelegate {
+            override fun onSuccess(cart: Cart) {
+                livedata.postValue(DataWrapper(cart, DataWrapper.STATUS.SUCCESS))
+            }
+
             override fun onSuccess(response: PlaceOrderResponse) {
 
                 val cart = Cart(response)
@@ -133,7 +141,7 @@ class CartRepository {
                 .startNwConnection()
         }
       else if (orderNumber.isNullOrEmpty() && modifyStoreId.isNullOrEmpty()){
-            NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(currentCartDelegate).cartLegacy
+            NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(currentCartDelegate).getCartLegacy()
                 .startNwConnection()
         }
       else{
@@ -153,7 +161,7 @@ class CartRepository {
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductObject>?>> = init ?: MutableLiveData()
         class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
             override fun onSuccess(result: List<ProductObject>?) {
-                val wrapper = CoreDataWrapper(result, CoreDataWrapper.STATUS.SUCCESS)
+                val wrapper = CoreDataWrapper<List<ProductObject>?>(result, CoreDataWrapper.STATUS.SUCCESS)
 
                 liveData.postValue(wrapper)
 
@@ -169,7 +177,7 @@ class CartRepository {
 
         }
 
-        NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(FetchNonSnapCartItemCallback()).nonSnapItem
+        NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(FetchNonSnapCartItemCallback()).getNonSnapItem()
             .startNwConnection()
         return liveData
     }
@@ -187,7 +195,7 @@ class CartRepository {
                 // posted.
                 liveData.postValue(CoreDataWrapper<List<ProductModel>?>(null, CoreDataWrapper.STATUS.FAILED))
             }
-        }).nonSnapItem
+        }).getNonSnapItem()
             .startNwConnection()
         return liveData
     }
@@ -196,7 +204,7 @@ class CartRepository {
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductObject>?>> = init ?: MutableLiveData()
         class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
             override fun onSuccess(result: List<ProductObject>?) {
-                val wrapper = CoreDataWrapper(result, CoreDataWrapper.STATUS.SUCCESS)
+                val wrapper = CoreDataWrapper<List<ProductObject>?>(result, CoreDataWrapper.STATUS.SUCCESS)
 
                 liveData.postValue(wrapper)
 
@@ -243,7 +251,7 @@ class CartRepository {
             try {
                 val nimbusNetworkFactory =
                     NetworkFactory.getInstance<NimbusNetworkFactory>().setCallBack(object :
-                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>> {
+                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
                         override fun onSuccess(result: List<ProductObject>?) {
                             // A null result emits FAILED with no message or code, and the DB is
                             // left untouched.
@@ -279,7 +287,7 @@ class CartRepository {
                     })
 
                 val ucaNetworkFactory = NetworkFactory.getInstance<UcaNetworkFactory>().setCallBack(object:
-                    NWHandlerBaseNetworkModule.Delegate<Void> {
+                    NWHandlerBaseNetworkModule.Delegate<Void?> {
                     override fun onSuccess(result: Void?) {
                         nimbusNetworkFactory.getNonSnapItem()
                             .startNwConnection()
@@ -292,8 +300,14 @@ class CartRepository {
                     }
                 })
 
+                // The cart update (HandleUpdateCart) answers through the suspended callbacks, the
+                // non-snap fetch through the plain ones; both go on the same way.
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
-                    NWHandlerBaseNetworkModule.Delegate<Void> {
+                    NWHandlerBaseNetworkModule.Delegate<Void?>, NWHandlerBaseNetworkModule.SuspendedDelegate<GetCartResponse> {
+                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(null as Void?)
+
+                    override suspend fun onFailure(error: NetworkError) = onError(error)
+
                     override fun onSuccess(result: Void?) {
                         ucaNetworkFactory.updateNonSnapWar(item).startNwConnection()
                     }
@@ -316,11 +330,11 @@ class CartRepository {
 
                 // filterNotNull means a list holding only nulls counts as empty. In that case no
                 // update is sent and the non-snap items are fetched directly with
-                // getNonSnapItem(true).
+                // getNonSnapItem().
                 if (item.filterNotNull().isNotEmpty())
                     erumsNetworkFactory.updateCartItem(item).startSuspendedNwConnection()
                 else
-                    erumsNetworkFactory.getNonSnapItem(true)
+                    erumsNetworkFactory.getNonSnapItem()
                         .startNwConnection()
 
 
@@ -341,7 +355,7 @@ class CartRepository {
             try {
                 val nimbusNetworkFactory =
                     NetworkFactory.getInstance<NimbusNetworkFactory>().setCallBack(object :
-                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>> {
+                        NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
                         override fun onSuccess(result: List<ProductObject>?) {
                             result?.let { products->
                                 val dbProductsToBeInserted = products.map {
@@ -383,8 +397,14 @@ class CartRepository {
                     }
                 })
 
+                // The cart update (HandleUpdateCart) answers through the suspended callbacks, the
+                // non-snap fetch through the plain ones; both go on the same way.
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
-                    NWHandlerBaseNetworkModule.Delegate<Void?> {
+                    NWHandlerBaseNetworkModule.Delegate<Void?>, NWHandlerBaseNetworkModule.SuspendedDelegate<GetCartResponse> {
+                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(null as Void?)
+
+                    override suspend fun onFailure(error: NetworkError) = onError(error)
+
                     override fun onSuccess(result: Void?) {
                         ucaNetworkFactory.updateNonSnapWar(items).startNwConnection()
                     }
@@ -410,7 +430,7 @@ class CartRepository {
                 if (items.filterNotNull().isNotEmpty())
                     erumsNetworkFactory.updateCartGlobalSubs(items).startSuspendedNwConnection()
                 else
-                    erumsNetworkFactory.getNonSnapItemV2(true).startNwConnection()
+                    erumsNetworkFactory.getNonSnapItemV2().startNwConnection()
 
 
             } catch (e: Exception) {
@@ -525,9 +545,9 @@ class CartRepository {
                     ProductModel.parseProducts(filteredItems, ProductModel.ViewType.CART_ITEM
                     ) { product ->
                         // Collects the cart ids, UPCs and max quantities while parsing
-                        productIds[product.id] = product.qty.toString()
-                        productUpcs[product.upc] = product.qty.toString()
-                        maxQtyMap[product.id] = product.maxPurchaseQty
+                        product.id?.let { productIds[it] = product.qty.toString() }
+                        product.upc?.let { productUpcs[it] = product.qty.toString() }
+                        product.id?.let { maxQtyMap[it] = product.maxQty }
                     }
                 // The old arrays are cleared before the maps built above are stored, so only this
                 // response's products remain.

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.dornerel.mcommerce.android.util
 
 import android.content.Intent
@@ -5,7 +7,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.BulletSpan
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -220,3 +226,25 @@ fun <T> MutableList<T>.changeItemIndex(item: T, newIndex: Int) {
  * returns a string with asterisk appended.
  */
 fun String.asterisk() = this + "*"
+
+/**
+ * Screens are stacked in one container, so the ones under the top screen stay on the display:
+ * after each back stack change only the top fragment's views are left to accessibility services.
+ */
+fun FragmentManager.setupForAccessibility() {
+    addOnBackStackChangedListener {
+        val visible = fragments.filter { it.isVisible && it.view != null }
+        visible.forEachIndexed { index, fragment ->
+            fragment.view?.importantForAccessibility = if (index == visible.lastIndex)
+                View.IMPORTANT_FOR_ACCESSIBILITY_AUTO else View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+        }
+    }
+}
+
+/** Moves the accessibility focus to this view after delayMillis (once the screen has settled). */
+fun View.requestAccessibilityFocus(delayMillis: Long) {
+    postDelayed({
+        performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
+        sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+    }, delayMillis)
+}

@@ -21,7 +21,7 @@ enum class VaccineContentEnv(val url: String) {
     fun getHeaders(): List<Pair<String, String>> {
         val headers = ArrayList<Pair<String, String>>()
         headers.addAll(
-            NWHandlerBaseNetworkModule.getCommonHeaders()
+            NWHandlerBaseNetworkModule.commonHeaders
         )
         return headers
     }

@@ -91,6 +91,8 @@ public enum ServerEnv {
     public String getJ4UStaticHostUrl() { return resolve(host + "/j4u/static"); }
     public String getJ4UImageUrl() { return resolve(host + "/j4u/images"); }
     public String getBaseSettingsCMSUrl() { return resolve(host + "/cms/settings"); }
+    /** The pharmacy scheduler's services: geo (geocoding), appointmentplus, pdx. */
+    public String getPharmacyUrl(String service) { return resolve(host + "/pharmacy/" + service); }
 
     private static List<Pair<String, String>> keyHeader(String subscriptionKey) {
         List<Pair<String, String>> headers = new ArrayList<>();

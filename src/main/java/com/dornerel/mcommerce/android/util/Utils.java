@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Parcelable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -17,8 +18,14 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.dornerel.core.component.configuration.ModuleConfig;
+import com.dornerel.core.component.configuration.NetworkConfig;
 import com.dornerel.mcommerce.android.R;
 import com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences;
+import com.dornerel.mcommerce.android.preferences.LoginPreferences;
+import com.dornerel.mcommerce.android.preferences.UserPreferences;
+import com.dornerel.pharmacy.config.PharmacyConfig;
+import com.dornerel.pharmacy.util.PharmacyDataHelper;
 import com.gg.uma.util.NetworkUtil;
 import com.google.gson.Gson;
 
@@ -27,10 +34,14 @@ import java.security.SecureRandom;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+
+import kotlin.Pair;
 
 /**
  * Shared helpers of the shop: the delivery preference types as the order services name them,
@@ -170,6 +181,26 @@ public class Utils {
 
     public static String getFulfillmentDateTimeRange(String start, String end, String format) {
         return getDisplayNextAvailableDateTime(start, end, format);
+    }
+
+    /**
+     * The vaccine scheduler's settings: its content (the banner's web site), locations (XAPI),
+     * geocoding, appointment and pharmacy services, and the shopper's sign-in state and zip code.
+     */
+    public static ModuleConfig<Parcelable, Parcelable, Object> getPharmacyModuleConfig() {
+        Context context = Settings.GetSingltone().getAppContext();
+        ServerEnv env = Settings.getServerEnv();
+        VaccineContentEnv content = env == ServerEnv.PROD ? VaccineContentEnv.PROD : VaccineContentEnv.QA1;
+        List<Pair<String, NetworkConfig<Parcelable>>> configs = new ArrayList<>();
+        configs.add(new Pair<>(PharmacyDataHelper.PHARMACY_VACCINE_CONTENT, new NetworkConfig<>(content.getUrl(), content.getHeaders(), null, null)));
+        configs.add(new Pair<>(PharmacyDataHelper.PHARMACY_X_API, new NetworkConfig<>(env.getXApiEnv().getUrl(), env.getXApiEnv().getHeaders(), null, null)));
+        configs.add(new Pair<>(PharmacyDataHelper.PHARMACY_GEO_CODING, new NetworkConfig<>(env.getPharmacyUrl("geo"), null, null, null)));
+        configs.add(new Pair<>(PharmacyDataHelper.PHARMACY_APPOINTMENT_PLUS, new NetworkConfig<>(env.getPharmacyUrl("appointmentplus"), null, null, null)));
+        configs.add(new Pair<>(PharmacyDataHelper.PHARMACY_PDX_CONFIG, new NetworkConfig<>(env.getPharmacyUrl("pdx"), null, null, null)));
+        String zipCode = new UserPreferences(context).getPostalCode();
+        PharmacyConfig pharmacyConfig = new PharmacyConfig(new LoginPreferences(context).getIsLoggedIn(), "", "shop",
+                zipCode != null ? zipCode : "");
+        return new ModuleConfig<>(configs, pharmacyConfig, null, LogAdapter.DEVELOPING);
     }
 
     public static int getCurrentYear() {

@@ -108,7 +108,7 @@ object TimeUtil {
                 // unparseable input ends up as "".
                 dateFormat.format(getEndOfDayFromJSONString(it)?.time)
             } catch (e: IllegalArgumentException) {
-                e.reportError()
+                reportError(e)
                 ""
             }
         } ?: ""

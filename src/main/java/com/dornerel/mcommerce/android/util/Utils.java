@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -281,9 +283,10 @@ public class Utils {
         }
         Context uiContext = Settings.GetSingltone().getUiContext();
         if (uiContext != null) {
-            showMessageDialog(uiContext.getString(R.string.no_network_title_label),
+            // Requests start from any thread; the dialog is shown on the main one.
+            new Handler(Looper.getMainLooper()).post(() -> showMessageDialog(uiContext.getString(R.string.no_network_title_label),
                     uiContext.getString(R.string.no_network_description_label),
-                    new DialogButton(uiContext.getString(android.R.string.ok), (d, which) -> d.dismiss()), null, null, 0);
+                    new DialogButton(uiContext.getString(android.R.string.ok), (d, which) -> d.dismiss()), null, null, 0));
         }
         return true;
     }

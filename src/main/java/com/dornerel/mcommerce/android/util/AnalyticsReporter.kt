@@ -32,10 +32,10 @@ object AnalyticsReporter {
         pixel(screen.pixelName, attribs)
     }
 
-    /** The screen is left: its AppDynamics screen-load timer stops. */
+    /** The screen is left: its AppDynamics time-spent timer stops. */
     @JvmStatic
     fun trackEndState(screen: AnalyticsScreen) {
-        AnalyticsModuleHelper.stopScreenLoadTimer(screen)
+        if (!screen.adName.isNullOrEmpty()) AnalyticsModuleHelper.stopScreenTimer(screen.adName)
     }
 
     @JvmStatic

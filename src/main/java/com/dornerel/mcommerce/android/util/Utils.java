@@ -1,9 +1,13 @@
 package com.dornerel.mcommerce.android.util;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -16,8 +20,14 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.dornerel.core.component.configuration.ModuleConfig;
+import com.dornerel.core.component.configuration.NetworkConfig;
 import com.dornerel.mcommerce.android.R;
 import com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences;
+import com.dornerel.mcommerce.android.preferences.LoginPreferences;
+import com.dornerel.mcommerce.android.preferences.UserPreferences;
+import com.dornerel.pharmacy.config.PharmacyConfig;
+import com.dornerel.pharmacy.util.PharmacyDataHelper;
 import com.gg.uma.util.NetworkUtil;
 import com.google.gson.Gson;
 
@@ -26,10 +36,14 @@ import java.security.SecureRandom;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+
+import kotlin.Pair;
 
 /**
  * Shared helpers of the shop: the delivery preference types as the order services name them,
@@ -44,6 +58,8 @@ public class Utils {
     public static final int TYPE_IN_STORE = 3;
     public static final int TYPE_DUG = 6;
 
+    private static final int POD_WIDTH_DP = 180;
+    private static final int MIN_ITEMS_IN_A_ROW = 2;
     private static final String DISPLAY_DATE = "EEE, MMM d";
     private static final String DISPLAY_TIME = "h:mm a";
 
@@ -169,6 +185,26 @@ public class Utils {
         return getDisplayNextAvailableDateTime(start, end, format);
     }
 
+    /**
+     * The vaccine scheduler's settings: its content (the banner's web site), locations (XAPI),
+     * geocoding, appointment and pharmacy services, and the shopper's sign-in state and zip code.
+     */
+    public static ModuleConfig<Parcelable, Parcelable, Object> getPharmacyModuleConfig() {
+        Context context = Settings.GetSingltone().getAppContext();
+        ServerEnv env = Settings.getServerEnv();
+        VaccineContentEnv content = env == ServerEnv.PROD ? VaccineContentEnv.PROD : VaccineContentEnv.QA1;
+        List<Pair<String, NetworkConfig<Parcelable>>> configs = new ArrayList<>();
+        configs.add(new Pair<>(PharmacyDataHelper.PHARMACY_VACCINE_CONTENT, new NetworkConfig<>(content.getUrl(), content.getHeaders(), null, null)));
+        configs.add(new Pair<>(PharmacyDataHelper.PHARMACY_X_API, new NetworkConfig<>(env.getXApiEnv().getUrl(), env.getXApiEnv().getHeaders(), null, null)));
+        configs.add(new Pair<>(PharmacyDataHelper.PHARMACY_GEO_CODING, new NetworkConfig<>(env.getPharmacyUrl("geo"), null, null, null)));
+        configs.add(new Pair<>(PharmacyDataHelper.PHARMACY_APPOINTMENT_PLUS, new NetworkConfig<>(env.getPharmacyUrl("appointmentplus"), null, null, null)));
+        configs.add(new Pair<>(PharmacyDataHelper.PHARMACY_PDX_CONFIG, new NetworkConfig<>(env.getPharmacyUrl("pdx"), null, null, null)));
+        String zipCode = new UserPreferences(context).getPostalCode();
+        PharmacyConfig pharmacyConfig = new PharmacyConfig(new LoginPreferences(context).getIsLoggedIn(), "", "shop",
+                zipCode != null ? zipCode : "");
+        return new ModuleConfig<>(configs, pharmacyConfig, null, LogAdapter.DEVELOPING);
+    }
+
     public static int getCurrentYear() {
         return Calendar.getInstance().get(Calendar.YEAR);
     }
@@ -247,9 +283,10 @@ public class Utils {
         }
         Context uiContext = Settings.GetSingltone().getUiContext();
         if (uiContext != null) {
-            showMessageDialog(uiContext.getString(R.string.no_network_title_label),
+            // Requests start from any thread; the dialog is shown on the main one.
+            new Handler(Looper.getMainLooper()).post(() -> showMessageDialog(uiContext.getString(R.string.no_network_title_label),
                     uiContext.getString(R.string.no_network_description_label),
-                    new DialogButton(uiContext.getString(android.R.string.ok), (d, which) -> d.dismiss()), null, null, 0);
+                    new DialogButton(uiContext.getString(android.R.string.ok), (d, which) -> d.dismiss()), null, null, 0));
         }
         return true;
     }
@@ -291,6 +328,18 @@ public class Utils {
     public static int[] getScreenSpec(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return new int[]{dm.widthPixels, dm.heightPixels};
+    }
+
+    /** The product pods a row of the product grid holds: one per 180dp of screen width, at least 2. */
+    public static int getItemsInARow(Activity activity) {
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        return Math.max(MIN_ITEMS_IN_A_ROW, (int) (dm.widthPixels / dm.density) / POD_WIDTH_DP);
+    }
+
+    /** The width of a pod that spans the whole row: the screen's. */
+    public static int getPodsFullWidth(Activity activity) {
+        Context context = activity != null ? activity : Settings.GetSingltone().getAppContext();
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int dpToPx(int dp) {

@@ -47,20 +47,25 @@ data class AisleObject(
 
 
     /**
-     * isABogoDept, isClubSpecials and hasProducts under the names the db managers use.
+     * isABogoDept, isClubSpecials and hasProducts under the names the db managers use. Their
+     * setters take other JVM names, as the constructor properties already own setABogoDept,
+     * setClubSpecials and setHasProducts.
      */
+    @set:JvmName("setABogoDeptAlias")
     var aBogoDept: Int?
         get() = isABogoDept
         set(value) {
             isABogoDept = value
         }
 
+    @set:JvmName("setClubSpecialsAlias")
     var clubSpecials: Int?
         get() = isClubSpecials
         set(value) {
             isClubSpecials = value
         }
 
+    @set:JvmName("setHasProductsAlias")
     var isHasProducts: Boolean
         get() = hasProducts
         set(value) {

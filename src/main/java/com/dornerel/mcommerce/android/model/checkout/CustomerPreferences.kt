@@ -8,7 +8,7 @@ import com.dornerel.mcommerce.android.model.Payment
  */
 data class CustomerPreferences(
     @SerializedName("payments")
-    val payments: List<Payment>? = null,
+    val payments: MutableList<Payment>? = null,
     @SerializedName("userType")
     val userType: String? = null,
     @SerializedName("subscriptionType")

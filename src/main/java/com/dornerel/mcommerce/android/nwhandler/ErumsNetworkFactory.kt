@@ -29,6 +29,9 @@ class ErumsNetworkFactory : BaseFactory<ErumsNetworkFactory>() {
     fun fetchDeliverySubscriptionPlans(): HandleDeliverySubscriptionPlans = fetchSubscriptionPlans()
 
     fun fetchSubscriptionCancelReasons(): HandleDeliverySubscriptionCancelReasons = HandleDeliverySubscriptionCancelReasons(delegateAs())
+
+    /** The cancel reasons request under the name the subscription screens use. */
+    fun fetchDeliverySubscriptionCancelReasons(): HandleDeliverySubscriptionCancelReasons = fetchSubscriptionCancelReasons()
     fun fetchCancelSubscription(customerId: String, reasonItem: ReasonItem): HandleCancelSubscription = HandleCancelSubscription(delegateAs(), customerId, reasonItem)
 
     fun updateDeliveryPreference(serviceType: String, storeId: String): HandleErumsUpdateDeliveryPreference = HandleErumsUpdateDeliveryPreference(delegateAs(), serviceType, storeId)

@@ -7,6 +7,7 @@ import com.dornerel.mcommerce.android.model.Cart;
 import com.dornerel.mcommerce.android.model.CartItem;
 import com.dornerel.mcommerce.android.model.CreateCartRequest;
 import com.dornerel.mcommerce.android.model.GetCartResponse;
+import com.dornerel.mcommerce.android.model.NewCartSummary;
 import com.dornerel.mcommerce.android.nwhandler.dataparser.ProductParser;
 import com.dornerel.mcommerce.android.preferences.CartPreferences;
 import com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences;
@@ -97,14 +98,18 @@ public class HandleGetCartLegacy extends ErumsHandlerBase<GetCartResponse> {
         Settings.clearCartArray();
         Settings.setCartProducts(parser.getProductIds(), parser.getProductUpcs(), parser.getMaxQtyMap());
 
-        if (response.getSummary() != null) {
-            cart.setSummaryCost(response.getSummary().getTotalEstimatedPrice());
-            cart.setSummaryItemsCount(response.getSummary().getTotalItemQuantity());
-            cart.setRestrictedItems(response.getSummary().isHasRestrictedItems());
-            Settings.GetSingltone().setCartTotal(response.getSummary().getTotalEstimatedPrice());
-            cartPreferences.setCartItemsCount(response.getSummary().getTotalItemQuantity());
+        NewCartSummary summary = response.getSummary();
+        if (summary != null) {
+            Double total = summary.getTotalEstimatedPrice();
+            Integer count = summary.getTotalItemQuantity();
+            cart.setCartSummary(summary);
+            cart.setSummaryCost(total);
+            cart.setSummaryItemsCount(count);
+            cart.setRestrictedItems(summary.isHasRestrictedItems());
+            Settings.GetSingltone().setCartTotal(total != null ? total : 0.0);
+            cartPreferences.setCartItemsCount(count != null ? count : 0);
             new DeliveryTypePreferences(Settings.GetSingltone().getAppContext())
-                    .setIsCartRestricted(response.getSummary().isHasRestrictedItems());
+                    .setIsCartRestricted(summary.isHasRestrictedItems());
         }
         if (cartDelegate != null) {
             cartDelegate.onSuccess(cart);

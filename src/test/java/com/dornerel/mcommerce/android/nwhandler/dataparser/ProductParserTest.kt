@@ -1,16 +1,25 @@
 package com.dornerel.mcommerce.android.nwhandler.dataparser
 
+import androidx.test.core.app.ApplicationProvider
 import com.dornerel.mcommerce.android.db.EcommDBConstants
 import com.dornerel.mcommerce.android.model.order.OrderItems
+import com.dornerel.mcommerce.android.util.Settings
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ProductParserTest {
+
+    @Before
+    fun setUp() {
+        // The catalog reading looks up the cart and the stored offers.
+        Settings.CreateSettings(ApplicationProvider.getApplicationContext())
+    }
 
     @Test
     fun promotionEndDatesOfEveryFormComeOutAsMonthDateYear() {

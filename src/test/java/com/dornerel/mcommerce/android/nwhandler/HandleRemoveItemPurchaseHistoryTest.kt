@@ -1,7 +1,7 @@
 package com.dornerel.mcommerce.android.nwhandler
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.mcommerce.android.util.Settings
 import okhttp3.mockwebserver.MockResponse
@@ -60,7 +60,7 @@ class HandleRemoveItemPurchaseHistoryTest {
     fun setUp() {
         server = StubServer(listOf(historyList)).start()
         System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
-        Settings.CreateSettings(ApplicationProvider.getApplicationContext())
+        Settings.CreateSettings(RuntimeEnvironment.getApplication())
     }
 
     @After

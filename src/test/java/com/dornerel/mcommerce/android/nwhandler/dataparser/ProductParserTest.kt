@@ -1,6 +1,6 @@
 package com.dornerel.mcommerce.android.nwhandler.dataparser
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dornerel.mcommerce.android.db.EcommDBConstants
 import com.dornerel.mcommerce.android.model.order.OrderItems
 import com.dornerel.mcommerce.android.util.Settings
@@ -18,7 +18,7 @@ class ProductParserTest {
     @Before
     fun setUp() {
         // The catalog reading looks up the cart and the stored offers.
-        Settings.CreateSettings(ApplicationProvider.getApplicationContext())
+        Settings.CreateSettings(RuntimeEnvironment.getApplication())
     }
 
     @Test

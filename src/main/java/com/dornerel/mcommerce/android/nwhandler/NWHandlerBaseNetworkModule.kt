@@ -21,6 +21,7 @@ import de.greenrobot.event.EventBus
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
@@ -68,18 +69,26 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
     override fun startNwConnection() {
         // When this check returns true the request is never started, and no error callback runs.
         if (!Utils.showNetworkNotAvailableError()) {
-            super.startNwConnection(false).invokeOnCompletion { releaseGroupPlace() }
+            super.startNwConnection(false)
         }
     }
 
     override suspend fun startSuspendedNwConnection() {
         // Same check as startNwConnection: nothing is sent and no error path runs.
         if (!Utils.showNetworkNotAvailableError()) {
-            try {
-                super.startSuspendedNwConnection(false)
-            } finally {
-                releaseGroupPlace()
-            }
+            super.startSuspendedNwConnection(false)
+        }
+    }
+
+    /** A request of a handler group gives its place back when it ends, see groupPlaces(). */
+    override fun startNwConnection(logging: Boolean): Job =
+        super.startNwConnection(logging).apply { invokeOnCompletion { releaseGroupPlace() } }
+
+    override suspend fun startSuspendedNwConnection(logging: Boolean) {
+        try {
+            super.startSuspendedNwConnection(logging)
+        } finally {
+            releaseGroupPlace()
         }
     }
 

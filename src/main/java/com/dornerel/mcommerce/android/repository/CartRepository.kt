@@ -461,7 +461,7 @@ class CartRepository {
         return flow {
             try {
                 // The regular cart is always requested with GET here.
-                fetchRegularCart(HandleGetCart.Method.GET) { emit(it) }
+                fetchRegularCart(HandleGetCart.Method.GET_CART) { emit(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -13,14 +13,14 @@ class CheckoutDetailsDelegate(private val liveData: MutableLiveData<DataWrapper<
         // Replacing entry 0 needs payments to be a mutable list. An empty list or missing stored
         // details leaves it untouched.
         response.customerPreferences?.payments?.let { payments ->
-            PaymentPreferences.getInstance().checkoutPaymentDetails?.let {
+            PaymentPreferences.instance.checkoutPaymentDetails?.let {
                 if (payments.isNotEmpty()) payments[0] = it // Override the Payment preferences Payment Details for the Checkout Details
             }
         }
         // Read after the override, so tid follows the stored details when they replaced entry 0.
         // No payments gives an empty string.
-        PaymentPreferences.getInstance().tid = response.customerPreferences?.payments?.getOrNull(0)?.tenderId ?: ""
-        PaymentPreferences.getInstance().v2 = response.isPaymentV2
+        PaymentPreferences.instance.tid = response.customerPreferences?.payments?.getOrNull(0)?.tenderId ?: ""
+        PaymentPreferences.instance.isV2 = response.isPaymentV2
 
         liveData.postValue(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
     }

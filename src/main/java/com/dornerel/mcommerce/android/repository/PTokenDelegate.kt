@@ -15,9 +15,9 @@ class PTokenDelegate(private val liveData: MutableLiveData<DataWrapper<Payment>>
     override fun onSuccess(response: Payment) {
         // Preferences are written before posting, so observers reacting to SUCCESS already find
         // the payment and tid stored.
-        PaymentPreferences.getInstance().checkoutPaymentDetails = response
+        PaymentPreferences.instance.checkoutPaymentDetails = response
         // A null tenderId is stored as an empty string.
-        PaymentPreferences.getInstance().tid = response.tenderId ?: ""
+        PaymentPreferences.instance.tid = response.tenderId ?: ""
         liveData.postValue(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
     }
 

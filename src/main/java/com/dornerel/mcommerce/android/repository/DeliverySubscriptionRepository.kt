@@ -13,6 +13,7 @@ import com.dornerel.mcommerce.android.model.UserEnrollmentDetails
 import com.dornerel.mcommerce.android.nwhandler.ErumsNetworkFactory
 import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
 import com.dornerel.mcommerce.android.nwhandler.NetworkError
+import com.dornerel.mcommerce.android.nwhandler.NetworkErrorMessages
 import com.dornerel.mcommerce.android.nwhandler.NetworkFactory
 import com.dornerel.mcommerce.android.nwhandler.UcaNetworkFactory
 import com.dornerel.mcommerce.android.preferences.UserPreferences
@@ -85,18 +86,22 @@ class DeliverySubscriptionRepository {
      */
 
     suspend fun fetchDeliverySubscriptionChangePlan(currentPlanId: String): Flow<DataWrapper<SubscriptionsList>> = flow {
-        // The plan id is passed unchanged to the request that lists the other plans available.
+        // The plans come from the same plans request as fetchDeliverySubscriptionPlans; the plan
+        // offered for the change is the first one whose code is not currentPlanId.
         NetworkFactory.createFactory(ErumsNetworkFactory::class)
-            .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<SubscriptionsList> {
-                override suspend fun onSuccess(response: SubscriptionsList) {
-                    emit(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
+            .setCallBack(object : NWHandlerBaseNetworkModule.SuspendedDelegate<SubscriptionPlansResponse> {
+                override suspend fun onSuccess(response: SubscriptionPlansResponse) {
+                    val otherPlan = response.plansDetails?.subscriptions?.firstOrNull { it.code != currentPlanId }
+                    emit(otherPlan?.let { DataWrapper(it, DataWrapper.STATUS.SUCCESS) }
+                        ?: DataWrapper<SubscriptionsList>(null, DataWrapper.STATUS.FAILED, NetworkErrorMessages.RESPONSE_EMPTY.errorMessage,
+                            NetworkErrorMessages.RESPONSE_EMPTY.errorCode))
                 }
 
                 override suspend fun onFailure(error: NetworkError) {
                     emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
                 }
             })
-            .fetchDeliverySubscriptionChangePlan(currentPlanId)
+            .fetchDeliverySubscriptionPlans()
             .startSuspendedNwConnection()
     }
 

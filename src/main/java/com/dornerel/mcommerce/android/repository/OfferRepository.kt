@@ -140,14 +140,14 @@ class OfferRepository {
 
     /**
      * Stores "C" for clipped and "U" for unclipped. The "" + prefix turns the id into a string
-     * whatever its type. clipDateTime and savings are passed as null.
+     * whatever its type. disclaimer and image are passed as null, so they stay as stored.
      */
     fun updateLocalClipStatus(offerObject: OfferObject, isClipped: Boolean) {
         OffersDBManager().updateOfferDetailsByOfferId(
             offerId = "" + offerObject.id,
             clipStatus = if (isClipped) "C" else "U",
-            clipDateTime = null,
-            savings = null,
+            disclaimer = null,
+            image = null,
             offerProvider = offerObject.offerProvider,
             extlOfferId = offerObject.extlOfferId,
             isBogo = offerObject.subPgm,

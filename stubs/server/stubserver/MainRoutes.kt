@@ -38,7 +38,8 @@ object MainRoutes : Routes {
     /** None until a test flags one. */
     val flaggedVersions: MutableList<FlaggedVersion> = CopyOnWriteArrayList()
 
-    private val storePath = Regex(".*/store/([^/]+)")
+    /** ERUMS store details: the handler appends /store/{storeId} to the ERUMS store base (ServerEnv's /erums/store). */
+    private val storePath = Regex("/erums(?:/store)?/store/([^/]+)")
 
     override fun reset() {
         dugArrival = DugArrival()
@@ -125,7 +126,8 @@ object MainRoutes : Routes {
 
     /**
      * A solid square PNG for a product (green), an aisle (blue, "L1_" before its id) or an offer
-     * (orange); any preset in the query is ignored. Other /j4u/images/ are left to ClientRoutes.
+     * (orange); any preset in the query is ignored. Other images are left to the other routes (ClientRoutes'
+     * /j4u/images/), else the server's 404.
      */
     private fun image(path: String): MockResponse? {
         val name = path.substringAfterLast('/')
@@ -134,7 +136,7 @@ object MainRoutes : Routes {
                 if (MainData.offers.any { it.imageId == name }) 0xFB8C00 else null
             name.startsWith("L1_") -> if (MainData.aisle(name.removePrefix("L1_")) != null) 0x1E88E5 else null
             else -> if (MainData.product(name) != null) 0x43A047 else null
-        } ?: return if (path.startsWith("/j4u/")) null else StubServer.error(404, "no image $name")
+        } ?: return null
         val size = 48
         val img = BufferedImage(size, size, BufferedImage.TYPE_INT_RGB)
         img.setRGB(0, 0, size, size, IntArray(size * size) { rgb }, 0, size)

@@ -1,0 +1,208 @@
+package com.dornerel.mcommerce.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dornerel.mcommerce.android.BR;
+import com.dornerel.mcommerce.android.R;
+
+/**
+ * What the databinding compiler generates for R.layout.order_info_layout.
+ */
+public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(35);
+        sIncludes.setIncludes(0, 
+            new String[] {"btn_checkout_save_mvvm"},
+            new int[] {1},
+            new int[] {R.layout.btn_checkout_save_mvvm});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.bannerImg, 2);
+        sViewsWithIds.put(R.id.changeAddressTv, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.datePicker, 5);
+        sViewsWithIds.put(R.id.datePickerGuideline, 6);
+        sViewsWithIds.put(R.id.dateTimeSeparator, 7);
+        sViewsWithIds.put(R.id.dateTimeTv, 8);
+        sViewsWithIds.put(R.id.deliveryTypeAttendedBtn, 9);
+        sViewsWithIds.put(R.id.deliveryTypeSubtextTv, 10);
+        sViewsWithIds.put(R.id.deliveryTypeUnattendedBtn, 11);
+        sViewsWithIds.put(R.id.deliveryWindowBtnLayout, 12);
+        sViewsWithIds.put(R.id.deliveryWindowFourBtn, 13);
+        sViewsWithIds.put(R.id.deliveryWindowHeld, 14);
+        sViewsWithIds.put(R.id.deliveryWindowOneBtn, 15);
+        sViewsWithIds.put(R.id.deliveryWindowTv, 16);
+        sViewsWithIds.put(R.id.deliveryWindowTwoBtn, 17);
+        sViewsWithIds.put(R.id.dugEarliestDeliveryNote, 18);
+        sViewsWithIds.put(R.id.msgExpAttendedUnattended, 19);
+        sViewsWithIds.put(R.id.msgExpDeliveryWindow, 20);
+        sViewsWithIds.put(R.id.msgExpTimeSlots, 21);
+        sViewsWithIds.put(R.id.orderTypeAddressTv, 22);
+        sViewsWithIds.put(R.id.orderTypeDeliveryBtn, 23);
+        sViewsWithIds.put(R.id.orderTypeDugBtn, 24);
+        sViewsWithIds.put(R.id.orderTypeSeparator, 25);
+        sViewsWithIds.put(R.id.orderTypeTitleTV, 26);
+        sViewsWithIds.put(R.id.pickerNote, 27);
+        sViewsWithIds.put(R.id.pickerNotePlease, 28);
+        sViewsWithIds.put(R.id.prebookDeliveryAddressInfo, 29);
+        sViewsWithIds.put(R.id.svLayout, 30);
+        sViewsWithIds.put(R.id.timePicker, 31);
+        sViewsWithIds.put(R.id.tvNoSlotsAvailable, 32);
+        sViewsWithIds.put(R.id.userFullNameTv, 33);
+        sViewsWithIds.put(R.id.wugPickupInstructionsMsg, 34);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public OrderInfoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+    }
+    private OrderInfoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[2]
+            , (com.dornerel.mcommerce.android.widget.ButtonAnnouncingTextView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (com.dornerel.mcommerce.android.customviews.DatePicker) bindings[5]
+            , (androidx.constraintlayout.widget.Guideline) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.Button) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.Button) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.Button) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.Button) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (com.dornerel.mcommerce.android.databinding.BtnCheckoutSaveMvvmBinding) bindings[1]
+            , (com.dornerel.coreui.customviews.MessageExperience) bindings[19]
+            , (com.dornerel.coreui.customviews.MessageExperience) bindings[20]
+            , (com.dornerel.coreui.customviews.MessageExperience) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.Button) bindings[23]
+            , (android.widget.Button) bindings[24]
+            , (android.view.View) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (androidx.core.widget.NestedScrollView) bindings[30]
+            , (com.dornerel.mcommerce.android.customviews.TimePicker) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        llBottomSave.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (llBottomSave.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel) variable);
+        }
+        else if (BR.fragment == variableId) {
+            setFragment((com.dornerel.mcommerce.android.ui.OrderInfoFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    public void setFragment(@Nullable com.dornerel.mcommerce.android.ui.OrderInfoFragment fragment) {
+        this.mFragment = fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        llBottomSave.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLlBottomSave((com.dornerel.mcommerce.android.databinding.BtnCheckoutSaveMvvmBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLlBottomSave(com.dornerel.mcommerce.android.databinding.BtnCheckoutSaveMvvmBinding LlBottomSave, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(llBottomSave);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): llBottomSave
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): fragment
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

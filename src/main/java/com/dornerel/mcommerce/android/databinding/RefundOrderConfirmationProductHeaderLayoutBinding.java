@@ -1,0 +1,38 @@
+package com.dornerel.mcommerce.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dornerel.mcommerce.android.R;
+
+/**
+ * What the databinding compiler generates for R.layout.refund_order_confirmation_product_header_layout.
+ */
+public abstract class RefundOrderConfirmationProductHeaderLayoutBinding extends ViewDataBinding {
+  protected RefundOrderConfirmationProductHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RefundOrderConfirmationProductHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RefundOrderConfirmationProductHeaderLayoutBinding>inflateInternal(inflater, R.layout.refund_order_confirmation_product_header_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RefundOrderConfirmationProductHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RefundOrderConfirmationProductHeaderLayoutBinding bind(@NonNull View view) {
+    return (RefundOrderConfirmationProductHeaderLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.refund_order_confirmation_product_header_layout);
+  }
+}

@@ -1,0 +1,49 @@
+package com.dornerel.mcommerce.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dornerel.mcommerce.android.R;
+
+/**
+ * What the databinding compiler generates for R.layout.refund_order_header.
+ */
+public abstract class RefundOrderHeaderBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dornerel.mcommerce.android.viewmodel.RefundOrdersViewModel mViewModel;
+
+  protected RefundOrderHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.dornerel.mcommerce.android.viewmodel.RefundOrdersViewModel viewModel);
+
+  @Nullable
+  public com.dornerel.mcommerce.android.viewmodel.RefundOrdersViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static RefundOrderHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RefundOrderHeaderBinding>inflateInternal(inflater, R.layout.refund_order_header, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RefundOrderHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RefundOrderHeaderBinding bind(@NonNull View view) {
+    return (RefundOrderHeaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.refund_order_header);
+  }
+}

@@ -59,6 +59,17 @@ abstract class NWHandler<T> : BaseNWHandler<T>() {
         if (error == null) returnSuspendedResult(res) else returnSuspendedError(error)
     }
 
+    /**
+     * Runs the request in the caller's coroutine and hands its result (content or error) back to the
+     * caller; with showErrorDialog an error also goes the way suspended errors go.
+     */
+    open suspend fun getSuspendedNwConnectionResults(showErrorDialog: Boolean = true): BaseNetworkResult<T> {
+        preexecute()
+        val res = withContext(Dispatchers.IO) { runRequest(false) }
+        res.error?.let { if (showErrorDialog) returnSuspendedError(it) }
+        return res
+    }
+
     /** By default the suspended outcome goes to returnResult, on the main thread. */
     open suspend fun returnSuspendedResult(res: BaseNetworkResult<T>) {
         withContext(Dispatchers.Main.immediate) { returnResult(res) }
@@ -67,6 +78,12 @@ abstract class NWHandler<T> : BaseNWHandler<T>() {
     open suspend fun returnSuspendedError(error: BaseNetworkError) {
         withContext(Dispatchers.Main.immediate) { returnError(error) }
     }
+
+    /**
+     * Whether an answer that came with a success status holds what the caller needs; a handler
+     * whose answers can come back empty or half filled overrides it, and a false answer is an error.
+     */
+    open fun isValidResponse(outputContent: T?): Boolean = true
 
     /** Sends the request and waits for the answer: the result holds either the content or the error. */
     private fun runRequest(logging: Boolean): BaseNetworkResult<T> {
@@ -87,6 +104,9 @@ abstract class NWHandler<T> : BaseNWHandler<T>() {
                 } else {
                     try {
                         result.outputContent = parse(body, method)
+                        if (!isValidResponse(result.outputContent)) {
+                            result.error = BaseNetworkError(BaseNetworkError.RESPONSE_NOT_ACCEPTABLE, response.code())
+                        }
                     } catch (e: JsonParseException) {
                         result.error = BaseNetworkError(BaseNetworkError.RESPONSE_NOT_ACCEPTABLE, response.code(), e)
                     }

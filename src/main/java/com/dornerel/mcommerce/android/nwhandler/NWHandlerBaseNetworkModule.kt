@@ -6,6 +6,7 @@ import com.dornerel.android.network.api.BaseNWHandler
 import com.dornerel.android.network.api.NWHandler
 import com.dornerel.android.network.api.NetworkModuleHttpMethods
 import com.dornerel.android.network.model.BaseNetworkError
+import com.dornerel.android.network.model.BaseNetworkResult
 import com.dornerel.authenticator.token.model.OktaAccessToken
 import com.dornerel.authenticator.util.UserSession
 import com.dornerel.mcommerce.android.listener.MessageUpdateEvent
@@ -376,11 +377,12 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
 
     open fun onErrorReceivedInternally(error: NetworkError) = true
 
-    /**
-     * Whether an answer that came with a success status holds what the caller needs; a handler
-     * whose answers can come back empty or half filled overrides it.
-     */
-    open fun isValidResponse(outputContent: T?): Boolean = true
+    override suspend fun getSuspendedNwConnectionResults(showErrorDialog: Boolean): BaseNetworkResult<T> =
+        try {
+            super.getSuspendedNwConnectionResults(showErrorDialog)
+        } finally {
+            releaseGroupPlace()
+        }
 
     open fun isMicroservice(): Boolean {
         return false

@@ -15,7 +15,7 @@ import org.junit.Test
 class DataWrapperStatusTest {
 
     private fun results(call: suspend (CancelReasonsDelegate) -> Unit) =
-        runBlocking { flow { call(CancelReasonsDelegate(this)) }.toList().single() }
+        runBlocking { flow<DataWrapper<CancellationReasons>> { call(CancelReasonsDelegate(this)) }.toList().single() }
 
     @Test
     fun successCarriesTheDataAndEachFailureItsMessageAndCode() {

@@ -1,5 +1,7 @@
 package com.dornerel.mcommerce.android.util
 
+import com.dornerel.mcommerce.android.preferences.AEMSupportPreferences
+
 /** The domains the handlers name as their domain key, for the bot-protection SDK. */
 enum class DomainApi {
     BANNER,
@@ -8,8 +10,10 @@ enum class DomainApi {
 }
 
 /**
- * Whether a call to the domain goes through the bot-protection (Imperva) SDK: only while that
- * feature is on, and only for a call that names its domain.
+ * Whether a call to the domain goes through the bot-protection (Imperva) SDK: only while the app
+ * configuration turns it on for this banner (AEMSupportPreferences, which falls back to
+ * Features.IMPERVA_SDK), and only for a call that names its domain.
  */
 fun enableDomainProtection(domainKey: String?, url: String?): Boolean =
-    Features.IMPERVA_SDK && !domainKey.isNullOrEmpty() && !url.isNullOrEmpty()
+    AEMSupportPreferences(Settings.GetSingltone().appContext).getImpervaEnabled() &&
+        !domainKey.isNullOrEmpty() && !url.isNullOrEmpty()

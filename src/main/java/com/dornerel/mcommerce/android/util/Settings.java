@@ -9,6 +9,7 @@ import com.dornerel.authenticator.util.UserSession;
 import com.dornerel.coreui.util.Banners;
 import com.dornerel.mcommerce.android.db.EcommDBConstants;
 import com.dornerel.mcommerce.android.model.Banner;
+import com.dornerel.mcommerce.android.preferences.AEMSupportPreferences;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,8 +24,6 @@ import java.util.Map;
 public class Settings {
     private static final String DATABASE_NAME = "ecomm.db";
     private static final int DATABASE_VERSION = 1;
-    /** The maximum a product may be ordered in when the cart has given none: ProductModel's own. */
-    private static final int DEFAULT_MAX_QTY = 10;
 
     private static Settings singltone = null;
 
@@ -215,11 +214,13 @@ public class Settings {
         }
     }
 
+    /** The cart's limit for the product; else the app configuration's (AEMSupportPreferences). */
     public static int getMaxQtyByProductId(String productId) {
+        Integer max;
         synchronized (cartProductIds) {
-            Integer max = productId == null ? null : cartMaxQty.get(productId);
-            return max == null ? DEFAULT_MAX_QTY : max;
+            max = productId == null ? null : cartMaxQty.get(productId);
         }
+        return max != null ? max : new AEMSupportPreferences(GetSingltone().appContext).getMaxQuantity();
     }
 
     /** The product ids of the cart. */

@@ -23,6 +23,7 @@ import androidx.core.widget.NestedScrollView;
 import com.dornerel.core.component.configuration.ModuleConfig;
 import com.dornerel.core.component.configuration.NetworkConfig;
 import com.dornerel.mcommerce.android.R;
+import com.dornerel.mcommerce.android.preferences.AEMSupportPreferences;
 import com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences;
 import com.dornerel.mcommerce.android.preferences.LoginPreferences;
 import com.dornerel.mcommerce.android.preferences.UserPreferences;
@@ -109,6 +110,11 @@ public class Utils {
             default:
                 return DeliveryTypePreferences.DELIVERY;
         }
+    }
+
+    /** Chat is offered when the app configuration named a chat for this banner (HandleAppUpdate). */
+    public static boolean shouldShowChatBot() {
+        return new AEMSupportPreferences(Settings.GetSingltone().getAppContext()).isSHowChat();
     }
 
     public static boolean isInStoreDeliveryPreferenceSelected() {

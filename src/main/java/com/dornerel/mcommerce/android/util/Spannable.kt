@@ -61,6 +61,8 @@ fun SpannableString.newLine(): SpannableString = SpannableString(TextUtils.conca
 
 fun CharSequence.asSpannableString(): SpannableString = span(this, Spannable.SPAN_INTERMEDIATE)
 
+fun asSpannableString(text: CharSequence): SpannableString = text.asSpannableString()
+
 fun CharSequence.bold(): SpannableString = span(this, StyleSpan(Typeface.BOLD))
 
 fun CharSequence.italic(): SpannableString = span(this, StyleSpan(Typeface.ITALIC))
@@ -86,20 +88,20 @@ infix fun CharSequence.font(typeface: Typeface?): SpannableString =
     span(this, CustomTypefaceSpan(typeface))
 
 fun CharSequence.asClickableSpan(
-    clickableString: String? = null,
+    clickableText: String? = null,
     @ColorRes foregroundColorSpan: Int = R.color.coreui_light_gray_rect_color,
-    clickHandler: (View) -> Unit
+    listener: (View) -> Unit
 ): SpannableStringBuilder {
     return SpannableStringBuilder(this).apply {
         // Without a clickable string the whole text is matched literally
-        val matcher: Matcher = Pattern.compile(clickableString ?: Pattern.quote(this.toString())).matcher(this)
+        val matcher: Matcher = Pattern.compile(clickableText ?: Pattern.quote(this.toString())).matcher(this)
 
         // Only the first match gets spans. With no match, the builder comes back with no spans
         // added.
         if (matcher.find()) {
             setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    clickHandler(widget)
+                    listener(widget)
                 }
             }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 

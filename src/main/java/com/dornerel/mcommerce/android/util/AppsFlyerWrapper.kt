@@ -1,0 +1,50 @@
+package com.dornerel.mcommerce.android.util
+
+import com.obdaria.core.analytics.analytics.registerAppsFlyerCallbacks
+
+/**
+ * The deep link AppsFlyer hands the app (through the analytics module's AppsFlyer callbacks, or
+ * the query of the link that opened SplashScreen), kept until a screen has acted on it: its
+ * "pushsection" names where it leads.
+ */
+class AppsFlyerWrapper private constructor() {
+
+    /** The deep link's parameters; null when there is none to act on. */
+    var deepLinkDataMap: MutableMap<String, Any>? = null
+        private set
+
+    init {
+        registerAppsFlyerCallbacks { captureConversionKeys(it) }
+    }
+
+    /** Keeps the link's parameters; an error report from the callbacks is not a link. */
+    fun captureConversionKeys(data: Map<String, String>) {
+        if (data[CALLBACK_TYPE] == ERROR) {
+            LogAdapter.warning(TAG, "AppsFlyer callback error: ${data[ERROR_MESSAGE]}")
+            return
+        }
+        deepLinkDataMap = HashMap<String, Any>(data)
+    }
+
+    fun getPushSection(): String? = deepLinkDataMap?.get(PUSH_SECTION) as? String
+
+    fun resetDeepLinkMap() {
+        deepLinkDataMap = null
+    }
+
+    companion object {
+        private const val TAG = "AppsFlyerWrapper"
+        private const val PUSH_SECTION = "pushsection"
+        private const val CALLBACK_TYPE = "callback_type"
+        private const val ERROR = "error"
+        private const val ERROR_MESSAGE = "error_message"
+
+        /** The extra that marks an intent opened by an AppsFlyer deep link. */
+        val afdp = "af_dp"
+
+        private val instance: AppsFlyerWrapper by lazy { AppsFlyerWrapper() }
+
+        @JvmStatic
+        fun getInstance(): AppsFlyerWrapper = instance
+    }
+}

@@ -175,11 +175,11 @@ object TimeUtil {
         return day
     }
 
-    fun formattedDate(inputString: String, inputFormat: String, outputFormat: String): String {
-        val outputTimeFormat = SimpleDateFormat(outputFormat, Locale.US)
-        val inputTimeFormat = SimpleDateFormat(inputFormat, Locale.US)
+    fun formattedDate(apiDate: String, apiDateFormat: String, outputDateFormat: String): String {
+        val outputTimeFormat = SimpleDateFormat(outputDateFormat, Locale.US)
+        val inputTimeFormat = SimpleDateFormat(apiDateFormat, Locale.US)
         val startTime = Calendar.getInstance()
-        startTime.time = inputTimeFormat.parse(inputString)
+        startTime.time = inputTimeFormat.parse(apiDate)
         return outputTimeFormat.format(startTime.time)
     }
 

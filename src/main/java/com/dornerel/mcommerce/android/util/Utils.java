@@ -112,6 +112,11 @@ public class Utils {
         }
     }
 
+    /** Whether this build's banner is one of the newly added ones (a build setting). */
+    public static boolean isNewlyAddedBanner(Context context) {
+        return context.getResources().getBoolean(R.bool.newly_added_banner);
+    }
+
     /** Chat is offered when the app configuration named a chat for this banner (HandleAppUpdate). */
     public static boolean shouldShowChatBot() {
         return new AEMSupportPreferences(Settings.GetSingltone().getAppContext()).isSHowChat();

@@ -1,5 +1,6 @@
 package com.dornerel.mcommerce.android.util
 
+import com.dornerel.mcommerce.android.db.BaseDBManager
 import com.dornerel.mcommerce.android.preferences.LoginPreferences
 
 /**
@@ -16,13 +17,15 @@ class UserSession private constructor() {
     }
 
     /**
-     * Signs the user out of the shop: no longer signed in, no user id, and the cart held for the
-     * signed-in user (Settings' product ids, quantities and BOGO items) is dropped.
+     * Signs the user out of the shop: no longer signed in, no user id, the shop tables the
+     * session filled are emptied and the cart held for the user (Settings' product ids,
+     * quantities and BOGO items) is dropped.
      */
     fun signUserOut() {
         val loginPreferences = LoginPreferences(Settings.GetSingltone().appContext)
         loginPreferences.setIsLoggedIn(false)
         loginPreferences.setUserId(null)
+        BaseDBManager().deleteALLDataOnSignOut()
         Settings.clearCartArray()
         Settings.clearCartBogoUpcsArray()
     }

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The shop's process state held by Settings: its database, the cart quantities, the sign-out. */
+/** The shop's session state that Settings and UserSession hold: the cart quantities, the sign-out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -29,18 +29,7 @@ class SettingsTest {
         Settings.clearCartArray()
     }
 
-    /** The DB managers share the database Settings opens, with the tables EcommDBConstants declares. */
-    @Test
-    fun dbManagersWorkOnSettingsDatabase() {
-        val manager = BaseDBManager()
-        manager.insertData(EcommDBConstants.TABLE_NAME_BRANDS, ContentValues().apply {
-            put(EcommDBConstants.COLUMN_NAME_BRAND_NAME, "Orchard")
-        })
-
-        assertEquals(listOf("Orchard"), BaseDBManager().getBrands())
-    }
-
-    /** The cart response's quantities ("2.5" counts as 2) and maxima; a product not in the cart has none. */
+    /** The cart response's quantities ("2.5" counts as 2) and limits; a product not in the cart has none. */
     @Test
     fun cartQuantitiesComeFromTheLastCartResponse() {
         Settings.setCartProducts(hashMapOf("p1" to "2.5"), hashMapOf("0001" to "2.5"), hashMapOf("p1" to 4))
@@ -55,18 +44,26 @@ class SettingsTest {
         assertFalse(Settings.isProductInCart("p1"))
     }
 
-    /** Signing out leaves no signed-in user and drops the cart held for that user. */
+    /**
+     * Signing out leaves no signed-in user, empties the shop tables the session filled (in the
+     * database the DB managers share through Settings) and drops the cart held for that user.
+     */
     @Test
     fun signOutEndsTheShopSession() {
         val context = Settings.GetSingltone().appContext
         UserSession.getInstance().setLoginCredentials("shopper@example.com", "secret", true)
         Settings.setCartProducts(hashMapOf("p1" to "1.0"), hashMapOf(), hashMapOf("p1" to 4))
+        BaseDBManager().insertData(EcommDBConstants.TABLE_NAME_BRANDS, ContentValues().apply {
+            put(EcommDBConstants.COLUMN_NAME_BRAND_NAME, "Orchard")
+        })
         assertTrue(LoginPreferences(context).isLoggedIn)
+        assertEquals(listOf("Orchard"), BaseDBManager().getBrands())
 
         UserSession.getInstance().signUserOut()
 
         assertFalse(LoginPreferences(context).isLoggedIn)
         assertNull(LoginPreferences(context).userId)
+        assertEquals(emptyList<String>(), BaseDBManager().getBrands())
         assertEquals(0, Settings.getCartQtyByProductId("p1"))
     }
 }

@@ -23,6 +23,7 @@ import androidx.core.widget.NestedScrollView;
 import com.dornerel.core.component.configuration.ModuleConfig;
 import com.dornerel.core.component.configuration.NetworkConfig;
 import com.dornerel.mcommerce.android.R;
+import com.dornerel.mcommerce.android.preferences.AEMSupportPreferences;
 import com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences;
 import com.dornerel.mcommerce.android.preferences.LoginPreferences;
 import com.dornerel.mcommerce.android.preferences.UserPreferences;
@@ -109,6 +110,16 @@ public class Utils {
             default:
                 return DeliveryTypePreferences.DELIVERY;
         }
+    }
+
+    /** Whether this build's banner is one of the newly added ones (a build setting). */
+    public static boolean isNewlyAddedBanner(Context context) {
+        return context.getResources().getBoolean(R.bool.newly_added_banner);
+    }
+
+    /** Chat is offered when the app configuration named a chat for this banner (HandleAppUpdate). */
+    public static boolean shouldShowChatBot() {
+        return new AEMSupportPreferences(Settings.GetSingltone().getAppContext()).isSHowChat();
     }
 
     public static boolean isInStoreDeliveryPreferenceSelected() {

@@ -1,5 +1,6 @@
 package com.dornerel.mcommerce.android.model;
 
+import android.text.SpannableString;
 import android.text.TextUtils;
 
 import com.dornerel.mcommerce.android.util.UnavailableItemsLoadStatus;
@@ -184,29 +185,36 @@ public class DugObject {
     }
 
     /**
-     * The store's street line as the store list shows it.
+     * The store's address as its row in the store list shows it: the street line, then
+     * "city, state zip".
      */
-    public String getBranchAddress() {
-        return !TextUtils.isEmpty(address2) ? address2 : address1;
+    public SpannableString getBranchAddress() {
+        return new SpannableString(join("\n", getStreet(), getCityLine()));
     }
 
     /**
-     * Street, city and "state zip" joined with ", ", leaving out the empty parts.
+     * Street, city and "state zip" on one line joined with ", ", leaving out the empty parts.
      */
     public String getFullAddress() {
-        StringBuilder stateZip = new StringBuilder();
-        for (String part : new String[]{state, zipCode}) {
+        return join(", ", getStreet(), getCityLine());
+    }
+
+    private String getStreet() {
+        return !TextUtils.isEmpty(address2) ? address2 : address1;
+    }
+
+    private String getCityLine() {
+        return join(", ", city, join(" ", state, zipCode));
+    }
+
+    private static String join(String separator, String... parts) {
+        StringBuilder joined = new StringBuilder();
+        for (String part : parts) {
             if (!TextUtils.isEmpty(part)) {
-                stateZip.append(stateZip.length() > 0 ? " " : "").append(part);
+                joined.append(joined.length() > 0 ? separator : "").append(part);
             }
         }
-        StringBuilder full = new StringBuilder();
-        for (String part : new String[]{getBranchAddress(), city, stateZip.toString()}) {
-            if (!TextUtils.isEmpty(part)) {
-                full.append(full.length() > 0 ? ", " : "").append(part);
-            }
-        }
-        return full.toString();
+        return joined.toString();
     }
 
     /**

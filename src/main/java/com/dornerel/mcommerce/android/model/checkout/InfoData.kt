@@ -7,4 +7,10 @@ data class InfoData(
     val title : String = "",
     val content : String = "",
     val isInfoBug : Boolean = true
-)
+) {
+    /**
+     * The estimated taxes and fees note of the checkout summary as its title and text.
+     */
+    constructor(estimatedTaxesAndFeesTitle: String?, estimatedTaxesAndFeesMessage: String?) :
+        this(estimatedTaxesAndFeesTitle ?: "", estimatedTaxesAndFeesMessage ?: "")
+}

@@ -415,7 +415,7 @@ public class J4uOfferDetailsNewBindingImpl extends J4uOfferDetailsNewBinding  {
 
             this.clippedgroup.setVisibility(viewModelOfferClippedBooleanTrueViewModelOfferAppliedVISIBLEGONE);
             this.ivOfferSubContent.setTextColor(viewModelOfferClippedIvOfferSubContentTextColorBlackViewModelOfferAppliedColor);
-            com.dornerel.mcommerce.android.util.CustomBindingAdapters.setTextStyle(this.ivOfferSubContent, viewModelOfferClippedBooleanTrueViewModelOfferApplied);
+            com.dornerel.mcommerce.android.util.CustomBindingAdapters.setTextStyle(this.ivOfferSubContent, viewModelOfferClippedBooleanTrueViewModelOfferApplied ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
             this.ivOfferUnclipped.setVisibility(viewModelOfferClippedNegateViewModelOfferAppliedNegateVISIBLEGONE);
         }
         if ((dirtyFlags & 0x1081L) != 0) {

@@ -162,6 +162,13 @@ public class LayoutDashboardHelpBigCardBindingImpl extends LayoutDashboardHelpBi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs while views are
         // being updated then sets fresh bits for the next pass instead of being lost.

@@ -144,6 +144,13 @@ public class LayoutDashboardHelpSmallCardBindingImpl extends LayoutDashboardHelp
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so changes made during this pass set bits

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,6 +46,12 @@ public abstract class HomeScreenFufillmentBarBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView slotText;
 
+  @Bindable
+  protected com.dornerel.mcommerce.android.ui.HomeFragment mFragment;
+
+  @Bindable
+  protected com.dornerel.mcommerce.android.viewmodel.HomeViewModel mViewModel;
+
   protected HomeScreenFufillmentBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView editPreferenceText,
       android.widget.TextView editSlotText,
@@ -67,6 +74,20 @@ public abstract class HomeScreenFufillmentBarBinding extends ViewDataBinding {
     this.separator = separator;
     this.slotImage = slotImage;
     this.slotText = slotText;
+  }
+
+  public abstract void setFragment(@Nullable com.dornerel.mcommerce.android.ui.HomeFragment fragment);
+
+  @Nullable
+  public com.dornerel.mcommerce.android.ui.HomeFragment getFragment() {
+    return mFragment;
+  }
+
+  public abstract void setViewModel(@Nullable com.dornerel.mcommerce.android.viewmodel.HomeViewModel viewModel);
+
+  @Nullable
+  public com.dornerel.mcommerce.android.viewmodel.HomeViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -79,7 +79,7 @@ public class RefundItemBindingImpl extends RefundItemBinding {
             setOrder((com.dornerel.mcommerce.android.model.RefundOrder) variable);
         }
         else if (BR.position == variableId) {
-            setPosition((int) variable);
+            setPosition(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Integer) variable));
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class RefundItemBindingImpl extends RefundItemBinding {
         super.requestRebind();
     }
 
-    public void setPosition(@Nullable int position) {
+    public void setPosition(int position) {
         this.mPosition = position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

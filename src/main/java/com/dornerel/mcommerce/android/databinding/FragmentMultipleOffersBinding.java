@@ -16,11 +16,16 @@ import com.dornerel.mcommerce.android.R;
  * What the databinding compiler generates for R.layout.fragment_multiple_offers.
  */
 public abstract class FragmentMultipleOffersBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvOffers;
+
   @Bindable
   protected com.dornerel.mcommerce.android.viewmodel.MultiOfferViewModel mViewModel;
 
-  protected FragmentMultipleOffersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentMultipleOffersBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvOffers) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvOffers = rvOffers;
   }
 
   public abstract void setViewModel(@Nullable com.dornerel.mcommerce.android.viewmodel.MultiOfferViewModel viewModel);

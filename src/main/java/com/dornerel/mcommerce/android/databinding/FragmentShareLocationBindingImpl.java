@@ -12,7 +12,7 @@ import com.dornerel.mcommerce.android.R;
 /**
  * What the databinding compiler generates for R.layout.fragment_share_location.
  */
-public class FragmentShareLocationBindingImpl extends FragmentShareLocationBinding {
+public class FragmentShareLocationBindingImpl extends FragmentShareLocationBinding implements com.dornerel.mcommerce.android.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,18 +25,27 @@ public class FragmentShareLocationBindingImpl extends FragmentShareLocationBindi
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    // callbacks
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentShareLocationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentShareLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.dornerel.mcommerce.android.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,6 +90,8 @@ public class FragmentShareLocationBindingImpl extends FragmentShareLocationBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -90,6 +101,22 @@ public class FragmentShareLocationBindingImpl extends FragmentShareLocationBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.gg.uma.feature.onboard.ui.fragment.ShareLocationFragment fragment = mFragment;
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.gg.uma.feature.onboard.ui.fragment.ShareLocationFragment fragment = mFragment;
+                if (fragment != null) {
+                    fragment.onClick(callbackArg_0);
+                }
+                break;
+            }
         }
     }
 

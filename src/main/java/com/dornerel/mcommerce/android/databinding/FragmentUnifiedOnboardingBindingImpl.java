@@ -25,17 +25,21 @@ public class FragmentUnifiedOnboardingBindingImpl extends FragmentUnifiedOnboard
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView2;
 
     public FragmentUnifiedOnboardingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentUnifiedOnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,6 +85,8 @@ public class FragmentUnifiedOnboardingBindingImpl extends FragmentUnifiedOnboard
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -90,6 +96,12 @@ public class FragmentUnifiedOnboardingBindingImpl extends FragmentUnifiedOnboard
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener listener = mListener;
+        android.view.View.OnClickListener e0 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            e0 = listener;
+            this.mboundView2.setOnClickListener(e0);
         }
     }
 

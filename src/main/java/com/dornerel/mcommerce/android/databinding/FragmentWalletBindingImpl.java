@@ -22,7 +22,6 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivCart, 1);
-        sViewsWithIds.put(R.id.tvCartCount, 2);
         sViewsWithIds.put(R.id.walletRv, 3);
     }
     // views
@@ -40,6 +39,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvCartCount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,6 +109,8 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -120,9 +122,13 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
             mDirtyFlags = 0;
         }
         java.lang.String counterContentDescription = mCounterContentDescription;
+        com.dornerel.mcommerce.android.viewmodel.MainActivityViewModel mainViewModel = mMainViewModel;
+        com.gg.uma.feature.wallet.viewmodel.WalletViewModel viewmodel = mViewmodel;
+        java.lang.String e0 = null;
         if ((dirtyFlags & 0x9L) != 0) {
+            e0 = counterContentDescription;
             if(getBuildSdkInt() >= 4) {
-                this.tvCartCount.setContentDescription(counterContentDescription);
+                this.tvCartCount.setContentDescription(e0);
             }
         }
     }

@@ -83,6 +83,8 @@ public class HeaderOrderItemBindingImpl extends HeaderOrderItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -94,8 +96,10 @@ public class HeaderOrderItemBindingImpl extends HeaderOrderItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String header = mHeader;
+        java.lang.String e0 = null;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, header);
+            e0 = header;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, e0);
         }
     }
 

@@ -25,15 +25,19 @@ public class ItemCancelReasonBindingImpl extends ItemCancelReasonBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.RadioButton mboundView1;
 
     public ItemCancelReasonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemCancelReasonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.RadioButton) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +95,8 @@ public class ItemCancelReasonBindingImpl extends ItemCancelReasonBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -100,6 +106,20 @@ public class ItemCancelReasonBindingImpl extends ItemCancelReasonBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean isChecked = mIsChecked;
+        com.dornerel.mcommerce.android.model.ReasonItem model = mModel;
+        java.lang.String e0 = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (model != null) {
+                e0 = model.getReason();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, e0);
+        }
+        java.lang.Boolean e1 = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            e1 = isChecked;
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, androidx.databinding.ViewDataBinding.safeUnbox(e1));
         }
     }
 

@@ -20,8 +20,7 @@ public class ItemContactlessPayBindingImpl extends ItemContactlessPayBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.contactlessPayContainer, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -36,6 +35,7 @@ public class ItemContactlessPayBindingImpl extends ItemContactlessPayBinding {
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
+        this.contactlessPayContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,6 +81,8 @@ public class ItemContactlessPayBindingImpl extends ItemContactlessPayBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -90,6 +92,14 @@ public class ItemContactlessPayBindingImpl extends ItemContactlessPayBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.gg.uma.feature.wallet.model.ContactlessPayModel uiModel = mUiModel;
+        boolean e0 = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (uiModel != null) {
+                e0 = uiModel.getShowBanner();
+            }
+            this.contactlessPayContainer.setVisibility(e0 ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
 

@@ -25,15 +25,19 @@ public class ItemStoreDetailsHeaderSectionBindingImpl extends ItemStoreDetailsHe
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemStoreDetailsHeaderSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemStoreDetailsHeaderSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,6 +83,8 @@ public class ItemStoreDetailsHeaderSectionBindingImpl extends ItemStoreDetailsHe
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -88,6 +94,14 @@ public class ItemStoreDetailsHeaderSectionBindingImpl extends ItemStoreDetailsHe
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.gg.uma.feature.storedetails.StoreDetailsHoursUiModel storeDetailsData = mStoreDetailsData;
+        java.lang.String e0 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (storeDetailsData != null) {
+                e0 = storeDetailsData.getStoreTitle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, e0);
         }
     }
 

@@ -25,15 +25,27 @@ public class RefundOrderConfirmationHeaderLayoutBindingImpl extends RefundOrderC
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public RefundOrderConfirmationHeaderLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RefundOrderConfirmationHeaderLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +53,7 @@ public class RefundOrderConfirmationHeaderLayoutBindingImpl extends RefundOrderC
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -69,9 +81,10 @@ public class RefundOrderConfirmationHeaderLayoutBindingImpl extends RefundOrderC
     }
 
     public void setViewModel(@Nullable com.dornerel.mcommerce.android.viewmodel.RefundOrderConfirmationViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -79,7 +92,18 @@ public class RefundOrderConfirmationHeaderLayoutBindingImpl extends RefundOrderC
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel(object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewModel(Object ViewModel, int fieldId) {
+        // any change of the observed object rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -89,11 +113,34 @@ public class RefundOrderConfirmationHeaderLayoutBindingImpl extends RefundOrderC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dornerel.mcommerce.android.viewmodel.RefundOrderConfirmationViewModel viewModel = mViewModel;
+        java.lang.String e0 = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                e0 = viewModel.getPageHeaderText();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, e0);
+        }
+        java.lang.String e1 = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                e1 = viewModel.getPageHeaderSubText();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, e1);
+        }
+        java.lang.String e2 = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                e2 = viewModel.getOrderNumber();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, e2);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

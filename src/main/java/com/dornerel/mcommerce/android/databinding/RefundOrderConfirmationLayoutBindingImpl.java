@@ -20,8 +20,7 @@ public class RefundOrderConfirmationLayoutBindingImpl extends RefundOrderConfirm
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.list, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -31,11 +30,12 @@ public class RefundOrderConfirmationLayoutBindingImpl extends RefundOrderConfirm
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private RefundOrderConfirmationLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +43,7 @@ public class RefundOrderConfirmationLayoutBindingImpl extends RefundOrderConfirm
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,9 +71,10 @@ public class RefundOrderConfirmationLayoutBindingImpl extends RefundOrderConfirm
     }
 
     public void setViewModel(@Nullable com.dornerel.mcommerce.android.viewmodel.RefundOrderConfirmationViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -81,7 +82,18 @@ public class RefundOrderConfirmationLayoutBindingImpl extends RefundOrderConfirm
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel(object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewModel(Object ViewModel, int fieldId) {
+        // any change of the observed object rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -91,11 +103,20 @@ public class RefundOrderConfirmationLayoutBindingImpl extends RefundOrderConfirm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dornerel.mcommerce.android.viewmodel.RefundOrderConfirmationViewModel viewModel = mViewModel;
+        java.util.List<com.dornerel.mcommerce.android.adapters.ListItemBase> e0 = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                e0 = viewModel.getList();
+            }
+            com.dornerel.mcommerce.android.viewmodel.BaseObservableViewModel.setRecyclerViewProperties(this.list, e0);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -25,15 +25,19 @@ public class RefundOrderConfirmationPaymentLayoutBindingImpl extends RefundOrder
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public RefundOrderConfirmationPaymentLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private RefundOrderConfirmationPaymentLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +45,7 @@ public class RefundOrderConfirmationPaymentLayoutBindingImpl extends RefundOrder
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -69,9 +73,10 @@ public class RefundOrderConfirmationPaymentLayoutBindingImpl extends RefundOrder
     }
 
     public void setViewModel(@Nullable com.dornerel.mcommerce.android.viewmodel.RefundOrderConfirmationViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -79,7 +84,18 @@ public class RefundOrderConfirmationPaymentLayoutBindingImpl extends RefundOrder
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel(object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewModel(Object ViewModel, int fieldId) {
+        // any change of the observed object rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -89,11 +105,20 @@ public class RefundOrderConfirmationPaymentLayoutBindingImpl extends RefundOrder
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dornerel.mcommerce.android.viewmodel.RefundOrderConfirmationViewModel viewModel = mViewModel;
+        android.text.SpannableString e0 = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                e0 = viewModel.getPaymentText();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, e0);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

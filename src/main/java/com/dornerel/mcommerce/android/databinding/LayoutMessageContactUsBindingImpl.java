@@ -95,6 +95,10 @@ public class LayoutMessageContactUsBindingImpl extends LayoutMessageContactUsBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener onClick = mOnClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(onClick);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -117,6 +117,37 @@ public class RefundItemBindingImpl extends RefundItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dornerel.mcommerce.android.model.RefundOrder order = mOrder;
+        java.lang.String orderDisplayDeliveryType = null;
+        java.lang.String orderDisplayDate = null;
+        java.lang.String orderOrderId = null;
+        java.lang.String orderFormattedTotal = null;
+        java.lang.String orderContentDescriptionText = null;
+        int orderStoreBannerImage = 0;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (order != null) {
+                // read order.displayDeliveryType
+                orderDisplayDeliveryType = order.getDisplayDeliveryType();
+                // read order.displayDate
+                orderDisplayDate = order.getDisplayDate();
+                // read order.orderId
+                orderOrderId = order.getOrderId();
+                // read order.formattedTotal
+                orderFormattedTotal = order.getFormattedTotal();
+                // read order.contentDescriptionText
+                orderContentDescriptionText = order.getContentDescriptionText();
+                // read order.storeBannerImage
+                orderStoreBannerImage = order.getStoreBannerImage();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryTypeText, orderDisplayDeliveryType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryDateText, orderDisplayDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, this.orderIdText.getResources().getString(R.string.order_history_order_number, orderOrderId));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTotalText, orderFormattedTotal);
+            this.bannerImage.setImageResource(orderStoreBannerImage);
+            if(getBuildSdkInt() >= 4) {
+                this.itemParentLayout.setContentDescription(orderContentDescriptionText);
+            }
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

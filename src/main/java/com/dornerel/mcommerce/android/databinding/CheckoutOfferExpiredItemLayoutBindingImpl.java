@@ -22,13 +22,9 @@ public class CheckoutOfferExpiredItemLayoutBindingImpl extends CheckoutOfferExpi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dividerLine, 1);
-        sViewsWithIds.put(R.id.textItemDescriptionBody, 2);
         sViewsWithIds.put(R.id.textItemDescriptionHeader, 3);
-        sViewsWithIds.put(R.id.textOfferBody, 4);
-        sViewsWithIds.put(R.id.textOfferEndDateBody, 5);
         sViewsWithIds.put(R.id.textOfferEndDateHeader, 6);
         sViewsWithIds.put(R.id.textOfferHeader, 7);
-        sViewsWithIds.put(R.id.textQuantityBody, 8);
         sViewsWithIds.put(R.id.textQuantityHeader, 9);
     }
     // views
@@ -39,7 +35,7 @@ public class CheckoutOfferExpiredItemLayoutBindingImpl extends CheckoutOfferExpi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private CheckoutOfferExpiredItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -52,6 +48,10 @@ public class CheckoutOfferExpiredItemLayoutBindingImpl extends CheckoutOfferExpi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.textItemDescriptionBody.setTag(null);
+        this.textOfferBody.setTag(null);
+        this.textOfferEndDateBody.setTag(null);
+        this.textQuantityBody.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class CheckoutOfferExpiredItemLayoutBindingImpl extends CheckoutOfferExpi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -87,9 +87,10 @@ public class CheckoutOfferExpiredItemLayoutBindingImpl extends CheckoutOfferExpi
     }
 
     public void setViewModel(@Nullable com.dornerel.mcommerce.android.viewmodel.CheckoutOfferExpiredAdapterViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -97,7 +98,18 @@ public class CheckoutOfferExpiredItemLayoutBindingImpl extends CheckoutOfferExpi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel(object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewModel(Object ViewModel, int fieldId) {
+        // any change of the observed object rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -107,11 +119,50 @@ public class CheckoutOfferExpiredItemLayoutBindingImpl extends CheckoutOfferExpi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dornerel.mcommerce.android.viewmodel.CheckoutOfferExpiredAdapterViewModel viewModel = mViewModel;
+        java.lang.String e0 = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                e0 = viewModel.getItemDescription();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textItemDescriptionBody, e0);
+        }
+        java.lang.String e1 = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                e1 = viewModel.getPromoType() + " " + viewModel.getPromoDescription();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOfferBody, e1);
+        }
+        java.lang.String e2 = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                e2 = viewModel.getPromoEndDate();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOfferEndDateBody, e2);
+        }
+        java.lang.String e3 = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                e3 = viewModel.getQuantity();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textQuantityBody, e3);
+        }
+        java.lang.String e4 = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                e4 = viewModel.getContentDescription();
+            }
+            if(getBuildSdkInt() >= 4) {
+                this.mboundView0.setContentDescription(e4);
+            }
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -32,7 +32,7 @@ public class DelSubSubbedLandingConfirmationBindingImpl extends DelSubSubbedLand
         sViewsWithIds.put(R.id.creditCartError, 9);
         sViewsWithIds.put(R.id.creditCartTitle, 10);
         sViewsWithIds.put(R.id.currentSubscriptionContainer, 11);
-        sViewsWithIds.put(R.id.cvvError, 14);
+        sViewsWithIds.put(R.id.cvv_error, 14);
         sViewsWithIds.put(R.id.inlineErrors, 15);
         sViewsWithIds.put(R.id.paymentContainer, 16);
         sViewsWithIds.put(R.id.paymentError, 17);

@@ -17,6 +17,12 @@ import com.dornerel.mcommerce.android.R;
  */
 public abstract class FragmentPurchaseHistoryMvvmBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.RadioButton buttonAllPastPurchases;
+
+  @NonNull
+  public final android.widget.RadioButton buttonMyLastOrder;
+
+  @NonNull
   public final androidx.appcompat.widget.SwitchCompat dealsToggle;
 
   @NonNull
@@ -35,11 +41,15 @@ public abstract class FragmentPurchaseHistoryMvvmBinding extends ViewDataBinding
   protected com.dornerel.mcommerce.android.viewmodel.PurchaseHistoryViewModel mViewModel;
 
   protected FragmentPurchaseHistoryMvvmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RadioButton buttonAllPastPurchases,
+      android.widget.RadioButton buttonMyLastOrder,
       androidx.appcompat.widget.SwitchCompat dealsToggle,
       android.widget.LinearLayout dealsToggleContainer,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       com.dornerel.mcommerce.android.databinding.SearchLayoutHeaderBinding searchLayoutHeader) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonAllPastPurchases = buttonAllPastPurchases;
+    this.buttonMyLastOrder = buttonMyLastOrder;
     this.dealsToggle = dealsToggle;
     this.dealsToggleContainer = dealsToggleContainer;
     this.recyclerView = recyclerView;

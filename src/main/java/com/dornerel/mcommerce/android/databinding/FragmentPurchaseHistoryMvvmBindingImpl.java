@@ -19,32 +19,42 @@ public class FragmentPurchaseHistoryMvvmBindingImpl extends FragmentPurchaseHist
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"search_layout_header"},
             new int[] {1},
             new int[] {R.layout.search_layout_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.dealsToggle, 2);
-        sViewsWithIds.put(R.id.deals_toggle_container, 3);
-        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.button_allPastPurchases, 2);
+        sViewsWithIds.put(R.id.button_myLastOrder, 3);
+        sViewsWithIds.put(R.id.dealsToggle, 4);
+        sViewsWithIds.put(R.id.deals_toggle_container, 5);
+        sViewsWithIds.put(R.id.recycler_View, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.RadioGroup mboundView7;
+    // listeners
+    private OnCheckedChangeListenerImpl mFragmentOnCheckedChangedAndroidWidgetRadioGroupOnCheckedChangeListener;
 
     public FragmentPurchaseHistoryMvvmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentPurchaseHistoryMvvmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (androidx.appcompat.widget.SwitchCompat) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RadioButton) bindings[3]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.dornerel.mcommerce.android.databinding.SearchLayoutHeaderBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.RadioGroup) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,11 +124,11 @@ public class FragmentPurchaseHistoryMvvmBindingImpl extends FragmentPurchaseHist
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchLayoutHeader((com.dornerel.mcommerce.android.databinding.SearchLayoutHeaderBinding) object, fieldId);
+                return onChangeSearchLayoutHeader(object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSearchLayoutHeader(com.dornerel.mcommerce.android.databinding.SearchLayoutHeaderBinding SearchLayoutHeader, int fieldId) {
+    private boolean onChangeSearchLayoutHeader(Object SearchLayoutHeader, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,12 +145,33 @@ public class FragmentPurchaseHistoryMvvmBindingImpl extends FragmentPurchaseHist
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dornerel.mcommerce.android.ui.ShopByHistoryLandingFragmentMVVM fragment = mFragment;
+        com.dornerel.mcommerce.android.viewmodel.PurchaseHistoryViewModel viewModel = mViewModel;
+        android.widget.RadioGroup.OnCheckedChangeListener e0 = null;
+        if ((dirtyFlags & 0xaL) != 0) {
+            if (fragment != null) {
+                e0 = (((mFragmentOnCheckedChangedAndroidWidgetRadioGroupOnCheckedChangeListener == null) ? (mFragmentOnCheckedChangedAndroidWidgetRadioGroupOnCheckedChangeListener = new OnCheckedChangeListenerImpl()) : mFragmentOnCheckedChangedAndroidWidgetRadioGroupOnCheckedChangeListener).setValue(fragment));
+            }
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.mboundView7, e0, (androidx.databinding.InverseBindingListener)null);
+        }
         executeBindingsOn(searchLayoutHeader);
+    }
+    // Listener Stub Implementations
+    public static class OnCheckedChangeListenerImpl implements android.widget.RadioGroup.OnCheckedChangeListener{
+        private com.dornerel.mcommerce.android.ui.ShopByHistoryLandingFragmentMVVM value;
+        public OnCheckedChangeListenerImpl setValue(com.dornerel.mcommerce.android.ui.ShopByHistoryLandingFragmentMVVM value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onCheckedChanged(android.widget.RadioGroup arg0, int arg1) {
+            this.value.onCheckedChanged(arg0, arg1); 
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): searchLayoutHeader
+        flag 0 (0x1L): inc:searchLayoutHeader
         flag 1 (0x2L): fragment
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

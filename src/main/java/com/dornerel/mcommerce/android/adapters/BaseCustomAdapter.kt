@@ -1,5 +1,6 @@
 package com.dornerel.mcommerce.android.adapters
 
+import com.dornerel.coreui.adapter.BindableAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil

@@ -1,5 +1,6 @@
 package com.dornerel.mcommerce.android.adapters
 
+import com.dornerel.coreui.adapter.BindableAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -19,7 +20,7 @@ class OffersAdapter(val mainActivityViewModel: MainActivityViewModel) : BaseMVVM
         autoNotify(oldList, newList) { o, n -> o == n }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseMVVMAdapter.DataViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataViewHolder {
         // Despite its name, this is a plain inflated View, not a binding.
         var dataBinding =  LayoutInflater
             .from(parent.context)
@@ -32,7 +33,7 @@ class OffersAdapter(val mainActivityViewModel: MainActivityViewModel) : BaseMVVM
         return offersList.size
     }
 
-    override fun onBindViewHolder(holder: BaseMVVMAdapter.DataViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DataViewHolder, position: Int) {
         holder.setItemModelData(offersList.get(position))
         // A new OfferAdapterViewModel is built on every bind and is never reused across positions.
         holder.setViewModel(OfferAdapterViewModel(offersList.get(position), mainActivityViewModel))

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornerel.coreui.customviews.ListPicker.ListPickerView;
-import com.dornerel.mcommerce.android.adapters.BindableAdapter;
+import com.dornerel.coreui.adapter.BindableAdapter;
 import com.dornerel.mcommerce.android.util.FeaturesFlagRetriever;
 import com.dornerel.mcommerce.android.util.LogAdapter;
 import com.dornerel.mcommerce.android.util.Settings;

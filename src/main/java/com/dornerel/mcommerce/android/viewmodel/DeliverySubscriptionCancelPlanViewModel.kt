@@ -12,7 +12,7 @@ import com.dornerel.mcommerce.android.model.CancellationReasons
 import com.dornerel.mcommerce.android.model.ReasonItem
 import com.dornerel.mcommerce.android.repository.DataWrapper
 import com.dornerel.mcommerce.android.repository.DeliverySubscriptionRepository
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 
 class DeliverySubscriptionCancelPlanViewModel(private val deliverySubscriptionRepository: DeliverySubscriptionRepository) :

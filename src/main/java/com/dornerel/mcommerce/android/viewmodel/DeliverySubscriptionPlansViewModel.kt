@@ -11,7 +11,7 @@ import com.dornerel.mcommerce.android.model.SubscriptionPlansResponse
 import com.dornerel.mcommerce.android.model.SubscriptionsList
 import com.dornerel.mcommerce.android.repository.DataWrapper
 import com.dornerel.mcommerce.android.repository.DeliverySubscriptionRepository
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 
 class DeliverySubscriptionPlansViewModel(private val deliverySubscriptionRepository: DeliverySubscriptionRepository) : BaseAisleViewModel<SubscriptionsList>() {

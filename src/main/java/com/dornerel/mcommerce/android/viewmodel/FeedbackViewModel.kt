@@ -15,7 +15,7 @@ import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.preferences.UserPreferences
 import com.dornerel.mcommerce.android.repository.DataWrapper
 import com.dornerel.mcommerce.android.repository.FeedbackRepository
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 import com.dornerel.mcommerce.android.util.Utils
 import kotlinx.coroutines.Dispatchers
 

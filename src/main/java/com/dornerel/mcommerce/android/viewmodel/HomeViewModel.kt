@@ -41,7 +41,7 @@ import com.dornerel.mcommerce.android.repository.PurchaseHistoryRepository
 import com.dornerel.mcommerce.android.util.AppsFlyerWrapper
 import com.dornerel.mcommerce.android.util.FeaturesFlagRetriever
 import com.dornerel.mcommerce.android.util.Settings
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 import com.dornerel.mcommerce.android.util.Utils
 import com.dornerel.mcommerce.android.util.asClickableSpan
 import com.dornerel.mcommerce.android.util.doInUI

@@ -1,7 +1,7 @@
 package com.dornerel.mcommerce.android.viewmodel
 
 import com.dornerel.mcommerce.android.model.ProductModel
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 
 /**
  * Each call builds a new event, so no two callers share one.

@@ -1,6 +1,6 @@
 package com.dornerel.mcommerce.android.viewmodel
 
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 
 object OpenSnapEbtPopUpLiveEventProvider : () -> SingleLiveEvent<Any?> {
     /**

@@ -23,7 +23,7 @@ import com.dornerel.mcommerce.android.repository.OrderRepository
 import com.dornerel.mcommerce.android.repository.ProductListRepository
 import com.dornerel.mcommerce.android.util.AnalyticsReporter
 import com.dornerel.mcommerce.android.util.AnalyticsScreen
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 import com.dornerel.mcommerce.android.util.analytics.DataKeys
 
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.dornerel.mcommerce.android.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 
 class RescheduleLinkExpiredViewModel : ViewModel() {
     class Factory : ViewModelProvider.NewInstanceFactory() {

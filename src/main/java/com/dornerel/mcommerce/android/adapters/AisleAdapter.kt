@@ -104,17 +104,17 @@ class AisleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAd
         if (childList.size > 0) {
             for (item in childList) {
                 val itemType: Int =
-                    if (item.getHasProducts() && item.getItemType() != TYPE_ITEM) {
+                    if (item.hasProducts && item.itemType != TYPE_ITEM) {
                         TYPE_ITEM_3
                     } else {
                         TYPE_ITEM
                     }
-                item.setItemType(itemType)
+                item.itemType = itemType
                 //To handle duplicates
-                if (itemNotFound(item.getId())) {
+                if (itemNotFound(item.id)) {
                     // Every child goes in at the same index, so they end up reversed: [a, b, c]
                     // inserted at 5 reads c, b, a.
-                    dataList.add(position, CustomAisleObject(item.getItemType(), item))
+                    dataList.add(position, CustomAisleObject(item.itemType, item))
                     notifyItemInserted(position)
                 }
             }
@@ -154,17 +154,17 @@ class AisleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAd
                 }
                 val customAisleObject = item as CustomAisleObject
                 val columnOneAO = customAisleObject.columnOneAO as AisleObject
-                if (columnOneAO.getParentAisleId() != null) {
-                    if (columnOneAO.getParentAisleId().equals(aisleId, true)) {
+                if (columnOneAO.parentAisleId != null) {
+                    if (columnOneAO.parentAisleId.equals(aisleId, true)) {
                         removeItems.add(customAisleObject)
-                    } else if (columnOneAO.getParentAisleId()?.contains("${aisleId}_", false) == true) {
+                    } else if (columnOneAO.parentAisleId?.contains("${aisleId}_", false) == true) {
                         removeItems.add(customAisleObject)
                     }
                 }
                 if (customAisleObject.columnOneAO != null &&
                     (customAisleObject.columnOneAO as AisleObject).getId() == aisleId
                 ) {
-                    (customAisleObject.columnOneAO as AisleObject).setCategoryExpanded(0)
+                    (customAisleObject.columnOneAO as AisleObject).categoryExpanded = 0
                     notifyItemChanged(dataList.indexOf(customAisleObject))
                     // When column one matches, column two is not checked.
                     continue
@@ -172,7 +172,7 @@ class AisleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAd
                 if (customAisleObject.columnTwoAO != null &&
                     (customAisleObject.columnTwoAO as AisleObject).getId() == aisleId
                 ) {
-                    (customAisleObject.columnTwoAO as AisleObject).setCategoryExpanded(0)
+                    (customAisleObject.columnTwoAO as AisleObject).categoryExpanded = 0
                     notifyItemChanged(dataList.indexOf(customAisleObject))
                 }
             }

@@ -46,7 +46,7 @@ class DevSettingsAdapter : BaseMVVMAdapter(),
         holder.setViewModel(DevSettingsAdapterViewModel(dataItem))
         holder.itemView.findViewById<SwitchCompat>(R.id.push_switch)
             .setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
-                devSettingslist[position].isFeatureValue = isChecked
+                devSettingslist[position].featureValue = isChecked
                 mClickListener?.onAction(devSettingslist)
             }
     }

@@ -33,7 +33,7 @@ class ProductCartViewHolder(val binding: ProductCartItemBinding) : RecyclerView.
         binding.viewModel = viewModel
         binding.etNote.requestFocus()
 
-        binding.stepper.setTotal(viewModel.totalItemsInCart)
+        binding.stepper.setTotal(viewModel.getTotalItemsInCart())
 
         // Each keystroke refreshes the counter text and its spoken description from the note's
         // current length. A null sequence leaves both unchanged.
@@ -75,7 +75,7 @@ class ProductCartViewHolder(val binding: ProductCartItemBinding) : RecyclerView.
         // The panel collapses only when the listener calls onSuccess, so a save that never reports
         // success keeps it open.
         binding.buttonSave.setOnClickListener {
-            listener?.onSaveNotes(binding.radioGroup, productModel, binding.etNote.text.toString()) {
+            listener?.onSaveNotes(binding.rgSubstitution, productModel, binding.etNote.text.toString()) {
                 productModel.preferenceViewExpanded = false
                 (bindingAdapter as? ProductAdapter)?.notifyItemChanged(getPositionBasedOnItem(productModel))
             }
@@ -133,5 +133,5 @@ class ProductCartViewHolder(val binding: ProductCartItemBinding) : RecyclerView.
      * absent.
      */
     private fun getPositionBasedOnItem(productModel: ProductModel) =
-        (bindingAdapter as? ProductAdapter)?.getProducts()?.indexOf(productModel) ?: -1
+        (bindingAdapter as? ProductAdapter)?.products?.indexOf(productModel) ?: -1
 }

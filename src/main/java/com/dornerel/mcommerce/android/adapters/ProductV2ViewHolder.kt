@@ -71,7 +71,7 @@ class ProductV2ViewHolder(private val binding: ProductItemV2Binding) : BaseViewH
         )
         )
 
-        binding.stepperV2.setTotal(viewModel.totalItemsInCart)
+        binding.stepperV2.setTotal(viewModel.getTotalItemsInCart())
         binding.stepperV2.setListener(object : BaseStepperView.StepperListener {
             override fun onQuantityUpdate(stepper: BaseStepperView, quantity: Int) {
                 listener?.onQuantityUpdate(stepper, products, productModel, quantity, position)

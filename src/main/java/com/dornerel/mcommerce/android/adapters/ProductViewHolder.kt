@@ -64,7 +64,7 @@ class ProductViewHolder(private val binding : ProductItemBinding) : BaseViewHold
             }
         }
 
-        binding.stepper.total = viewModel.totalItemsInCart
+        binding.stepper.total = viewModel.getTotalItemsInCart()
         binding.stepper.setListener(object : BaseStepperView.StepperListener {
             // With no listener, quantity updates are disabled.
             override fun enableQuantityUpdate(): Boolean {

@@ -64,11 +64,11 @@ class ChatWebViewViewModel(
             )
             userAuthTokenInfo.addProperty(
                 JSON_KEY_TOKEN,
-                response?.rawValue ?: ""
+                response?.getRawValue() ?: ""
             )
             userAuthTokenInfo.addProperty(
                 JSON_KEY_TOKEN_EXPIRATION,
-                response?.tokenExpiryInMillis?.toString() ?: ""
+                response?.getTokenExpiryInMillis()?.toString() ?: ""
             )
             userAuthTokenInfo.toString()
         } else {

@@ -548,7 +548,7 @@ class CheckoutViewModel(
                     mAccountRepository.safeCustGuid,
                     "",
                     "SHOP",
-                    UserSession.token?.rawValue ?: ""
+                    UserSession.token?.getRawValue() ?: ""
                 )
             } else {
                 // The V1 template takes four arguments, with the customer GUID first and last.
@@ -556,7 +556,7 @@ class CheckoutViewModel(
                     Settings.getServerEnv().eRumsEnv.paymentUrl,
                     mAccountRepository.safeCustGuid,
                     PaymentPreferences.instance.prand,
-                    UserSession.token?.rawValue ?: "",
+                    UserSession.token?.getRawValue() ?: "",
                     mAccountRepository.safeCustGuid
                 )
             }

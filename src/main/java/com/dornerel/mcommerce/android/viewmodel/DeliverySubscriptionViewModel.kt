@@ -281,16 +281,16 @@ class DeliverySubscriptionViewModel(
 
         // The argument order must match the placeholders in paymentV2Url: guid, prand, guid, a tid
         // path segment (modes 3 and 4 only), the purpose, then the session token or "".
-        val url = String.format(paymentUrl,mAccountRepository.getSafeCustGuid(),
+        val url = String.format(paymentUrl,mAccountRepository.safeCustGuid,
             PaymentPreferences.getInstance().prand,
-            mAccountRepository.getSafeCustGuid(),
+            mAccountRepository.safeCustGuid,
           when(launchMode) {
               3,
               4 ->  "/${PaymentPreferences.getInstance().tid}"
               else -> ""
           },
             "DELIVERY_SUBSCRIPTION",
-            UserSession.getToken()?.rawValue ?: "")
+            UserSession.getToken()?.getRawValue() ?: "")
         return url
     }
 

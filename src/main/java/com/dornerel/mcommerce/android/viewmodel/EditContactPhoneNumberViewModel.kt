@@ -170,7 +170,7 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
                     cartId ?: "", StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber), instructions, firstName, lastName, messageToBeSent) as MutableLiveData<DataWrapper<Any?>>
         } else if (editOrder){
             // A missing order or version number is sent as store "", order "" and version 0.
-            updatePhoneNumberObservable = checkoutRepository.updateContactEditOrder(updatePhoneNumberObservable, messageToBeSent, StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber), orderDetails?.getStoreId() ?: "", orderDetails?.getOrderId() ?: "", orderDetails?.getVersionNumber()?.toInt() ?: 0, instructions) as MutableLiveData<DataWrapper<Any?>>
+            updatePhoneNumberObservable = checkoutRepository.updateContactEditOrder(updatePhoneNumberObservable, messageToBeSent, StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber), orderDetails?.storeId ?: "", orderDetails?.orderId ?: "", orderDetails?.versionNumber?.toInt() ?: 0, instructions) as MutableLiveData<DataWrapper<Any?>>
 
         } else if(phoneNumber != null){
             updatePhoneNumberObservable = accountRepository.updateContactPhoneNumber(
@@ -179,9 +179,9 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
     }
 
     fun setCheckoutDetails(checkoutDetails: Checkout) {
-        cartId = checkoutDetails.getCartId()?: ""
-        orderType = checkoutDetails.getServiceType()?: ""
-        checkoutDetails.getOrderDeliveryInformation()?.let{
+        cartId = checkoutDetails.cartId?: ""
+        orderType = checkoutDetails.serviceType?: ""
+        checkoutDetails.orderDeliveryInformation?.let{
             userName = if(it.getFirstName() != null) it.getFirstName() + " " + it.getLastName() else ""
             // Both names are blanked when Utils.isNameNull reports the pair as missing. Assigning
             // firstName and lastName runs their validation, and contactNameError records the
@@ -201,14 +201,14 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
     }
 
     fun setAccountDetails() {
-        userName = accountRepository.getFirstName() ?: ""
+        userName = accountRepository.firstName ?: ""
     }
 
     fun setOrderDetails(editOrder: EditOrder) {
         this.orderDetails= editOrder
-        orderType = editOrder.getServiceType()?: ""
-        val customerInfo = editOrder.getCustomerInfo()
-        val deliveryInfo = editOrder.getDeliveryInfo()
+        orderType = editOrder.serviceType?: ""
+        val customerInfo = editOrder.customerInfo
+        val deliveryInfo = editOrder.deliveryInfo
         customerInfo?.let{
             // Unlike the checkout path, this capitalizes each name for display.
             userName = if(it.getFirstName() != null) String.format("%s %s", StringUtils.capitalizeFirstLetter(it.getFirstName()), StringUtils.capitalizeFirstLetter(it.getLastName())) else ""

@@ -96,19 +96,19 @@ class HomeViewModel constructor
         }
 
     fun isTrackingLocation(): Boolean {
-        return geoFenceRepository?.getGeoPrefs()?.isTrackingLocation ?: false
+        return geoFenceRepository?.geoPrefs?.isTrackingLocation ?: false
     }
 
     var isOssMessageClicked: Boolean
-        get() = geoFenceRepository?.getGeoPrefs()?.ossMessageClicked ?: false
+        get() = geoFenceRepository?.geoPrefs?.ossMessageClicked ?: false
         set(value) {
-            geoFenceRepository?.getGeoPrefs()?.ossMessageClicked = value
+            geoFenceRepository?.geoPrefs?.ossMessageClicked = value
         }
 
     // True only when geo prefs exist, location is being tracked, and the tracked order number
     // differs from the given id. A null repository or prefs gives false.
     fun isInvalidOrder(orderStatusFulfilmentId: String): Boolean {
-        val prefs = geoFenceRepository?.getGeoPrefs()
+        val prefs = geoFenceRepository?.geoPrefs
         return prefs != null && prefs.requestObject.ffoOrderNumber != orderStatusFulfilmentId && prefs.isTrackingLocation
     }
 

@@ -646,7 +646,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
     fun postSignIn(token: OktaAccessToken, username: String, password: String) {
         // If rawValue is null, no profile or order-count request is made. Only the customer id is
         // written, below.
-        token.rawValue?.let { it ->
+        token.getRawValue()?.let { it ->
             if (isFromRegistrationFlow) {
                 val preferences =
                     DeliveryTypePreferences(Settings.GetSingltone().getAppContext())
@@ -888,7 +888,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
             ssoAccountRepository.setLocalSSOAccount(
                 SSOAccount(
                     Settings.GetSingltone().getAppContext().getString(R.string.safeway),
-                    accountRepository.getEmail(),
+                    accountRepository.email,
                     tokenRepository.getRefreshToken()
                 )
             )

@@ -170,7 +170,7 @@ class OrderInfoViewModel(
 
     @get:Bindable
     var orderTypeVisible = true
-        get() = if (repository.isDUGOnly || mode == CHECKOUT_MODE || mode == PREBOOK_MODE || mode == ORDER_MODE || mode == RESCHEDULE_ORDER_MODE) {
+        get() = if (repository.isDUGOnly() || mode == CHECKOUT_MODE || mode == PREBOOK_MODE || mode == ORDER_MODE || mode == RESCHEDULE_ORDER_MODE) {
             false
         } else true
         set(value) {
@@ -540,7 +540,7 @@ class OrderInfoViewModel(
 
     @get:Bindable
     val wugVisibility: Boolean
-        get() = orderType == DUG && repository.isWugEnabled
+        get() = orderType == DUG && repository.isWugEnabled()
 
     private fun isExceptionalBannersDeliveryText() = Banners.isExpectedBanner(
         Settings.GetSingltone().appContext,
@@ -718,11 +718,11 @@ class OrderInfoViewModel(
             calendar.time = dateFormat.parse(item.first)
             OrderSlotDate(
                 ts = calendar.time,
-                name = outputDayFormat.format(calendar.time),
-                number = outputDateFormat.format(calendar.time) + StringUtils.getDayOfMonthSuffix(
+                day = outputDayFormat.format(calendar.time),
+                date = outputDateFormat.format(calendar.time) + StringUtils.getDayOfMonthSuffix(
                     calendar.get(Calendar.DATE)
                 ),
-                sortOrder = index
+                index = index
             )
         }.toList()
     }
@@ -770,36 +770,10 @@ class OrderInfoViewModel(
         notifyData()
     }
 
-    fun returnAvailabilityForecastLiveData(): LiveData<DataWrapper<AvailabilityForecast>> = liveData<DataWrapper<AvailabilityForecast>> {
-        val fuelRequestLiveData = MediatorLiveData<DataWrapper<AvailabilityForecast>>()
-        val getAvailabilityForecast = repository.getAvailabilityForecast()
-            .asLiveData(Dispatchers.IO)
-        //Get the Data from API
-        fuelRequestLiveData.addSource(getAvailabilityForecast) { apiResult ->
-            when (apiResult?.status) {
-                DataWrapper.Status.SUCCESS -> {
-                    // A SUCCESS with no data is reported as ERROR so observers never receive a
-                    // successful empty forecast.
-                    if (apiResult?.data == null) {
-                        fuelRequestLiveData.value =
-                            DataWrapper(DataWrapper.Status.ERROR, apiResult?.data)
-                    } else {
-                        fuelRequestLiveData.value =
-                            DataWrapper(DataWrapper.Status.SUCCESS, apiResult.data)
-                    }
-                    // The loading flag is cleared only on a SUCCESS response; ERROR and other
-                    // statuses leave it unchanged.
-                    timeLoading = false
-                    notifyData()
-                }
-                DataWrapper.Status.ERROR -> {
-                    fuelRequestLiveData.value = DataWrapper(DataWrapper.Status.ERROR)
-                }
-                else -> {
-                }
-            }
-        }
-        emitSource(fuelRequestLiveData)
+    // The request and the mapping of its answer live in ReturnAvailabilityForecastLiveData.kt and
+    // ForecastMapper.
+    fun returnAvailabilityForecastLiveData(): LiveData<Any?> = liveData<Any?> {
+        returnAvailabilityForecastLiveData(this@OrderInfoViewModel)
     }
 
     fun checkDeliveryTypeSlotsAvailable() {
@@ -1029,11 +1003,11 @@ class OrderInfoViewModel(
         for (i in 0 until maxSlotDays) {
             val newDate = OrderSlotDate(
                 ts = calendar.time,
-                name = outputDayFormat.format(calendar.time),
-                number = outputDateFormat.format(calendar.time) + StringUtils.getDayOfMonthSuffix(
+                day = outputDayFormat.format(calendar.time),
+                date = outputDateFormat.format(calendar.time) + StringUtils.getDayOfMonthSuffix(
                     calendar.get(Calendar.DATE)
                 ),
-                sortOrder = i
+                index = i
             )
             dateList.add(newDate)
             calendar.add(Calendar.DAY_OF_YEAR, 1)

@@ -168,14 +168,14 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
                     mAccountRepository.safeCustGuid,
                     "/" + PaymentPreferences.getInstance().tid,
                     "SHOP",
-                    UserSession.token ?.rawValue?:"")
+                    UserSession.token ?.getRawValue()?:"")
             }else{
                 val sb = StringBuilder()
                 sb.append(java.lang.String.format(Settings.getServerEnv().getERumsEnv().getPaymentUrl(),
                     mAccountRepository.safeCustGuid,
                     PaymentPreferences
                         .getInstance().prand,
-                    UserSession.token?.rawValue ?:"", mAccountRepository.safeCustGuid
+                    UserSession.token?.getRawValue() ?:"", mAccountRepository.safeCustGuid
                 ))
                 // tenderId is added with '&' after the formatted URL.
                 sb.append("&tenderId=").append(
@@ -200,7 +200,7 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
                 mAccountRepository.safeCustGuid,
                 "/" + PaymentPreferences.getInstance().tid,
                 "DELIVERY_SUBSCRIPTION",
-                UserSession.token ?.rawValue?:"")
+                UserSession.token ?.getRawValue()?:"")
 
             return paymentUrl
         }

@@ -64,7 +64,7 @@ class RefundOrdersViewModel(private val orderRepository: OrderRepository) :
             // Prepends the header at index 0 of every emitted list that has data, including failed
             // results. The list must be mutable.
             getHeaderView()?.let { header ->
-                result.data?.add(0, header)
+                (result.data as MutableList<RefundOrder>?)?.add(0, header)
             }
             result
         }.asLiveData(Dispatchers.IO))

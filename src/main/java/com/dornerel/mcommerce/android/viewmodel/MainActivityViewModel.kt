@@ -109,7 +109,7 @@ import com.dornerel.mcommerce.android.util.FeaturesFlagRetriever
 import com.dornerel.mcommerce.android.util.LogAdapter
 import com.dornerel.mcommerce.android.util.SSOHeaders
 import com.dornerel.mcommerce.android.util.Settings
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 import com.dornerel.mcommerce.android.util.TimeUtil
 import com.dornerel.mcommerce.android.util.UserSession
 import com.dornerel.mcommerce.android.util.Utils
@@ -646,7 +646,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
     fun postSignIn(token: OktaAccessToken, username: String, password: String) {
         // If rawValue is null, no profile or order-count request is made. Only the customer id is
         // written, below.
-        token.rawValue?.let { it ->
+        token.getRawValue()?.let { it ->
             if (isFromRegistrationFlow) {
                 val preferences =
                     DeliveryTypePreferences(Settings.GetSingltone().getAppContext())
@@ -888,7 +888,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
             ssoAccountRepository.setLocalSSOAccount(
                 SSOAccount(
                     Settings.GetSingltone().getAppContext().getString(R.string.safeway),
-                    accountRepository.getEmail(),
+                    accountRepository.email,
                     tokenRepository.getRefreshToken()
                 )
             )

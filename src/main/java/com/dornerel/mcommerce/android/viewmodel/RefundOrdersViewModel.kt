@@ -11,7 +11,7 @@ import com.dornerel.mcommerce.android.repository.DataWrapper
 import com.dornerel.mcommerce.android.repository.OrderRepository
 import com.dornerel.mcommerce.android.util.AnalyticsReporter
 import com.dornerel.mcommerce.android.util.AnalyticsScreen
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 
@@ -64,7 +64,7 @@ class RefundOrdersViewModel(private val orderRepository: OrderRepository) :
             // Prepends the header at index 0 of every emitted list that has data, including failed
             // results. The list must be mutable.
             getHeaderView()?.let { header ->
-                result.data?.add(0, header)
+                (result.data as MutableList<RefundOrder>?)?.add(0, header)
             }
             result
         }.asLiveData(Dispatchers.IO))

@@ -42,9 +42,9 @@ class AppsFlyerWrapper private constructor() {
         /** The extra that marks an intent opened by an AppsFlyer deep link. */
         val afdp = "af_dp"
 
-        private val instance: AppsFlyerWrapper by lazy { AppsFlyerWrapper() }
+        private val wrapper: AppsFlyerWrapper by lazy { AppsFlyerWrapper() }
 
         @JvmStatic
-        fun getInstance(): AppsFlyerWrapper = instance
+        fun getInstance(): AppsFlyerWrapper = wrapper
     }
 }

@@ -112,6 +112,8 @@ fun <T> MutableList<T>.changeItemIndex(item: T, newIndex: Int) {
  */
 fun String.asterisk() = this + "*"
 
+/** The extension above as a plain function; its own JVM name, as both take one String. */
+@JvmName("asteriskOf")
 fun asterisk(text: String) = text.asterisk()
 
 /**

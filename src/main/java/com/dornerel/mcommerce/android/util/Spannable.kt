@@ -61,6 +61,8 @@ fun SpannableString.newLine(): SpannableString = SpannableString(TextUtils.conca
 
 fun CharSequence.asSpannableString(): SpannableString = span(this, Spannable.SPAN_INTERMEDIATE)
 
+/** The extension above as a plain function; its own JVM name, as both take one CharSequence. */
+@JvmName("asSpannableStringOf")
 fun asSpannableString(text: CharSequence): SpannableString = text.asSpannableString()
 
 fun CharSequence.bold(): SpannableString = span(this, StyleSpan(Typeface.BOLD))

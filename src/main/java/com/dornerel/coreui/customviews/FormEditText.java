@@ -177,6 +177,18 @@ public class FormEditText extends RelativeLayout {
     this.showButton = showButton;
   }
 
+  public void setNextButtonColor(int color) {
+    btnNextView.setBackgroundColor(color);
+  }
+
+  public void setNextButtonIcon(android.graphics.drawable.Drawable icon) {
+    btnNextView.setImageDrawable(icon);
+  }
+
+  public void setFieldRequired(boolean fieldRequired) {
+    this.fieldRequired = fieldRequired;
+  }
+
   public void setActionable(boolean actionable) {
     this.actionable = actionable;
   }

@@ -1,6 +1,4 @@
 package com.dornerel.mcommerce.android.adapters
 
-/**
- * A row of a [BaseCustomAdapter] list: a model item or a [CustomViewItem] with its own layout.
- */
+/** An item that the list adapters of this package show (MissingItem, CustomViewItem). */
 interface ListItemBase

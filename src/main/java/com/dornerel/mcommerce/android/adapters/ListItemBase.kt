@@ -1,4 +1,6 @@
 package com.dornerel.mcommerce.android.adapters
 
-/** An item that the list adapters of this package show (MissingItem, CustomViewItem). */
+/**
+ * A row of a [BaseCustomAdapter] list: a model item or a [CustomViewItem] with its own layout.
+ */
 interface ListItemBase

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dornerel.mcommerce.android.R;
-import com.dornerel.mcommerce.android.listener.ItemClickListener;
+import com.dornerel.coreui.listener.ItemClickListener;
 import com.dornerel.mcommerce.android.model.DugObject;
 
 /**

@@ -21,7 +21,7 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.dornerel.coreui.customviews.CustomBindingAdaptersKt;
 import com.dornerel.mcommerce.android.R;
 import com.dornerel.mcommerce.android.generated.callback.OnClickListener;
-import com.dornerel.mcommerce.android.listener.ItemClickListener;
+import com.dornerel.coreui.listener.ItemClickListener;
 import com.dornerel.mcommerce.android.model.DugObject;
 import com.dornerel.mcommerce.android.util.AddressUtils;
 import com.dornerel.mcommerce.android.util.CustomBindingAdapters;

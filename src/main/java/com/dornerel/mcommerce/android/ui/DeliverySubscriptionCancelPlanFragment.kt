@@ -1,0 +1,82 @@
+package com.dornerel.mcommerce.android.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.adapters.CancellationReasonsAdapter
+import com.dornerel.mcommerce.android.databinding.FragmentDeliverySubscriptionCancelPlanBinding
+import com.dornerel.mcommerce.android.repository.DataWrapper
+import com.dornerel.mcommerce.android.repository.DeliverySubscriptionRepository
+import com.dornerel.mcommerce.android.viewmodel.DeliverySubscriptionCancelPlanViewModel
+
+/**
+ * The cancel-plan page: the reasons (ERUMS /subscription/admin/cancel/reasons), one of which is
+ * chosen before the cancel call; the cancel's data goes back to the landing page that opened it.
+ */
+class DeliverySubscriptionCancelPlanFragment : BaseFragment(), CancellationReasonsAdapter.OnReasonSelectedDelegate {
+    private lateinit var viewModel: DeliverySubscriptionCancelPlanViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = DataBindingUtil.inflate<FragmentDeliverySubscriptionCancelPlanBinding>(
+            inflater, R.layout.fragment_delivery_subscription_cancel_plan, container, false)
+        viewModel = ViewModelProvider(this, DeliverySubscriptionCancelPlanViewModel.Factory(DeliverySubscriptionRepository()))
+            .get(DeliverySubscriptionCancelPlanViewModel::class.java)
+        binding.rvCancelPlan.adapter = CancellationReasonsAdapter(this)
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        startProgressDialog(getString(R.string.please_wait), activity)
+        viewModel.fetchDeliverySubscriptionCancelReasons().observe(viewLifecycleOwner, Observer {
+            endProgressDialog()
+            if (it.status == DataWrapper.STATUS.SUCCESS) {
+                viewModel.reasonsList = it.data?.data ?: ArrayList()
+            } else {
+                displayError(it.errorCode, it.message, null, { dialog, _ -> dialog.dismiss() }, android.view.Gravity.CENTER)
+            }
+        })
+        viewModel.clickKeepPlan.observe(viewLifecycleOwner, Observer { parentFragmentManager.popBackStack() })
+        viewModel.clickCancelSubscription.observe(viewLifecycleOwner, Observer { cancelSubscription() })
+    }
+
+    override fun onReasonSelected(position: Int) {
+        viewModel.selectedReasonPosition = position
+    }
+
+    private fun cancelSubscription() {
+        if (!viewModel.getConfirmCancelEnable()) return
+        startProgressDialog(getString(R.string.please_wait), activity)
+        viewModel.fetchCancelSubscription().observe(viewLifecycleOwner, Observer {
+            endProgressDialog()
+            if (it.status == DataWrapper.STATUS.SUCCESS) {
+                val data = Intent().putExtra("cancel_confirmation_object", it.data?.cancelSubscriptionData)
+                targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, data)
+                parentFragmentManager.popBackStack()
+            } else {
+                displayError(it.errorCode, it.message, null, { dialog, _ -> dialog.dismiss() }, android.view.Gravity.CENTER)
+            }
+        })
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        menu.findItem(R.id.menu_cart)?.isVisible = false
+        menu.findItem(R.id.menu_search)?.isVisible = false
+        menu.findItem(R.id.menu_scan)?.isVisible = false
+        showCustomActionBar(true, this, null, ActionBarProperties(0, View.GONE, View.GONE, "Cancel Plan"))
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = DeliverySubscriptionCancelPlanFragment()
+    }
+}

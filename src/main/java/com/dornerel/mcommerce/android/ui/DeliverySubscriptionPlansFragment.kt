@@ -1,0 +1,89 @@
+package com.dornerel.mcommerce.android.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.adapters.SubscriptionPlansAdapter
+import com.dornerel.mcommerce.android.databinding.DeliverySubscriptionPlansFragmentBinding
+import com.dornerel.mcommerce.android.model.SubscriptionsList
+import com.dornerel.mcommerce.android.repository.DataWrapper
+import com.dornerel.mcommerce.android.repository.DeliverySubscriptionRepository
+import com.dornerel.mcommerce.android.util.Constants
+import com.dornerel.mcommerce.android.viewmodel.DeliverySubscriptionPlansViewModel
+
+/**
+ * The delivery-subscription plans (ERUMS /subscription/plans) for a customer with no active or
+ * suspended plan; a chosen plan opens the sign-up page.
+ */
+class DeliverySubscriptionPlansFragment : BaseFragment(), SubscriptionPlansAdapter.PlanSelected {
+    private lateinit var binding: DeliverySubscriptionPlansFragmentBinding
+    private lateinit var viewModel: DeliverySubscriptionPlansViewModel
+    private val plansAdapter = SubscriptionPlansAdapter(this)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.delivery_subscription_plans_fragment, container, false)
+        viewModel = ViewModelProvider(this, DeliverySubscriptionPlansViewModel.Factory(DeliverySubscriptionRepository()))
+            .get(DeliverySubscriptionPlansViewModel::class.java)
+        binding.rvPlansList.adapter = plansAdapter
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        startProgressDialog(getString(R.string.please_wait), activity)
+        viewModel.deliverySubscriptionPlansDetails.observe(viewLifecycleOwner, Observer {
+            endProgressDialog()
+            if (it.status == DataWrapper.STATUS.SUCCESS) {
+                viewModel.returningCustomer = it.data?.plansDetails?.returningCustomer ?: true
+                viewModel.dataList = it.data?.plansDetails?.subscriptions ?: ArrayList()
+                plansAdapter.setData(viewModel.dataList)
+            } else {
+                displayError(it.errorCode, it.message, null, { dialog, _ -> dialog.dismiss() }, android.view.Gravity.CENTER)
+            }
+        })
+        viewModel.openFaqPage.observe(viewLifecycleOwner, Observer { openPage(Constants.URL_FAQ_DELIVERY_SUBSCRIPTION, "FAQs") })
+        viewModel.openTermsAndConditionsPage.observe(viewLifecycleOwner, Observer {
+            openPage(Constants.URL_TERMS_AND_CONDITIONS, "Terms \u0026 Policies")
+        })
+    }
+
+    private fun openPage(url: String, title: String) {
+        val fragment = StaticWebViewFragment()
+        fragment.arguments = Bundle().also { it.putString("URL", url); it.putString("TITLE", title) }
+        parentFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, "morewebviews")
+            .addToBackStack("deliverySubscriptionPlan").commit()
+    }
+
+    override fun onItemClick(planObj: SubscriptionsList) {
+        val planId = planObj.code ?: planObj.id?.toString() ?: ""
+        val signUp = DeliverySubscriptionSignUpFragment.newInstance(
+            planId, planObj.planName ?: planObj.caption ?: "", 1, !viewModel.returningCustomer,
+            arguments?.getString(BACK_STACK_TAG) ?: "", false
+        )
+        parentFragmentManager.beginTransaction().replace(R.id.fragment_container, signUp, "deliverySubscriptionSignUp")
+            .addToBackStack("deliverySubscriptionPlan").commit()
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        menu.findItem(R.id.menu_cart)?.isVisible = false
+        menu.findItem(R.id.menu_search)?.isVisible = false
+        menu.findItem(R.id.menu_scan)?.isVisible = false
+        showCustomActionBar(true, this, null, ActionBarProperties(0, View.GONE, View.GONE, "Delivery Subscription"))
+    }
+
+    companion object {
+        const val BACK_STACK_TAG = "backStackTag"
+
+        @JvmStatic
+        fun newInstance(backStackTag: String) = DeliverySubscriptionPlansFragment().apply {
+            arguments = Bundle().also { it.putString(BACK_STACK_TAG, backStackTag) }
+        }
+    }
+}

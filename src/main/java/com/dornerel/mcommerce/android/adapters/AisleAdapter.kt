@@ -129,7 +129,7 @@ class AisleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAd
         dataList.mapNotNull { item ->
             if (item is CustomAisleObject) {
                 val aisleObject = item.columnOneAO as AisleObject
-                if (aisleObject.getId().equals(id, true)) {
+                if (aisleObject.id.equals(id, true)) {
                     return false
                 }
             }
@@ -162,7 +162,7 @@ class AisleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAd
                     }
                 }
                 if (customAisleObject.columnOneAO != null &&
-                    (customAisleObject.columnOneAO as AisleObject).getId() == aisleId
+                    (customAisleObject.columnOneAO as AisleObject).id == aisleId
                 ) {
                     (customAisleObject.columnOneAO as AisleObject).categoryExpanded = 0
                     notifyItemChanged(dataList.indexOf(customAisleObject))
@@ -170,7 +170,7 @@ class AisleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAd
                     continue
                 }
                 if (customAisleObject.columnTwoAO != null &&
-                    (customAisleObject.columnTwoAO as AisleObject).getId() == aisleId
+                    (customAisleObject.columnTwoAO as AisleObject).id == aisleId
                 ) {
                     (customAisleObject.columnTwoAO as AisleObject).categoryExpanded = 0
                     notifyItemChanged(dataList.indexOf(customAisleObject))

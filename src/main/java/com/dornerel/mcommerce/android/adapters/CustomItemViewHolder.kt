@@ -9,7 +9,7 @@ class CustomItemViewHolder(private val binding: ViewDataBinding) : RecyclerView.
      * item.
      */
     init {
-        isRecyclable = false
+        setIsRecyclable(false)
     }
     fun bind(item: CustomViewItem){
         // A null binder leaves the layout as inflated. Pending bindings run at once, so the row is

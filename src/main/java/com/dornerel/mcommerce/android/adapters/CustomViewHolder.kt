@@ -10,7 +10,7 @@ import com.dornerel.mcommerce.android.util.Utils
 class CustomViewHolder(private val binding: ViewDataBinding):RecyclerView.ViewHolder(binding.root) {
     init {
         // Never recycled, so a width changed by resize does not carry over to another product.
-        this.isRecyclable = false
+        this.setIsRecyclable(false)
     }
     fun bind(productModel: ProductModel){
         if(productModel.productModelForView.resize){

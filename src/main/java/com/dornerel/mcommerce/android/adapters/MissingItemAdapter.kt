@@ -25,7 +25,7 @@ class MissingItemAdapter(val viewModel: RefundOrderDetailsViewModel) :
         // A holder of any other type is left unbound.
         if(holder is MissingItemViewHolder){
             // The cast throws if the item at this position is not a MissingItem.
-            holder.bind(getItems()[position] as MissingItem, position, viewModel)
+            holder.bind(items[position] as MissingItem, position, viewModel)
         }
     }
 }

@@ -26,7 +26,7 @@ import com.dornerel.mcommerce.android.util.Utils
  * Shows order history as a flat list; each OrderDetails row picks its own layout through its type
  * field.
  */
-class OrderHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<OrderDetails> {
+class OrderHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<List<OrderDetails>> {
     var orders = mutableListOf<OrderDetails>()
 
     var mEditClickListener: OnEditClickListener? = null

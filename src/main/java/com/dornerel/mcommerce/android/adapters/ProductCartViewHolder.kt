@@ -18,7 +18,7 @@ class ProductCartViewHolder(val binding: ProductCartItemBinding) : RecyclerView.
         listener: ProductListener?,
         showDivider: Boolean,
         productModel: ProductModel,
-        products: MutableList<ProductModel>,
+        products: List<ProductModel>,
         position: Int
     ) {
         // Only a bind that finds this at -1 sets it, so it keeps the first position bound and

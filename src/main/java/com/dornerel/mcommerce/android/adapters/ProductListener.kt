@@ -13,13 +13,13 @@ interface ProductListener {
 
     fun onQuantityUpdate(
         stepper: BaseStepperView,
-        products: MutableList<ProductModel>,
+        products: List<ProductModel>,
         productModel: ProductModel,
         quantity: Int,
         position: Int
     )
 
-    fun onItemRemoved(products: MutableList<ProductModel>, position: Int)
+    fun onItemRemoved(products: List<ProductModel>, position: Int)
 
     /**
      * The implementation must call onSuccess for the cart row to collapse its preferences panel.

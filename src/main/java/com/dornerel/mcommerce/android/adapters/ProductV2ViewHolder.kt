@@ -16,7 +16,7 @@ class ProductV2ViewHolder(private val binding: ProductItemV2Binding) : BaseViewH
         listener: ProductListener?,
         showDivider: Boolean,
         productModel: ProductModel,
-        products: MutableList<ProductModel>,
+        products: List<ProductModel>,
         position: Int
     ) {
         // Stamps this product's id onto the offer before clipping, then runs the box-top check on
@@ -35,7 +35,7 @@ class ProductV2ViewHolder(private val binding: ProductItemV2Binding) : BaseViewH
         binding.position = position
         binding.viewModel = viewModel
 
-        binding.offer.setOnClickListener(object : UMACouponView.OnClickListener {
+        binding.offer.onClickListener = (object : UMACouponView.OnClickListener {
             override fun onClicked(offer: OfferObject) {
                 // Details open when sign-in is reported as required, or when WYSIWYG is off for
                 // the session.

@@ -33,7 +33,7 @@ class ProductViewHolder(private val binding : ProductItemBinding) : BaseViewHold
         binding.offer.onClickListener = object : CouponView.OnClickListener {
             override fun onClipped(offer: OfferObject) {
                 // A null listener counts as false, so no clip happens without one.
-                if (listener?.isSignInRequired == true) {
+                if (listener?.isSignInRequired() == true) {
                     offer.productId = productModel.id
                     viewModel.clipOffer(offer)
                     viewModel.checkIfBoxTopOffer(offer)
@@ -42,7 +42,7 @@ class ProductViewHolder(private val binding : ProductItemBinding) : BaseViewHold
             // Offer details open either when isSignInRequired is true or when the WYSIWYG session
             // flag is off.
             override fun onClicked(offer: OfferObject) {
-                if (listener?.isSignInRequired == true || !AdobeTargetUtils.getWysiwygEnabledForSession()) {
+                if (listener?.isSignInRequired() == true || !AdobeTargetUtils.getWysiwygEnabledForSession()) {
                     viewModel.offerDrawerAnalytics()
                     offer.productUpc = productModel.upc
                     offer.cmsBogoEndDate = productModel.promoEndDate
@@ -54,7 +54,7 @@ class ProductViewHolder(private val binding : ProductItemBinding) : BaseViewHold
             // With it off, product details always open.
             override fun onMultipleClicked() {
                 if(AdobeTargetUtils.getWysiwygEnabledForSession()) {
-                    if (listener?.isSignInRequired == true) {
+                    if (listener?.isSignInRequired() == true) {
                         viewModel.offerDrawerAnalytics()
                         viewModel.openMultiOffers(productModel)
                     }

@@ -294,7 +294,7 @@ class UMACouponView @JvmOverloads constructor(
         findViewById<LottieAnimationView>(R.id.umaOfferStateIv).addValueCallback(
             KeyPath(*DASHED_CIRCLE_KEYPATH.toTypedArray()),
             LottieProperty.COLOR_FILTER,
-            object : SimpleLottieValueCallback<ColorFilter?>() {
+            object : SimpleLottieValueCallback<ColorFilter?> {
                 override fun getValue(frameInfo: LottieFrameInfo<ColorFilter?>): ColorFilter {
                     return PorterDuffColorFilter(
                         ContextCompat.getColor(
@@ -308,7 +308,7 @@ class UMACouponView @JvmOverloads constructor(
         findViewById<LottieAnimationView>(R.id.umaOfferStateIv).addValueCallback(
             KeyPath(*CHECK_MARK_KEYPATH.toTypedArray()),
             LottieProperty.COLOR_FILTER,
-            object : SimpleLottieValueCallback<ColorFilter?>() {
+            object : SimpleLottieValueCallback<ColorFilter?> {
                 override fun getValue(frameInfo: LottieFrameInfo<ColorFilter?>): ColorFilter {
                     return PorterDuffColorFilter(
                         ContextCompat.getColor(
@@ -322,7 +322,7 @@ class UMACouponView @JvmOverloads constructor(
         findViewById<LottieAnimationView>(R.id.umaOfferStateIv).addValueCallback(
             KeyPath(*APPLIED_CIRCLE_KEYPATH.toTypedArray()),
             LottieProperty.COLOR_FILTER,
-            object : SimpleLottieValueCallback<ColorFilter?>() {
+            object : SimpleLottieValueCallback<ColorFilter?> {
                 override fun getValue(frameInfo: LottieFrameInfo<ColorFilter?>): ColorFilter {
                     return PorterDuffColorFilter(
                         ContextCompat.getColor(
@@ -336,7 +336,7 @@ class UMACouponView @JvmOverloads constructor(
         findViewById<LottieAnimationView>(R.id.umaOfferStateIv).addValueCallback(
             KeyPath(*SCISSOR_BOTTOM_KEYPATH.toTypedArray()),
             LottieProperty.COLOR_FILTER,
-            object : SimpleLottieValueCallback<ColorFilter?>() {
+            object : SimpleLottieValueCallback<ColorFilter?> {
                 override fun getValue(frameInfo: LottieFrameInfo<ColorFilter?>): ColorFilter {
                     return PorterDuffColorFilter(
                         ContextCompat.getColor(
@@ -350,7 +350,7 @@ class UMACouponView @JvmOverloads constructor(
         findViewById<LottieAnimationView>(R.id.umaOfferStateIv).addValueCallback(
             KeyPath(*SCISSOR_TOP_KEYPATH.toTypedArray()),
             LottieProperty.COLOR_FILTER,
-            object : SimpleLottieValueCallback<ColorFilter?>() {
+            object : SimpleLottieValueCallback<ColorFilter?> {
                 override fun getValue(frameInfo: LottieFrameInfo<ColorFilter?>): ColorFilter {
                     return PorterDuffColorFilter(
                         ContextCompat.getColor(

@@ -352,15 +352,15 @@ class AddDeliveryAddressViewModel(
                     // The result counts as success only when isValid is true and dugOnly is false.
                     // A city is filled in only when exactly one city comes back; otherwise it
                     // stays empty for the user to pick.
-                    if (input.data.isValid == true && input.data.dugOnly == false) {
+                    if (input.data!!.isValid == true && input.data!!.dugOnly == false) {
                         val address = Address()
-                        address.zipCode = input.data.zip
-                        address.cities = input.data.cities
-                        address.city = if (input.data.cities != null && input.data.cities?.size == 1
-                        ) input.data.cities?.get(0) else ""
-                        address.state = input.data.state
-                        address.storeId = input.data.storeId
-                        address.banner = input.data.banner
+                        address.zipCode = input.data!!.zip
+                        address.cities = input.data!!.cities
+                        address.city = if (input.data!!.cities != null && input.data!!.cities?.size == 1
+                        ) input.data!!.cities?.get(0) else ""
+                        address.state = input.data!!.state
+                        address.storeId = input.data!!.storeId
+                        address.banner = input.data!!.banner
 
                         DataWrapper(address, STATUS.SUCCESS)
                     } else {
@@ -612,7 +612,7 @@ class AddDeliveryAddressViewModel(
          * modelClass is not checked; this always builds an AddDeliveryAddressViewModel and casts
          * it to T.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return AddDeliveryAddressViewModel(
                 storeRepository,
                 deliveryTypePreferences,

@@ -195,7 +195,7 @@ class AddressBookViewModel(private val userPreferences: UserPreferences,
         private val cartRepository: CartRepository
     ) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored; the unchecked cast means asking for another class fails only
             // where the result is used.
             return AddressBookViewModel(userPreferences, addressBookRepository, selectServiceTypeRepository, cartRepository) as T

@@ -27,7 +27,7 @@ class AdobeRecsViewModel(val repository: ProductListRepository) : BaseProductLis
 
     class Factory(private val productListRepository: ProductListRepository) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
               return AdobeRecsViewModel(productListRepository) as T
         }
     }

@@ -6,7 +6,7 @@ import com.dornerel.mcommerce.android.repository.DataWrapper
 
 abstract class BaseAisleViewModel<T>: BaseObservableViewModel(){
 
-    abstract fun getData(): LiveData<DataWrapper<ArrayList<T>>>
+    abstract val data: LiveData<DataWrapper<ArrayList<T>>>
     /**
      * Only reassignment notifies bindings; changing the list in place does not.
      */

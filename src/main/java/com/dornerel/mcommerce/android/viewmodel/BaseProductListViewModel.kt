@@ -71,7 +71,7 @@ abstract class BaseProductListViewModel : BaseObservableViewModel() {
       var list = productListLiveData.value?.data ?: arrayListOf()
       if (!paginationAvailable()) {
         // When filterList is null, no filter is selected.
-        val selectedFilter = (filterList?.filter { it.isSelected }?.map { it.name }?.toHashSet() ?: hashSetOf())
+        val selectedFilter = (filterList?.filter { it.isSelected }?.mapNotNull { it.name }?.toHashSet() ?: hashSetOf())
 
         list = list.filterProductItems(selectedFilter, dealsChecked, setFilterType())
             .sortProducts(selectedSortOption, treatDepartmentAsAisle)

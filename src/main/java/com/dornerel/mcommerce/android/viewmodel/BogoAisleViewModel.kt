@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 class BogoAisleViewModel constructor(private val aisleRepository: AisleRepository)
     : BaseAisleViewModel<Any>() {
 
-    override fun getData(): LiveData<DataWrapper<ArrayList<Any>>> {
+    override val data: LiveData<DataWrapper<ArrayList<Any>>> get() {
         // The repository flow is collected on Dispatchers.IO while this LiveData has an active
         // observer.
         return liveData {

@@ -274,7 +274,7 @@ class CartViewModel(
 
     @get:Bindable
     val inStoreDisclaimer: String
-        get() = bannerDisclaimerPreferences.getInStoreCartDisclaimer()
+        get() = bannerDisclaimerPreferences.inStoreCartDisclaimer
 
     @get:Bindable
     val btnCheckoutVisibility: Boolean
@@ -488,7 +488,7 @@ class CartViewModel(
 
             // The quantity is overwritten from the stored cart quantity, and itemType is forced to
             // 1, whatever the response carried.
-            productobj.quantity = Settings.getCartQtyByProductId(productobj.productId)
+            productobj.quantity = Settings.getCartQtyByProductId(productobj.productId).toFloat()
             productobj.itemType = 1
             sortedArray.add(productobj)
         }
@@ -1056,14 +1056,14 @@ class CartViewModel(
 
     val estimatedSubtotalInfoTitle: String
         get()  {
-            return if (enableWYSIWYG1B) bannerDisclaimerPreferences.getWysiwygCartSubtotalInfoTitle()
-            else bannerDisclaimerPreferences.getCheckoutEstimatedTotalTitle()
+            return if (enableWYSIWYG1B) bannerDisclaimerPreferences.wysiwygCartSubtotalInfoTitle
+            else bannerDisclaimerPreferences.checkoutEstimatedTotalTitle
         }
 
     val estimatedSubtotalInfoMessage: String
         get()  {
-            return if (enableWYSIWYG1B) bannerDisclaimerPreferences.getWysiwygCartSubtotalInfoMessage()
-            else bannerDisclaimerPreferences.getCheckoutEstimatedTotalMessage()
+            return if (enableWYSIWYG1B) bannerDisclaimerPreferences.wysiwygCartSubtotalInfoMessage
+            else bannerDisclaimerPreferences.checkoutEstimatedTotalMessage
         }
 
     val isEstimatedSubtotalInfoHtml: Boolean

@@ -100,7 +100,7 @@ class ChatWebViewViewModel(
         /**
          * Ignores modelClass and always builds this ViewModel, so the cast is unchecked.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ChatWebViewViewModel(
                 tokenRepository,
                 loginPreferences,

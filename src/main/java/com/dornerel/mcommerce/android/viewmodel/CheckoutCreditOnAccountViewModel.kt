@@ -111,7 +111,7 @@ class CheckoutCreditOnAccountViewModel(private val mCheckoutRepository: Checkout
     }
 
     class Factory(private val repo: CheckoutRepository) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CheckoutCreditOnAccountViewModel(repo) as T
         }
     }

@@ -41,7 +41,7 @@ class CheckoutOfferExpiredViewModel(val repository: CheckoutRepository) : BaseOb
     }
 
     class Factory(private val repo: CheckoutRepository) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CheckoutOfferExpiredViewModel(repo) as T
         }
     }

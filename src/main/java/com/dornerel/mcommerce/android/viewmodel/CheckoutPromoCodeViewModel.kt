@@ -148,7 +148,7 @@ class CheckoutPromoCodeViewModel(private val mContext: Context, private val mRep
     class Factory(private val c: Context, private val repo: CheckoutRepository) :
         ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored; this factory always builds this view model, so the unchecked
             // cast only holds when that class is requested.
             return CheckoutPromoCodeViewModel(c, repo) as T

@@ -1078,7 +1078,7 @@ class CheckoutViewModel(
                             if (promo.discount != null && promo.discount > 0) numberFormat.format(-promo.discount)
                             else "",
                             false, false, true, null, false, true, false,
-                            InfoData(null, null, false)
+                            InfoData("", "", false)
                         ))
                     }
                 }

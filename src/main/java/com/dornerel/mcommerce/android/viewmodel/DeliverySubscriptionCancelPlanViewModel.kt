@@ -90,7 +90,7 @@ class DeliverySubscriptionCancelPlanViewModel(private val deliverySubscriptionRe
 
     class Factory(private val deliverySubscriptionRepository: DeliverySubscriptionRepository) :
         ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return DeliverySubscriptionCancelPlanViewModel(deliverySubscriptionRepository) as T
         }
     }

@@ -15,7 +15,7 @@ import com.gg.uma.util.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 
 class DeliverySubscriptionPlansViewModel(private val deliverySubscriptionRepository: DeliverySubscriptionRepository) : BaseAisleViewModel<SubscriptionsList>() {
-    override fun getData(): LiveData<DataWrapper<ArrayList<SubscriptionsList>>> {
+    override val data: LiveData<DataWrapper<ArrayList<SubscriptionsList>>> get() {
         // Returns a new LiveData on each call with no value set.
         return MutableLiveData()
     }
@@ -55,7 +55,7 @@ class DeliverySubscriptionPlansViewModel(private val deliverySubscriptionReposit
          * modelClass is ignored. The unchecked cast assumes only this ViewModel is ever requested
          * through this factory.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return DeliverySubscriptionPlansViewModel(deliverySubscriptionRepository) as T
         }
     }

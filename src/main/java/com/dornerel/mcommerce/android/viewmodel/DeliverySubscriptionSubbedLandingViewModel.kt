@@ -438,7 +438,7 @@ class DeliverySubscriptionSubbedLandingViewModel(private val deliverySubscriptio
         /**
          * Returns this view model whatever class is requested.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = DeliverySubscriptionSubbedLandingViewModel(deliverySubscriptionRepository,accountRepository) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = DeliverySubscriptionSubbedLandingViewModel(deliverySubscriptionRepository,accountRepository) as T
     }
 
 }

@@ -268,7 +268,7 @@ class DeliverySubscriptionViewModel(
             4 -> ActivationType.REINSTATE
             else -> ActivationType.CREATE
         }
-        return value.name.toLowerCase()
+        return value.name.lowercase()
     }
 
     fun getPaymentUrl(): String {
@@ -314,7 +314,7 @@ class DeliverySubscriptionViewModel(
                         customerFullName,
                         ccType,
                         ccExpiryDate,
-                        if (activationType == ActivationType.REINSTATE.name.toLowerCase(Locale.getDefault())) tenderId else null
+                        if (activationType == ActivationType.REINSTATE.name.lowercase(Locale.getDefault())) tenderId else null
                     )
                 )
             ).asLiveData(Dispatchers.IO)

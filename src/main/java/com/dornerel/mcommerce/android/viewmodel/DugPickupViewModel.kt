@@ -181,7 +181,7 @@ class DugPickupViewModel(
         /**
          * modelClass is ignored, so every request gets a DugPickupViewModel.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return DugPickupViewModel(c, aemSupportPreferences) as T
         }

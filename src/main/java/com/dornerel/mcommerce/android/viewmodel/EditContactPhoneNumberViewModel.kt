@@ -182,17 +182,17 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
         cartId = checkoutDetails.cartId?: ""
         orderType = checkoutDetails.serviceType?: ""
         checkoutDetails.orderDeliveryInformation?.let{
-            userName = if(it.getFirstName() != null) it.getFirstName() + " " + it.getLastName() else ""
+            userName = if(it.firstName != null) it.firstName + " " + it.lastName else ""
             // Both names are blanked when Utils.isNameNull reports the pair as missing. Assigning
             // firstName and lastName runs their validation, and contactNameError records the
             // missing name.
-            firstName =   if(it.getFirstName() != null && !Utils.isNameNull(it.getFirstName(), it.getLastName())) it.getFirstName() else ""
-            lastName = if(it.getLastName() != null && !Utils.isNameNull(it.getFirstName(), it.getLastName()))  it.getLastName() else ""
+            firstName =   if(it.firstName != null && !Utils.isNameNull(it.firstName, it.lastName)) it.firstName else ""
+            lastName = if(it.lastName != null && !Utils.isNameNull(it.firstName, it.lastName))  it.lastName else ""
             // Assigning phoneNumber runs checkForError, so the loaded number is validated right
             // away.
-            phoneNumber = it.getPhoneNumber() ?: ""
-            instructions = it.getDeliveryNotes() ?: ""
-            contactNameError = Utils.isNameNull(it.getFirstName(), it.getLastName())
+            phoneNumber = it.phoneNumber ?: ""
+            instructions = it.deliveryNotes ?: ""
+            contactNameError = Utils.isNameNull(it.firstName, it.lastName)
         } ?: run{
             userName = ""
             phoneNumber = ""
@@ -211,11 +211,11 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
         val deliveryInfo = editOrder.deliveryInfo
         customerInfo?.let{
             // Unlike the checkout path, this capitalizes each name for display.
-            userName = if(it.getFirstName() != null) String.format("%s %s", StringUtils.capitalizeFirstLetter(it.getFirstName()), StringUtils.capitalizeFirstLetter(it.getLastName())) else ""
-            firstName = it.getFirstName() ?: ""
-            lastName = it.getLastName() ?: ""
-            phoneNumber = it.getContactNumber() ?: ""
-            contactNameError = Utils.isNameNull(it.getFirstName(), it.getLastName())
+            userName = if(it.firstName != null) String.format("%s %s", StringUtils.capitalizeFirstLetter(it.firstName), StringUtils.capitalizeFirstLetter(it.lastName)) else ""
+            firstName = it.firstName ?: ""
+            lastName = it.lastName ?: ""
+            phoneNumber = it.contactNumber ?: ""
+            contactNameError = Utils.isNameNull(it.firstName, it.lastName)
         } ?: run{
             userName = ""
             phoneNumber = ""
@@ -223,7 +223,7 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
 
         // Instructions are reset even when customer info is absent, and become "" if there is no
         // delivery info.
-        instructions =  deliveryInfo?.getInstructions() ?: ""
+        instructions =  deliveryInfo?.instructions ?: ""
 
     }
 
@@ -336,7 +336,7 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
     }
 
     class Factory(private val ar: AccountRepository, private val cr: CheckoutRepository) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The requested class is ignored, so each call builds a new
             // EditContactPhoneNumberViewModel with the same two repositories.
             return EditContactPhoneNumberViewModel(ar, cr) as T

@@ -6,7 +6,7 @@ object ExpiredPromoCodeText : (Promotion) -> String {
     override fun invoke(it: Promotion): String {
 
         // The description goes on its own line, and only when it is non-null.
-        var codeDescription = it.code?.toUpperCase() + if (it.description != null) "\n" + it.description else ""
+        var codeDescription = it.code?.uppercase() + if (it.description != null) "\n" + it.description else ""
 
         return codeDescription
     }

@@ -246,7 +246,7 @@ class FeedbackViewModel(private val context: Context, private val userPreference
         /**
          * modelClass is not checked; this factory always builds a FeedbackViewModel.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FeedbackViewModel(context, userPreferences, feedbackRepository) as T
         }
     }

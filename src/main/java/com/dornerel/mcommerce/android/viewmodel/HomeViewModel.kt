@@ -508,7 +508,7 @@ class HomeViewModel constructor
          * Always builds a HomeViewModel whatever modelClass is passed, so the unchecked cast holds
          * only when HomeViewModel is requested.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return HomeViewModel(
                 purchaseHistoryRepository,

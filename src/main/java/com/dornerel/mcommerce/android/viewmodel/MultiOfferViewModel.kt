@@ -66,7 +66,7 @@ class MultiOfferViewModel(val offerRepository: OfferRepository) : BaseObservable
 
     class Factory(private val offerRepository: OfferRepository) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return MultiOfferViewModel(offerRepository) as T
         }

@@ -99,7 +99,7 @@ class NewToSafewayViewModel(
         /**
          * Always builds this view model, whatever modelClass asks for.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return NewToSafewayViewModel(repo, preBookRepository) as T
         }
     }

@@ -123,7 +123,7 @@ class NonSnapCartViewModel(
                 prevGroup = groupName.toString()
             }
             aProduct.apply {
-                quantity = Settings.getCartQtyByProductId(productId)
+                quantity = Settings.getCartQtyByProductId(productId).toFloat()
                 itemType = 1
             }
             outList.add(aProduct)

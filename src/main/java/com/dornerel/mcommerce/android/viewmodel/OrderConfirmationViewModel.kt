@@ -1076,6 +1076,6 @@ class OrderConfirmationViewModel(
          * modelClass is not checked, so any requested class receives an
          * OrderConfirmationViewModel.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = OrderConfirmationViewModel(c, repo, orepo, pref) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderConfirmationViewModel(c, repo, orepo, pref) as T
     }
 }

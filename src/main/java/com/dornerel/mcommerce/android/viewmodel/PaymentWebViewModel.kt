@@ -53,7 +53,7 @@ class PaymentWebViewModel(private val checkoutRepository: CheckoutRepository,
 
     class Factory(private val checkoutRepository: CheckoutRepository, private val deliverySubscriptionRepository: DeliverySubscriptionRepository, private val tokenRepository: TokenRepository) : ViewModelProvider.NewInstanceFactory() {
         @Suppress(VIEW_MODEL_CASTING)
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, so this factory always builds PaymentWebViewModel, and the
             // cast is unchecked.
             return PaymentWebViewModel(checkoutRepository, deliverySubscriptionRepository, tokenRepository) as T

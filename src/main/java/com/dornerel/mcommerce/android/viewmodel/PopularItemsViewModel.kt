@@ -32,7 +32,7 @@ class PopularItemsViewModel : BaseProductListViewModel() {
 
     class Factory : ViewModelProvider.NewInstanceFactory() {
         @Suppress(VIEW_MODEL_CASTING)
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return PopularItemsViewModel() as T
         }
     }

@@ -542,7 +542,7 @@ class ProductDetailsViewModel(
          * modelClass is ignored. This always builds a ProductDetailsViewModel and casts it
          * unchecked to T.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ProductDetailsViewModel(
                 productRepository, legacyProductRepository, cartRepository,
                 dealsRepository, featuresFlagRetriever

@@ -95,7 +95,7 @@ class ProductListByBloomReachViewModel(private val featuresFlagRetriever :Featur
      */
     class Factory(private val featuresFlagRetriever: FeaturesFlagRetriever) : ViewModelProvider.NewInstanceFactory() {
         @Suppress(VIEW_MODEL_CASTING)
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ProductListByBloomReachViewModel(featuresFlagRetriever) as T
         }
     }

@@ -85,7 +85,7 @@ class PromoCodeDetailsViewModel(val repository: PromoRepository) : BaseProductLi
      */
     class Factory(val repository: PromoRepository) : ViewModelProvider.NewInstanceFactory() {
         @Suppress(VIEW_MODEL_CASTING)
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return PromoCodeDetailsViewModel(repository) as T
         }
     }

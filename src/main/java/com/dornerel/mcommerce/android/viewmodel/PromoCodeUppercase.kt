@@ -6,5 +6,5 @@ object PromoCodeUppercase : (Promotion) -> String? {
     /**
      * A null code stays null; PromoCodeNotBlankFilter drops it afterwards.
      */
-    override fun invoke(it: Promotion): String? = it.code?.toUpperCase()
+    override fun invoke(it: Promotion): String? = it.code?.uppercase()
 }

@@ -38,7 +38,7 @@ class RefundOrdersViewModel(private val orderRepository: OrderRepository) :
     val onTryAgainClicked by lazy { SingleLiveEvent<Any>() }
 
     class Factory(private val orderRepository: OrderRepository) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return RefundOrdersViewModel(orderRepository) as T
         }
     }

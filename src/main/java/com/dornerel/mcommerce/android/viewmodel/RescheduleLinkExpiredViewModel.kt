@@ -6,7 +6,7 @@ import com.gg.uma.util.SingleLiveEvent
 
 class RescheduleLinkExpiredViewModel : ViewModel() {
     class Factory : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return RescheduleLinkExpiredViewModel() as T
         }
     }

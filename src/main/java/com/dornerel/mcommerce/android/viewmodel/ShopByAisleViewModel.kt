@@ -18,7 +18,7 @@ class ShopByAisleViewModel(private val aisleRepository: AisleRepository) :
 
     class Factory(private val aisleRepository: AisleRepository) :
         ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ShopByAisleViewModel(aisleRepository) as T
         }
     }

@@ -375,7 +375,7 @@ class AccountViewModel constructor(
                         ?.optChoices?.firstOrNull()?.choice
 
                 // A missing choice or a choice without a message resource reads as not subscribed.
-                subscriptionStatus?.getSubscriptionStatusMsg()?.let {
+                subscriptionStatus?.subscriptionStatusMsg?.let {
                     getString(it)
                 } ?: getString(R.string.sub_not_subscribed_msg)
             } else {
@@ -393,7 +393,7 @@ class AccountViewModel constructor(
 
                 // A missing choice or a choice without an action resource falls back to the start
                 // action.
-                subscriptionStatus?.getActionName()?.let {
+                subscriptionStatus?.actionName?.let {
                     getString(it)
                 } ?: getString(R.string.sub_action_start)
 

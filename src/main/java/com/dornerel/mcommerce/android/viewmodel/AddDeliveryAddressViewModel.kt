@@ -273,7 +273,7 @@ class AddDeliveryAddressViewModel(
     var addressType: String? = ""
         get() = address?.get()?.addressType?.name ?: "1"
         set(value) {
-            address?.get()?.addressTypeString = value
+            address?.get()?.setAddressTypeString(value)
             field = value
             notifyPropertyChanged(BR.addressType)
         }

@@ -258,7 +258,7 @@ class DeliverySubscriptionSubbedLandingViewModel(private val deliverySubscriptio
         PaymentPreferences.getInstance().setPrand(rand.toString())
         // The template takes the customer GUID twice, prand, the tid prefixed with "/", the tender
         // purpose and the session token. With no session token, an empty string is sent.
-        val paymentURL = Settings.getServerEnv().eRumsEnv.paymentV2Url.format(mAccountRepository.safeCustGuid, PaymentPreferences.getInstance().prand, mAccountRepository.safeCustGuid, "/".plus(PaymentPreferences.getInstance().tid), "DELIVERY_SUBSCRIPTION", UserSession.getToken()?.getRawValue()
+        val paymentURL = Settings.getServerEnv().eRumsEnv.paymentV2Url.format(mAccountRepository.safeCustGuid, PaymentPreferences.getInstance().prand, mAccountRepository.safeCustGuid, "/".plus(PaymentPreferences.getInstance().tid), "DELIVERY_SUBSCRIPTION", UserSession.token?.getRawValue()
                 ?: "")
         return paymentURL
     }

@@ -290,7 +290,7 @@ class DeliverySubscriptionViewModel(
               else -> ""
           },
             "DELIVERY_SUBSCRIPTION",
-            UserSession.getToken()?.getRawValue() ?: "")
+            UserSession.token?.getRawValue() ?: "")
         return url
     }
 

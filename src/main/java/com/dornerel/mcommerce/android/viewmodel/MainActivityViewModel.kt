@@ -118,7 +118,7 @@ import com.dornerel.mcommerce.android.util.doInIo
 import com.dornerel.mcommerce.android.util.doInUI
 import com.dornerel.mcommerce.android.model.getJ4UOffers
 import com.dornerel.mcommerce.android.model.getUniqueJ4UOfferIds
-import com.dornerel.mcommerce.android.model.getUnavailabilityMessage
+import com.dornerel.mcommerce.android.model.unavailabilityMessage
 import de.greenrobot.event.EventBus
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -354,7 +354,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
     fun openProductDetails(product: ProductModel, position: Int, isProp65Clicked: Boolean = false) {
         // A product with an unavailability message opens similar items instead of details, but
         // only with the availability flag on and UMA product cards off.
-        if (product.getUnavailabilityMessage().isNotEmpty() && FeaturesFlagRetriever(
+        if (product.unavailabilityMessage.isNotEmpty() && FeaturesFlagRetriever(
                 Settings.GetSingltone().getAppContext()
             ).channelAndItemAvailabilityEnabled() && !Features.UMA_PRODUCT_CARDS
         )
@@ -978,27 +978,15 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         product: ProductModel,
         newComment: String?,
         newSubstitutionValue: String
-    ) = liveData {
-        emitSource(
-            updateItemInCartBlock(
-                this@MainActivityViewModel,
-                product,
-                substituteOption = newSubstitutionValue,
-                newComment
-            )
-        )
+    ) = liveData<DataWrapper<*>> {
+        // Sends the update through UpdateItemInCart.kt, which emits its result here.
+        updateItemInCart(this@MainActivityViewModel, product, newSubstitutionValue, newComment ?: "")
     }
 
     fun updateItemInCart(productModelList: List<ProductModel>, newQuantity: Int, position: Int) =
-        liveData {
-            emitSource(
-                updateItemInCartBlockTwo(
-                    this@MainActivityViewModel,
-                    newQuantity,
-                    productModelList,
-                    position
-                )
-            )
+        liveData<Any?> {
+            // Reports the change and sends it through MainActivityViewModelUpdateItemInCart.kt.
+            updateItemInCart(this@MainActivityViewModel, newQuantity, productModelList, position)
         }
 
     internal fun processCartAndEditOrderCoupons(
@@ -1369,7 +1357,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         // and unavailable items hide it too.
         return !(product.price  == 0.0 ||
                 (isInEditModeWithUnattendedDelivery() && product.restricted)
-                || product.getUnavailabilityMessage().isNotEmpty())
+                || product.unavailabilityMessage.isNotEmpty())
     }
 
     fun validateZipCode(zipCode: String) {

@@ -31,6 +31,16 @@ public class DugObject {
     private boolean selected;
     private int ordinal;
     private UnavailableItemsLoadStatus unavailableItemsLoadStatus;
+    /** The store's pickup location type (shown with the store when WUG_PHASE_1 is on). */
+    private String locationType = "";
+
+    public String getLocationType() {
+        return locationType;
+    }
+
+    public void setLocationType(String locationType) {
+        this.locationType = locationType;
+    }
 
     public int getAddressId() {
         return addressId;

@@ -46,7 +46,7 @@ class AccountFragment : BaseFragment() {
         binding.updatePasswordRl.setOnClickListener { open(UpdatePasswordFragment(), "updatePassword") }
         binding.storePhoneRl.setOnClickListener {
             open(EditStorePhoneNumberFragment().apply {
-                arguments = Bundle().also { it.putString(EditStorePhoneNumberFragment.STORE_PHONE_NUMBER, viewModel.storePhoneNumber) }
+                arguments = Bundle().also { it.putString(EditStorePhoneNumberFragment.STORE_PHONE_NUMBER, this@AccountFragment.viewModel.storePhoneNumber) }
             }, "editStorePhone")
         }
         binding.deliveryContactRl.setOnClickListener { open(EditContactPhoneNumberFragment(), "editContactPhone") }

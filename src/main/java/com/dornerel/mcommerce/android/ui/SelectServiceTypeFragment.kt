@@ -133,7 +133,7 @@ class SelectServiceTypeFragment : BaseFragment() , DugStoreAdapter.OnDugStoreIte
         }
         // A zip passed in the arguments takes priority over the zip of the previously selected
         // store.
-        val zipCode = arguments?.getString(ZIP_CODE) ?: viewModel.selectedDugStoreZip
+        val zipCode = arguments?.getString(ZIP_CODE) ?: viewModel.getSelectedDugStoreZip()
         viewModel.pickUpZipCode = zipCode
         viewModel.loadStores()
 
@@ -195,7 +195,7 @@ class SelectServiceTypeFragment : BaseFragment() , DugStoreAdapter.OnDugStoreIte
     }
 
     private val mDugStoreObserver: Observer<DataWrapper<List<DugObject>>> = object : Observer<DataWrapper<List<DugObject>>> {
-        override fun onChanged(dugStores: DataWrapper<List<DugObject>>?) {
+        override fun onChanged(dugStores: DataWrapper<List<DugObject>>) {
             if (dugStores != null) {
                 // Cleared on any non-null emission, success or failure, so the loading state never
                 // outlives a response.
@@ -204,12 +204,12 @@ class SelectServiceTypeFragment : BaseFragment() , DugStoreAdapter.OnDugStoreIte
                     viewModel.showButton = true
                     viewModel.zipCodeError = false
                     viewModel.showZipCodeStatus = false
-                    viewModel.stores = dugStores.data
+                    viewModel.stores = dugStores.data.orEmpty()
                     viewModel.notifyVariables()
                     if (viewModel.isInStoreSelected) {
                         viewModel.inStoreRunStoreSelected = true
                     } else {
-                        viewModel.pickUpStoreSelected = true
+                        viewModel.isPickUpStoreSelected = true
                     }
                     // A fresh list starts with no highlighted row; -1 is passed as "no position".
                     dugAdapter.setSelectedStorePosition(-1)
@@ -222,11 +222,11 @@ class SelectServiceTypeFragment : BaseFragment() , DugStoreAdapter.OnDugStoreIte
                     viewModel.showButton = false
                     viewModel.zipCodeError = true
                     viewModel.showZipCodeStatus = true
-                    viewModel.zipCodeErrorMessage = dugStores.message
+                    viewModel.zipCodeErrorMessage = dugStores.message.orEmpty()
                     if (viewModel.isInStoreSelected) {
                         viewModel.inStoreRunStoreSelected = false
                     } else {
-                        viewModel.pickUpStoreSelected = false
+                        viewModel.isPickUpStoreSelected = false
                     }
                     viewModel.notifyVariables()
                 }
@@ -235,7 +235,7 @@ class SelectServiceTypeFragment : BaseFragment() , DugStoreAdapter.OnDugStoreIte
     }
 
     private val mUCADeliveryPrefs: Observer<DataWrapper<ProfileResponse>> = object : Observer<DataWrapper<ProfileResponse>> {
-        override fun onChanged(prefs: DataWrapper<ProfileResponse>?) {
+        override fun onChanged(prefs: DataWrapper<ProfileResponse>) {
             // A null or failed result only closes the dialog. Success hands over to fetchCart,
             // which opens its own dialog and closes it when the cart arrives.
             if (prefs?.status == DataWrapper.STATUS.SUCCESS) {
@@ -334,7 +334,7 @@ class SelectServiceTypeFragment : BaseFragment() , DugStoreAdapter.OnDugStoreIte
                         resources.getDimensionPixelOffset(R.dimen.margin_3).toFloat()
                 viewModel.isDeliverySelected = false
                 viewModel.isPickUpSelected = false
-                viewModel.pickUpStoreSelected = false
+                viewModel.isPickUpStoreSelected = false
                 viewModel.inStoreRunStoreSelected = false
                 viewModel.isInStoreSelected = false
             }

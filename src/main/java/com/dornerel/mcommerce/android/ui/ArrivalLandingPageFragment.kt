@@ -53,7 +53,7 @@ import com.dornerel.mcommerce.android.viewmodel.DugPickupViewModel
         mBinding!!.setFragment(this)
         mBinding!!.setViewModel(mViewModel)
         aemSupportPreferences = AEMSupportPreferences(Settings.GetSingltone().appContext)
-        aemSupportPreferences!!.firstTimeLocationEnablePermission =(true)
+        aemSupportPreferences!!.setFirstTimeLocationEnablePermission(true)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -83,7 +83,7 @@ import com.dornerel.mcommerce.android.viewmodel.DugPickupViewModel
      fun onPhoneNumberClicked() {
          if (checkPermissions(Manifest.permission.CALL_PHONE)) {
              val aemSupportPreferences = AEMSupportPreferences(Settings.GetSingltone().appContext)
-             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + aemSupportPreferences!!.dugStorePhoneNumber.replace("-", "")))
+             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + aemSupportPreferences!!.getDugStorePhoneNumber().replace("-", "")))
              startActivity(intent)
          } else {
              askForPermissions(Manifest.permission.CALL_PHONE, 5)
@@ -101,7 +101,7 @@ import com.dornerel.mcommerce.android.viewmodel.DugPickupViewModel
 
      fun onSendButtonClick() {
          // An empty message does nothing. A null message throws on the !!.
-         if (mViewModel!!.getCustomerMessage()!!.length > 0) {
+         if (mViewModel!!.customerMessage!!.length > 0) {
              Utils.hideKeyboard(Settings.GetSingltone().appContext, mBinding!!.edittextLocation)
              startProgressDialog("Please wait...", activity)
 

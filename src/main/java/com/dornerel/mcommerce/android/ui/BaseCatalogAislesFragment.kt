@@ -50,7 +50,7 @@ abstract class BaseCatalogAislesFragment<V : BaseAisleViewModel<Any>> : BaseAisl
         mViewModel = setViewModel()
         mBinding.viewModel = mViewModel
 
-        setAisleAdapter(AisleAdapter())
+        aisleAdapter = AisleAdapter()
         val view = mBinding.root
         initViews(view)
 

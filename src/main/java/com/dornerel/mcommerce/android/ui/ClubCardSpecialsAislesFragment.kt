@@ -25,7 +25,7 @@ class ClubCardSpecialsAislesFragment : BaseCatalogAislesFragment<ClubCardSpecial
         args.putString("selectionarg1", aisleObject.name)
         val fragment = ClubCardSpecialsDetailFragment()
         fragment.arguments = args
-        fragment.currentFragmentTAG = "clubcarddetails"
+        fragment.setCurrentFragmentTAG("clubcarddetails")
         addFragment(
             fragment,
             "clubcarddetails",

@@ -23,6 +23,8 @@ import com.dornerel.mcommerce.android.model.SubscriptionsDetails
 import com.dornerel.mcommerce.android.preferences.PaymentPreferences
 import com.dornerel.mcommerce.android.repository.AccountRepository
 import com.dornerel.mcommerce.android.repository.DataWrapper
+import com.dornerel.mcommerce.android.model.SubscriptionsList
+import android.view.Gravity
 import com.dornerel.mcommerce.android.repository.DeliverySubscriptionRepository
 import com.dornerel.mcommerce.android.util.AnalyticsReporter
 import com.dornerel.mcommerce.android.util.AnalyticsScreen
@@ -165,16 +167,16 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
             // getBoolean already defaults to false when the key is missing. The elvis covers a
             // null arguments bundle.
             this.subbedUserLandingMode = arguments?.getBoolean(SUBBED_LANDING_MODE, false) ?: false
-            paymentUpdated = arguments?.getBoolean(PAYMENT_UPDATED_ID) ?: false
-            updatingPaymentDetails = arguments?.getBoolean(PAYMENT_UPDATING_ID) ?: false
+            isPaymentUpdated = arguments?.getBoolean(PAYMENT_UPDATED_ID) ?: false
+            isUpdatingPaymentDetails = arguments?.getBoolean(PAYMENT_UPDATING_ID) ?: false
             // The status argument is applied only when no create response was passed in.
             if (createSubscriptionResponse == null)
                 subscriptionStatus = arguments?.getString(SUBSCRIPTION_STATUS) ?: ""
 
-            subscriptionStatusTrial = isUserOnFreeTrial
+            subscriptionStatusTrial = this@DeliverySubscriptionSubbedLandingFragment.isUserOnFreeTrial
             subscriptionPlanId = planId
             setCreateSubscriptionData(createSubscriptionResponse)
-            subscriptionDetailsData = subscriptionsDetails
+            setSubscriptionDetailsData(subscriptionsDetails)
 
         }
 
@@ -199,7 +201,7 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
      */
     private val mPaymentDetailsObserver = Observer<DataWrapper<SubscriptionPaymentDetails>> {
         endProgressDialog()
-        viewModel.handlePaymentDetailsResponse(it)
+        viewModel.onPaymentDetailsSuccess(it)
     }
 
     private fun checkArguments() {
@@ -263,21 +265,21 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
         }
 
         viewModel.apply {
-            userOnFreeTrial = isUserOnFreeTrial
+            isUserOnFreeTrial = this@DeliverySubscriptionSubbedLandingFragment.isUserOnFreeTrial
             // Payment details are fetched only on the subscribed landing page, never on the cancel
             // confirmation page.
-            if (!cancelConfirmationPage && subbedUserLandingMode) {
+            if (!getCancelConfirmationPage() && subbedUserLandingMode) {
                 fetchUserPaymentDetails()
             }
         }
 
-        if (!viewModel.cancelConfirmationPage && viewModel.subbedUserLandingMode) {
+        if (!viewModel.getCancelConfirmationPage() && viewModel.subbedUserLandingMode) {
             AnalyticsReporter.trackState(AnalyticsScreen.UDC_SUBED_LANDING)
         }
 
         // The cancel-confirmation clause is always true, so this tracks whenever the page is not
         // in subscribed landing mode.
-        if (!viewModel.subbedUserLandingMode && (!viewModel.cancelConfirmationPage || viewModel.cancelConfirmationPage)) {
+        if (!viewModel.subbedUserLandingMode && (!viewModel.getCancelConfirmationPage() || viewModel.getCancelConfirmationPage())) {
             trackStateAnalytics()
         }
     }
@@ -304,7 +306,7 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
         super.onHiddenChanged(hidden)
         // This re-tracks the screen when it is shown again after being hidden, under the same
         // condition as onViewCreated.
-        if (!hidden && !viewModel.subbedUserLandingMode && (!viewModel.cancelConfirmationPage || viewModel.cancelConfirmationPage)) {
+        if (!hidden && !viewModel.subbedUserLandingMode && (!viewModel.getCancelConfirmationPage() || viewModel.getCancelConfirmationPage())) {
             trackStateAnalytics()
         }
     }
@@ -313,7 +315,7 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
         // Fragment.isVisible requires the fragment to be added, not hidden, and its view to be
         // attached to a window and visible.
         if (isVisible) {
-            if (!viewModel.cancelConfirmationPage) {
+            if (!viewModel.getCancelConfirmationPage()) {
                 // Annual is tested first, so a plan type containing both texts counts as annual. A
                 // type matching neither sends no event. Matching ignores case.
                 when {
@@ -338,7 +340,7 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
                         )
                     }
                 }
-            } else if (viewModel.cancelConfirmationPage) {
+            } else if (viewModel.getCancelConfirmationPage()) {
                 AnalyticsReporter.trackState(AnalyticsScreen.UDC_CANCEL_CONFIRMATION)
             }
         }
@@ -353,8 +355,21 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
         viewModel.deliverySubscriptionChangePlanDetails()
             .observe(viewLifecycleOwner, Observer {
                 endProgressDialog()
-                viewModel.handleChangePlanDetailsResponse(it)
+                handleChangePlanDetailsResponse(it)
             })
+    }
+
+    /** The other plan opens on the sign-up page in switch mode (2); its result comes back as SWITCH_PLAN_REQUEST_CODE. */
+    private fun handleChangePlanDetailsResponse(plan: DataWrapper<SubscriptionsList>) {
+        if (plan.status != DataWrapper.STATUS.SUCCESS || plan.data == null) {
+            displayError(plan.errorCode, plan.message, null, { dialog, _ -> dialog.dismiss() }, Gravity.CENTER)
+            return
+        }
+        val switchPlan = DeliverySubscriptionSignUpFragment.newInstance(plan.data?.code ?: plan.data?.id?.toString() ?: "",
+            plan.data?.planName ?: "", 2, false, subscriptionFlowLaunchFragmentId, false)
+        switchPlan.setTargetFragment(this, SWITCH_PLAN_REQUEST_CODE)
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, switchPlan, "deliverySubscriptionSignUp")
+            .addToBackStack("deliverySubscriptionLanding").commit()
     }
 
     private fun callCancelSubscriptionFragment() {
@@ -376,7 +391,7 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
         // subscriptionStatusTrial to the sign-up page.
         val subscriptionStatusTrial =
             if (requireView().findViewById<TextView>(R.id.cvv_error).visibility == VISIBLE) {
-                PaymentPreferences.getInstance().cvv = null
+                PaymentPreferences.instance.cvv = null
                 true
             } else {
                 false
@@ -417,7 +432,7 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
         // web view is popped, onCreateView rebuilds the page in subscribed landing mode.
         arguments?.putBoolean(SUBBED_LANDING_MODE, true)
         val paymentWebViewFragment = PaymentWebViewFragment.newInstance(
-            viewModel.paymentUrl, 2, DelSignUpData(
+            viewModel.getPaymentUrl(), 2, DelSignUpData(
                 viewModel.subscriptionPlanId, viewModel.subscriptionPlanType,
                 4, false, subscriptionFlowLaunchFragmentId
             )
@@ -443,7 +458,7 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
         menu.findItem(R.id.menu_scan).isVisible = false
         // && binds tighter than ||. The close button shows when the page is neither cancel
         // confirmation nor subscribed landing, or when it is a switch-plan confirmation.
-        setUpActionBar(!viewModel.cancelConfirmationPage && !viewModel.subbedUserLandingMode || viewModel.switchPlanConfirmation)
+        setUpActionBar(!viewModel.getCancelConfirmationPage() && !viewModel.subbedUserLandingMode || viewModel.switchPlanConfirmation)
     }
 
     private fun setUpActionBar(showCloseButton: Boolean) {
@@ -484,7 +499,7 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
                 }
                 // This re-applies the free-trial flag to the view model after returning from the
                 // cancel flow.
-                viewModel.userOnFreeTrial = isUserOnFreeTrial
+                viewModel.isUserOnFreeTrial = isUserOnFreeTrial
             }
             SWITCH_PLAN_REQUEST_CODE -> {
                 data?.extras?.apply {

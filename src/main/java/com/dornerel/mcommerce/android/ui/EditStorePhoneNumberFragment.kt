@@ -77,8 +77,8 @@ class EditStorePhoneNumberFragment : BaseFragment(), MyAccountBase {
         // A missing argument becomes an empty string. Both fields start with the same value, so
         // the confirm check passes until the user edits one.
         initPhoneNumber = arguments?.getString(STORE_PHONE_NUMBER)
-        viewModel.phoneNumber = initPhoneNumber.orEmpty()
-        viewModel.confirmPhoneNumber = initPhoneNumber.orEmpty()
+        viewModel.setPhoneNumber(initPhoneNumber.orEmpty())
+        viewModel.setConfirmPhoneNumber(initPhoneNumber.orEmpty())
     }
 
     fun updatePhoneNumber() {
@@ -92,10 +92,10 @@ class EditStorePhoneNumberFragment : BaseFragment(), MyAccountBase {
             // The view model's observable exists only once an update has run, so the observer is
             // attached after the first call only. Later calls reuse that registration instead of
             // adding another.
-            val hadObservable = viewModel.updatePhoneNumberObservable != null
+            val hadObservable = viewModel.getUpdatePhoneNumberObservable() != null
             viewModel.updatePhoneNumber()
             if (!hadObservable) {
-                viewModel.updatePhoneNumberObservable?.observe(viewLifecycleOwner, updatePhoneNumberObserver)
+                viewModel.getUpdatePhoneNumberObservable()?.observe(viewLifecycleOwner, updatePhoneNumberObserver)
             }
         }
 
@@ -107,7 +107,7 @@ class EditStorePhoneNumberFragment : BaseFragment(), MyAccountBase {
         // Leaving without a prompt is allowed when the digits are unchanged, the number was empty
         // on entry, or a field shows an error. Only a valid, changed number triggers the save
         // prompt.
-        if (StringUtils.getNumbersOnlyFromPhoneNumber(viewModel.phoneNumber) != initPhoneNumber && !TextUtils.isEmpty(initPhoneNumber) && !viewModel.errorExist()) {
+        if (StringUtils.getNumbersOnlyFromPhoneNumber(viewModel.getPhoneNumber()) != initPhoneNumber && !TextUtils.isEmpty(initPhoneNumber) && !viewModel.errorExist()) {
             showMessageDialog = true
         }
 
@@ -214,8 +214,8 @@ class EditStorePhoneNumberFragment : BaseFragment(), MyAccountBase {
         super.onDestroyView()
 
         // The observer is bound to the view lifecycle, so it is removed here along with the view.
-        if (viewModel.updatePhoneNumberObservable != null) {
-            viewModel.updatePhoneNumberObservable?.let {
+        if (viewModel.getUpdatePhoneNumberObservable() != null) {
+            viewModel.getUpdatePhoneNumberObservable()?.let {
                 if (it.hasObservers()) {
                     it.removeObserver(updatePhoneNumberObserver)
                 }

@@ -57,10 +57,10 @@ class FeedbackFragment : BaseFragment() {
         // The email is only pushed when the "email" argument was supplied; otherwise the view
         // model keeps whatever it already holds.
         emailId?.let {
-            viewModel.setEmail(it)
+            viewModel.email = it
         }
         // A missing "hhid" argument is sent as an empty string, never null.
-        viewModel.setHhid(hhid?:"")
+        viewModel.hhid = hhid?:""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,22 +155,22 @@ class FeedbackFragment : BaseFragment() {
     internal fun resetFields() {
         // The reset flag stays true while the fields are cleared and is turned off after the email
         // is restored.
-        viewModel.setResetFlow(true)
+        viewModel.isResetFlow = true
         binding.spinnerTopic.setSelection(0)
-        viewModel.setComments("")
+        viewModel.comments = ""
         binding.etEmail.clear()
         // After clearing, the email from the arguments is put back so the user does not need to
         // retype it.
         emailId?.let {
-            viewModel.setEmail(it)
+            viewModel.email = it
         }
-        viewModel.setResetFlow(false)
+        viewModel.isResetFlow = false
     }
 
     fun onEmailFocusChange(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
             viewModel.checkLocalEmailErrors()
-            if (viewModel.isEmailErrorShown()) {
+            if (viewModel.isEmailErrorShown) {
                 binding.etEmail.errorMessageView.let {
                     // Posted so focus moves to the error message only after the current focus
                     // change has finished, letting screen readers announce the error.
@@ -180,7 +180,7 @@ class FeedbackFragment : BaseFragment() {
                     }
                 }
             } else {
-                viewModel.setEmailErrorShown(false)
+                viewModel.isEmailErrorShown = false
             }
         }
     }

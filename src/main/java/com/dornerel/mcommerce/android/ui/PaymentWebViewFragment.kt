@@ -67,7 +67,7 @@ class PaymentWebViewFragment : BaseFragment() {
         viewModel.deliverySubscriptionPaymentDetails().observe(viewLifecycleOwner, Observer {
             endProgressDialog()
             if (it.status == DataWrapper.STATUS.SUCCESS) {
-                PaymentPreferences.getInstance().subscriptionPaymentDetails = it.data
+                PaymentPreferences.instance.subscriptionPaymentDetails = it.data
                 // The opener reads its arguments again when its view is rebuilt.
                 targetFragment?.arguments?.putBoolean(PAYMENT_UPDATED, true)
                 parentFragmentManager.popBackStack()

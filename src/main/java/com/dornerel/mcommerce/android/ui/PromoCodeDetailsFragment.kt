@@ -67,7 +67,7 @@ class PromoCodeDetailsFragment private constructor() : BaseProductListFragment<P
     override fun preInit() {
         // This runs before postInit sets promoCode. That works because the header reads promoCode
         // only when it is bound.
-        mViewModel.injectHeader(headerModel)
+        mViewModel.injectHeader(getHeaderModel())
     }
 
     override fun postInit() {
@@ -75,13 +75,13 @@ class PromoCodeDetailsFragment private constructor() : BaseProductListFragment<P
     }
 
     override fun getHeaderModel(): ProductModel {
-        // The header has no data of its own. uiSetter fills it from the view model each time it is
+        // The header has no data of its own. binder fills it from the view model each time it is
         // bound.
         return ProductModel(
-            viewType = 5,
-            viewForView = ProductModelForView(
-                layout = setHeaderListLayout(),
-                uiSetter = { binding: ViewDataBinding ->
+            itemType = 5,
+            productModelForView = ProductModelForView(
+                layoutRes = setHeaderListLayout(),
+                binder = { binding: ViewDataBinding ->
                     setPromoDetailsToUI(binding as PromoDetailsHeaderWithSortAndFilterBinding)
                 }
             )

@@ -57,6 +57,12 @@ import java.io.FileOutputStream
  *
  *   mvn -B test -Dtest=StartProgram -Dstart=client [-Dstart.steps=store_button,search_store=62701,phone_location_button] [-Dstart.wait=3000]
  *   mvn -B test -Dtest=StartProgram -Dstart.app=<Application class> -Dstart.activity=<Activity class>
+ *   mvn -B test -Dtest=StartProgram -Dstart=main [-Dstart.features=OKTA_MFA=false] [-Dstart.flags=name=value]
+ *       [-Dstart.uri=<deep link>] [-Dstart.extras=pushSection=deals] [-Dstart.steps=...]
+ * The main program also takes: `start.features`, Features switches set by name (as Features.setFlagValue);
+ * `start.flags`, flags the feature-flag stand-in answers to the app ("uma"); `start.uri` and
+ * `start.extras`, the launch intent's data and string extras (a deep link, a push message); and the
+ * step `grant`, which grants the permissions the top activity asked for last and hands it the result.
  *
  * Its name does not match Surefire's default test patterns, so a plain `mvn test` leaves it out.
  */
@@ -77,6 +83,10 @@ class StartProgram {
             "client" to Program(
                 "com.dornerel.client.android.tomthumb.SafewayAndroidApp",
                 "com.dornerel.client.android.ui.TabsFragmentActivity",
+            ),
+            "main" to Program(
+                "com.dornerel.mcommerce.android.DeliveryAndroidApp",
+                "com.dornerel.mcommerce.android.SplashScreen",
             ),
         )
 
@@ -130,7 +140,14 @@ class StartProgram {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         val launcher = Class.forName(program.activity).asSubclass(Activity::class.java)
-        stack += Robolectric.buildActivity(launcher, Intent(app, launcher)).setup().get() to -1
+        // WorkManager starts from its initializer's provider, which Robolectric does not create itself.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        for ((name, value) in pairs("start.features")) com.dornerel.mcommerce.android.util.Features.setFlagValue(name, value.toBoolean())
+        for ((name, value) in pairs("start.flags")) stubserver.NetworkRoutes.setFlag("uma", name, value)
+        val intent = Intent(app, launcher)
+        System.getProperty("start.uri")?.let { intent.data = android.net.Uri.parse(it) }
+        for ((name, value) in pairs("start.extras")) intent.putExtra(name, value)
+        stack += Robolectric.buildActivity(launcher, intent).setup().get() to -1
         settle()
         show(current)
         follow()
@@ -143,12 +160,22 @@ class StartProgram {
         }
     }
 
+    /** The name=value pairs of a comma-separated option. */
+    private fun pairs(option: String) = System.getProperty(option, "").split(',').filter { '=' in it }
+        .map { it.substringBefore('=').trim() to it.substringAfter('=').trim() }
+
     /** Does one step; false when there was nothing to do it on. */
     private fun act(step: String): Boolean {
         val dialog = openDialog()
         val root = dialog?.window?.decorView ?: current.window.decorView
         when {
             step == "wait" -> {}
+            step == "grant" -> {
+                val asked = shadowOf(current).lastRequestedPermission ?: return missing("no permission asked for")
+                shadowOf(current.application).grantPermissions(*asked.requestedPermissions)
+                current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+            }
             step == "back" -> if (dialog != null) dialog.onBackPressed() else current.onBackPressed()
             step == "enter" -> {
                 val field = typed?.takeIf { it.isShown } ?: (root.findFocus() as? TextView)

@@ -8,7 +8,7 @@ import com.gg.uma.util.LocalyticsUtils
 
 import java.util.UUID
 
-class UmaApplication : Application() {
+open class UmaApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         RoomDataBaseProvider.getInstance(this).albertsonDataBase

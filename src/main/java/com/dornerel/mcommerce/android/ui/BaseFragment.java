@@ -120,7 +120,9 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
 
     public void announceItemRemoved() {
         View view = getView();
-        if (view != null && isAccessibilityEnabled()) view.announceForAccessibility(getString(R.string.coreui_stepper_view_item_removed));
+        if (view == null || activity == null || activity.getViewModel() == null || !isAccessibilityEnabled()) return;
+        view.announceForAccessibility(getString(R.string.coreui_stepper_view_item_removed,
+                String.valueOf(activity.getViewModel().getTotalItemsInCart())));
     }
 
     public void onBackPressed() {

@@ -35,6 +35,7 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
     private String currentFragmentTAG;
     private String callingFragmentTAG;
     private TransitionDirection transitionDirection = TransitionDirection.RIGHT;
+    private boolean shoppingCartOpen;
 
     @Override
     public void onAttach(Context context) {
@@ -172,6 +173,23 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
             transaction.hide(this).add(R.id.fragment_container, overlay, tag);
         }
         transaction.addToBackStack(tag).commitAllowingStateLoss();
+    }
+
+    public boolean isShoppingCartOpen() {
+        return shoppingCartOpen;
+    }
+
+    public void setShoppingCartOpen(boolean shoppingCartOpen) {
+        this.shoppingCartOpen = shoppingCartOpen;
+    }
+
+    /** The cart opens over this screen, which stays below it; back (popping backStackTAG's entry) closes it. */
+    public void showFragmentAsDialog(Fragment fragment, String tag, String backStackTAG) {
+        getParentFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.uma_core_ui_slide_down_out)
+                .add(R.id.fragment_container, fragment, tag)
+                .addToBackStack(backStackTAG)
+                .commitAllowingStateLoss();
     }
 
     public void hideCurrentFragment(String tag) {

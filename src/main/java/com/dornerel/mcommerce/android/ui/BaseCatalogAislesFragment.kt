@@ -141,7 +141,7 @@ abstract class BaseCatalogAislesFragment<V : BaseAisleViewModel<Any>> : BaseAisl
         // destroyed.
         mViewModel.data.observe(viewLifecycleOwner, Observer {
             endProgressDialog()
-            aisleAdapter.setData(it)
+            aisleAdapter.setData(it.data ?: ArrayList())
         })
     }
 

@@ -48,8 +48,8 @@ class BogoProductListFragment : BaseProductListFragment<BogoProductListViewModel
     override fun postInit() {
         // "selectionarg" holds the aisle's catalogUrlName, which is used here as the BOGO
         // department id.
-        mViewModel.setBogoDepartmentId(arguments?.get("selectionarg") as String)
-        mViewModel.setDeptName(arguments?.get("selectionarg1") as String)
+        mViewModel.bogoDepartmentId = arguments?.get("selectionarg") as String
+        mViewModel.deptName = arguments?.get("selectionarg1") as String
     }
 
     override fun trackState() {

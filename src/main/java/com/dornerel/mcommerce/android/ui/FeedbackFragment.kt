@@ -103,10 +103,10 @@ class FeedbackFragment : BaseFragment() {
         menu.findItem(R.id.menu_scan)?.isVisible = false
         showOrHideBadge()
         showCustomActionBar(
-            show = true,
-            fragment = this,
-            actionBarActions = null,
-            actionBarProperties = ActionBarProperties(
+            true,
+            this,
+            null,
+            ActionBarProperties(
                 0,
                 View.GONE, View.GONE,
                 context?.getString(R.string.more_feedback)

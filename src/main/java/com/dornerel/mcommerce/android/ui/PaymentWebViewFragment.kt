@@ -1,6 +1,5 @@
 package com.dornerel.mcommerce.android.ui
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -25,9 +24,10 @@ import com.dornerel.mcommerce.android.util.Settings
 import com.dornerel.mcommerce.android.viewmodel.PaymentWebViewModel
 
 /**
- * The payment service's card page for the delivery subscription. When the page is done it comes
- * back with the card's uuid; the card's token and the subscription's payment details are then
- * fetched and the screen that opened the page is shown again with the new card.
+ * The payment service's card page, for the checkout's card or the delivery subscription's. When
+ * the page is done it comes back with the card's uuid; the card's token (and, for the
+ * subscription, its payment details) are then fetched and the screen that opened the page is
+ * shown again with the new card.
  */
 class PaymentWebViewFragment : BaseFragment() {
     private lateinit var viewModel: PaymentWebViewModel
@@ -49,7 +49,13 @@ class PaymentWebViewFragment : BaseFragment() {
             }
         }
         pTokenLiveData.observe(viewLifecycleOwner, Observer {
-            if (it.status == DataWrapper.STATUS.SUCCESS) fetchPaymentDetails() else {
+            if (it.status == DataWrapper.STATUS.SUCCESS && arguments?.getSerializable(SIGN_UP_DATA) == null) {
+                // The checkout's card: kept for placing the order.
+                endProgressDialog()
+                PaymentPreferences.instance.checkoutPaymentDetails = it.data
+                PaymentPreferences.instance.tid = it.data?.tenderId ?: ""
+                parentFragmentManager.popBackStack()
+            } else if (it.status == DataWrapper.STATUS.SUCCESS) fetchPaymentDetails() else {
                 endProgressDialog()
                 displayError(it.errorCode, it.message, null, { dialog, _ -> dialog.dismiss() }, android.view.Gravity.CENTER)
             }
@@ -91,12 +97,14 @@ class PaymentWebViewFragment : BaseFragment() {
         const val UUID = "uuid"
         const val PAYMENT_UPDATED = DeliverySubscriptionSubbedLandingFragment.PAYMENT_UPDATED_ID
 
+        /** Without [delSignUpData] the card is the checkout's. */
         @JvmStatic
-        fun newInstance(url: String, launchMode: Int, delSignUpData: DelSignUpData) = PaymentWebViewFragment().apply {
+        @JvmOverloads
+        fun newInstance(url: String, launchMode: Int, delSignUpData: DelSignUpData? = null) = PaymentWebViewFragment().apply {
             arguments = Bundle().also {
                 it.putString(URL, url)
                 it.putInt(LAUNCH_MODE, launchMode)
-                it.putSerializable(SIGN_UP_DATA, delSignUpData)
+                delSignUpData?.let { data -> it.putSerializable(SIGN_UP_DATA, data) }
             }
         }
     }

@@ -1,0 +1,373 @@
+/*
+ * Stand-in for the customer account services the main program's account screens call: the UCA
+ * profile (name, email, phones, stores, delivery addresses, fulfillment preference), password
+ * change, email subscriptions, rewards savings, feedback, the delivery subscription (its plans,
+ * enrolment, sign-up, cancel reasons and cancel, and the customer's card on file), the payment
+ * service's card page, and the static help pages. One customer record per customer id, made on
+ * first use from MainData and changed by the calls: a changed email is the profile's, an added
+ * address is listed, a saved store is the preference, a cancelled plan shows pending cancellation.
+ */
+package stubserver
+
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
+import java.time.LocalDate
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+object AccountRoutes : Routes {
+    const val BANNER = "tomthumb"
+
+    class Address(
+        val addressId: String, var address1: String?, var address2: String?, var city: String?, var state: String?,
+        var zipCode: String?, var addressType: String, var addressName: String?, var instructions: String?, val storeId: String?
+    )
+
+    /** A card entered on the card page, by the uuid the page hands back. */
+    class Card(val uuid: String, val customerId: String, val holderName: String, val number: String, val expiry: String,
+               val postalCode: String, val purpose: String) {
+        val tenderId: String = "T-" + uuid.take(8)
+        val token: String get() = "tok" + number.takeLast(4)
+    }
+
+    /** A delivery subscription plan (ERUMS subscription/plans). */
+    class Plan(val id: Int, val code: String, val planName: String, val fee: Double, val trialDays: Int)
+
+    /** The customer's delivery subscription: its plan and opt status (ACTIVE, TRIAL, PENDING_CANCELLATION ...). */
+    class Subscription(var plan: Plan, var status: String, var endDate: LocalDate, var tenderId: String?)
+
+    class Customer(val id: String) {
+        var firstName = "Pat"
+        var lastName = "Shopper"
+        var email = "$id@example.com"
+        var storePhone: String? = "5550111"
+        var contactPhone: String? = "5550112"
+        var password = "Password1"
+        /** FULFILLMENT METHOD: DELIVERY, DUG or J4U (in store). */
+        var preference: String? = "J4U"
+        var preferredStoreId: String? = MainData.stores.first().storeId
+        var dugStoreId: String? = null
+        var postalCode: String? = null
+        val addresses = mutableListOf<Address>()
+        var selectedAddressId: String? = null
+        /** Email subscriptions: code to subscribed. */
+        val emailSubscriptions = linkedMapOf("EmailSave" to true, "GroceryDel" to true, "J4U" to false, "ProdRecall" to true)
+        var subscription: Subscription? = null
+        /** The offers the customer clipped (J4U offers/clip). */
+        val clippedOffers: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        val feedback = mutableListOf<JsonObject>()
+    }
+
+    val plans = listOf(
+        Plan(1, "MONTHLY", "Monthly Plan", 12.99, 30),
+        Plan(2, "ANNUAL", "Annual Plan", 99.00, 30)
+    )
+
+    val cancelReasons = listOf("Too expensive", "I don't order often enough", "Delivery times don't suit me", "Other")
+
+    private val customers = ConcurrentHashMap<String, Customer>()
+    private val cards = ConcurrentHashMap<String, Card>()
+
+    override fun reset() {
+        customers.clear()
+        cards.clear()
+    }
+
+    fun profile(customerId: String): Customer = customers.getOrPut(customerId) { Customer(customerId) }
+
+    fun card(uuid: String): Card? = cards[uuid]
+
+    private val uca = Regex("/uca/customers/([^/]+)/(profile|subscriptions|rewards|addresses|selectedAddress|stores|preferences/deliverySubscriptions)")
+    private val tenders = Regex("/(?:uca|cwms)/customers/([^/]+)/tenders")
+    private val sub = "/erums/subscription/subscription"
+
+    override fun handle(request: StubRequest): MockResponse? {
+        val p = request.path
+        val m = request.method
+        uca.matchEntire(p)?.let { match ->
+            val c = profile(match.groupValues[1])
+            return when (match.groupValues[2] to m) {
+                "profile" to "GET" -> StubServer.json(profileJson(c))
+                "profile" to "PATCH" -> updateProfile(c, request.json().asJsonObject)
+                "subscriptions" to "GET" -> StubServer.json(subscriptionsJson(c))
+                "subscriptions" to "PATCH" -> updateSubscriptions(c, request.json().asJsonObject)
+                "rewards" to "GET" -> StubServer.json(savings(c))
+                "addresses" to "GET" -> StubServer.json(profileJson(c))
+                "addresses" to "POST" -> saveAddress(c, request.json().asJsonObject)
+                "selectedAddress" to "POST" -> selectAddress(c, request.json().asJsonObject)
+                "stores" to "POST" -> saveStore(c, request.json().asJsonObject)
+                "preferences/deliverySubscriptions" to "GET" -> StubServer.json(subscriptionDetails(c))
+                else -> null
+            }
+        }
+        tenders.matchEntire(p)?.let { match ->
+            if (m == "GET") return StubServer.json(mapOf("tenders" to cards.values.filter { it.customerId == match.groupValues[1] }
+                .sortedByDescending { it.purpose == "DELIVERY_SUBSCRIPTION" }.map(::tenderJson)))
+        }
+        return when {
+            m == "PUT" && p == "/uca/pwd" -> changePassword(request.json().asJsonObject)
+            m == "POST" && p == "/uca/feedback/mobile" -> feedback(request)
+            m == "GET" && p == "$sub/plans" -> StubServer.json(mapOf("Data" to mapOf("returningCustomer" to false,
+                "subscriptions" to plans.map { mapOf("id" to it.id, "code" to it.code, "planName" to it.planName, "caption" to it.planName,
+                    "pricingDetail" to "$%.2f".format(it.fee), "description" to "Free delivery on orders over $30", "selected" to false) })))
+            m == "GET" && p.startsWith("$sub/user/getUserEnrollmentDetails/") -> enrollmentDetails(p.removePrefix("$sub/user/getUserEnrollmentDetails/"))
+            m == "POST" && p.startsWith("$sub/user/mobile/") -> createSubscription(p.removePrefix("$sub/user/mobile/"), request.json().asJsonObject)
+            m == "GET" && p == "$sub/admin/cancel/reasons" -> StubServer.json(mapOf("ack" to 0,
+                "Data" to cancelReasons.mapIndexed { i, r -> mapOf("ID" to i + 1, "Reason" to r, "adminOnly" to false) }))
+            m == "POST" && p.startsWith("$sub/user/cancel/") -> cancelSubscription(p.removePrefix("$sub/user/cancel/"), request.json().asJsonObject)
+            m == "GET" && (p == "/erums/payment" || p.startsWith("/erums/payment/v2/")) -> cardPage(request)
+            m == "GET" && p == "/erums/payment/card" -> saveCard(request)
+            m == "GET" && p.startsWith("/erums/payment/done") -> page("Card saved", "Your card was saved.")
+            m == "GET" && p.startsWith("/erums/checkout/checkout/payment/") -> checkoutPayment(p.substringAfterLast('/'))
+            m == "GET" && p in PAGES -> page(PAGES.getValue(p).first, PAGES.getValue(p).second)
+            else -> null
+        }
+    }
+
+    private val PAGES = mapOf(
+        "/help/faq.html" to ("Help / FAQs" to "Answers to common questions about orders, delivery and pickup."),
+        "/help/delivery-subscription-faq.html" to ("Delivery subscription FAQs" to "A plan gives free delivery on orders over $30."),
+        "/help/contact-us-form.html" to ("Message us" to "Write to us and we will answer by email."),
+        "/terms-of-use.html" to ("Terms of use" to "Using the app means accepting these terms."),
+        "/third-party-policy.html" to ("Third party and open source" to "The app uses open source libraries."),
+        "/product-recalls.html" to ("Product recalls" to "No products are recalled at present."),
+        "/privacy-policy.html" to ("Privacy policy" to "We keep your data to serve your orders.")
+    )
+
+    private fun page(title: String, text: String): MockResponse = MockResponse().setHeader("Content-Type", "text/html")
+        .setBody("<html><head><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>")
+
+    private fun purposes(vararg names: String) = names.map { mapOf("name" to it) }
+
+    private fun storeJson(storeId: String, preference: String): Map<String, Any?>? = MainData.store(storeId)?.let {
+        mapOf("storeId" to it.storeId, "storePreference" to preference, "banner" to BANNER,
+            "address" to mapOf("address1" to it.addressLine1, "city" to it.city, "state" to it.state, "zipCode" to it.zip,
+                "phone" to listOf(mapOf("number" to it.phone))))
+    }
+
+    private fun addressJson(a: Address) = mapOf(
+        "addressId" to a.addressId, "address1" to a.address1, "address2" to a.address2, "city" to a.city, "state" to a.state,
+        "zipCode" to a.zipCode, "addressName" to a.addressName, "addressType" to mapOf("name" to a.addressType),
+        "notes" to listOf(mapOf("type" to "DELIVERY_INSTRUCTIONS", "value" to (a.instructions ?: ""))),
+        "stores" to listOfNotNull(a.storeId?.let { mapOf("storeId" to it, "banner" to BANNER) }), "purposes" to listOf("DELIVERY")
+    )
+
+    private fun profileJson(c: Customer) = mapOf(
+        "header" to mapOf("aggregateId" to c.id, "aggregateType" to "Customer"),
+        "profile" to mapOf(
+            "emails" to listOf(mapOf("text" to c.email, "purposes" to purposes("PRIMARY"))),
+            "phones" to listOfNotNull(c.storePhone?.let { mapOf("number" to it, "purposes" to purposes("PRIMARY")) },
+                c.contactPhone?.let { mapOf("number" to it, "purposes" to purposes("CONTACT")) }),
+            "alternateIds" to listOf(mapOf("type" to "UUID", "value" to c.id)),
+            "accountStatuses" to listOf(mapOf("type" to "ONLINE_ENROLLMENT", "value" to "ACTIVE", "source" to mapOf("bannerId" to BANNER))),
+            "personalInfo" to mapOf("name" to mapOf("firstName" to c.firstName, "lastName" to c.lastName))
+        ),
+        "stores" to listOfNotNull(c.preferredStoreId?.let { storeJson(it, "Preferred") }, c.dugStoreId?.let { storeJson(it, "DriveUp") }),
+        "addresses" to c.addresses.map(::addressJson),
+        "selectedAddresses" to listOfNotNull(c.selectedAddressId?.let { mapOf("addressId" to it, "banner" to BANNER) }),
+        "postalCodes" to listOfNotNull(c.postalCode?.let { zip ->
+            mapOf("postalCode" to zip, "banner" to BANNER, "stores" to MainData.storesFor(zip).filter { MainData.DELIVERY in it.services }
+                .take(1).map { mapOf("storeId" to it.storeId, "banner" to BANNER) })
+        }),
+        "householdAccount" to mapOf("householdId" to "HH-" + c.id),
+        "loyaltyPrograms" to listOf(mapOf("name" to "CLUBCARD", "value" to "4" + c.id.filter(Char::isDigit).padEnd(10, '0').take(10))),
+        "preferences" to listOfNotNull(c.preference?.let {
+            mapOf("banner" to BANNER, "categoryCode" to "FULFILLMENT", "subCategoryCode" to "METHOD", "value" to it)
+        })
+    )
+
+    /** Email ({emailId, oldEmailId}) or phone ({phone: {number, purpose}}) change; answers the profile part. */
+    private fun updateProfile(c: Customer, body: JsonObject): MockResponse {
+        body.get("emailId")?.takeIf { !it.isJsonNull }?.asString?.let { email ->
+            if (!email.contains('@')) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter a valid email address"), 400)
+            if (customers.values.any { it !== c && it.email.equals(email, true) })
+                return StubServer.json(mapOf("errorCode" to "UCA-409", "message" to "This email address is already in use"), 409)
+            c.email = email
+        }
+        body.getAsJsonObject("phone")?.let { phone ->
+            val number = phone.get("number")?.takeIf { !it.isJsonNull }?.asString?.filter(Char::isDigit)
+            if (number == null || number.length != 10) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter a 10-digit phone number"), 400)
+            if (phone.get("purpose")?.asString.equals("CONTACT", true)) c.contactPhone = number else c.storePhone = number
+        }
+        return StubServer.json(profileJson(c)["profile"])
+    }
+
+    /** {emailId, password, oldPassword}: the current password must match. */
+    private fun changePassword(body: JsonObject): MockResponse {
+        val email = body.get("emailId")?.takeIf { !it.isJsonNull }?.asString
+        val c = customers.values.firstOrNull { it.email.equals(email, true) }
+            ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "message" to "No account for this email"), 404)
+        val old = body.get("oldPassword")?.takeIf { !it.isJsonNull }?.asString
+        if (old != c.password) return StubServer.json(mapOf("errorCode" to "UCA-401", "message" to "The current password is not correct"), 401)
+        val new = body.get("password")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+        if (new.length < 8 || new.none(Char::isDigit)) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Use at least 8 characters with a number"), 400)
+        c.password = new
+        return StubServer.json(mapOf("ack" to "0", "status" to "SUCCESS"))
+    }
+
+    private fun subscriptionsJson(c: Customer) = mapOf("subscriptionDetails" to c.emailSubscriptions.map { (code, on) ->
+        mapOf("subscriptionCode" to code, "subscriptionStatusCode" to if (on) "S" else "U")
+    })
+
+    private fun updateSubscriptions(c: Customer, body: JsonObject): MockResponse {
+        body.getAsJsonArray("subscriptionDetails")?.forEach {
+            val o = it.asJsonObject
+            val code = o.get("subscriptionCode")?.asString ?: return@forEach
+            if (code in c.emailSubscriptions) c.emailSubscriptions[code] = o.get("subscriptionStatusCode")?.asString == "S"
+        }
+        return StubServer.json(subscriptionsJson(c))
+    }
+
+    /** Savings: what the customer's clipped offers take off, this year's and all-time alike. */
+    private fun savings(c: Customer): Map<String, Any> {
+        val saved = MainData.offers.filter { it.offerId in c.clippedOffers }.sumOf { it.discount }
+        return mapOf("savings" to mapOf("currentYearSavings" to saved, "lifetimeSavings" to saved), "j4uId" to c.id)
+    }
+
+    /** A new address (no addressId) or an edit: its store is the first store delivering to its zip. */
+    private fun saveAddress(c: Customer, body: JsonObject): MockResponse {
+        fun s(name: String) = body.get(name)?.takeIf { !it.isJsonNull }?.asString
+        val zip = s("zipCode")
+        val store = MainData.storesFor(zip).firstOrNull { MainData.DELIVERY in it.services }
+            ?: return StubServer.json(mapOf("errorCode" to "NO_STORES_FOUND", "message" to "We don't deliver to $zip yet"), 400)
+        if (s("address1").isNullOrBlank()) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter the street address"), 400)
+        val type = body.getAsJsonObject("addressType")?.get("name")?.asString ?: "1"
+        val notes = body.getAsJsonArray("notes")?.firstOrNull()?.asJsonObject?.get("value")?.takeIf { !it.isJsonNull }?.asString
+        val id = s("addressId")?.takeIf { id -> c.addresses.any { it.addressId == id } } ?: ("A" + (c.addresses.size + 1))
+        val address = Address(id, s("address1"), s("address2"), s("city") ?: store.city, s("state") ?: store.state, zip, type,
+            s("addressName"), notes, store.storeId)
+        c.addresses.removeAll { it.addressId == id }
+        c.addresses += address
+        if (c.selectedAddressId == null) c.selectedAddressId = id
+        return StubServer.json(profileJson(c))
+    }
+
+    private fun selectAddress(c: Customer, body: JsonObject): MockResponse {
+        val id = body.get("addressId")?.takeIf { !it.isJsonNull }?.asString
+        if (c.addresses.none { it.addressId == id }) return StubServer.json(mapOf("errorCode" to "UCA-404", "message" to "Address $id not found"), 404)
+        c.selectedAddressId = id
+        return StubServer.json(mapOf("selectedAddresses" to listOf(mapOf("addressId" to id, "banner" to BANNER))))
+    }
+
+    /**
+     * The fulfillment method with its store: {preferences: [METHOD], stores: [{storeId, storePreference}]} for
+     * drive-up or in store, {preferences, postalCodes: [{postalCode}]} for delivery.
+     */
+    private fun saveStore(c: Customer, body: JsonObject): MockResponse {
+        val method = body.getAsJsonArray("preferences")?.firstOrNull()?.asJsonObject?.get("value")?.asString
+            ?: return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "No preference"), 400)
+        body.getAsJsonArray("stores")?.firstOrNull()?.asJsonObject?.let { s ->
+            val storeId = s.get("storeId")?.asString
+            val store = MainData.store(storeId) ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "message" to "Store $storeId not found"), 404)
+            if (method == "DUG" && MainData.PICKUP !in store.services)
+                return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "${store.name} has no drive-up"), 400)
+            if (s.get("storePreference")?.asString == "DriveUp") c.dugStoreId = store.storeId else c.preferredStoreId = store.storeId
+        }
+        body.getAsJsonArray("postalCodes")?.firstOrNull()?.asJsonObject?.get("postalCode")?.asString?.let { c.postalCode = it }
+        c.preference = method
+        return StubServer.json(profileJson(c))
+    }
+
+    private fun feedback(request: StubRequest): MockResponse {
+        val body = request.json().asJsonObject
+        if (body.get("comments")?.takeIf { !it.isJsonNull }?.asString.isNullOrBlank())
+            return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter your comments"), 400)
+        profile(body.get("email")?.takeIf { !it.isJsonNull }?.asString ?: "guest").feedback += body
+        return StubServer.json("\"received\"")
+    }
+
+    private fun subscriptionDetails(c: Customer): Map<String, Any?> {
+        val s = c.subscription
+        return mapOf("aggregateId" to c.id, "aggregateType" to "Customer", "preferences" to listOfNotNull(s?.let {
+            mapOf("categoryCode" to "SUBSCRIPTION", "subCategoryCode" to "DELIVERY", "type" to it.plan.code, "value" to it.plan.code,
+                "optChoices" to listOf(mapOf("choice" to it.status, "reasonCode" to if (it.status == "PENDING_CANCELLATION") "CANCEL" else null)),
+                "effectiveTimePeriods" to listOf(mapOf("type" to if (it.status == "TRIAL") "TRIAL" else "PAID",
+                    "startDate" to LocalDate.now().toString(), "endDate" to it.endDate.toString())),
+                "offer" to mapOf("fee" to mapOf("currency" to "USD", "amount" to it.plan.fee)))
+        }))
+    }
+
+    /** {customerId}/{planCode}: Fresh until a plan was held, then the plan's status. */
+    private fun enrollmentDetails(rest: String): MockResponse {
+        val (customerId, code) = rest.split('/').let { it[0] to it.getOrNull(1) }
+        val plan = plans.firstOrNull { it.code == code || it.id.toString() == code }
+            ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "message" to "No plan $code"), 404)
+        val s = profile(customerId).subscription
+        return StubServer.json(mapOf("gid" to customerId, "newSubscriber" to (s == null), "subscriptionCode" to plan.code,
+            "status" to when (s?.status) { null -> "Fresh"; "SUSPENDED" -> "Suspended"; "CANCELLED" -> "Cancelled"; else -> "Active" },
+            "pricingDetailLine1" to "$%.2f".format(plan.fee), "subscriptionCaption" to plan.planName, "subscriptionTermsId" to 1,
+            "renewalDate" to (s?.endDate ?: LocalDate.now().plusDays(plan.trialDays.toLong())).toString()))
+    }
+
+    /**
+     * {activationType}/{gid} with {subscriptionCode, termsVersionId, creditCardInfo}: the card must be one
+     * entered on the card page (its token) and the CVV three or four digits.
+     */
+    private fun createSubscription(rest: String, body: JsonObject): MockResponse {
+        val (type, customerId) = rest.split('/').let { it[0] to it.getOrNull(1).orEmpty() }
+        val c = profile(customerId)
+        val plan = plans.firstOrNull { it.code == body.get("subscriptionCode")?.asString }
+            ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "message" to "No such plan"), 404)
+        val cc = body.getAsJsonObject("creditCardInfo")
+        val token = cc?.get("ccToken")?.takeIf { !it.isJsonNull }?.asString
+        val card = cards.values.firstOrNull { it.customerId == customerId && it.token == token }
+            ?: return StubServer.json(mapOf("errorCode" to "SUB-CARD", "message" to "Add a card for the subscription"), 400)
+        val cvv = cc?.get("cvv")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+        if (cvv.length !in 3..4 || cvv.any { !it.isDigit() }) return StubServer.json(mapOf("errorCode" to "SUB-CVV", "message" to "Enter the card's security code"), 400)
+        val fresh = c.subscription == null
+        val end = if (fresh) LocalDate.now().plusDays(plan.trialDays.toLong()) else LocalDate.now().plusMonths(if (plan.code == "ANNUAL") 12 else 1)
+        c.subscription = Subscription(plan, if (fresh) "TRIAL" else "ACTIVE", end, card.tenderId)
+        return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "subscriptionCode" to plan.code, "fee" to "%.2f".format(plan.fee),
+            "enrollmentDate" to LocalDate.now().toString(), "curentPlanExpiryDate" to end.toString(), "initialTrialInDays" to if (fresh) plan.trialDays else 0,
+            "newSubscriber" to fresh, "autoRenew" to true, "activationType" to type, "banner" to BANNER, "cwmsTenders" to tenderJson(card))))
+    }
+
+    private fun cancelSubscription(customerId: String, body: JsonObject): MockResponse {
+        val s = profile(customerId).subscription ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "message" to "No subscription to cancel"), 404)
+        val reason = body.get("reasonCode")?.takeIf { !it.isJsonNull }?.asInt
+        if (reason == null || reason !in 1..cancelReasons.size) return StubServer.json(mapOf("errorCode" to "SUB-400", "message" to "Choose a reason"), 400)
+        s.status = "PENDING_CANCELLATION"
+        return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "curentPlanExpiryDate" to s.endDate.toString(),
+            "fee" to "%.2f".format(s.plan.fee), "subscriptionCode" to s.plan.code, "autoRenew" to false)))
+    }
+
+    private fun tenderJson(card: Card) = mapOf("id" to card.tenderId, "type" to "CREDITCARD", "holderName" to card.holderName,
+        "expiryDate" to card.expiry, "token" to card.token, "cardType" to cardType(card.number), "maskedNumber" to "************" + card.number.takeLast(4),
+        "postalCode" to card.postalCode, "primaryPurpose" to card.purpose)
+
+    private fun cardType(number: String) = when (number.firstOrNull()) { '4' -> "visa"; '5' -> "mastercard"; '3' -> "american-express"; else -> "discover" }
+
+    /** The card form; purpose and customer come from the page's query (V2: guid in the path). */
+    private fun cardPage(request: StubRequest): MockResponse {
+        val customer = request.query("customer") ?: request.query("guid") ?: request.path.substringAfterLast('/')
+        val purpose = request.query("purpose") ?: "CHECKOUT"
+        return MockResponse().setHeader("Content-Type", "text/html").setBody(
+            "<html><body><h1>Card details</h1><form method=\"get\" action=\"/erums/payment/card\">" +
+                "<input type=\"hidden\" name=\"customer\" value=\"$customer\"/><input type=\"hidden\" name=\"purpose\" value=\"$purpose\"/>" +
+                "<input name=\"holderName\" placeholder=\"Name on card\"/><input name=\"number\" placeholder=\"Card number\"/>" +
+                "<input name=\"expiry\" placeholder=\"MM/YY\"/><input name=\"postalCode\" placeholder=\"Zip code\"/>" +
+                "<button type=\"submit\">Save card</button></form></body></html>")
+    }
+
+    /** Luhn-checked number, MM/YY expiry not past: the card is kept and the page goes on with its uuid. */
+    private fun saveCard(request: StubRequest): MockResponse {
+        val number = request.query("number").orEmpty().filter(Char::isDigit)
+        val expiry = request.query("expiry").orEmpty()
+        val luhn = number.reversed().mapIndexed { i, ch -> (ch - '0').let { d -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d } }.sum() % 10 == 0
+        val exp = Regex("(\\d{2})/(\\d{2})").matchEntire(expiry)?.let { LocalDate.of(2000 + it.groupValues[2].toInt(), it.groupValues[1].toInt().coerceIn(1, 12), 1).plusMonths(1) }
+        if (number.length < 13 || !luhn || exp == null || exp.isBefore(LocalDate.now())) return page("Card details", "The card number or expiry date is not valid.")
+        val purpose = request.query("purpose") ?: "CHECKOUT"
+        val card = Card(UUID.randomUUID().toString(), request.query("customer").orEmpty(), request.query("holderName").orEmpty(), number, expiry,
+            request.query("postalCode").orEmpty(), purpose)
+        cards.values.removeIf { it.customerId == card.customerId && it.purpose == purpose }
+        cards[card.uuid] = card
+        return MockResponse().setResponseCode(302).setHeader("Location", "/erums/payment/done?uuid=${card.uuid}")
+    }
+
+    private fun checkoutPayment(uuid: String): MockResponse {
+        val card = cards[uuid] ?: return StubServer.json(mapOf("errorCode" to "PAY-404", "message" to "No card $uuid"), 404)
+        return StubServer.json(mapOf("tenderId" to card.tenderId, "token" to card.token, "type" to cardType(card.number), "uid" to card.uuid,
+            "customerId" to card.customerId, "banner" to BANNER, "saveCardFlag" to true, "last4" to card.number.takeLast(4),
+            "bin" to card.number.take(6), "masked" to "************" + card.number.takeLast(4)))
+    }
+}

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.dornerel.coreui.customviews.MessageExperience;
 import com.dornerel.mcommerce.android.R;
 import com.dornerel.mcommerce.android.preferences.LoginPreferences;
 import com.dornerel.mcommerce.android.util.DialogButton;
@@ -195,6 +196,11 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
     public void hideCurrentFragment(String tag) {
         Fragment fragment = getParentFragmentManager().findFragmentByTag(tag);
         getParentFragmentManager().beginTransaction().hide(fragment != null ? fragment : this).commitAllowingStateLoss();
+    }
+
+    /** The host's handler for links in message experiences (MessageExperience banners on the screens). */
+    public MessageExperience.LinkHandler getMessageExperienceHandler() {
+        return activity == null ? null : activity.getMessageExperienceHandler();
     }
 
     public void launchChatBotFragment() {

@@ -64,7 +64,7 @@ class AccountViewModel constructor(
         // The cast relies on the property still holding the MutableLiveData it was initialised
         // with.
         profileRepository.fetchProfile(
-            fullProfileLiveData as MutableLiveData<DataWrapper<ProfileData?>>,
+            fullProfileLiveData as MutableLiveData<DataWrapper<ProfileData>>,
             false,
             false
         )

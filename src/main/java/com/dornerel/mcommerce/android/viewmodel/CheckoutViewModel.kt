@@ -1903,7 +1903,7 @@ class CheckoutViewModel(
             // back to 0.
             if (isCheckoutMode) {
                 mRepository.updateContactCheckout(
-                    updateTextOrderStatusLive as MutableLiveData<DataWrapper<Any?>>,
+                    updateTextOrderStatusLive as MutableLiveData<DataWrapper<Any>>,
                     checkout.value?.data?.cartId ?: "",
                     checkout.value?.data?.orderDeliveryInformation?.phoneNumber ?: "",
                     "",
@@ -1913,7 +1913,7 @@ class CheckoutViewModel(
                 )
             } else {
                 mRepository.updateContactEditOrder(
-                    updateTextOrderStatusLive as MutableLiveData<DataWrapper<Any?>>,
+                    updateTextOrderStatusLive as MutableLiveData<DataWrapper<Any>>,
                     value,
                     editOrder.value?.data?.customerInfo?.contactNumber?.let { StringUtils.getNumbersOnlyFromPhoneNumber(it) },
                     editOrder.value?.data?.storeId ?: "",

@@ -491,7 +491,7 @@ class DeliverySubscriptionViewModel(
     fun paymentApiSuccess(wrapper: DataWrapper<SubscriptionPaymentDetails>?) {
         wrapper?.run {
             genericErrorMessage = ""
-            updatePaymentUI(data)
+            data?.let { updatePaymentUI(it) }
             updateCvvStatus()
             updateSubmitButtonStatus()
         }
@@ -500,7 +500,7 @@ class DeliverySubscriptionViewModel(
     fun enrollmentDetailsApiSuccess(wrapper: DataWrapper<UserEnrollmentDetails>?) {
         wrapper?.run {
             genericErrorMessage = ""
-            updateSubscriptionUI(data)
+            data?.let { updateSubscriptionUI(it) }
             updateCvvStatus()
             updateSubmitButtonStatus()
         }

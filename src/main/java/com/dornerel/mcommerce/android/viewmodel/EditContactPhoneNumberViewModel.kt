@@ -159,7 +159,7 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
 
     private var initPhone = phoneNumber ?: ""
 
-    var updatePhoneNumberObservable: MutableLiveData<DataWrapper<Any?>> = MutableLiveData()
+    var updatePhoneNumberObservable: MutableLiveData<DataWrapper<Any>> = MutableLiveData()
 
     fun updatePhoneNumber() {
         if(checkout) {
@@ -167,14 +167,14 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
             // neither flag is set and phoneNumber is non-null. Each path sends the number reduced
             // to digits, and the field is replaced by whatever the repository returns.
             updatePhoneNumberObservable = checkoutRepository.updateContactCheckout(updatePhoneNumberObservable,
-                    cartId ?: "", StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber), instructions, firstName, lastName, messageToBeSent) as MutableLiveData<DataWrapper<Any?>>
+                    cartId ?: "", StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber), instructions, firstName, lastName, messageToBeSent) as MutableLiveData<DataWrapper<Any>>
         } else if (editOrder){
             // A missing order or version number is sent as store "", order "" and version 0.
-            updatePhoneNumberObservable = checkoutRepository.updateContactEditOrder(updatePhoneNumberObservable, messageToBeSent, StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber), orderDetails?.storeId ?: "", orderDetails?.orderId ?: "", orderDetails?.versionNumber?.toInt() ?: 0, instructions) as MutableLiveData<DataWrapper<Any?>>
+            updatePhoneNumberObservable = checkoutRepository.updateContactEditOrder(updatePhoneNumberObservable, messageToBeSent, StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber), orderDetails?.storeId ?: "", orderDetails?.orderId ?: "", orderDetails?.versionNumber?.toInt() ?: 0, instructions) as MutableLiveData<DataWrapper<Any>>
 
         } else if(phoneNumber != null){
             updatePhoneNumberObservable = accountRepository.updateContactPhoneNumber(
-                updatePhoneNumberObservable, StringUtils.getNumbersOnlyFromPhoneNumber(initPhone?: ""), StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber)) as MutableLiveData<DataWrapper<Any?>>
+                updatePhoneNumberObservable, StringUtils.getNumbersOnlyFromPhoneNumber(initPhone?: ""), StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber)) as MutableLiveData<DataWrapper<Any>>
         }
     }
 

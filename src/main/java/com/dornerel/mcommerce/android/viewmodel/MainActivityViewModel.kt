@@ -670,7 +670,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                 SVSSNetworkFactory::class -> SVSSNetworkFactory()
                 else -> GeneralNetworkFactory()
             } as UcaNetworkFactory).setCallBack(object :
-                NWHandlerBaseNetworkModule.Delegate<ProfileResponse>() {
+                NWHandlerBaseNetworkModule.Delegate<ProfileResponse> {
                 override fun onSuccess(data: ProfileResponse) {
                     callOnSuccess(data)
                 }
@@ -716,7 +716,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                     SVSSNetworkFactory::class -> SVSSNetworkFactory()
                     else -> GeneralNetworkFactory()
                 } as GeneralNetworkFactory).setCallBack(object :
-                    NWHandlerBaseNetworkModule.Delegate<OrderCountResponse>() {
+                    NWHandlerBaseNetworkModule.Delegate<OrderCountResponse> {
                     override fun onSuccess(data: OrderCountResponse) {
                         saveOrderSummaryToUserPrefs(data)
                     }
@@ -990,7 +990,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         }
 
     internal fun processCartAndEditOrderCoupons(
-        orderMergeData: DataWrapper<out Any>
+        orderMergeData: DataWrapper<*>
     ) {
         // When WYSIWYG is enabled for the cart or edit-order data, applied offers are rebuilt from
         // its items and the method returns. A null item list updates nothing but still returns.
@@ -1056,9 +1056,9 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         }
 
         // Revert runs before both add calls.
-        val upcs = getUniqueJ4UOfferIds(appliedOffersList)
+        val upcs = appliedOffersList.getUniqueJ4UOfferIds()
         offerRepository.revertStatusOfAppliedOffersInUpc(upcs)
-        offerRepository.addOrUpdateCartOffers(getJ4UOffers(appliedOffersList))
+        offerRepository.addOrUpdateCartOffers(appliedOffersList.getJ4UOffers())
         offerRepository.addOrUpdateCartOffers(clippedOffersList)
     }
 
@@ -1177,32 +1177,30 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
 
     fun getResetPasswordExpiryConfiguration(): ResetPasswordConfig {
         return ResetPasswordConfig(
-            baseUrl = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
+            serviceHost = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
             httpMethods = NetworkModuleHttpMethods.DELETE,
-            headers = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
-            banner = Banners.findByBannerName(
+            serviceHeaders = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
+            uiConfig = Banners.findByBannerName(
                 Settings.GetSingltone().getAppContext(),
                 "tomthumb"
             ),
-            request = null,
+            requestData = null,
             logger = NWHandlerBaseNetworkModule.LOGGER,
-            isTrustAllCertificates = false
         )
     }
 
     fun validateRecoveryTokenForNativePasswordReset(recoveryToken: String) {
         ResetPasswordRepository().validateRecoveryToken(
             ResetPasswordConfig(
-                baseUrl = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
+                serviceHost = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
                 httpMethods = NetworkModuleHttpMethods.POST,
-                headers = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
-                banner = Banners.findByBannerName(
+                serviceHeaders = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
+                uiConfig = Banners.findByBannerName(
                     Settings.GetSingltone().getAppContext(),
                     "tomthumb"
                 ),
-                request = ResetPasswordRequest(recoveryToken = recoveryToken),
+                requestData = ResetPasswordRequest(recoveryToken = recoveryToken),
                 logger = NWHandlerBaseNetworkModule.LOGGER,
-                isTrustAllCertificates = false
             ), validateRecoveryTokenLiveData
         )
     }
@@ -1235,16 +1233,15 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
 
     fun getPasswordResetSentConfiguration(): ResetPasswordConfig {
         return ResetPasswordConfig(
-            baseUrl = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
+            serviceHost = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
             httpMethods = NetworkModuleHttpMethods.DELETE,
-            headers = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
-            banner = Banners.findByBannerName(
+            serviceHeaders = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
+            uiConfig = Banners.findByBannerName(
                 Settings.GetSingltone().getAppContext(),
                 "tomthumb"
             ),
-            request = null,
+            requestData = null,
             logger = NWHandlerBaseNetworkModule.LOGGER,
-            isTrustAllCertificates = false
         )
     }
 
@@ -1252,14 +1249,14 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         // Uses the recoveryToken property, which must be set before this is called. The other
         // reset configurations differ only in HTTP method and request.
         return ResetPasswordConfig(
-            baseUrl = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
+            serviceHost = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
             httpMethods = NetworkModuleHttpMethods.PUT,
-            headers = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
-            banner = Banners.findByBannerName(
+            serviceHeaders = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
+            uiConfig = Banners.findByBannerName(
                 Settings.GetSingltone().getAppContext(),
                 "tomthumb"
             ),
-            request = ResetPasswordRequest(
+            requestData = ResetPasswordRequest(
                 "tomthumb",
                 null,
                 null,
@@ -1269,26 +1266,21 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                 stateToken
             ),
             logger = NWHandlerBaseNetworkModule.LOGGER,
-            isTrustAllCertificates = false,
-            handleStateChanges = true
         )
     }
 
     fun getForgotPasswordConfiguration(): ResetPasswordConfig {
         return ResetPasswordConfig(
-            baseUrl = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
+            serviceHost = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
             httpMethods = NetworkModuleHttpMethods.DELETE,
-            headers = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
-            banner = Banners.findByBannerName(
+            serviceHeaders = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
+            uiConfig = Banners.findByBannerName(
                 Settings.GetSingltone().getAppContext(),
                 "tomthumb"
             ),
-            request = null,
+            requestData = null,
             logger = NWHandlerBaseNetworkModule.LOGGER,
-            isTrustAllCertificates = false,
-            color = R.color.colorPrimary,
-            pressedColorValue = R.color.colorPrimaryVariant,
-            shouldStateChange = true
+            primaryCTAColor = R.color.colorPrimary,
         )
     }
 
@@ -1313,21 +1305,21 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
      fun isToShowRestrictedItemOverlay(product: ProductModel): Boolean {
         return isInEditModeWithUnattendedDelivery()
                 && product.restricted
-                && !product.isItemOutOfStock()
+                && !product.isItemOutOfStock
     }
 
     fun isToShowPriceText(product: ProductModel): Boolean{
-        return product.price > 0 && !product.isItemOutOfStock()
+        return product.price > 0 && !product.isItemOutOfStock
     }
 
     fun isToShowSponsoredText(product: ProductModel): Boolean{
-        return product.showSponsored && !product.isItemOutOfStock()
+        return product.showSponsored && !product.isItemOutOfStock
     }
 
     fun isTextViewSimilarClickable(product: ProductModel): Boolean{
         return !(isInEditModeWithUnattendedDelivery()
                 && product.restricted
-                && !product.isItemOutOfStock())
+                && !product.isItemOutOfStock)
     }
 
     fun isToShowBuyOneGetOneProductText(product: ProductModel): Boolean{
@@ -1337,7 +1329,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                 && product.price > 0
                 && !(isInEditModeWithUnattendedDelivery()
                 && product.restricted)
-                && !product.isItemOutOfStock()
+                && !product.isItemOutOfStock
     }
 
     fun isToShowOfferText(product: ProductModel): Boolean{
@@ -1345,11 +1337,11 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                 && product.price > 0
                 && !(isInEditModeWithUnattendedDelivery()
                 && product.restricted)
-                && !product.isItemOutOfStock()
+                && !product.isItemOutOfStock
     }
 
     fun isToShowBuyItAgainText(product: ProductModel): Boolean{
-        return product.showBuyItAgain && !product.isItemOutOfStock()
+        return product.showBuyItAgain && !product.isItemOutOfStock
     }
 
     fun isToShowStepperView(product: ProductModel): Boolean{

@@ -18,7 +18,7 @@ class MultiOfferViewModel(val offerRepository: OfferRepository) : BaseObservable
     var cmsBogoEndDate : String ?= null
     var productId: String? = null
     var productImageUrl: String? = null
-    val productOffersLiveData = MutableLiveData<DataWrapper<List<OfferObject>>>()
+    val productOffersLiveData = MutableLiveData<DataWrapper<MutableList<OfferObject>>>()
     /**
      * The setter copies the product fields onto each offer. Set productId, productImageUrl,
      * productUpc and cmsBogoEndDate before assigning the list, because later changes are not

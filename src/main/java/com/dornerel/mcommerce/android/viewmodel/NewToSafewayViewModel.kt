@@ -36,7 +36,7 @@ class NewToSafewayViewModel(
      */
     val liveData = Transformations.switchMap(mRepository.zipcodeValidationLiveData) { dataWrapper ->
         var liveData = MutableLiveData<Event<DataWrapper<ZipValidationResponse?>>>()
-        liveData.postValue(Event(dataWrapper))
+        liveData.postValue(Event(dataWrapper as DataWrapper<ZipValidationResponse?>))
         return@switchMap liveData
     }
 
@@ -72,11 +72,13 @@ class NewToSafewayViewModel(
                     val zipValidationResponse: ZipValidationResponse? = dataWrapper.data
                     // Only a successful, valid response goes on to postValidation; LOADING, ERROR,
                     // invalid data and a null wrapper are ignored.
-                    if (zipValidationResponse?.isValid() == true){
+                    if (zipValidationResponse?.isValid == true){
                         postZipValidation(mRepository, validateOnly, false, zipValidationResponse)
                     }
                 }
                 DataWrapper.STATUS.ERROR -> {
+                }
+                else -> {
                 }
             }
         }
@@ -86,7 +88,7 @@ class NewToSafewayViewModel(
         return preBookRepository.callERumsNextAvailableSlots()
     }
 
-    fun nextAvailableSlotsSync(): LiveData<DataWrapper<Boolean?>>{
+    fun nextAvailableSlotsSync(): LiveData<DataWrapper<Boolean>>{
         return preBookRepository.getNextAvailableSlots()
     }
 
@@ -107,7 +109,7 @@ class NewToSafewayViewModel(
     /**
      * The store id is read when the first observer becomes active, not on construction.
      */
-    val storeDetailsLiveData: LiveData<DataWrapper<String?>> = liveData {
+    val storeDetailsLiveData: LiveData<DataWrapper<String>> = liveData {
         emitSource(
             preBookRepository.fetchStoreDetails(UserPreferences(Settings.GetSingltone().getAppContext()).getStoreId())
         )

@@ -28,9 +28,9 @@ class NonSnapCartViewModel(
     val cartPreferences: CartPreferences
 ) : BaseObservableViewModel() {
 
-    val nonSnapCartLiveDataLegacy = MutableLiveData<DataWrapper<List<ProductObject>>>()
+    val nonSnapCartLiveDataLegacy = MutableLiveData<DataWrapper<List<ProductObject>?>>()
 
-    val nonSnapCartLiveData = MutableLiveData<DataWrapper<List<ProductModel>>>()
+    val nonSnapCartLiveData = MutableLiveData<DataWrapper<List<ProductModel>?>>()
 
     fun getNonSnapCartItemsOld(): ArrayList<ProductObject> {
         return if (nonSnapCartLiveDataLegacy.value?.data.isNullOrEmpty()) {
@@ -56,7 +56,9 @@ class NonSnapCartViewModel(
             return if (productRedesignEnabled()) {
                 getNonSnapCartItems()
             } else {
-                getNonSnapCartItemsOld()
+                // The binding takes one list type for both paths; the old rows are ProductObjects.
+                @Suppress("UNCHECKED_CAST")
+                (getNonSnapCartItemsOld() as List<BaseUiModel>)
             }
         }
 

@@ -74,7 +74,7 @@ class OrderInfoViewModel(
     var editOrderDeeplinkFlow: Boolean = false
 
     val slotsLiveData = MutableLiveData<DataWrapper<Slots>>()
-    val reservedSlotLiveData = MutableLiveData<DataWrapper<List<Promotion?>>>()
+    val reservedSlotLiveData = MutableLiveData<DataWrapper<List<Promotion>>>()
     var dateCallsMap = mutableMapOf<String, OrderSlotDate>()
     var selectDateFirstTime = true
     var startingDeliveryWindow = NO_WINDOW

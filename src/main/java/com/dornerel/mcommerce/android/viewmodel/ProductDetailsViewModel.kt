@@ -45,7 +45,7 @@ class ProductDetailsViewModel(
      * Starts at 0, so the first click always passes handleAddBtnClick.
      */
     var addBtnClickTs: Long = 0
-    val productDetailsLiveData = MutableLiveData<DataWrapper<CatalogProduct>>()
+    val productDetailsLiveData = MutableLiveData<DataWrapper<CatalogProduct?>>()
     val productOffersLiveData = MutableLiveData<DataWrapper<List<OfferObject>>>()
     val productsRelatedLiveData = MutableLiveData<DataWrapper<List<ProductModel>>>()
 
@@ -296,7 +296,7 @@ class ProductDetailsViewModel(
                 productUpc = data.primaryUpc
                 aisleId = data.shelf?.id
                 name = data.name
-                isItemOutOfStock = data.isItemOutOfStock
+                isItemOutOfStock = data.isItemOutOfStock()
             }
         }
 
@@ -380,7 +380,7 @@ class ProductDetailsViewModel(
 
     fun getQuantityFromCart(): Double {
         return product.productId?.let {
-            Settings.getCartQtyByProductId(it)
+            Settings.getCartQtyByProductId(it).toDouble()
         } ?: 0.0
     }
 

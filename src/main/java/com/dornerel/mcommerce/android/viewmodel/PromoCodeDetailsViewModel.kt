@@ -52,9 +52,9 @@ class PromoCodeDetailsViewModel(val repository: PromoRepository) : BaseProductLi
      * Copies the data to a new list and puts headerObject at index 0. For example, three products
      * become four items with the header first. Null data stays null, and no header is added.
      */
-    override fun getTransformationCallback(): ((DataWrapper<MutableList<ProductModel>?>?) -> Unit)? {
-        return transform@{
-            it?.apply {
+    override val transformationCallback: (DataWrapper<List<ProductModel>>.() -> Unit)?
+        get() = transform@{
+            this.let {
                 val list = it.data?.toMutableList()
                 if (headerObject != null && list != null) {
                     list.add(0, headerObject!!)
@@ -62,7 +62,6 @@ class PromoCodeDetailsViewModel(val repository: PromoRepository) : BaseProductLi
                 it.data = list
             }
         }
-    }
 
 
     override fun fetchData() {

@@ -59,7 +59,7 @@ class PurchaseHistoryViewModel(
         }
     }
 
-    override fun isDealsEnabled() = true
+    override val isDealsEnabled = true
     fun fetchLastOrder() {
         doInUI { repository.fetchLastOrderProducts(lastOrderListLiveData) }
     }
@@ -177,7 +177,7 @@ class PurchaseHistoryViewModel(
 
     val isDealsToggleTooltipEnabled: Boolean
         @Bindable get() = (AdobeTargetUtils.dealsToggleTutorialVisibility == View.VISIBLE
-                && isDealsVisible() && miscRepository.isDealsToggleEnabled && isListLoadedOnce)
+                && isDealsVisible && miscRepository.isDealsToggleEnabled && isListLoadedOnce)
 
     /**
      * The flag is stored in miscRepository, then bound views are told to re-read the tooltip
@@ -201,7 +201,7 @@ class PurchaseHistoryViewModel(
      * false otherwise
      */
     fun isInModifyOrderMode(): Boolean {
-        return orderRepository.isInModifyOrderMode
+        return orderRepository.isInModifyOrderMode()
     }
 
     override fun setFilterType(): Int {
@@ -229,7 +229,7 @@ class PurchaseHistoryViewModel(
             // Only real products with a nonzero price are sent, and the price is compared exactly
             // against 0.0.
             val sendingProducts = lastOrderList.filter {
-                isProduct(it) && it.price != 0.0
+                it.isProduct && it.price != 0.0
             }.map {
                 // When global substitutions are on, every item is sent as "NS". Otherwise the
                 // elvis applies only to the item's own value, so a null falls back to "TS".

@@ -344,7 +344,7 @@ class SelectServiceTypeViewModel(
                     storePageNumber++
                     apiState = ApiStatus.IN_PROGRESS
                     val channel = if (isDeliverySelected) "delivery" else "pickup"
-                    val responseWrapper = cartRepository.fetchUnavailableItems(channel, storesList, bpNsIds)
+                    val responseWrapper = cartRepository.fetchUnavailableItems(channel, storesList.filterNotNull(), bpNsIds)
                     val unavailableItemsDetailsMap = if (responseWrapper.status == com.dornerel.core.component.data.DataWrapper.STATUS.SUCCESS) {
                         apiState = ApiStatus.SUCCESS
                         val unAvailableItemHashMap = getUnavailableItemDetails(responseWrapper.data as UnavailableItemsResponse?)
@@ -450,11 +450,11 @@ class SelectServiceTypeViewModel(
         if (pickUpZipCode != null && pickUpZipCode?.length == 5) {
             return storeRepository.validateZipCode(pickUpZipCode!!).switchMap { zipValidationResp ->
                 if (zipValidationResp?.status == DataWrapper.STATUS.SUCCESS && zipValidationResp.data?.isValid == true) {
-                    initZipCode = zipValidationResp.data.zip
-                    initDeliveryEnabled = zipValidationResp.data.deliveryEnabled
-                    initDugEnabled = zipValidationResp.data.dugEnabled
-                    initDeliveryBanner = zipValidationResp.data.banner
-                    initDeliveryStoreId = zipValidationResp.data.storeId
+                    initZipCode = zipValidationResp.data!!.zip
+                    initDeliveryEnabled = zipValidationResp.data!!.deliveryEnabled
+                    initDugEnabled = zipValidationResp.data!!.dugEnabled
+                    initDeliveryBanner = zipValidationResp.data!!.banner
+                    initDeliveryStoreId = zipValidationResp.data!!.storeId
                     if (isInStoreSelected)
                         getInStoreResolverData()
                     else

@@ -35,7 +35,7 @@ class SimilarProductsViewModel : BaseProductListViewModel() {
      */
     private var showSortFilterHeaderValue : Boolean = false
 
-    override fun getShowSortFilterHeader(): Boolean {
+    override val showSortFilterHeader: Boolean get() {
         return showSortFilterHeaderValue
     }
 

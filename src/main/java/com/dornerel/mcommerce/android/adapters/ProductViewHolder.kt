@@ -68,7 +68,7 @@ class ProductViewHolder(private val binding : ProductItemBinding) : BaseViewHold
         binding.stepper.setListener(object : BaseStepperView.StepperListener {
             // With no listener, quantity updates are disabled.
             override fun enableQuantityUpdate(): Boolean {
-                return listener?.isSignInRequired ?: false
+                return listener?.isSignInRequired() ?: false
             }
 
             override fun onQuantityUpdate(stepper: BaseStepperView, quantity: Int) {

@@ -1359,7 +1359,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
     fun handleZipCodeDataWrapper(dataWrapper: DataWrapper<ZipValidationResponse>?, validateOnly: Boolean) {
         // Only a successful response with isValid true is applied; anything else is ignored.
         if (dataWrapper != null && dataWrapper.status == STATUS.SUCCESS && dataWrapper.data?.isValid == true) {
-            postZipValidation(storeRepository, validateOnly, false, dataWrapper.data)
+            postZipValidation(storeRepository, validateOnly, false, dataWrapper.data!!)
         }
     }
 

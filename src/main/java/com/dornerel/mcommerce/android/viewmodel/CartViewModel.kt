@@ -1005,9 +1005,9 @@ class CartViewModel(
                         ";" +
                         "event37=1|" +
                         "event38=${it.price}|" +
-                        "event39=${"%.2f".format(it.clubCardSavings)}|" +
-                        "event19=${"%.2f".format(it.j4uSavings)}|" +
-                        "event20=${"%.2f".format(it.rewardsSavings)}|" +
+                        "event39=${"%.2f".format(clubCardSavings)}|" +
+                        "event19=${"%.2f".format(j4uSavings)}|" +
+                        "event20=${"%.2f".format(rewardsSavings)}|" +
                         "eVar30=event19,event20|" +
                         "eVar30=event39|" +
                         "eVar11=1" +

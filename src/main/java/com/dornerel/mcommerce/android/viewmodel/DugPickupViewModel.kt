@@ -79,7 +79,7 @@ class DugPickupViewModel(
         get() {
             // The whole text is bold. The link colour covers only the first place the number
             // appears in the formatted string.
-            val storePhoneNumber = aemSupportPreferences.dugStorePhoneNumber
+            val storePhoneNumber = aemSupportPreferences.getDugStorePhoneNumber()
             val text = mContext.getString(R.string.please_call_store, storePhoneNumber)
             val styledText = SpannableString(text as CharSequence)
             styledText.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)

@@ -356,16 +356,16 @@ class HomeViewModel constructor
 
         // A null stored response gives a null list, and the method returns false.
         val listDetails = Utils.fromJson(
-            aemPreference.aemSupportResponse,
+            aemPreference.getAemSupportResponse(),
             object : TypeToken<ArrayList<DugArrivalStoreDetails>>() {}.type
         ) as ArrayList<DugArrivalStoreDetails>?
 
         if (listDetails?.any { it.storeId == userPreference.storeId } == true) {
             // Side effect: caches the phone number of the matching store. If that number is null,
             // an empty string is stored.
-            aemPreference.dugStorePhoneNumber =
+            aemPreference.setDugStorePhoneNumber(
                 listDetails?.first { it1 -> it1.storeId == userPreference.storeId }?.phoneNumber
-                    ?: ""
+                    ?: "")
             return true
         }
         return false

@@ -997,7 +997,7 @@ class OrderInfoViewModel(
         // time of day.
         val calendar = Calendar.getInstance()
         val maxSlotDays =
-            AEMSupportPreferences(Settings.GetSingltone().appContext).maxSlotDays
+            AEMSupportPreferences(Settings.GetSingltone().appContext).getMaxSlotDays()
         // A maxSlotDays of 0 or less adds nothing. Entries are appended, so earlier dates stay
         // unless the list was cleared.
         for (i in 0 until maxSlotDays) {

@@ -32,7 +32,7 @@ internal suspend fun LiveDataScope<Any?>.returnAvailabilityForecastLiveData(
         ),
         if (model.premiumOnly || (model.hybridStore && model.oversizedCart)) "PREMIUM" else "STANDARD",
         UserPreferences(Settings.GetSingltone().appContext).storeId,
-        AEMSupportPreferences(Settings.GetSingltone().appContext).maxSlotDays
+        AEMSupportPreferences(Settings.GetSingltone().appContext).getMaxSlotDays()
     ).asLiveData(Dispatchers.IO)
         .map(ForecastMapper(model))
     // emitSource drops any source this scope emitted before.

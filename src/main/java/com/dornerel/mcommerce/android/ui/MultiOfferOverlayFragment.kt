@@ -80,7 +80,7 @@ class MultiOfferOverlayFragment : BaseFragment() {
      * Only a SUCCESS result replaces offersList. Loading and error results leave the current list
      * as it was.
      */
-    private val productOffersObserver = Observer<DataWrapper<List<OfferObject>>> {
+    private val productOffersObserver = Observer<DataWrapper<MutableList<OfferObject>>> {
         when (it?.status) {
             DataWrapper.STATUS.SUCCESS -> {
                 mViewModel.offersList = it.data

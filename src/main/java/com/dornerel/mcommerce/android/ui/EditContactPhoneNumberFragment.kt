@@ -1,0 +1,83 @@
+package com.dornerel.mcommerce.android.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.databinding.FragmentEditContactPhoneNumberBinding
+import com.dornerel.mcommerce.android.model.checkout.Checkout
+import com.dornerel.mcommerce.android.model.order.EditOrder
+import com.dornerel.mcommerce.android.repository.AccountRepository
+import com.dornerel.mcommerce.android.repository.CheckoutRepository
+import com.dornerel.mcommerce.android.repository.DataWrapper
+import com.dornerel.mcommerce.android.viewmodel.EditContactPhoneNumberViewModel
+
+/** The checkout's (or the edited order's) contact name, phone number and delivery notes. */
+class EditContactPhoneNumberFragment : BaseFragment() {
+
+    lateinit var viewModel: EditContactPhoneNumberViewModel
+    private lateinit var binding: FragmentEditContactPhoneNumberBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_contact_phone_number, container, false)
+        viewModel = ViewModelProvider(this, EditContactPhoneNumberViewModel.Factory(AccountRepository(), CheckoutRepository()))
+            .get(EditContactPhoneNumberViewModel::class.java)
+        val checkout = arguments?.getSerializable(ARG_CHECKOUT) as? Checkout
+        val editOrder = arguments?.getSerializable(ARG_EDIT_ORDER) as? EditOrder
+        when {
+            editOrder != null -> { viewModel.editOrder = true; viewModel.setOrderDetails(editOrder) }
+            checkout != null -> { viewModel.checkout = true; viewModel.setCheckoutDetails(checkout) }
+            else -> viewModel.setAccountDetails()
+        }
+        binding.viewModel = viewModel
+        binding.fragment = this
+        binding.lifecycleOwner = this
+        initViews(binding.root)
+        setHasOptionsMenu(true)
+        return binding.root
+    }
+
+    /** Sends the number (and names, notes) and goes back once it is saved. */
+    fun updatePhoneNumber() {
+        hideKeyboard()
+        startProgressDialog(getString(R.string.please_wait), context)
+        viewModel.updatePhoneNumberObservable.removeObservers(viewLifecycleOwner)
+        viewModel.updatePhoneNumber()
+        viewModel.updatePhoneNumberObservable.observe(viewLifecycleOwner, Observer {
+            if (it.status == DataWrapper.STATUS.LOADING) return@Observer
+            endProgressDialog()
+            if (it.status == DataWrapper.STATUS.SUCCESS) {
+                viewModel.updatePhoneNumberObservable.removeObservers(viewLifecycleOwner)
+                parentFragmentManager.popBackStack()
+            } else {
+                displayError(it.errorCode, it.message, { d, _ -> d.dismiss() }, null, 0)
+            }
+        })
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        menu.findItem(R.id.menu_cart)?.isVisible = false
+        menu.findItem(R.id.menu_search)?.isVisible = false
+        showCustomActionBar(true, this, null,
+            ActionBarProperties(View.VISIBLE, View.GONE, View.GONE, getString(R.string.contact_info_title)))
+    }
+
+    companion object {
+        private const val ARG_CHECKOUT = "checkout"
+        private const val ARG_EDIT_ORDER = "editOrder"
+
+        @JvmStatic
+        fun newInstance(checkout: Checkout?, editOrder: EditOrder?) = EditContactPhoneNumberFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(ARG_CHECKOUT, checkout)
+                putSerializable(ARG_EDIT_ORDER, editOrder)
+            }
+        }
+    }
+}

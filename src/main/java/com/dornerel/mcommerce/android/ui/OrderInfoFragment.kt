@@ -161,16 +161,18 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
             selectedItem?.let { onTimePickerItemSelected(it) }
         }
         override fun getItemLayout() = R.layout.order_info_date_picker_item
-        override fun onCreateViewHolder(itemView: View) = ListPickerView.ViewHolder(itemView)
+        override fun onCreateViewHolder(itemView: View): ListPickerView.ViewHolder = TimeViewHolder(itemView)
         override fun bindItem(viewHolder: ListPickerView.ViewHolder, item: OrderSlotTime, position: Int) {
-            viewHolder.itemView.findViewById<TextView>(R.id.dayTv).text = item.time
-            viewHolder.itemView.findViewById<TextView>(R.id.dateTv).text =
+            (viewHolder as TimeViewHolder).view.findViewById<TextView>(R.id.dayTv).text = item.time
+            viewHolder.view.findViewById<TextView>(R.id.dateTv).text =
                 if (item.feeWaved || item.fee == 0.0) getString(R.string.free) else String.format("$%.2f", item.fee)
         }
         override fun isAccessibilityEnabled() = false
         override fun getContentDescriptionByItem(item: OrderSlotTime) = item.time
         override fun onListItemFocused() = Unit
     }
+
+    private class TimeViewHolder(val view: View) : ListPickerView.ViewHolder(view)
 
     companion object {
         const val RESCHEDULE_ORDER_ARG = "RESCHEDULE_ORDER_ARG"

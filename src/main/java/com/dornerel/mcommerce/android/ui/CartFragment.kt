@@ -156,7 +156,7 @@ class CartFragment : BaseFragment(), CartActions, GlobalSubsListener {
 
     override fun onBackPressed() {
         callerFragment?.setShoppingCartOpen(false)
-        super.onBackPressed()
+        parentFragmentManager.popBackStack()
     }
 
     companion object {

@@ -107,6 +107,7 @@ class CheckoutNativeFragment : BaseFragment() {
 
     /** The section texts the layout shows, from the checkout just loaded. */
     private fun showDetails() {
+        val viewModel = viewModel
         with(binding) {
             customerFullName.text = viewModel.contactName
             contactPhoneNumber.text = viewModel.contactPhoneNumber
@@ -177,4 +178,9 @@ class CheckoutNativeFragment : BaseFragment() {
         showCustomActionBar(true, this, null, ActionBarProperties(View.VISIBLE, View.GONE, View.GONE,
             getString(if (viewModel.isCheckoutMode) R.string.checkout_title else R.string.edit_order_title)))
     }
+
+    override fun onBackPressed() {
+        parentFragmentManager.popBackStack()
+    }
 }
+

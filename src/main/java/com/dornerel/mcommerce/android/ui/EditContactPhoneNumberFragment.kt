@@ -68,6 +68,10 @@ class EditContactPhoneNumberFragment : BaseFragment() {
             ActionBarProperties(View.VISIBLE, View.GONE, View.GONE, getString(R.string.contact_info_title)))
     }
 
+    override fun onBackPressed() {
+        parentFragmentManager.popBackStack()
+    }
+
     companion object {
         private const val ARG_CHECKOUT = "checkout"
         private const val ARG_EDIT_ORDER = "editOrder"

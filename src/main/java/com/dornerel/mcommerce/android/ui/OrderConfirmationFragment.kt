@@ -35,7 +35,7 @@ class OrderConfirmationFragment : BaseFragment() {
         (args.getSerializable(ARG_ORDER) as? PlaceOrderResponse)?.let {
             if (viewModel.isCheckoutMode) viewModel.setOrderDetails(it) else viewModel.setEditOrderDetails(it)
             viewModel.setOrderEditCutoff(it)
-            viewModel.productDetailsList = it.order?.orderItems
+            viewModel.productDetailsList = it.order?.orders
         }
         binding.itemSummeryList.adapter = OrderConfirmationItemSummaryAdapter(viewModel.productDetailsList.orEmpty())
         binding.viewModel = viewModel

@@ -69,6 +69,10 @@ class PaymentConfirmCVVFragment : BaseFragment() {
             ActionBarProperties(View.VISIBLE, View.GONE, View.GONE, getString(R.string.payment_title)))
     }
 
+    override fun onBackPressed() {
+        parentFragmentManager.popBackStack()
+    }
+
     companion object {
         private const val ARG_LAUNCH_MODE = "launchMode"
         /** PaymentConfirmCVVViewModel.launchMode: 1 the checkout's card, 2 the delivery subscription's. */

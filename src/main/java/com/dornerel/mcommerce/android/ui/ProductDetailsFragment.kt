@@ -78,7 +78,7 @@ class ProductDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.productDetailsLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.productDetailsLiveData.observe(viewLifecycleOwner, Observer<DataWrapper<com.dornerel.mcommerce.android.model.catalog.CatalogProduct>> {
             endProgressDialog()
             if (it.status == DataWrapper.STATUS.SUCCESS && it.data != null) {
                 viewModel.layoutVisibility = true
@@ -118,7 +118,7 @@ class ProductDetailsFragment : BaseFragment() {
 
     fun updateAlphaPlusButton() {
         quantityButtonLayout?.findViewById<Button>(R.id.btnPlus)?.alpha =
-            if (viewModel.product.quantity.toInt() >= viewModel.maxItemInCart) 0.5f else 1f
+            if (viewModel.product.quantity.toInt() >= viewModel.getMaxItemInCart()) 0.5f else 1f
     }
 
     fun prop65Clicked() {
@@ -142,7 +142,7 @@ class ProductDetailsFragment : BaseFragment() {
 
     override fun onBackPressed() {
         animationHandler.removeCallbacks(buttonClickChecker)
-        super.onBackPressed()
+        parentFragmentManager.popBackStack()
     }
 
     companion object {

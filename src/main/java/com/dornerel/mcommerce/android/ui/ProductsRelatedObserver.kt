@@ -8,7 +8,7 @@ import com.dornerel.mcommerce.android.model.ProductModel
 import com.dornerel.mcommerce.android.repository.DataWrapper
 
 class ProductsRelatedObserver<T>( private val fragment:ProductDetailsFragment): Observer<DataWrapper<List<ProductModel>>> {
-    override fun onChanged(result: DataWrapper<List<ProductModel>>?) {
+    override fun onChanged(result: DataWrapper<List<ProductModel>>) {
         result?.let {
             when (it.status) {
                 DataWrapper.STATUS.SUCCESS -> {
@@ -18,12 +18,12 @@ class ProductsRelatedObserver<T>( private val fragment:ProductDetailsFragment): 
                         fragment.requireView().findViewById<com.dornerel.coreui.customviews.carousel.CarouselView>(R.id.carouselView)?.removeCarouselById("CAROUSEL_PRODUCTS")
                     }
                     fragment.requireView().findViewById<com.dornerel.coreui.customviews.carousel.CarouselView>(R.id.carouselView)?.replaceCarousel(fragment.viewModel.getCarousel("CAROUSEL_PRODUCTS",
-                        fragment.getString(R.string.label_related_products),it.data,true,fragment.getRelatedProductsAdapterSettings(fragment.getString(R.string.label_related_products).toLowerCase()),{
+                        fragment.getString(R.string.label_related_products),it.data.orEmpty(),true,fragment.getRelatedProductsAdapterSettings(fragment.getString(R.string.label_related_products).lowercase()),{
                             // The impression is logged only for the first item, and only when data
                             // is non-empty and that row's view holder already exists.
-                            if(it.data.isNotEmpty())
+                            if(!it.data.isNullOrEmpty())
                                 fragment.requireView().findViewById<com.dornerel.coreui.customviews.carousel.CarouselView>(R.id.carouselView)?.findViewHolderForAdapterPosition(0)?.apply {
-                                    (itemView.findViewById<ProductSubView>(R.id.product) as? ProductSubView)?.let { productSubView->
+                                    (itemView.findViewById<android.view.View>(R.id.product))?.let { productSubView->
                                         fragment.logAnalyticCustomComponentImpression(productSubView)
                                     }
                                 }
@@ -33,7 +33,7 @@ class ProductsRelatedObserver<T>( private val fragment:ProductDetailsFragment): 
                     // Any non-success status drops the carousel. The error's first action retries
                     // via getRelatedItemCodes, and the second only dismisses.
                     fragment.requireView().findViewById<com.dornerel.coreui.customviews.carousel.CarouselView>(R.id.carouselView)?.removeCarouselById("CAROUSEL_PRODUCTS")
-                    fragment.displayError(it.errorCode, it.message, DialogInterface.OnClickListener { _, _ -> fragment.viewModel.getRelatedItemCodes() }, DialogInterface.OnClickListener { _, _ -> }, Gravity.START)
+                    fragment.displayError(it.errorCode, it.message, DialogInterface.OnClickListener { _, _ -> fragment.viewModel.fetchRelatedProducts() }, DialogInterface.OnClickListener { _, _ -> }, Gravity.START)
                 }
             }
         }

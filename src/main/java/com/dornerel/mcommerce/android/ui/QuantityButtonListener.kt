@@ -46,7 +46,7 @@ class QuantityButtonListener(private val fragment:ProductDetailsFragment) : Cust
 
         override fun onPlusButtonClick() {
             onIncDecButtonClick(
-                { it < fragment.viewModel.maxItemInCart }, { it + 1 },
+                { it < fragment.viewModel.getMaxItemInCart() }, { it + 1 },
                 "add_quantity"
             )
         }
@@ -55,7 +55,7 @@ class QuantityButtonListener(private val fragment:ProductDetailsFragment) : Cust
             // The add button shows only when the quantity truncates to 0.
             fragment.quantityButtonLayout?.hideAddButtonView(if (0 == fragment.viewModel.product.quantity.toInt()) View.VISIBLE else View.GONE)
             // Plus is disabled exactly when the quantity equals maxItemInCart.
-            fragment.quantityButtonLayout?.findViewById<Button>(R.id.btnPlus)?.isEnabled = fragment.viewModel.product.quantity != fragment.viewModel.maxItemInCart.toFloat()
+            fragment.quantityButtonLayout?.findViewById<Button>(R.id.btnPlus)?.isEnabled = fragment.viewModel.product.quantity != fragment.viewModel.getMaxItemInCart().toFloat()
         }
 
         override fun onMinusButtonClick() {
@@ -90,8 +90,8 @@ class QuantityButtonListener(private val fragment:ProductDetailsFragment) : Cust
 
             // Clamps only an increase above the maximum. With max 10 and previous 12, an entry of
             // 11 stays 11, and an entry of 14 stays 14.
-            if (newQuantity > fragment.viewModel.maxItemInCart && newQuantity > previousQuantity) {
-                newQuantity = fragment.viewModel.maxItemInCart
+            if (newQuantity > fragment.viewModel.getMaxItemInCart() && newQuantity > previousQuantity) {
+                newQuantity = fragment.viewModel.getMaxItemInCart()
             }
 
             // When both old and new quantities are 0, this and noChangesDone are both true. The
@@ -196,12 +196,12 @@ class QuantityButtonListener(private val fragment:ProductDetailsFragment) : Cust
             cartText: View?,
             nwHandler: CustomButton.UpdateItemNWHandler?
         ) {
-            val currentQty = fragment.viewModel.quantityToAdd
+            val currentQty = fragment.viewModel.getQuantityToAdd()
 
             fragment.viewModel.product.apply {
                 // Reordering from a last order keeps an existing non-zero quantity. Otherwise
                 // quantityToAdd is used, and both fields end up equal.
-                oldQuantity = if (fragment.isFromLastOrder && 0f != quantity) quantity else currentQty
+                oldQuantity = if (fragment.isFromLastOrder && 0f != quantity) quantity else currentQty.toFloat()
                 quantity = oldQuantity
                 actionName = "cart_add"
             }

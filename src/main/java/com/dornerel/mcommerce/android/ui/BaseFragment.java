@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dornerel.coreui.customviews.MessageExperience;
 import com.dornerel.mcommerce.android.R;
+import com.dornerel.mcommerce.android.model.AisleObject;
 import com.dornerel.mcommerce.android.preferences.LoginPreferences;
 import com.dornerel.mcommerce.android.util.DialogButton;
 import com.dornerel.mcommerce.android.util.Utils;
@@ -128,6 +129,17 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
     }
 
     public void onBackPressed() {
+    }
+
+    /** Screens that list aisles or products open the products of the aisle picked. */
+    public void launchProductView(AisleObject aisleObject) {
+    }
+
+    public void launchProductView(android.os.Bundle bundle) {
+    }
+
+    /** Screens that show a list scroll it to that row. */
+    public void scrollToPosition(int position) {
     }
 
     @Override

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.dornerel.coreui.customviews.MessageExperience;
 import com.dornerel.mcommerce.android.R;
+import com.dornerel.mcommerce.android.model.AisleObject;
 import com.dornerel.mcommerce.android.preferences.LoginPreferences;
 import com.dornerel.mcommerce.android.util.DialogButton;
 import com.dornerel.mcommerce.android.util.Utils;
@@ -129,6 +131,17 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
     public void onBackPressed() {
     }
 
+    /** Screens that list aisles or products open the products of the aisle picked. */
+    public void launchProductView(AisleObject aisleObject) {
+    }
+
+    public void launchProductView(android.os.Bundle bundle) {
+    }
+
+    /** Screens that show a list scroll it to that row. */
+    public void scrollToPosition(int position) {
+    }
+
     @Override
     public void onOrientationChanged() {
     }
@@ -195,6 +208,11 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
     public void hideCurrentFragment(String tag) {
         Fragment fragment = getParentFragmentManager().findFragmentByTag(tag);
         getParentFragmentManager().beginTransaction().hide(fragment != null ? fragment : this).commitAllowingStateLoss();
+    }
+
+    /** The host's handler for links in message experiences (MessageExperience banners on the screens). */
+    public MessageExperience.LinkHandler getMessageExperienceHandler() {
+        return activity == null ? null : activity.getMessageExperienceHandler();
     }
 
     public void launchChatBotFragment() {

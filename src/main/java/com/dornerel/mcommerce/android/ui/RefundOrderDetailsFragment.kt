@@ -17,7 +17,7 @@ import com.dornerel.mcommerce.android.adapters.MissingItemAdapter
 import com.dornerel.mcommerce.android.databinding.RefundOrderDetailsLayoutBinding
 import com.dornerel.mcommerce.android.model.RefundOrder
 import com.dornerel.mcommerce.android.preferences.BannerDisclaimerPreferences
-import com.dornerel.mcommerce.android.repository.DataWrapper
+import com.dornerel.core.component.data.DataWrapper
 import com.dornerel.mcommerce.android.repository.OrderRepository
 import com.dornerel.mcommerce.android.repository.ProductListRepository
 import com.dornerel.mcommerce.android.util.Settings

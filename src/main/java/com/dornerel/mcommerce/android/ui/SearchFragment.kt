@@ -179,7 +179,7 @@ class SearchFragment : BaseFragment() {
 
     override fun showOrHideBadge() {
         super.showOrHideBadge()
-        val count = activity.viewModel?.totalItemsInCart ?: 0
+        val count = activity.viewModel?.getTotalItemsInCart() ?: 0
         view?.findViewById<TextView>(R.id.searchCartCount)?.text = if (count > 0) count.toString() else ""
     }
 

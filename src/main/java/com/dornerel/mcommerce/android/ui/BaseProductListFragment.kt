@@ -107,7 +107,7 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
      */
     private val mObserver: Observer<DataWrapper<List<ProductModel>>> =
         object : Observer<DataWrapper<List<ProductModel>>> {
-            override fun onChanged(dataWrapper: DataWrapper<List<ProductModel>>?) {
+            override fun onChanged(dataWrapper: DataWrapper<List<ProductModel>>) {
                 // Cleared on every emission, success or not, so a failed page does not block
                 // further pagination.
                 isLoading = false
@@ -385,7 +385,7 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
                 refreshAdapter()
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                ex.reportError()
+                reportError(ex)
             }
         }
     }

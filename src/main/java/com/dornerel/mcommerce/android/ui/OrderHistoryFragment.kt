@@ -62,7 +62,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnEditClickList
     private fun fetchMessageContent() {
         // The message view is bound only when an "orders" entry exists. Otherwise it keeps
         // whatever it already shows.
-        getExperiences(this, { experieneListData: Map<String, ContentExperience> ->
+        getExperiences({ experieneListData: Map<String, ContentExperience> ->
             if (experieneListData.containsKey("orders")) {
                 binding.messageExperience.with(experieneListData["orders"])
             }
@@ -77,7 +77,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnEditClickList
         setHasOptionsMenu(true)
         activity!!.mBottomBar!!.selectTabAtPosition(BottomNavigationBar.BNB_DELIVERY_ITEM_POSITION, true)
         val mOrderHistoryAdapter = OrderHistoryAdapter()
-        mOrderHistoryAdapter.setMEditClickListener(this)
+        mOrderHistoryAdapter.mEditClickListener = this
         binding.rvOrders.adapter = mOrderHistoryAdapter
         // Tied to viewLifecycleOwner so these observers stop receiving updates once the view is
         // destroyed.
@@ -151,7 +151,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnEditClickList
 
     private inner class OrdersObserver : Observer<DataWrapper<OrderHistoryResponse>> {
 
-        override fun onChanged(orderHistoryItemWrapper: DataWrapper<OrderHistoryResponse>?) {
+        override fun onChanged(orderHistoryItemWrapper: DataWrapper<OrderHistoryResponse>) {
             // A null emission is ignored, leaving the spinner running.
             orderHistoryItemWrapper ?: return
 
@@ -160,7 +160,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnEditClickList
 
             if (orderHistoryItemWrapper.status == DataWrapper.STATUS.SUCCESS) {
                 // Leaves edit mode once the edited order is reported complete.
-                if (viewModel.isEditedOrderCompleted) {
+                if (viewModel.isEditedOrderCompleted()) {
                     activity.endEditMode()
                 }
                 viewModel.notifyOrders()
@@ -211,7 +211,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnEditClickList
     }
 
     private inner class CancelOrderObserver : Observer<DataWrapper<Boolean>> {
-        override fun onChanged(wrapperCancelOrderResponse: DataWrapper<Boolean>?) {
+        override fun onChanged(wrapperCancelOrderResponse: DataWrapper<Boolean>) {
             wrapperCancelOrderResponse ?: return
 
             binding.swipeContainer.isRefreshing = false

@@ -70,8 +70,8 @@ class RefundOrderConfirmationFragment private constructor() : BaseFragment() {
                 summaryItem = summaryViewSettings
                 // This is null when the argument is missing or is not a
                 // RefundOrderSubmittedResponse, and newInstance also accepts null.
-                response = arguments?.getSerializable(ARG_RESPONSE)
-                        as? RefundOrderSubmittedResponse
+                setResponse(arguments?.getSerializable(ARG_RESPONSE)
+                        as? RefundOrderSubmittedResponse)
             }
     }
 

@@ -24,8 +24,8 @@ class RefundOrdersFragment : BaseFragment(), RefundOrderAdapter.ItemSelected {
     lateinit var viewModel: RefundOrdersViewModel
 
     // Header row of the order list; binds the header layout to this fragment's view model
-    private val headerSettings = ProductModelForView(isFooter = false, layoutId = R.layout.refund_order_header,
-            bindingCallback = { headerBinding -> bindHeader(headerBinding as RefundOrderHeaderBinding) })
+    private val headerSettings = ProductModelForView(layoutRes = R.layout.refund_order_header,
+            binder = { headerBinding -> bindHeader(headerBinding as RefundOrderHeaderBinding) })
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -44,7 +44,7 @@ class RefundOrdersFragment : BaseFragment(), RefundOrderAdapter.ItemSelected {
         setHasOptionsMenu(true)
         // The header row is held by the view model as a RefundOrder wrapping headerSettings; its
         // binding callback hands the header the same view model.
-        viewModel.headerView = RefundOrder(productModelForView = headerSettings)
+        viewModel.setHeaderView(RefundOrder(headerView = headerSettings))
         binding.rvOrders.adapter = RefundOrderAdapter(this)
         // Pull-to-refresh reruns the same request as the first load.
         binding.swipeContainer.setOnRefreshListener { fetchData() }
@@ -68,7 +68,7 @@ class RefundOrdersFragment : BaseFragment(), RefundOrderAdapter.ItemSelected {
                     // otherwise the rows already shown stay.
                     refundOrderResult.data?.let {
                         if (refundOrderResult.status == DataWrapper.STATUS.SUCCESS) {
-                            viewModel.setRefundOrderList(it)
+                            viewModel.refundOrderList = it
                         }
                     }
                 })

@@ -290,7 +290,7 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
             val filterObject = ArrayList<FilterObject>()
             // Each filter is copied, so changes made in the dialog do not touch the view model's
             // list unless they are saved.
-            filterObject.addAll(mViewModel.filterAisleList.map { it.copy() })
+            filterObject.addAll(mViewModel.getFilterAisleList().map { it.copy() })
             val sortObjects: Array<String> = mSortOptions
 
             bundle.putSerializable(
@@ -329,7 +329,7 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
         changedMethod: FilterSortDialogFragment.CHANGED_METHOD?
     ) {
         currentSortPosition = selectedSort
-        mViewModel.setFilterList(filterObjectArrayList)
+        mViewModel.filterList = filterObjectArrayList
         // selectedSort must be in range for mSortOptions.
         mViewModel.selectedSortOption = mSortOptions[selectedSort]
         mViewModel.refreshData()

@@ -63,10 +63,10 @@ class InfoFragment : BaseFragment() {
         val headerMessage = bundle?.getString(ARG_TITLE) ?: ""
 
         showCustomActionBar(
-            show = true,
-            fragment = this@InfoFragment,
-            actionBarActions = null,
-            actionBarProperties = ActionBarProperties(
+            true,
+            this@InfoFragment,
+            null,
+            ActionBarProperties(
                 0,
                 View.GONE,
                 View.GONE,

@@ -67,7 +67,6 @@ class RefundOrderDetailsFragment : BaseFragment() {
     private fun fetchData() {
         startProgressDialog(getString(R.string.please_wait), context)
         viewModel.fetchOrderDetails().observe(viewLifecycleOwner, Observer { result ->
-            if (result.status == DataWrapper.STATUS.LOADING) return@Observer
             endProgressDialog()
             viewModel.renderData(result)
             if (viewModel.apiError) {
@@ -94,7 +93,6 @@ class RefundOrderDetailsFragment : BaseFragment() {
     private fun submitRefund() {
         startProgressDialog(getString(R.string.please_wait), context)
         viewModel.submitRefund().observe(viewLifecycleOwner, Observer {
-            if (it.status == DataWrapper.STATUS.LOADING) return@Observer
             endProgressDialog()
             if (it.status == DataWrapper.STATUS.SUCCESS && it.data != null) {
                 replaceFragment(RefundOrderConfirmationFragment.newInstance(it.data), "refundorderconfirmation", "refundorderdetails")

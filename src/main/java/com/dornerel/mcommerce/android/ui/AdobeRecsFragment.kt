@@ -51,9 +51,9 @@ class AdobeRecsFragment : BaseProductListFragment<AdobeRecsViewModel>() {
     }
 
     override fun postInit() {
-        mViewModel.setHasHeader(false)
+        mViewModel.hasHeader = false
         // The mBox id goes to the view model here, after init. A null argument throws on the cast.
-        mViewModel.setMBox((arguments?.get("selectionarg")) as String)
+        mViewModel.mBox = (arguments?.get("selectionarg")) as String
     }
 
     override fun trackState() {

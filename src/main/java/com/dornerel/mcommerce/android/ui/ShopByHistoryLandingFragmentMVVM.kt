@@ -37,6 +37,7 @@ import com.dornerel.mcommerce.android.util.AnalyticsReporter
 import com.dornerel.mcommerce.android.util.AnalyticsScreen
 import com.dornerel.mcommerce.android.util.Features
 import com.dornerel.mcommerce.android.util.LogAdapter
+import com.dornerel.mcommerce.android.interfaces.LoadDataView
 import com.dornerel.mcommerce.android.util.ProductSwipeHelper
 import com.dornerel.mcommerce.android.util.Settings
 import com.dornerel.mcommerce.android.util.TooltipUtil
@@ -44,7 +45,7 @@ import com.dornerel.mcommerce.android.util.analytics.DataKeys
 import com.dornerel.mcommerce.android.util.refreshList
 import com.dornerel.mcommerce.android.viewmodel.PurchaseHistoryViewModel
 
-class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistoryViewModel>() {
+class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistoryViewModel>(), LoadDataView {
     private var adapter: ProductAdapter? = null
     private var adapterLastOrder: ProductAdapter? = null
     private var mFilterContainer: LinearLayout? = null
@@ -109,8 +110,8 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
         currentSortPosition = setInitSortOptionPosition()
         mViewModel.selectedSortOption = mSortOptions[currentSortPosition]
         mViewModel.departmentName = mTitle
-        mViewModel.setHasHeader(false)
-        mViewModel.setTreatDepartmentAsAisle(true)
+        mViewModel.hasHeader = false
+        mViewModel.treatDepartmentAsAisle = true
         binding.viewModel = mViewModel
 
         initViews(binding)
@@ -150,7 +151,7 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
         // Each tab has its own adapter, and switchTo swaps them on the same RecyclerView.
         adapter = ProductAdapter(activity.viewModel, activity.productListener)
         adapterLastOrder = ProductAdapter(activity.viewModel, activity.productListener)
-        mViewModel.productListLiveData.observe(viewLifecycleOwner, observer)
+        mViewModel.productListLiveData.observe(viewLifecycleOwner, getObserver())
         purchasesPreferences = MYPurchasesPreferences(getActivity())
         mFilterContainer = binding.searchLayoutHeader.filterSortLayout.filterContainer
         recyclerView = binding.recyclerView
@@ -164,7 +165,7 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
         // In modify-order mode the complete list is always shown. Otherwise a forced last-order
         // view wins over the saved tab, which defaults to 0.
         mViewModel.viewType =
-            if (!mViewModel.isInModifyOrderMode)
+            if (!mViewModel.isInModifyOrderMode())
                 if (changeViewTypeToLastOrderProgrammatically) 1 else purchasesPreferences?.lastSelectedTab
                     ?: 0 else 0
         // viewType is already equal to the tab here, so switchTo does not clear filterList or
@@ -222,12 +223,11 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
                 }
                 if (AdobeTargetUtils.addLastOrderVisibility && !MainActivity.isInModifyOrderMode()) {
                     mViewModel.apply {
-                        setTotalLastOrderCountNotInsideCart(
+                        totalLastOrderCountNotInsideCart =
                             getTotalLastOrderCount(
-                                mViewModel.getLastOrderList(),
+                                mViewModel.lastOrderList,
                                 false
                             )
-                        )
                         notifyVariables()
                     }
                 }
@@ -276,7 +276,7 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
                             override fun onClick(pos: Int) {
                                 removeItem(pos)
                                 mViewModel.let {
-                                    it.setProductCount(it.getProductCount() - 1)
+                                    it.productCount = it.productCount - 1
                                     it.notifyPropertyChanged(420)
                                 }
                             }
@@ -304,12 +304,11 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
             .observe(viewLifecycleOwner, Observer {
                 if (AdobeTargetUtils.addLastOrderVisibility && !MainActivity.isInModifyOrderMode()) {
                     mViewModel.apply {
-                        setTotalLastOrderCountNotInsideCart(
+                        totalLastOrderCountNotInsideCart =
                             getTotalLastOrderCount(
-                                mViewModel.getLastOrderList(),
+                                mViewModel.lastOrderList,
                                 false
                             )
-                        )
                         notifyVariables()
                     }
                 }
@@ -428,12 +427,11 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
                 }
                 if (AdobeTargetUtils.addLastOrderVisibility && !MainActivity.isInModifyOrderMode()) {
                     mViewModel.apply {
-                        setTotalLastOrderCountNotInsideCart(
+                        totalLastOrderCountNotInsideCart =
                             getTotalLastOrderCount(
-                                mViewModel.getLastOrderList(),
+                                mViewModel.lastOrderList,
                                 false
                             )
-                        )
                         notifyVariables()
                     }
                 }
@@ -454,7 +452,7 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
         var count = 0
         for (productModel in lastOrderList) {
             // Only product rows with a nonzero price are counted; other rows contribute nothing.
-            if (productModel.isProduct() && productModel.price != 0.0) {
+            if (productModel.isProduct && productModel.price != 0.0) {
                 // With isTotalCount false, an item already in the cart counts only its units still
                 // missing. For example, previousQty 3 and 1 in the cart adds 2, and 3 in the cart
                 // adds 0. With isTotalCount true, previousQty is always added whole.
@@ -497,9 +495,9 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
     private fun uncheckDealsToggle() {
         // The flag is raised only when the toggle is actually checked. Setting it otherwise would
         // make the next user filter change go unreported.
-        if (mViewModel.getDealsChecked()) {
+        if (mViewModel.dealsChecked) {
             dealsProgrammaticallyChanges = true
-            mViewModel.setDealsChecked(false)
+            mViewModel.dealsChecked = false
         }
     }
 
@@ -521,18 +519,16 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
      */
     private fun postLastOrderListLoad() {
         mViewModel.apply {
-            setTotalLastOrderCounts(
+            totalLastOrderCounts =
                 getTotalLastOrderCount(
-                    mViewModel.getLastOrderList(),
+                    mViewModel.lastOrderList,
                     true
                 )
-            )
-            setTotalLastOrderCountNotInsideCart(
+            totalLastOrderCountNotInsideCart =
                 getTotalLastOrderCount(
-                    mViewModel.getLastOrderList(),
+                    mViewModel.lastOrderList,
                     false
                 )
-            )
             addLastOrderView()
             when {
                 mViewModel.viewType == 1 -> adapterLastOrder?.notifyItemInserted(0)
@@ -552,7 +548,7 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
             if (AdobeTargetUtils.addLastOrderVisibility && !MainActivity.isInModifyOrderMode()) {
                 // The last order is fetched only once. If its list is already filled, it is not
                 // requested again.
-                if (mViewModel.getLastOrderList().isEmpty()) {
+                if (mViewModel.lastOrderList.isEmpty()) {
                     mViewModel.lastOrderListLiveData.observe(
                         viewLifecycleOwner,
                         mLastOrderObserver
@@ -572,7 +568,7 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
         // Set after the branch above, so the restore and fetch path runs only once.
         mViewModel.isListLoadedOnce = true
         // The deals tooltip is shown only when the list has rows to point at.
-        if (mViewModel.isDealsToggleTooltipEnabled && !mViewModel.isListEmpty()) {
+        if (mViewModel.isDealsToggleTooltipEnabled && !mViewModel.isListEmpty) {
             val dismissListener: QuickAction.OnDismissListener = object :
                 QuickAction.OnDismissListener {
                 override fun onDismiss() {
@@ -621,16 +617,24 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
             if (AdobeTargetUtils.addLastOrderVisibility && !MainActivity.isInModifyOrderMode()) {
                 mViewModel.apply {
                     // Recomputes the units still missing from the cart after a cart change.
-                    setTotalLastOrderCountNotInsideCart(
+                    totalLastOrderCountNotInsideCart =
                         getTotalLastOrderCount(
-                            mViewModel.getLastOrderList(),
+                            mViewModel.lastOrderList,
                             false
                         )
-                    )
                     notifyVariables()
                 }
             }
             hideLoading()
         }
     }
+
+    override fun showLoading() = startProgressDialog(getString(R.string.please_wait), context)
+
+    override fun hideLoading() = endProgressDialog()
+
+    override fun showError(errorMessage: String?, showPopup: Boolean) {
+        if (showPopup) displayError(null, errorMessage, null, { d, _ -> d.dismiss() }, 0)
+    }
+
 }

@@ -105,7 +105,7 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
 
     private fun observeOnScreenUiItemAction() {
         dashboardViewModel.screenUiItemActionObserver.observe(viewLifecycleOwner, object : Observer<BaseUiModel> {
-            override fun onChanged(it: BaseUiModel?) {
+            override fun onChanged(it: BaseUiModel) {
                 it?.let {
                     // The screen-action LiveData is shared with the dashboard, so the item is cast
                     // to AisleUiData. It is kept in expandedCategory so a later COMPLETE in
@@ -120,7 +120,7 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
     fun expandCategory(aisleUiData: AisleUiData) {
         var posItem=0
         var aisleObject= AisleObject("")
-        val aisleList = aisleAdapter?.data
+        val aisleList = aisleAdapter?.getData()
         // With no rows yet, expandedCategory stays set so the COMPLETE branch of fetchData expands
         // it once data arrives. Past this check it is cleared so that retry runs only once.
         if(aisleList==null || aisleList.isEmpty()) return
@@ -258,8 +258,8 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
      * Observe the aisle data and populate the list
      */
     fun fetchData() {
-        viewModel.data.observe(viewLifecycleOwner, object : Observer<DataWrapper<ArrayList<Any?>?>> {
-            override fun onChanged(dataWrapper: DataWrapper<ArrayList<Any?>?>) {
+        viewModel.data.observe(viewLifecycleOwner, object : Observer<DataWrapper<ArrayList<Any>>> {
+            override fun onChanged(dataWrapper: DataWrapper<ArrayList<Any>>) {
                 endProgressDialog()
                 when (dataWrapper.status) {
                     DataWrapper.STATUS.SUCCESS -> {
@@ -277,7 +277,7 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
                                 }
                             }
                         }
-                        viewModel.setDataList(dataWrapper.data!!)
+                        viewModel.dataList = dataWrapper.data!!
                     }
                     DataWrapper.STATUS.COMPLETE -> {
                         expandedCategory?.let {
@@ -404,19 +404,20 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
         prevSelectedChildId?.apply {
             aisleAdapter?.removeItemFromList(prevSelectedChildId!!)
         }
-        if(!aisleAdapter.data.isEmpty()) scrollToPosition(0)
+        if(!aisleAdapter.getData().isEmpty()) scrollToPosition(0)
     }
 
     override fun onClick(dataModel: Any, pos: Int, tag: String, view: View?) {
 
     }
 
-    override fun onClick(view: View, data: BaseUiModel?) {
+    override fun onClick(view: View, data: Any?) {
         super.onClick(view, data)
     }
 
     companion object {
         const val NAME_TAG = "ShopByAisleFragment"
+        private const val TAG = NAME_TAG
         private const val LOAD_DELAY_MILLI: Long = 400
     }
 }

@@ -4,11 +4,17 @@
  * aisle or by keyword (xapi/search/products: category-id, or q matched against the product, shelf
  * and department names; sort, start and rows applied), similar products (xapi/v1/aisles/
  * similar-products: the other products of the same shelf) and one product's details
- * (catalog products/{id}). Prices are MainData's; nothing is stored.
+ * (catalog products/{id}). Prices are MainData's.
+ * The carts (ERUMS cart, cart/customer/{id}, cart/{cartId}, cart/{cartId}/items) are kept here: a
+ * cart holds what was added, with its quantities, notes and substitution choices, and its summary
+ * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
  */
 package stubserver
 
+import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 object ShopRoutes : Routes {
     private val productPath = Regex(".*/products/([^/]+)")
@@ -16,7 +22,26 @@ object ShopRoutes : Routes {
     /** The store hierarchy lists each MainData shelf as an aisle too; its id carries this prefix. */
     private const val AISLE_PREFIX = "aisle-"
 
+    /** One item of a cart: MainData's product id, quantity, note and substitution preference. */
+    class CartItem(val itemId: String, var qty: Int, var comments: String?, var substitution: String?)
+
+    class Cart(val cartId: Int, val storeId: String, val customerId: String?) {
+        val items: MutableMap<String, CartItem> = LinkedHashMap()
+    }
+
+    /** The carts by cart id. */
+    val carts: MutableMap<Int, Cart> = ConcurrentHashMap()
+    private val nextCartId = AtomicInteger(5001)
+    private val cartPath = Regex(".*/cart/(\\d+)(/items)?")
+    private val customerCartPath = Regex(".*/cart/customer/([^/]+)")
+
+    override fun reset() {
+        carts.clear()
+        nextCartId.set(5001)
+    }
+
     override fun handle(request: StubRequest): MockResponse? {
+        cartRequest(request)?.let { return it }
         if (request.method != "GET") return null
         val p = request.path
         return when {
@@ -103,5 +128,83 @@ object ShopRoutes : Routes {
             "aisle" to mapOf("id" to shelf?.id, "name" to shelf?.name),
             "department" to mapOf("id" to department?.id, "name" to department?.name)
         )))
+    }
+
+    private fun cartRequest(request: StubRequest): MockResponse? {
+        val p = request.path
+        val storeId = request.query("storeId").orEmpty()
+        customerCartPath.matchEntire(p)?.let {
+            if (request.method != "GET") return null
+            val customerId = it.groupValues[1]
+            val cart = carts.values.firstOrNull { c -> c.customerId == customerId } ?: newCart(storeId, customerId)
+            return StubServer.json(cartJson(cart))
+        }
+        if (p.endsWith("/cart") && request.method == "PUT") {
+            val cart = newCart(storeId, null)
+            update(cart, request.json().asJsonObject, remove = false)
+            return StubServer.json(cartJson(cart))
+        }
+        val match = cartPath.matchEntire(p) ?: return null
+        val cart = carts[match.groupValues[1].toInt()] ?: return StubServer.error(404, "no cart ${match.groupValues[1]}")
+        val isItems = match.groupValues[2].isNotEmpty()
+        return when {
+            !isItems && request.method == "GET" -> StubServer.json(cartJson(cart))
+            isItems && request.method == "POST" -> { update(cart, request.json().asJsonObject, remove = false); StubServer.json(cartJson(cart)) }
+            isItems && request.method == "DELETE" -> { update(cart, request.json().asJsonObject, remove = true); StubServer.json(cartJson(cart)) }
+            else -> null
+        }
+    }
+
+    private fun newCart(storeId: String, customerId: String?): Cart {
+        val cart = Cart(nextCartId.getAndIncrement(), storeId, customerId)
+        carts[cart.cartId] = cart
+        return cart
+    }
+
+    /** Applies a CreateCartRequest's cartItemsList: sets each item, or removes it (DELETE, or qty 0). */
+    private fun update(cart: Cart, body: JsonObject, remove: Boolean) {
+        val items = body.getAsJsonArray("cartItemsList") ?: return
+        synchronized(cart) {
+            items.map { it.asJsonObject }.forEach { item ->
+                val id = item.get("itemId")?.asString ?: return@forEach
+                val qty = item.get("qty")?.takeIf { !it.isJsonNull }?.asInt ?: 0
+                if (remove || qty <= 0 || MainData.product(id) == null) {
+                    cart.items.remove(id)
+                } else {
+                    val product = MainData.product(id)!!
+                    val entry = cart.items.getOrPut(id) { CartItem(id, 0, null, null) }
+                    entry.qty = minOf(qty, product.maxQuantity)
+                    item.get("comments")?.takeIf { !it.isJsonNull }?.let { entry.comments = it.asString }
+                    item.get("substitutionPreference")?.takeIf { !it.isJsonNull }?.let { entry.substitution = it.asString }
+                }
+            }
+        }
+    }
+
+    private fun cartJson(cart: Cart): Map<String, Any?> = synchronized(cart) {
+        val lines = cart.items.values.map { item -> item to MainData.product(item.itemId)!! }
+        val total = lines.sumOf { (item, product) -> item.qty * product.price }
+        val baseTotal = lines.sumOf { (item, product) -> item.qty * product.basePrice }
+        mapOf(
+            "cartId" to cart.cartId, "storeId" to cart.storeId.toIntOrNull(), "status" to "ACTIVE",
+            "serviceType" to MainData.DELIVERY,
+            "cartItemsList" to lines.map { (item, product) ->
+                mapOf(
+                    "itemId" to product.id, "name" to product.name, "quantity" to item.qty, "qty" to item.qty,
+                    "maxPurchaseQty" to product.maxQuantity, "isAvailable" to true, "isFound" to true, "isOOS" to false,
+                    "comments" to item.comments, "substitutionPreference" to item.substitution,
+                    "price" to product.price, "unitPrice" to product.price, "basePrice" to product.basePrice,
+                    "totalPrice" to item.qty * product.price, "totalBasePrice" to item.qty * product.basePrice,
+                    "unitQuantity" to product.size, "upc" to product.upc, "displayType" to 1,
+                    "aisleId" to product.shelfId, "departmentName" to MainData.aisle(product.departmentId)?.name
+                )
+            },
+            "summary" to mapOf(
+                "itemCount" to lines.size, "totalItemQuantity" to lines.sumOf { it.first.qty },
+                "totalBasePrice" to baseTotal, "estimatedClubCardSavings" to baseTotal - total,
+                "totalEstimatedPrice" to total, "totalEstimatedPriceWithTax" to total, "transactionTotal" to total,
+                "totalCardSavings" to baseTotal - total, "hasRestrictedItems" to false
+            )
+        )
     }
 }

@@ -26,9 +26,6 @@ abstract class BaseAisleFragment : BaseFragment() {
         recyclerView?.itemAnimator = itemAnimator
     }
 
-    /** Brings the row at position into view; the aisle screens scroll their own list. */
-    open fun scrollToPosition(position: Int) {}
-
     override fun onDestroyView() {
         // Cleared before super so the fragment holds no view reference after its view is
         // destroyed.

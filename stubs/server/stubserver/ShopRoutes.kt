@@ -8,6 +8,10 @@
  * The carts (ERUMS cart, cart/customer/{id}, cart/{cartId}, cart/{cartId}/items) are kept here: a
  * cart holds what was added, with its quantities, notes and substitution choices, and its summary
  * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
+ * Checkout (GET checkout) shows the cart changed last; placing the order (orders/placeOrder) turns
+ * that cart into an order and empties it; the order history (orders/summary) lists the orders
+ * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
+ * marked CANCELLED.
  */
 package stubserver
 
@@ -29,6 +33,17 @@ object ShopRoutes : Routes {
         val items: MutableMap<String, CartItem> = LinkedHashMap()
     }
 
+    class Order(val orderId: String, val storeId: String, val serviceType: String, val slotId: String?,
+                val items: List<CartItem>, val createdTime: String) {
+        @Volatile var status = "CREATED"
+    }
+
+    /** The orders placed, by order id, in the order they were placed. */
+    val orders: MutableMap<String, Order> = java.util.Collections.synchronizedMap(LinkedHashMap())
+    private val nextOrderId = AtomicInteger(70001)
+    private val orderPath = Regex(".*/orders/(\\d+)")
+    @Volatile private var lastCartId: Int? = null
+
     /** The carts by cart id. */
     val carts: MutableMap<Int, Cart> = ConcurrentHashMap()
     private val nextCartId = AtomicInteger(5001)
@@ -36,12 +51,16 @@ object ShopRoutes : Routes {
     private val customerCartPath = Regex(".*/cart/customer/([^/]+)")
 
     override fun reset() {
+        orders.clear()
+        nextOrderId.set(70001)
+        lastCartId = null
         carts.clear()
         nextCartId.set(5001)
     }
 
     override fun handle(request: StubRequest): MockResponse? {
         cartRequest(request)?.let { return it }
+        orderRequest(request)?.let { return it }
         if (request.method != "GET") return null
         val p = request.path
         return when {
@@ -137,6 +156,7 @@ object ShopRoutes : Routes {
             if (request.method != "GET") return null
             val customerId = it.groupValues[1]
             val cart = carts.values.firstOrNull { c -> c.customerId == customerId } ?: newCart(storeId, customerId)
+            lastCartId = cart.cartId
             return StubServer.json(cartJson(cart))
         }
         if (p.endsWith("/cart") && request.method == "PUT") {
@@ -155,6 +175,70 @@ object ShopRoutes : Routes {
         }
     }
 
+    private fun orderRequest(request: StubRequest): MockResponse? {
+        val p = request.path
+        return when {
+            p.endsWith("/checkout") && request.method == "GET" -> {
+                val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart to check out")
+                StubServer.json(checkoutJson(cart, request.query("fulfillmentType") ?: MainData.DELIVERY))
+            }
+            p.endsWith("/orders/placeOrder") && request.method == "POST" -> placeOrder(request)
+            p.endsWith("/orders/summary") && request.method == "GET" -> {
+                val all = synchronized(orders) { orders.values.toList() }.reversed()
+                val (past, current) = all.partition { it.status == "CANCELLED" }
+                StubServer.json(mapOf("orderCount" to current.size,
+                    "currentOrders" to current.map { orderDetails(it) }, "pastOrders" to past.map { orderDetails(it) }))
+            }
+            request.method == "DELETE" -> orderPath.matchEntire(p)?.let {
+                val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
+                order.status = "CANCELLED"
+                StubServer.json(mapOf("orderId" to order.orderId.toInt(), "message" to "Order ${order.orderId} cancelled"))
+            }
+            else -> null
+        }
+    }
+
+    private fun checkoutJson(cart: Cart, serviceType: String): Map<String, Any?> {
+        val summary = cartJson(cart)["summary"]
+        return mapOf(
+            "cartId" to cart.cartId.toString(), "storeId" to cart.storeId.toIntOrNull(), "serviceType" to serviceType,
+            "deliveryType" to "Attended", "coaBalance" to 0.0, "orderSummary" to summary,
+            "customerPreferences" to mapOf("payments" to emptyList<Any>())
+        )
+    }
+
+    /** The cart named in the request becomes an order; an empty cart or one without a slot is refused. */
+    private fun placeOrder(request: StubRequest): MockResponse {
+        val body = request.json().asJsonObject
+        val cartId = body.get("cartId")?.asString?.toIntOrNull() ?: lastCartId
+        val cart = cartId?.let { carts[it] } ?: return StubServer.error(404, "no cart $cartId")
+        val slotId = body.getAsJsonObject("deliveryInfo")?.getAsJsonObject("slotInfo")?.get("slotId")
+            ?.takeIf { !it.isJsonNull }?.asString
+        val items = synchronized(cart) { cart.items.values.toList() }
+        if (items.isEmpty()) return StubServer.error(400, "the cart is empty")
+        if (slotId.isNullOrBlank()) return StubServer.error(400, "no time slot reserved")
+        val summary = cartJson(cart)["summary"]
+        val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, MainData.DELIVERY, slotId, items,
+            java.time.LocalDateTime.now().withNano(0).toString())
+        orders[order.orderId] = order
+        synchronized(cart) { cart.items.clear() }
+        return StubServer.json(mapOf("orderSummary" to summary, "order" to mapOf(
+            "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
+            "status" to order.status, "createdTime" to order.createdTime, "versionNumber" to 1, "isEditable" to true,
+            "totalAmount" to total(order),
+            "orderItems" to order.items.map { item -> mapOf("itemId" to item.itemId, "name" to MainData.product(item.itemId)?.name,
+                "quantity" to item.qty, "price" to MainData.product(item.itemId)?.price) }
+        )))
+    }
+
+    private fun total(order: Order) = order.items.sumOf { it.qty * (MainData.product(it.itemId)?.price ?: 0.0) }
+
+    private fun orderDetails(order: Order) = mapOf(
+        "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
+        "slotId" to order.slotId, "status" to order.status, "createdTime" to order.createdTime,
+        "total" to total(order), "versionNumber" to 1, "isEditable" to (order.status != "CANCELLED")
+    )
+
     private fun newCart(storeId: String, customerId: String?): Cart {
         val cart = Cart(nextCartId.getAndIncrement(), storeId, customerId)
         carts[cart.cartId] = cart
@@ -163,6 +247,7 @@ object ShopRoutes : Routes {
 
     /** Applies a CreateCartRequest's cartItemsList: sets each item, or removes it (DELETE, or qty 0). */
     private fun update(cart: Cart, body: JsonObject, remove: Boolean) {
+        lastCartId = cart.cartId
         val items = body.getAsJsonArray("cartItemsList") ?: return
         synchronized(cart) {
             items.map { it.asJsonObject }.forEach { item ->

@@ -12,6 +12,10 @@
  * that cart into an order and empties it; the order history (orders/summary) lists the orders
  * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
  * marked CANCELLED.
+ * Time slots (slots/availableSlots/{storeId}, checkout/slots) are the store's hours of the asked
+ * day in one- and two-hour windows, without those another cart or customer booked; booking one
+ * (slots/book/{slotId}, checkout/slot/booking/{cartId}/{slotId}) takes it, and a slot already
+ * taken is refused.
  */
 package stubserver
 
@@ -44,6 +48,13 @@ object ShopRoutes : Routes {
     private val orderPath = Regex(".*/orders/(\\d+)")
     @Volatile private var lastCartId: Int? = null
 
+    /** Booked slot ids, each with who booked it (a cart id, or the prebooking customer). */
+    val bookedSlots: MutableMap<String, String> = ConcurrentHashMap()
+    private val slotsPath = Regex(".*/slots/availableSlots/([^/]+)")
+    private val bookPath = Regex(".*/slots/book/([^/]+)")
+    private val checkoutBookPath = Regex(".*/checkout/slot/booking/(\\d+)/([^/]+)")
+    private val reservedSlotOfCart: MutableMap<Int, String> = ConcurrentHashMap()
+
     /** The carts by cart id. */
     val carts: MutableMap<Int, Cart> = ConcurrentHashMap()
     private val nextCartId = AtomicInteger(5001)
@@ -52,6 +63,8 @@ object ShopRoutes : Routes {
 
     override fun reset() {
         orders.clear()
+        bookedSlots.clear()
+        reservedSlotOfCart.clear()
         nextOrderId.set(70001)
         lastCartId = null
         carts.clear()
@@ -61,6 +74,7 @@ object ShopRoutes : Routes {
     override fun handle(request: StubRequest): MockResponse? {
         cartRequest(request)?.let { return it }
         orderRequest(request)?.let { return it }
+        slotRequest(request)?.let { return it }
         if (request.method != "GET") return null
         val p = request.path
         return when {
@@ -203,7 +217,8 @@ object ShopRoutes : Routes {
         return mapOf(
             "cartId" to cart.cartId.toString(), "storeId" to cart.storeId.toIntOrNull(), "serviceType" to serviceType,
             "deliveryType" to "Attended", "coaBalance" to 0.0, "orderSummary" to summary,
-            "customerPreferences" to mapOf("payments" to emptyList<Any>())
+            "customerPreferences" to mapOf("payments" to emptyList<Any>()),
+            "slots" to mapOf("reservedSlot" to reservedSlotOfCart[cart.cartId]?.let { slot(it) })
         )
     }
 
@@ -213,7 +228,7 @@ object ShopRoutes : Routes {
         val cartId = body.get("cartId")?.asString?.toIntOrNull() ?: lastCartId
         val cart = cartId?.let { carts[it] } ?: return StubServer.error(404, "no cart $cartId")
         val slotId = body.getAsJsonObject("deliveryInfo")?.getAsJsonObject("slotInfo")?.get("slotId")
-            ?.takeIf { !it.isJsonNull }?.asString
+            ?.takeIf { !it.isJsonNull }?.asString ?: reservedSlotOfCart[cart.cartId]
         val items = synchronized(cart) { cart.items.values.toList() }
         if (items.isEmpty()) return StubServer.error(400, "the cart is empty")
         if (slotId.isNullOrBlank()) return StubServer.error(400, "no time slot reserved")
@@ -222,6 +237,7 @@ object ShopRoutes : Routes {
             java.time.LocalDateTime.now().withNano(0).toString())
         orders[order.orderId] = order
         synchronized(cart) { cart.items.clear() }
+        reservedSlotOfCart.remove(cart.cartId)
         return StubServer.json(mapOf("orderSummary" to summary, "order" to mapOf(
             "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
             "status" to order.status, "createdTime" to order.createdTime, "versionNumber" to 1, "isEditable" to true,
@@ -238,6 +254,67 @@ object ShopRoutes : Routes {
         "slotId" to order.slotId, "status" to order.status, "createdTime" to order.createdTime,
         "total" to total(order), "versionNumber" to 1, "isEditable" to (order.status != "CANCELLED")
     )
+
+    private fun slotRequest(request: StubRequest): MockResponse? {
+        val p = request.path
+        val who = request.header("Authorization") ?: "customer"
+        if (request.method == "GET") {
+            val storeId = slotsPath.matchEntire(p)?.groupValues?.get(1)
+                ?: (if (p.endsWith("/checkout/slots")) lastCartId?.let { carts[it]?.storeId } ?: "" else return null)
+            val date = request.query("slotDate")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
+                ?: java.time.LocalDate.now()
+            val mine = lastCartId?.let { reservedSlotOfCart[it] }
+            val free = daySlots(storeId, date, request.query("deliveryType") ?: "ATTENDED")
+                .filter { slot -> bookedSlots[slot["slotId"]].let { it == null || it == who || slot["slotId"] == mine } }
+            val key = date.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+            return StubServer.json(mapOf("availableSlots" to listOf(mapOf(key to mapOf("slots" to free)))))
+        }
+        if (request.method != "POST") return null
+        bookPath.matchEntire(p)?.let {
+            val slotId = it.groupValues[1]
+            val slot = slot(slotId) ?: return StubServer.error(404, "no slot $slotId")
+            if (bookedSlots.putIfAbsent(slotId, who).let { owner -> owner != null && owner != who })
+                return StubServer.error(409, "slot $slotId is taken")
+            val expiry = java.time.LocalDateTime.now().plusHours(2).withNano(0).toString()
+            return StubServer.json(mapOf("slot" to slot, "reservation" to mapOf("slotId" to slotId, "storeId" to slot["storeId"], "expiryTime" to expiry)))
+        }
+        checkoutBookPath.matchEntire(p)?.let {
+            val cart = carts[it.groupValues[1].toInt()] ?: return StubServer.error(404, "no cart ${it.groupValues[1]}")
+            val slotId = it.groupValues[2]
+            val slot = slot(slotId) ?: return StubServer.error(404, "no slot $slotId")
+            val owner = "cart-${cart.cartId}"
+            if (bookedSlots.putIfAbsent(slotId, owner).let { o -> o != null && o != owner })
+                return StubServer.error(409, "slot $slotId is taken")
+            reservedSlotOfCart.put(cart.cartId, slotId)?.takeIf { old -> old != slotId }?.let { old -> bookedSlots.remove(old) }
+            return StubServer.json(checkoutJson(cart, slot["serviceType"] as String) + ("slots" to mapOf("reservedSlot" to slot)))
+        }
+        return null
+    }
+
+    /** The slots of a store's day: each hour from 8 to 20 as ONEHR, and every two hours as TWOHR. */
+    private fun daySlots(storeId: String, date: java.time.LocalDate, deliveryType: String): List<Map<String, Any?>> =
+        (8 until 20).map { hour -> slotOf(storeId, date, hour, 1, deliveryType) } +
+            (8 until 20 step 2).map { hour -> slotOf(storeId, date, hour, 2, deliveryType) }
+
+    private fun slotOf(storeId: String, date: java.time.LocalDate, hour: Int, hours: Int, deliveryType: String): Map<String, Any?> {
+        val start = date.atTime(hour, 0)
+        val end = start.plusHours(hours.toLong())
+        return mapOf(
+            "slotId" to "$storeId-$date-$hour-$hours-${deliveryType.uppercase()}", "storeId" to storeId,
+            "slotType" to if (hours == 1) "ONEHR" else "TWOHR", "serviceType" to MainData.DELIVERY,
+            "deliveryType" to deliveryType.uppercase(),
+            "slotStartTS" to start.toString() + ":00", "slotEndTS" to end.toString() + ":00",
+            "displayStartTS" to start.toString() + ":00", "displayEndTS" to end.toString() + ":00",
+            "dayOfWeek" to date.dayOfWeek.name, "deliveryCharge" to if (hours == 1) 6.95 else 4.95
+        )
+    }
+
+    /** The slot an id names (store-date-hour-hours-type), or null. */
+    private fun slot(slotId: String): Map<String, Any?>? {
+        val m = Regex("(.+)-(\\d{4}-\\d{2}-\\d{2})-(\\d+)-([12])-([A-Z]+)").matchEntire(slotId) ?: return null
+        val date = runCatching { java.time.LocalDate.parse(m.groupValues[2]) }.getOrNull() ?: return null
+        return slotOf(m.groupValues[1], date, m.groupValues[3].toInt(), m.groupValues[4].toInt(), m.groupValues[5])
+    }
 
     private fun newCart(storeId: String, customerId: String?): Cart {
         val cart = Cart(nextCartId.getAndIncrement(), storeId, customerId)

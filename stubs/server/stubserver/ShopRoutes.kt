@@ -4,7 +4,9 @@
  * aisle or by keyword (xapi/search/products: category-id, or q matched against the product, shelf
  * and department names; sort, start and rows applied), similar products (xapi/v1/aisles/
  * similar-products: the other products of the same shelf) and one product's details
- * (catalog products/{id}). Prices are MainData's.
+ * (catalog products/{id}), the popular searches (bin/safeway/popular-searches.json: the names of
+ * MainData's shelves) and search suggestions (suggest: the product and shelf names holding the
+ * typed text). Prices are MainData's.
  * The carts (ERUMS cart, cart/customer/{id}, cart/{cartId}, cart/{cartId}/items) are kept here: a
  * cart holds what was added, with its quantities, notes and substitution choices, and its summary
  * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
@@ -79,6 +81,9 @@ object ShopRoutes : Routes {
         val p = request.path
         return when {
             p.endsWith("/xapi/search/store-hierarchy") -> StubServer.json(storeHierarchy())
+            p.endsWith("/popular-searches.json") -> StubServer.json(mapOf("popularSearches" to
+                MainData.aisles.filter { it.parentId != null }.map { it.name }))
+            p.endsWith("/suggest") -> StubServer.json(suggest(request.query("q").orEmpty()))
             p.endsWith("/xapi/search/products") -> StubServer.json(search(request))
             p.endsWith("/xapi/v1/aisles/similar-products") -> StubServer.json(similar(request))
             else -> productPath.matchEntire(p)?.let { productDetails(it.groupValues[1]) }
@@ -112,6 +117,16 @@ object ShopRoutes : Routes {
         }
         found = sort(found, request.query("sort").orEmpty())
         return page(found, request)
+    }
+
+    /** Up to ten names of products and shelves that hold the typed text, shelves first. */
+    private fun suggest(q: String): Map<String, Any> {
+        val text = q.trim().lowercase()
+        val names = if (text.isEmpty()) emptyList() else
+            (MainData.aisles.filter { it.parentId != null }.map { it.name } + MainData.products.map { it.name })
+                .filter { text in it.lowercase() }.distinct().take(10)
+        return mapOf("response" to mapOf("q" to q, "numFound" to names.size,
+            "suggestions" to names.map { mapOf("q" to it.lowercase(), "dq" to it, "filters" to emptyList<Any>()) }))
     }
 
     private fun similar(request: StubRequest): Map<String, Any> {

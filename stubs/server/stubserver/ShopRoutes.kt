@@ -14,6 +14,9 @@
  * that cart into an order and empties it; the order history (orders/summary) lists the orders
  * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
  * marked CANCELLED.
+ * Purchase history (purchases/pastpurchases/{guid}, purchases/purchasehistory/products/{hhid}:
+ * every product of the orders placed and not cancelled, with the quantity bought; purchases/
+ * lastorder/{guid}: the items of the latest such order).
  * Time slots (slots/availableSlots/{storeId}, checkout/slots) are the store's hours of the asked
  * day in one- and two-hour windows, without those another cart or customer booked; booking one
  * (slots/book/{slotId}, checkout/slot/booking/{cartId}/{slotId}) takes it, and a slot already
@@ -81,6 +84,7 @@ object ShopRoutes : Routes {
         val p = request.path
         return when {
             p.endsWith("/xapi/search/store-hierarchy") -> StubServer.json(storeHierarchy())
+            p.contains("/purchases/") -> purchases(p)
             p.endsWith("/popular-searches.json") -> StubServer.json(mapOf("popularSearches" to
                 MainData.aisles.filter { it.parentId != null }.map { it.name }))
             p.endsWith("/suggest") -> StubServer.json(suggest(request.query("q").orEmpty()))
@@ -117,6 +121,25 @@ object ShopRoutes : Routes {
         }
         found = sort(found, request.query("sort").orEmpty())
         return page(found, request)
+    }
+
+    private fun purchases(path: String): MockResponse? {
+        val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" } }
+        val items = when {
+            path.contains("/purchases/lastorder/") -> placed.lastOrNull()?.items.orEmpty()
+            path.contains("/purchases/pastpurchases/") || path.contains("/purchases/purchasehistory/products/") ->
+                placed.flatMap { it.items }.groupBy { it.itemId }.map { (id, list) -> CartItem(id, list.sumOf { it.qty }, null, null) }
+            else -> return null
+        }
+        return StubServer.json(mapOf("purchases" to items.mapNotNull { item ->
+            val product = MainData.product(item.itemId) ?: return@mapNotNull null
+            val shelf = MainData.aisle(product.shelfId)
+            mapOf("id" to product.id, "pid" to product.id, "upc" to product.upc, "name" to product.name,
+                "price" to product.price, "basePrice" to product.basePrice, "pricePer" to product.price,
+                "unitQuantity" to product.size, "previousPurchaseQty" to item.qty, "maxPurchaseQty" to product.maxQuantity,
+                "aisleId" to product.shelfId, "aisleName" to shelf?.name, "shelfName" to shelf?.name,
+                "departmentName" to MainData.aisle(product.departmentId)?.name, "displayType" to 1, "status" to "ACTIVE")
+        }))
     }
 
     /** Up to ten names of products and shelves that hold the typed text, shelves first. */

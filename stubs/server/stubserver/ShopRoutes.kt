@@ -17,6 +17,9 @@
  * Purchase history (purchases/pastpurchases/{guid}, purchases/purchasehistory/products/{hhid}:
  * every product of the orders placed and not cancelled, with the quantity bought; purchases/
  * lastorder/{guid}: the items of the latest such order).
+ * Missing-item refunds (itemsrefund/orderhistory: the orders placed and not cancelled;
+ * itemsrefund/orderId: an order's items, those refunded marked REFUNDED; itemsrefund/refund:
+ * refunds the items asked for, once each, and answers the amount).
  * Time slots (slots/availableSlots/{storeId}, checkout/slots) are the store's hours of the asked
  * day in one- and two-hour windows, without those another cart or customer booked; booking one
  * (slots/book/{slotId}, checkout/slot/booking/{cartId}/{slotId}) takes it, and a slot already
@@ -45,6 +48,8 @@ object ShopRoutes : Routes {
     class Order(val orderId: String, val storeId: String, val serviceType: String, val slotId: String?,
                 val items: List<CartItem>, val createdTime: String) {
         @Volatile var status = "CREATED"
+        /** The item codes (MainData product ids) refunded as missing. */
+        val refunded: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
     }
 
     /** The orders placed, by order id, in the order they were placed. */
@@ -79,6 +84,7 @@ object ShopRoutes : Routes {
     override fun handle(request: StubRequest): MockResponse? {
         cartRequest(request)?.let { return it }
         orderRequest(request)?.let { return it }
+        refundRequest(request)?.let { return it }
         slotRequest(request)?.let { return it }
         if (request.method != "GET") return null
         val p = request.path
@@ -225,6 +231,50 @@ object ShopRoutes : Routes {
             isItems && request.method == "DELETE" -> { update(cart, request.json().asJsonObject, remove = true); StubServer.json(cartJson(cart)) }
             else -> null
         }
+    }
+
+    private fun refundRequest(request: StubRequest): MockResponse? {
+        if (request.method != "POST" || !request.path.contains("/itemsrefund/")) return null
+        val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" } }
+        val body = request.json().asJsonObject
+        return when {
+            request.path.endsWith("/itemsrefund/orderhistory") -> StubServer.json(mapOf(
+                "totalOrders" to placed.size, "totalRefunds" to placed.sumOf { it.refunded.size },
+                "orderDetails" to placed.reversed().map { order -> mapOf(
+                    "orderId" to order.orderId, "storeNumber" to order.storeId, "deliveryType" to "Attended",
+                    "orderStatus" to order.status, "deliveryDate" to order.createdTime.take(10), "currency" to "USD",
+                    "refundCount" to order.refunded.size, "isRefundEligible" to (order.refunded.size < order.items.size),
+                    "orderTotal" to String.format(java.util.Locale.US, "%.2f", total(order))) }))
+            request.path.endsWith("/itemsrefund/orderId") -> {
+                val order = orders[body.get("orderId")?.asString] ?: return StubServer.error(404, "no order")
+                StubServer.json(mapOf("orderId" to order.orderId, "storeNumber" to order.storeId, "orderStatus" to order.status,
+                    "deliveryDate" to order.createdTime.take(10), "deliveryType" to "Attended", "currency" to "USD",
+                    "grossOrderTotal" to total(order), "refundCount" to order.refunded.size, "totalOrderItems" to order.items.size,
+                    "creditCard" to mapOf("amount" to total(order), "cardType" to "VISA", "tokenNumber" to "1111"),
+                    "orderItems" to order.items.map { missingItem(order, it) }))
+            }
+            request.path.endsWith("/itemsrefund/refund") -> {
+                val order = orders[body.get("orderId")?.asString] ?: return StubServer.error(404, "no order")
+                val asked = body.getAsJsonArray("refundItems")?.mapNotNull { it.asJsonObject.get("itemCode")?.asString }.orEmpty()
+                val items = order.items.filter { it.itemId in asked && order.refunded.add(it.itemId) }
+                if (items.isEmpty()) return StubServer.error(400, "nothing to refund")
+                val amount = items.sumOf { it.qty * (MainData.product(it.itemId)?.price ?: 0.0) }
+                StubServer.json(mapOf("isRefundSuccessful" to true, "orderId" to order.orderId, "grossRefundAmount" to amount,
+                    "ccrefundAmount" to amount, "coarefundAmount" to 0.0, "grossFinalPriceBeforeTax" to amount, "grossTaxes" to 0.0,
+                    "creditCard" to mapOf("amount" to amount, "cardType" to "VISA", "tokenNumber" to "1111"),
+                    "refundOrderItemsCount" to items.size, "refundOrderItems" to items.map { missingItem(order, it) }))
+            }
+            else -> null
+        }
+    }
+
+    private fun missingItem(order: Order, item: CartItem): Map<String, Any?> {
+        val product = MainData.product(item.itemId)
+        val price = product?.price ?: 0.0
+        return mapOf("itemCode" to item.itemId, "itemName" to product?.name, "itemDescription" to product?.name,
+            "quantity" to item.qty, "quantityType" to "EA", "itemPrice" to price, "finalItemPrice" to price,
+            "itemTotal" to item.qty * price, "itemTax" to 0.0, "itemTotalTax" to 0.0, "isTaxable" to false,
+            "status" to if (item.itemId in order.refunded) "REFUNDED" else "ACTIVE")
     }
 
     private fun orderRequest(request: StubRequest): MockResponse? {

@@ -20,6 +20,9 @@
  * Missing-item refunds (itemsrefund/orderhistory: the orders placed and not cancelled;
  * itemsrefund/orderId: an order's items, those refunded marked REFUNDED; itemsrefund/refund:
  * refunds the items asked for, once each, and answers the amount).
+ * Popular items (content/.../mostpopular.json: the product ids, most ordered here first) and
+ * products by id or UPC (catalog filter/products; a UPC asked with the catalog's two leading zeros
+ * is answered under that same code).
  * Time slots (slots/availableSlots/{storeId}, checkout/slots) are the store's hours of the asked
  * day in one- and two-hour windows, without those another cart or customer booked; booking one
  * (slots/book/{slotId}, checkout/slot/booking/{cartId}/{slotId}) takes it, and a slot already
@@ -85,12 +88,14 @@ object ShopRoutes : Routes {
         cartRequest(request)?.let { return it }
         orderRequest(request)?.let { return it }
         refundRequest(request)?.let { return it }
+        if (request.method == "POST" && request.path.endsWith("/filter/products")) return filterProducts(request)
         slotRequest(request)?.let { return it }
         if (request.method != "GET") return null
         val p = request.path
         return when {
             p.endsWith("/xapi/search/store-hierarchy") -> StubServer.json(storeHierarchy())
             p.contains("/purchases/") -> purchases(p)
+            p.endsWith("/mostpopular.json") -> StubServer.json(mapOf("productIDs" to popularIds()))
             p.endsWith("/popular-searches.json") -> StubServer.json(mapOf("popularSearches" to
                 MainData.aisles.filter { it.parentId != null }.map { it.name }))
             p.endsWith("/suggest") -> StubServer.json(suggest(request.query("q").orEmpty()))
@@ -127,6 +132,38 @@ object ShopRoutes : Routes {
         }
         found = sort(found, request.query("sort").orEmpty())
         return page(found, request)
+    }
+
+    /** MainData's products, the most ordered (in orders not cancelled) first. */
+    private fun popularIds(): List<String> {
+        val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" } }
+        val ordered = placed.flatMap { it.items }.groupBy { it.itemId }.mapValues { (_, list) -> list.sumOf { it.qty } }
+        return MainData.products.sortedByDescending { ordered[it.id] ?: 0 }.map { it.id }
+    }
+
+    private fun filterProducts(request: StubRequest): MockResponse {
+        val body = request.json().asJsonObject
+        val ids = body.getAsJsonArray("ids")?.map { it.asString }.orEmpty()
+        val found = ids.mapNotNull { id ->
+            val product = MainData.product(id) ?: MainData.product(id.removePrefix("00")) ?: return@mapNotNull null
+            catalogProduct(product, if (MainData.product(id) == null) id else product.upc)
+        }
+        return StubServer.json(mapOf("products" to found, "productErrors" to emptyList<Any>()))
+    }
+
+    private fun catalogProduct(product: MainData.Product, upc: String): Map<String, Any?> {
+        val shelf = MainData.aisle(product.shelfId)
+        val department = MainData.aisle(product.departmentId)
+        return mapOf(
+            "id" to product.id, "bpnId" to product.id, "name" to product.name, "primaryUpc" to upc,
+            "imageUrl" to product.image, "unitOfMeasure" to product.size, "unitQuantity" to product.size,
+            "displayType" to "1", "restrictedValue" to 0, "inventoryAvailable" to 1,
+            "priceInfo" to mapOf("price" to product.price.toString(), "basePrice" to product.basePrice.toString(),
+                "pricePer" to product.price.toString()),
+            "shelf" to mapOf("id" to shelf?.id, "name" to shelf?.name),
+            "aisle" to mapOf("id" to shelf?.id, "name" to shelf?.name),
+            "department" to mapOf("id" to department?.id, "name" to department?.name)
+        )
     }
 
     private fun purchases(path: String): MockResponse? {
@@ -193,18 +230,7 @@ object ShopRoutes : Routes {
 
     private fun productDetails(id: String): MockResponse {
         val product = MainData.product(id) ?: return StubServer.error(404, "no product $id")
-        val shelf = MainData.aisle(product.shelfId)
-        val department = MainData.aisle(product.departmentId)
-        return StubServer.json(mapOf("productDetail" to mapOf(
-            "id" to product.id, "bpnId" to product.id, "name" to product.name, "primaryUpc" to product.upc,
-            "imageUrl" to product.image, "unitOfMeasure" to product.size, "unitQuantity" to product.size,
-            "displayType" to "1", "restrictedValue" to 0, "inventoryAvailable" to 1,
-            "priceInfo" to mapOf("price" to product.price.toString(), "basePrice" to product.basePrice.toString(),
-                "pricePer" to product.price.toString()),
-            "shelf" to mapOf("id" to shelf?.id, "name" to shelf?.name),
-            "aisle" to mapOf("id" to shelf?.id, "name" to shelf?.name),
-            "department" to mapOf("id" to department?.id, "name" to department?.name)
-        )))
+        return StubServer.json(mapOf("productDetail" to catalogProduct(product, product.upc)))
     }
 
     private fun cartRequest(request: StubRequest): MockResponse? {
@@ -256,7 +282,7 @@ object ShopRoutes : Routes {
             request.path.endsWith("/itemsrefund/refund") -> {
                 val order = orders[body.get("orderId")?.asString] ?: return StubServer.error(404, "no order")
                 val asked = body.getAsJsonArray("refundItems")?.mapNotNull { it.asJsonObject.get("itemCode")?.asString }.orEmpty()
-                val items = order.items.filter { it.itemId in asked && order.refunded.add(it.itemId) }
+                val items = order.items.filter { MainData.product(it.itemId)?.upc in asked && order.refunded.add(it.itemId) }
                 if (items.isEmpty()) return StubServer.error(400, "nothing to refund")
                 val amount = items.sumOf { it.qty * (MainData.product(it.itemId)?.price ?: 0.0) }
                 StubServer.json(mapOf("isRefundSuccessful" to true, "orderId" to order.orderId, "grossRefundAmount" to amount,
@@ -271,7 +297,7 @@ object ShopRoutes : Routes {
     private fun missingItem(order: Order, item: CartItem): Map<String, Any?> {
         val product = MainData.product(item.itemId)
         val price = product?.price ?: 0.0
-        return mapOf("itemCode" to item.itemId, "itemName" to product?.name, "itemDescription" to product?.name,
+        return mapOf("itemCode" to product?.upc, "itemName" to product?.name, "itemDescription" to product?.name,
             "quantity" to item.qty, "quantityType" to "EA", "itemPrice" to price, "finalItemPrice" to price,
             "itemTotal" to item.qty * price, "itemTax" to 0.0, "itemTotalTax" to 0.0, "isTaxable" to false,
             "status" to if (item.itemId in order.refunded) "REFUNDED" else "ACTIVE")

@@ -51,6 +51,7 @@ object ShopRoutes : Routes {
     class Order(val orderId: String, val storeId: String, val serviceType: String, val slotId: String?,
                 val items: List<CartItem>, val createdTime: String) {
         @Volatile var status = "CREATED"
+        @Volatile var version = 1
         /** The item codes (MainData product ids) refunded as missing. */
         val refunded: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
     }
@@ -59,6 +60,8 @@ object ShopRoutes : Routes {
     val orders: MutableMap<String, Order> = java.util.Collections.synchronizedMap(LinkedHashMap())
     private val nextOrderId = AtomicInteger(70001)
     private val orderPath = Regex(".*/orders/(\\d+)")
+    private val editOrderPath = Regex(".*/orders/([^/]+)/(\\d+)")
+    private val editsPath = Regex(".*/orders/(\\d+)/edits")
     @Volatile private var lastCartId: Int? = null
 
     /** Booked slot ids, each with who booked it (a cart id, or the prebooking customer). */
@@ -317,6 +320,21 @@ object ShopRoutes : Routes {
                 StubServer.json(mapOf("orderCount" to current.size,
                     "currentOrders" to current.map { orderDetails(it) }, "pastOrders" to past.map { orderDetails(it) }))
             }
+            request.method == "DELETE" && editsPath.matches(p) -> editsPath.matchEntire(p)!!.let {
+                val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
+                StubServer.json(mapOf("orderId" to order.orderId.toInt(), "message" to "Changes to order ${order.orderId} discarded"))
+            }
+            (request.method == "POST" || request.method == "PUT") && editOrderPath.matches(p) -> editOrderPath.matchEntire(p)!!.let {
+                val order = orders[it.groupValues[2]] ?: return StubServer.error(404, "no order ${it.groupValues[2]}")
+                if (order.status == "CANCELLED") return StubServer.error(400, "order ${order.orderId} is cancelled")
+                if (request.method == "POST") StubServer.json(editOrderJson(order)) else {
+                    order.version++
+                    StubServer.json(mapOf("order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId,
+                        "serviceType" to order.serviceType, "status" to order.status, "versionNumber" to order.version,
+                        "createdTime" to order.createdTime, "isEditable" to true, "totalAmount" to total(order),
+                        "orderItems" to orderItems(order))))
+                }
+            }
             request.method == "DELETE" -> orderPath.matchEntire(p)?.let {
                 val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
                 order.status = "CANCELLED"
@@ -356,9 +374,24 @@ object ShopRoutes : Routes {
             "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
             "status" to order.status, "createdTime" to order.createdTime, "versionNumber" to 1, "isEditable" to true,
             "totalAmount" to total(order),
-            "orderItems" to order.items.map { item -> mapOf("itemId" to item.itemId, "name" to MainData.product(item.itemId)?.name,
-                "quantity" to item.qty, "price" to MainData.product(item.itemId)?.price) }
+            "orderItems" to orderItems(order)
         )))
+    }
+
+    private fun orderItems(order: Order) = order.items.map { item -> mapOf("itemId" to item.itemId,
+        "name" to MainData.product(item.itemId)?.name, "quantity" to item.qty, "price" to MainData.product(item.itemId)?.price) }
+
+    private fun editOrderJson(order: Order): Map<String, Any?> {
+        val total = total(order)
+        return mapOf(
+            "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
+            "deliveryType" to "Attended", "versionNumber" to order.version.toString(), "coaBalance" to 0.0,
+            "orderItems" to orderItems(order),
+            "deliveryInfo" to mapOf("slotInfo" to (order.slotId?.let { slot(it) } ?: mapOf("slotId" to order.slotId))),
+            "slots" to mapOf("reservedSlot" to order.slotId?.let { slot(it) }),
+            "orderSummary" to mapOf("totalEstimatedPrice" to total, "transactionTotal" to total,
+                "totalItemQuantity" to order.items.sumOf { it.qty }, "uniqueItemsCount" to order.items.size)
+        )
     }
 
     private fun total(order: Order) = order.items.sumOf { it.qty * (MainData.product(it.itemId)?.price ?: 0.0) }

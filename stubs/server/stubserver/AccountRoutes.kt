@@ -6,6 +6,7 @@
  * service's card page, and the static help pages. One customer record per customer id, made on
  * first use from MainData and changed by the calls: a changed email is the profile's, an added
  * address is listed, a saved store is the preference, a cancelled plan shows pending cancellation.
+ * Also the zip-code check (XAPI storeresolver) and the drive-up store locator (SLOC) from MainData's stores.
  */
 package stubserver
 
@@ -120,6 +121,9 @@ object AccountRoutes : Routes {
             m == "GET" && p.startsWith("/erums/payment/done") -> page("Card saved", "Your card was saved.")
             m == "GET" && p.startsWith("/erums/checkout/checkout/payment/") -> checkoutPayment(p.substringAfterLast('/'))
             m == "GET" && p in PAGES -> page(PAGES.getValue(p).first, PAGES.getValue(p).second)
+            m == "GET" && p.endsWith("/storeresolver/zipcodetoecom") -> zipValidation(request.query("zipcode") ?: request.query("zipCode"))
+            m == "GET" && p.endsWith("api/services/locator/store/pickup") ->
+                pickupStores(request.query("zipcode"), request.query("radius")?.toDoubleOrNull() ?: 50.0)
             else -> null
         }
     }
@@ -362,6 +366,40 @@ object AccountRoutes : Routes {
         cards.values.removeIf { it.customerId == card.customerId && it.purpose == purpose }
         cards[card.uuid] = card
         return MockResponse().setResponseCode(302).setHeader("Location", "/erums/payment/done?uuid=${card.uuid}")
+    }
+
+    /** The store that serves [zip] (XAPI storeresolver): its services and whether the zip gets deliveries; 404 for a zip no store serves. */
+    private fun zipValidation(zip: String?): MockResponse {
+        val stores = MainData.storesFor(zip)
+        val store = stores.firstOrNull() ?: return StubServer.json(mapOf("errorCode" to "ZIP-404", "message" to "We don't serve $zip yet"), 404)
+        return StubServer.json(mapOf("ecom" to mapOf("storeId" to store.storeId, "banner" to BANNER, "phone" to store.phone,
+            "address" to mapOf("addressLine1" to store.addressLine1, "city" to store.city, "state" to store.state, "zip" to zip),
+            "city" to store.city, "state" to store.state, "isDeliveryStore" to (MainData.DELIVERY in store.services),
+            "doesZipcodeDeliver" to stores.any { MainData.DELIVERY in it.services },
+            "isDUGStore" to (MainData.PICKUP in store.services), "isPickupStore" to (MainData.PICKUP in store.services),
+            "isPremiumStore" to store.isPremiumStore, "isHybridStore" to store.isHybridStore, "is3PLStore" to store.is3PLStore)))
+    }
+
+    /**
+     * The drive-up stores within [radius] miles of the zip's home store (SLOC pickup locator), nearest first;
+     * a 404 with resultCount 0 when there are none.
+     */
+    private fun pickupStores(zip: String?, radius: Double): MockResponse {
+        val home = MainData.storesFor(zip).firstOrNull()
+        val found = if (home == null) emptyList() else MainData.stores.filter { MainData.PICKUP in it.services }
+            .map { it to miles(home.lat, home.lng, it.lat, it.lng) }.filter { it.second <= radius }.sortedBy { it.second }
+        if (found.isEmpty()) return StubServer.json(mapOf("ack" to "1", "resultCount" to 0,
+            "errors" to listOf(mapOf("message" to "No drive-up stores near $zip"))), 404)
+        return StubServer.json(mapOf("ack" to "0", "resultCount" to found.size, "stores" to mapOf("content" to found.map { (s, d) ->
+            mapOf("locationId" to s.storeId, "distance" to Math.round(d * 10) / 10.0, "polarisBannerName" to BANNER,
+                "address" to mapOf("addressLine1" to s.addressLine1, "city" to s.city, "state" to s.state, "zip" to s.zip))
+        })))
+    }
+
+    private fun miles(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val r = Math.toRadians(1.0)
+        val a = Math.pow(Math.sin((lat2 - lat1) * r / 2), 2.0) + Math.cos(lat1 * r) * Math.cos(lat2 * r) * Math.pow(Math.sin((lng2 - lng1) * r / 2), 2.0)
+        return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
 
     private fun checkoutPayment(uuid: String): MockResponse {

@@ -33,6 +33,7 @@ class AccountEmailEditFragment : BaseFragment(), MyAccountBase {
         binding.fragment = this
         hideKeyboardOnScroll(requireActivity(), binding.svLayout)
         viewModel.observableEmail.observe(viewLifecycleOwner, Observer { onEmailUpdated(it) })
+        initViews(binding.root)
         return binding.root
     }
 

@@ -58,6 +58,7 @@ class AccountFragment : BaseFragment() {
         binding.commPrefRl.setOnClickListener { open(CommunicationPreferencesFragment(), "communicationPreferences") }
         binding.delSubsRl.setOnClickListener { openDeliverySubscription() }
         binding.chatBotBtn.setOnClickListener { launchChatBotFragment() }
+        initViews(binding.root)
         return binding.root
     }
 

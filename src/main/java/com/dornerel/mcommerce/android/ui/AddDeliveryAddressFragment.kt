@@ -54,6 +54,7 @@ class AddDeliveryAddressFragment : BaseFragment() {
         binding.residentialButton.setOnClickListener { viewModel.addressType = "1" }
         binding.businessButton.setOnClickListener { viewModel.addressType = "2" }
         binding.llBottomSave.btnSave.setOnClickListener { saveAddress() }
+        initViews(binding.root)
         return binding.root
     }
 

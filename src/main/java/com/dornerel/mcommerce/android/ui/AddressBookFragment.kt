@@ -43,6 +43,7 @@ class AddressBookFragment : BaseFragment(), AddressBookAdapter.OnAddressItemClic
         viewModel.isFromOrderInfo = arguments?.getBoolean(AddDeliveryAddressViewModel.IS_FROM_ORDER_INFO) ?: false
         binding.viewModel = viewModel
         binding.fragment = this
+        initViews(binding.root)
         return binding.root
     }
 

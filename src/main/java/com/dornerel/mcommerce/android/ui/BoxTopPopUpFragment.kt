@@ -17,6 +17,7 @@ class BoxTopPopUpFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_box_top_pop_up, container, false)
         root.findViewById<Button>(R.id.box_top_close).setOnClickListener { parentFragmentManager.popBackStack() }
+        initViews(root)
         return root
     }
 

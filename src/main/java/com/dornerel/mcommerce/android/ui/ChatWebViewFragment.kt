@@ -44,6 +44,7 @@ class ChatWebViewFragment : BaseFragment() {
             }
         }
         AEMSupportPreferences(context).getChatUrl()?.let { webView?.loadUrl(ServerSetting.resolve(it)) }
+        initViews(root)
         return root
     }
 

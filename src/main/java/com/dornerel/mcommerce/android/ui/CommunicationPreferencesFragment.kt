@@ -26,6 +26,7 @@ class CommunicationPreferencesFragment : BaseFragment() {
         viewModel.injectContext(requireContext())
         binding.viewModel = viewModel
         binding.fragment = this
+        initViews(binding.root)
         return binding.root
     }
 

@@ -31,6 +31,7 @@ class DeliverySubscriptionCancelPlanFragment : BaseFragment(), CancellationReaso
             .get(DeliverySubscriptionCancelPlanViewModel::class.java)
         binding.rvCancelPlan.adapter = CancellationReasonsAdapter(this)
         binding.viewModel = viewModel
+        initViews(binding.root)
         return binding.root
     }
 

@@ -32,6 +32,7 @@ class DeliverySubscriptionPlansFragment : BaseFragment(), SubscriptionPlansAdapt
             .get(DeliverySubscriptionPlansViewModel::class.java)
         binding.rvPlansList.adapter = plansAdapter
         binding.viewModel = viewModel
+        initViews(binding.root)
         return binding.root
     }
 

@@ -49,6 +49,7 @@ class DeliverySubscriptionSignUpFragment : BaseFragment() {
         viewModel.setButtonCaption()
         binding.fragment = this
         binding.viewModel = viewModel
+        initViews(binding.root)
         return binding.root
     }
 
@@ -118,7 +119,7 @@ class DeliverySubscriptionSignUpFragment : BaseFragment() {
         menu.findItem(R.id.menu_cart)?.isVisible = false
         menu.findItem(R.id.menu_search)?.isVisible = false
         menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(0, View.GONE, View.GONE, viewModel.planType))
+        showCustomActionBar(true, this, null, ActionBarProperties(0, View.GONE, View.GONE, arguments?.getString(PLAN_TYPE) ?: ""))
     }
 
     companion object {

@@ -23,6 +23,7 @@ class DeveloperSettingsFragment : BaseFragment(), DevSettingsAdapter.OnSettingIt
         binding.viewModel = viewModel
         binding.fragment = this
         viewModel.setData()
+        initViews(binding.root)
         return binding.root
     }
 

@@ -24,6 +24,7 @@ class DugEnableLocationSharingFragment : BaseFragment() {
         val binding = DataBindingUtil.inflate<EnableSharingDugFragmentBinding>(inflater, R.layout.enable_sharing_dug_fragment, container, false)
         binding.fragment = this
         binding.gotItButton.setOnClickListener { requestLocationPermission() }
+        initViews(binding.root)
         return binding.root
     }
 

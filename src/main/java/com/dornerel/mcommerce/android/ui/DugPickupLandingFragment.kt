@@ -32,6 +32,7 @@ class DugPickupLandingFragment : BaseFragment() {
             PackageManager.PERMISSION_GRANTED
         binding.fragment = this
         binding.viewModel = viewModel
+        initViews(binding.root)
         return binding.root
     }
 

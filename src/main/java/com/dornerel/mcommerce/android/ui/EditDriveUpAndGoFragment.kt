@@ -43,6 +43,7 @@ class EditDriveUpAndGoFragment : BaseFragment(), DugStoreAdapter.OnDugStoreItemL
         binding.rvDugStores.adapter = dugAdapter
         binding.viewModel = viewModel
         binding.fragment = this
+        initViews(binding.root)
         return binding.root
     }
 

@@ -46,6 +46,7 @@ class ManualEtaSharingFragment : BaseFragment() {
         binding.amPmPicker.setListPickerHandler(ETATimePickerAdapter(binding.amPmPicker, object : ETAPickerListener {}))
         binding.fragment = this
         binding.viewModel = viewModel
+        initViews(binding.root)
         return binding.root
     }
 

@@ -45,6 +45,7 @@ class OfferDetailsFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, OffersDetailsViewModel.Factory(OfferRepository())).get(OffersDetailsViewModel::class.java)
         binding.viewModel = viewModel
         binding.buttonClip.setOnClickListener { clip() }
+        initViews(binding.root)
         return binding.root
     }
 

@@ -61,6 +61,7 @@ class PaymentWebViewFragment : BaseFragment() {
             }
         })
         arguments?.getString(URL)?.let { webView.loadUrl(ServerSetting.resolve(it)) }
+        initViews(root)
         return root
     }
 

@@ -29,6 +29,7 @@ class PromoCodeFragmentMVVM : BaseFragment() {
         viewModel = ViewModelProvider(this).get(PromoCodeViewModel::class.java)
         binding.viewModel = viewModel
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        initViews(binding.root)
         return binding.root
     }
 

@@ -24,6 +24,7 @@ open class StaticWebViewFragment : BaseFragment() {
         webView?.settings?.javaScriptEnabled = true
         webView?.webViewClient = WebViewClient()
         pageUrl()?.let { webView?.loadUrl(ServerSetting.resolve(it)) }
+        initViews(root)
         return root
     }
 

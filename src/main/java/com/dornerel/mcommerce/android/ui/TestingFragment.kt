@@ -12,6 +12,7 @@ import com.dornerel.mcommerce.android.databinding.FragmentTestingDebugBinding
 class TestingFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<FragmentTestingDebugBinding>(inflater, R.layout.fragment_testing_debug, container, false)
+        initViews(binding.root)
         return binding.root
     }
 }

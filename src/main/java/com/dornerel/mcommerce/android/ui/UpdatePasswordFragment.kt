@@ -29,6 +29,7 @@ class UpdatePasswordFragment : BaseFragment(), MyAccountBase {
         binding.viewModel = viewModel
         binding.fragment = this
         hideKeyboardOnScroll(requireActivity(), binding.svLayout)
+        initViews(binding.root)
         return binding.root
     }
 

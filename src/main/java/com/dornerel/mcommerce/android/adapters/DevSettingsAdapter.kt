@@ -1,5 +1,6 @@
 package com.dornerel.mcommerce.android.adapters
 
+import com.dornerel.coreui.adapter.BindableAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -45,7 +46,7 @@ class DevSettingsAdapter : BaseMVVMAdapter(),
         holder.setViewModel(DevSettingsAdapterViewModel(dataItem))
         holder.itemView.findViewById<SwitchCompat>(R.id.push_switch)
             .setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
-                devSettingslist[position].isFeatureValue = isChecked
+                devSettingslist[position].featureValue = isChecked
                 mClickListener?.onAction(devSettingslist)
             }
     }

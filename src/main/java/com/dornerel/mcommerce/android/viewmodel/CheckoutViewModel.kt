@@ -44,7 +44,7 @@ import com.dornerel.mcommerce.android.repository.OrderRepository
 import com.dornerel.mcommerce.android.util.Features
 import com.dornerel.mcommerce.android.util.FeaturesFlagRetriever
 import com.dornerel.mcommerce.android.util.Settings
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 import com.dornerel.mcommerce.android.util.StringUtils
 import com.dornerel.mcommerce.android.util.Utils
 import com.dornerel.mcommerce.android.util.WUGUtil
@@ -548,7 +548,7 @@ class CheckoutViewModel(
                     mAccountRepository.safeCustGuid,
                     "",
                     "SHOP",
-                    UserSession.token?.rawValue ?: ""
+                    UserSession.token?.getRawValue() ?: ""
                 )
             } else {
                 // The V1 template takes four arguments, with the customer GUID first and last.
@@ -556,7 +556,7 @@ class CheckoutViewModel(
                     Settings.getServerEnv().eRumsEnv.paymentUrl,
                     mAccountRepository.safeCustGuid,
                     PaymentPreferences.instance.prand,
-                    UserSession.token?.rawValue ?: "",
+                    UserSession.token?.getRawValue() ?: "",
                     mAccountRepository.safeCustGuid
                 )
             }

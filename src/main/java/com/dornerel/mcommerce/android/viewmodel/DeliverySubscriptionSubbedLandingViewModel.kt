@@ -23,7 +23,7 @@ import com.dornerel.mcommerce.android.repository.AccountRepository
 import com.dornerel.mcommerce.android.repository.DataWrapper
 import com.dornerel.mcommerce.android.repository.DeliverySubscriptionRepository
 import com.dornerel.mcommerce.android.util.Settings
-import com.dornerel.mcommerce.android.util.SingleLiveEvent
+import com.gg.uma.util.SingleLiveEvent
 import com.dornerel.mcommerce.android.util.TimeUtil
 import com.dornerel.mcommerce.android.util.Utils
 import com.dornerel.mcommerce.android.util.asSpannableString
@@ -258,7 +258,7 @@ class DeliverySubscriptionSubbedLandingViewModel(private val deliverySubscriptio
         PaymentPreferences.getInstance().setPrand(rand.toString())
         // The template takes the customer GUID twice, prand, the tid prefixed with "/", the tender
         // purpose and the session token. With no session token, an empty string is sent.
-        val paymentURL = Settings.getServerEnv().eRumsEnv.paymentV2Url.format(mAccountRepository.safeCustGuid, PaymentPreferences.getInstance().prand, mAccountRepository.safeCustGuid, "/".plus(PaymentPreferences.getInstance().tid), "DELIVERY_SUBSCRIPTION", UserSession.getToken()?.rawValue
+        val paymentURL = Settings.getServerEnv().eRumsEnv.paymentV2Url.format(mAccountRepository.safeCustGuid, PaymentPreferences.getInstance().prand, mAccountRepository.safeCustGuid, "/".plus(PaymentPreferences.getInstance().tid), "DELIVERY_SUBSCRIPTION", UserSession.getToken()?.getRawValue()
                 ?: "")
         return paymentURL
     }

@@ -34,6 +34,7 @@ public class BR {
   public static final int adapter = 142;
   public static final int address1Error = 596;
   public static final int address1ErrorMessage = 719;
+  public static final int addressBook = 850;
   public static final int addressContentDescription = 280;
   public static final int addressFirstLine = 604;
   public static final int addressInfoErrorStatus = 704;
@@ -309,6 +310,7 @@ public class BR {
   public static final int enableEmailFlow = 82;
   public static final int enableLoading = 439;
   public static final int enableNotification = 771;
+  public static final int enablePayment = 851;
   public static final int enableSubmitButton = 583;
   public static final int enableWYSIWYG1B = 608;
   public static final int entryPointHandler = 126;
@@ -592,6 +594,7 @@ public class BR {
   public static final int phoneValidationProgressShown = 64;
   public static final int pickUpSelected = 606;
   public static final int pickUpStoreSelected = 417;
+  public static final int pickUpStoresSelected = 852;
   public static final int pickUpZipCode = 528;
   public static final int pickupAddress = 120;
   public static final int pickupNoteVisibility = 329;

@@ -5,36 +5,24 @@ import com.dornerel.mcommerce.android.model.ProductObject;
 import java.util.Comparator;
 
 /**
- * The cart's order, which its lists rely on to head each group once: products that can be had,
- * by department, then the unavailable ones (no price, or marked unavailable); by name within a
- * group.
+ * The cart's order of ProductObject rows, as CartViewModel orders its ProductModel rows: priced
+ * before unpriced (price 0), available before unavailable, then by department, name and id (a
+ * missing value first). The cart's lists head each department once, so its rows must stay
+ * together.
  */
 public class ComparatorUtils {
 
-    private static boolean isUnavailable(ProductObject product) {
-        return product.getPrice() == 0.0 || product.isUnAvailable() == 1;
-    }
+    private static final Comparator<String> TEXT = Comparator.nullsFirst(Comparator.<String>naturalOrder());
 
-    private static int compareText(String first, String second) {
-        return (first == null ? "" : first).compareToIgnoreCase(second == null ? "" : second);
-    }
+    public static final Comparator<ProductObject> CART_COMPARATOR =
+            Comparator.<ProductObject, Boolean>comparing(product -> product.getPrice() == 0.0)
+                    .thenComparing(product -> product.isUnAvailable() == 1)
+                    .thenComparing(ProductObject::getDepartmentName, TEXT)
+                    .thenComparing(ProductObject::getName, TEXT)
+                    .thenComparing(ProductObject::getProductId, TEXT);
 
-    public static final Comparator<ProductObject> CART_COMPARATOR = (first, second) -> {
-        int byAvailability = Boolean.compare(isUnavailable(first), isUnavailable(second));
-        if (byAvailability != 0) {
-            return byAvailability;
-        }
-        int byDepartment = isUnavailable(first) ? 0 : compareText(first.getDepartmentName(), second.getDepartmentName());
-        return byDepartment != 0 ? byDepartment : compareText(first.getName(), second.getName());
-    };
-
-    /** For a two-hour delivery: the age-restricted products that can be had come first. */
-    public static final Comparator<ProductObject> CART_RESTRICTED_TOP_COMPARATOR = (first, second) -> {
-        boolean firstOnTop = first.isRestricted() && first.isUnAvailable() != 1;
-        boolean secondOnTop = second.isRestricted() && second.isUnAvailable() != 1;
-        if (firstOnTop != secondOnTop) {
-            return firstOnTop ? -1 : 1;
-        }
-        return firstOnTop ? compareText(first.getName(), second.getName()) : CART_COMPARATOR.compare(first, second);
-    };
+    /** For a two-hour delivery: the age-restricted products first, then the cart's order. */
+    public static final Comparator<ProductObject> CART_RESTRICTED_TOP_COMPARATOR =
+            Comparator.<ProductObject, Boolean>comparing(product -> !product.isRestricted())
+                    .thenComparing(CART_COMPARATOR);
 }

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
  * position, and a tap elsewhere, or a swipe of another row, closes the open row. Swipes are off
  * while setmSwappable(false).
  */
-abstract class ProductSwipeHelper(context: Context?, private val recyclerView: RecyclerView) :
+abstract class ProductSwipeHelper(context: Context?, private val recyclerView: RecyclerView?) :
     ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
 
-    private val buttonWidth = ((context ?: recyclerView.context).resources.displayMetrics.density * BUTTON_WIDTH_DP).toInt()
+    private val buttonWidth = (((context ?: recyclerView?.context)?.resources?.displayMetrics?.density ?: 1f) * BUTTON_WIDTH_DP).toInt()
     private var buttons: MutableList<UnderlayButton> = mutableListOf()
     private var swipedPos = -1
     private var swappable = true
@@ -30,7 +30,7 @@ abstract class ProductSwipeHelper(context: Context?, private val recyclerView: R
     @SuppressLint("ClickableViewAccessibility")
     private val onTouchListener = android.view.View.OnTouchListener { _, e ->
         if (swipedPos < 0) return@OnTouchListener false
-        val swipedItem = recyclerView.findViewHolderForAdapterPosition(swipedPos)?.itemView
+        val swipedItem = recyclerView?.findViewHolderForAdapterPosition(swipedPos)?.itemView
             ?: return@OnTouchListener false
         val rect = Rect()
         swipedItem.getGlobalVisibleRect(rect)
@@ -51,7 +51,7 @@ abstract class ProductSwipeHelper(context: Context?, private val recyclerView: R
 
     init {
         ItemTouchHelper(this).attachToRecyclerView(recyclerView)
-        recyclerView.setOnTouchListener(onTouchListener)
+        recyclerView?.setOnTouchListener(onTouchListener)
     }
 
     abstract fun instantiateUnderlayButton(
@@ -106,7 +106,7 @@ abstract class ProductSwipeHelper(context: Context?, private val recyclerView: R
     private fun closeSwipedRow() {
         val pos = swipedPos
         swipedPos = -1
-        if (pos >= 0) recyclerView.adapter?.notifyItemChanged(pos)
+        if (pos >= 0) recyclerView?.adapter?.notifyItemChanged(pos)
     }
 
     /** A button under a swiped row: a coloured cell with the image centred on it. */

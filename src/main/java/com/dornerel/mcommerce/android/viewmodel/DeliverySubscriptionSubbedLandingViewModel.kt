@@ -255,10 +255,10 @@ class DeliverySubscriptionSubbedLandingViewModel(private val deliverySubscriptio
         val rand = SecureRandom().nextInt(9000) + 1000
         // The value is always four digits, 1000 to 9999, because nextInt(9000) yields 0 to 8999.
         // It is stored before the URL is built because the URL reads prand back from preferences.
-        PaymentPreferences.getInstance().setPrand(rand.toString())
+        PaymentPreferences.instance.prand = rand.toString()
         // The template takes the customer GUID twice, prand, the tid prefixed with "/", the tender
         // purpose and the session token. With no session token, an empty string is sent.
-        val paymentURL = Settings.getServerEnv().eRumsEnv.paymentV2Url.format(mAccountRepository.safeCustGuid, PaymentPreferences.getInstance().prand, mAccountRepository.safeCustGuid, "/".plus(PaymentPreferences.getInstance().tid), "DELIVERY_SUBSCRIPTION", UserSession.token?.getRawValue()
+        val paymentURL = Settings.getServerEnv().eRumsEnv.paymentV2Url.format(mAccountRepository.safeCustGuid, PaymentPreferences.instance.prand, mAccountRepository.safeCustGuid, "/".plus(PaymentPreferences.instance.tid), "DELIVERY_SUBSCRIPTION", UserSession.token?.getRawValue()
                 ?: "")
         return paymentURL
     }
@@ -275,7 +275,7 @@ class DeliverySubscriptionSubbedLandingViewModel(private val deliverySubscriptio
             // token shorter than four characters leaves cardDetails unchanged, though the drawable
             // is still updated. For example, token "1234567890" shows "ending in 7890".
             if (tokenString?.length ?: 0 >= 4) {
-                cardDetails = "${PaymentPreferences.getInstance().formatCardType(it.cardType)} ending in ${tokenString?.substring(tokenString.length - 4)}"
+                cardDetails = "${PaymentPreferences.instance.formatCardType(it.cardType)} ending in ${tokenString?.substring(tokenString.length - 4)}"
             }
             handleCreditCardTypeDrawable(it.cardType)
 

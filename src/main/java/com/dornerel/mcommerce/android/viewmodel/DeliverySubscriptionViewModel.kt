@@ -277,16 +277,16 @@ class DeliverySubscriptionViewModel(
         val prand = SecureRandom().nextInt(9000) + 1000
         // The value is stored before the URL is built because the format call below reads it back
         // from PaymentPreferences.
-        PaymentPreferences.getInstance().prand  = prand.toString()
+        PaymentPreferences.instance.prand  = prand.toString()
 
         // The argument order must match the placeholders in paymentV2Url: guid, prand, guid, a tid
         // path segment (modes 3 and 4 only), the purpose, then the session token or "".
         val url = String.format(paymentUrl,mAccountRepository.safeCustGuid,
-            PaymentPreferences.getInstance().prand,
+            PaymentPreferences.instance.prand,
             mAccountRepository.safeCustGuid,
           when(launchMode) {
               3,
-              4 ->  "/${PaymentPreferences.getInstance().tid}"
+              4 ->  "/${PaymentPreferences.instance.tid}"
               else -> ""
           },
             "DELIVERY_SUBSCRIPTION",
@@ -309,7 +309,7 @@ class DeliverySubscriptionViewModel(
                     activationType,
                     CreditCardInfo(
                         ccZipCode,
-                        PaymentPreferences.getInstance().cvv,
+                        PaymentPreferences.instance.cvv,
                         ccToken,
                         customerFullName,
                         ccType,
@@ -406,7 +406,7 @@ class DeliverySubscriptionViewModel(
         // The CVV prompt appears only when a real card has replaced the placeholder text and no
         // CVV is stored. A null CVV counts as empty.
         cvvTextVisibility = if (creditCardText != getString(R.string.enter_payment_error_msg)) {
-            (PaymentPreferences.getInstance().cvv ?: "").isEmpty()
+            (PaymentPreferences.instance.cvv ?: "").isEmpty()
         } else {
             false
         }
@@ -440,7 +440,7 @@ class DeliverySubscriptionViewModel(
                     ccExpiryDate = expiryDate ?: ""
                     ccZipCode = postalCode ?: ""
 
-                    this@DeliverySubscriptionViewModel.cardType = PaymentPreferences.getInstance().formatCardType(cardType)
+                    this@DeliverySubscriptionViewModel.cardType = PaymentPreferences.instance.formatCardType(cardType)
                     // The caption and last4 use the last four characters of token, so a token here
                     // needs at least four characters. For example, a token ending "4821" gives
                     // last4 "4821".

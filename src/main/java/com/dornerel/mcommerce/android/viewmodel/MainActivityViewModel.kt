@@ -1405,11 +1405,11 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
 
         // The store id is copied only when non-empty, into both the system preference and the user
         // profile.
-        storePref.selectedStoreId?.takeIf { it.isNotEmpty() }?.let {
+        storePref.getSelectedStoreId()?.takeIf { it.isNotEmpty() }?.let {
             userPreferences.writeString("selectedStoreId", it)
-            userProfile.setStoreId(storePref.selectedStoreId)
+            userProfile.setStoreId(storePref.getSelectedStoreId())
         }
-        val selectedStore = storePref.selectedStore
+        val selectedStore = storePref.getSelectedStore()
         if (selectedStore != null) {
             val userPreferences = UMASystemPreference.getInstance(appContext)
             // The selected store is stored as Gson JSON under "SelectedStore".
@@ -1417,19 +1417,19 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
             userPreferences.writeString("SelectedStore", jsonString)
         }
         // The same GUID is written as both the customer GUID and the UUID.
-        profilePref.safewayGUID?.takeIf { it.isNotEmpty() }?.let {
-            userProfile.safeCustGuID = profilePref.safewayGUID
-            userProfile.safeCustUuid = profilePref.safewayGUID
+        profilePref.getSafewayGUID()?.takeIf { it.isNotEmpty() }?.let {
+            userProfile.safeCustGuID = profilePref.getSafewayGUID()
+            userProfile.safeCustUuid = profilePref.getSafewayGUID()
         }
-        profilePref.profileClubCard?.takeIf { it.isNotEmpty() }?.let {
-            userProfile.safeWayCard = profilePref.profileClubCard
+        profilePref.getProfileClubCard()?.takeIf { it.isNotEmpty() }?.let {
+            userProfile.safeWayCard = profilePref.getProfileClubCard()
         }
-        profilePref.cormaClubCard?.takeIf { it.isNotEmpty() }?.let {
-            userProfile.coremaClubCardNumber = profilePref.cormaClubCard
+        profilePref.getCormaClubCard()?.takeIf { it.isNotEmpty() }?.let {
+            userProfile.coremaClubCardNumber = profilePref.getCormaClubCard()
         }
 
         // Only a true auto-add setting is written; false or null leaves the existing value.
-        scanPref.autoAddSetting?.let {
+        scanPref.getAutoAddSetting()?.let {
             if ((it))
                 UMASystemPreference.getInstance(appContext)
                     .writeBoolean("IsAddOfferSetting", it)

@@ -72,7 +72,7 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
             try{
                 if (field.isNullOrBlank()) {
                     if (launchMode == 1) {
-                        val payment: Payment? = PaymentPreferences.getInstance().getCheckoutPaymentDetails()
+                        val payment: Payment? = PaymentPreferences.instance.checkoutPaymentDetails
                         if (payment != null) {
                             val token: String? = payment.token
                             if (token != null) {
@@ -83,7 +83,7 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
                             }
                         }
                     } else if (launchMode == 2) {
-                        val subscriptionPaymentDetails : SubscriptionPaymentDetails? =  PaymentPreferences.getInstance().getSubscriptionPaymentDetails()
+                        val subscriptionPaymentDetails : SubscriptionPaymentDetails? =  PaymentPreferences.instance.subscriptionPaymentDetails
                         if(subscriptionPaymentDetails!=null){
                             // Only the first tender with the delivery-subscription purpose is
                             // used; if none matches, the field stays unset.
@@ -119,19 +119,19 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
             try {
                 if (field.isNullOrBlank()) {
                     if (launchMode == 1) {
-                        val payment: Payment? = PaymentPreferences.getInstance().getCheckoutPaymentDetails()
+                        val payment: Payment? = PaymentPreferences.instance.checkoutPaymentDetails
                         val subType = payment?.subType
                         // With no payment or no subType, this falls back to the card_text
                         // resource, uppercased in the default locale.
-                        field = subType?.let { PaymentPreferences.getInstance().formatCardType(it) }
+                        field = subType?.let { PaymentPreferences.instance.formatCardType(it) }
                             ?: getString(R.string.card_text).uppercase(Locale.getDefault())
                     } else if (launchMode == 2) {
-                        val subscriptionPaymentDetails : SubscriptionPaymentDetails? =  PaymentPreferences.getInstance().getSubscriptionPaymentDetails()
+                        val subscriptionPaymentDetails : SubscriptionPaymentDetails? =  PaymentPreferences.instance.subscriptionPaymentDetails
                         val sortedTenders: SubscriptionPaymentTenders? =
                             subscriptionPaymentDetails?.tenders?.firstOrNull { it.primaryPurpose.equals(
                                 DeliverySubscriptionViewModel.PRIMARYPURPOSE.DELIVERY_SUBSCRIPTION.name
                             ) }
-                        field = (if (sortedTenders != null && sortedTenders.cardType != null) PaymentPreferences.getInstance().formatCardType(sortedTenders.cardType) else getString(
+                        field = (if (sortedTenders != null && sortedTenders.cardType != null) PaymentPreferences.instance.formatCardType(sortedTenders.cardType) else getString(
                             R.string.card_text
                         ).uppercase(Locale.getDefault()))
                     }
@@ -154,19 +154,19 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
             // Gives 1000 to 9999, always four digits. Each read of this property draws a new value
             // and overwrites prand, and the format call below reads it back from there.
             val paymentId = SecureRandom().nextInt(9000) + 1000
-            PaymentPreferences.getInstance().prand = paymentId.toString()
+            PaymentPreferences.instance.prand = paymentId.toString()
             var paymentUrl = ""
             // A null isV2 is treated as false, so the legacy URL is built.
-            if(PaymentPreferences.getInstance().isV2?:false) {
+            if(PaymentPreferences.instance.isV2?:false) {
                 // These arguments are passed by position, so their order has to follow the
                 // placeholders in the V2 template. A missing session token becomes an empty
                 // string.
                 paymentUrl = java.lang.String.format(Settings.getServerEnv().getERumsEnv().getPaymentV2Url(),
                     mAccountRepository.safeCustGuid,
                     PaymentPreferences
-                        .getInstance().prand,
+                        .instance.prand,
                     mAccountRepository.safeCustGuid,
-                    "/" + PaymentPreferences.getInstance().tid,
+                    "/" + PaymentPreferences.instance.tid,
                     "SHOP",
                     UserSession.token ?.getRawValue()?:"")
             }else{
@@ -174,12 +174,12 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
                 sb.append(java.lang.String.format(Settings.getServerEnv().getERumsEnv().getPaymentUrl(),
                     mAccountRepository.safeCustGuid,
                     PaymentPreferences
-                        .getInstance().prand,
+                        .instance.prand,
                     UserSession.token?.getRawValue() ?:"", mAccountRepository.safeCustGuid
                 ))
                 // tenderId is added with '&' after the formatted URL.
                 sb.append("&tenderId=").append(
-                    PaymentPreferences.getInstance().tid
+                    PaymentPreferences.instance.tid
                 )
                 paymentUrl = sb.toString()
             }
@@ -191,14 +191,14 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
     val paymentUrlDelSub: String
         get() {
             val paymentId = SecureRandom().nextInt(9000) + 1000
-            PaymentPreferences.getInstance().prand = paymentId.toString()
+            PaymentPreferences.instance.prand = paymentId.toString()
             var paymentUrl = ""
             paymentUrl = java.lang.String.format(Settings.getServerEnv().getERumsEnv().getPaymentV2Url(),
                 mAccountRepository.safeCustGuid,
                 PaymentPreferences
-                    .getInstance().prand,
+                    .instance.prand,
                 mAccountRepository.safeCustGuid,
-                "/" + PaymentPreferences.getInstance().tid,
+                "/" + PaymentPreferences.instance.tid,
                 "DELIVERY_SUBSCRIPTION",
                 UserSession.token ?.getRawValue()?:"")
 
@@ -206,7 +206,7 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
         }
 
     private fun paymentPreferences(): PaymentPreferences {
-        return PaymentPreferences.getInstance()
+        return PaymentPreferences.instance
     }
 
     fun update() {

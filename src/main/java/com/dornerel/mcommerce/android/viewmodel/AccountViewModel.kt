@@ -501,7 +501,7 @@ class AccountViewModel constructor(
                 )
             }
             val planPrice = it?.offer?.fee?.amount?.toString()
-            return CancelSubscriptionData(planEnd = planEndDate, price = planPrice, type = subscriptionType)
+            return CancelSubscriptionData(curentPlanExpiryDate = planEndDate, fee = planPrice, subscriptionType = subscriptionType)
         }
         return null
     }

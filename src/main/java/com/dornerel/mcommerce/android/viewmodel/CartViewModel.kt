@@ -629,9 +629,8 @@ class CartViewModel(
                     if (itemAvailabilityEnabled && headerName == getString(R.string.unavailable_items)) {
                         add(
                             ProductModel(
-                                type = 2,
-                                name = headerName,
-                                itemIds = items.map { prod -> prod.id ?: "" }.toMutableList(),
+                                itemType = 2,
+                                aisleName = headerName,
                                 viewType = ProductModel.ViewType.CART_ITEM)
                         )
                         // For example, three unavailable items, one of them out of stock, give an
@@ -642,8 +641,8 @@ class CartViewModel(
                         }.forEach { (inStock, subItems) ->
                             add(
                                 ProductModel(
-                                    type = 3,
-                                    subHeaderName = if (inStock) getString(R.string.unavailable_item_heading,
+                                    itemType = 3,
+                                    subheader = if (inStock) getString(R.string.unavailable_item_heading,
                                         ServiceTypeUtils.getServiceTypeString(), subItems.count())
                                     else getString(R.string.oos_item_heading, subItems.count()),
                                     viewType = ProductModel.ViewType.CART_ITEM))
@@ -652,7 +651,7 @@ class CartViewModel(
                     } else {
                         // Items whose department is null or blank are added without a header.
                         if (headerName?.isNotBlank() == true) {
-                            add(ProductModel(type = 2, name = headerName, viewType = ProductModel.ViewType.CART_ITEM))
+                            add(ProductModel(itemType = 2, aisleName = headerName, viewType = ProductModel.ViewType.CART_ITEM))
                         }
                         addAll(items)
                     }
@@ -927,12 +926,12 @@ class CartViewModel(
         liveData {
             emitSource(cartRepository.updateCartGlobalSubs(cartList.filter { it.itemType == 1 }
                 .map {
-                    ProductRequest(id = it.id,
+                    ProductRequest(itemId = it.id,
                         quantity = it.qty,
                         substitutionValue = if (isChecked) "NS" else "TS",
-                        description = it.description,
+                        name = it.description,
                         price = it.price,
-                        comments = it.comment,
+                        comment = it.comment,
                         upc = it.upc)
                 }).asLiveData(Dispatchers.IO))
         }

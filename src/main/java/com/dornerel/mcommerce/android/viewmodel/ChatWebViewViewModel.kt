@@ -27,7 +27,7 @@ class ChatWebViewViewModel(
     fun refreshAndGetNewToken(): LiveData<DataWrapper<OktaAccessToken>> =
         liveData {
             emitSource(
-                tokenRepository.fetchSuspendedAccessToken(refresh = true)
+                tokenRepository.fetchSuspendedAccessToken(forceRenew = true)
                     .asLiveData(
                         Dispatchers.IO
                     )

@@ -211,12 +211,12 @@ class HomeViewModel constructor
     fun getCarouselPlaceholder(id: String, placeholderRes: Int, showHeader: Boolean = true) =
         Carousel(
             id = id,
-            showHeader = showHeader,
-            paddingResId = R.dimen.padding_8,
+            viewAllVisible = showHeader,
+            listPadding = R.dimen.padding_8,
             status = Carousel.Status.LOADING,
             loadingSettings = Carousel.LoadingSettings(
-                loadingBinding = R.animator.core_ui_placeholder_animation,
-                placeholderBinding = placeholderRes
+                placeHolderAnimationRes = R.animator.core_ui_placeholder_animation,
+                placeHolderListRes = placeholderRes
             )
         )
 
@@ -227,9 +227,9 @@ class HomeViewModel constructor
         adapterSettings: Carousel.AdapterSettings, viewAllAction: () -> Unit
     ): Carousel {
         return Carousel(
-            id = id, title = title, showHeader = viewAllVisible,
-            actionListener = viewAllAction, items = list,
-            paddingResId = R.dimen.padding_8, adapterSettings = adapterSettings,
+            id = id, title = title, viewAllVisible = viewAllVisible,
+            viewAllAction = viewAllAction, list = list,
+            listPadding = R.dimen.padding_8, adapterSettings = adapterSettings,
             status = Carousel.Status.DONE
         )
     }

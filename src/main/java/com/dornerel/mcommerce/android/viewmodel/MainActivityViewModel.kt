@@ -542,7 +542,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         emitSource(
             offerRepository.fetchJ4UOffers(
                 storeId = UserPreferences(Settings.GetSingltone().getAppContext()).storeId,
-                isGuest = !UserPreferences(Settings.GetSingltone().getAppContext()).isRegistered
+                isGuestUser = !UserPreferences(Settings.GetSingltone().getAppContext()).isRegistered
             ).asLiveData(Dispatchers.IO)
         )
     }
@@ -584,7 +584,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
     fun getMessageExperiences(
         vararg pageNames: String
     ): LiveData<Map<String, ContentExperience>> = aemAppMessagesRepository.getExperienceList(
-        pagePath = *pageNames
+        pageNames = *pageNames
     )
 
     fun fetchFeatureFlags() {
@@ -942,7 +942,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                             )
                         }
                         val planPrice = it.offer?.fee?.amount?.toString()
-                        CancelSubscriptionData(planName = planName, expirationDate = expirationDate, planPrice = planPrice)
+                        CancelSubscriptionData(subscriptionType = planName, curentPlanExpiryDate = expirationDate, fee = planPrice)
                     } else null
             }
         }

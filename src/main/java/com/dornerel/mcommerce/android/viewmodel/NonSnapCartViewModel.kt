@@ -155,9 +155,9 @@ class NonSnapCartViewModel(
         groups.forEach { (groupName, groupProducts) ->
             outList.add(
                 ProductModel(
-                    getViewType = ProductModel.ViewType.CART_ITEM,
+                    viewType = ProductModel.ViewType.CART_ITEM,
                     aisleName = groupName,
-                    mItemType = 2
+                    itemType = 2
                 )
             )
             outList.addAll(groupProducts)

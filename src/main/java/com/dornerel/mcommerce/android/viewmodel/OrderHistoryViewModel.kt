@@ -34,7 +34,7 @@ class OrderHistoryViewModel(private val orderRepository: OrderRepository) : Base
                 orders.add(
                     OrderDetails(
                         type = 0,
-                        myOrderTitle = getString(R.string.order_due_for_delivery_erum)
+                        name = getString(R.string.order_due_for_delivery_erum)
                     )
                 )
                 if (!it.currentOrders.isNullOrEmpty()) {
@@ -43,7 +43,7 @@ class OrderHistoryViewModel(private val orderRepository: OrderRepository) : Base
                     orders.add(
                         OrderDetails(
                             type = 3,
-                            myOrderTitle = getString(R.string.no_order_due_for_delivery)
+                            name = getString(R.string.no_order_due_for_delivery)
                         )
                     )
                 }
@@ -52,7 +52,7 @@ class OrderHistoryViewModel(private val orderRepository: OrderRepository) : Base
                 orders.add(
                     OrderDetails(
                         type = 0,
-                        myOrderTitle = getString(R.string.past_order)
+                        name = getString(R.string.past_order)
                     )
                 )
                 if (!it.pastOrders.isNullOrEmpty()) {
@@ -65,7 +65,7 @@ class OrderHistoryViewModel(private val orderRepository: OrderRepository) : Base
                     orders.add(
                         OrderDetails(
                             type = 3,
-                            myOrderTitle = getString(R.string.no_completed_orders)
+                            name = getString(R.string.no_completed_orders)
                         )
                     )
                 }

@@ -457,12 +457,12 @@ class ProductDetailsViewModel(
     fun getCarouselPlaceholder(id: String): Carousel {
         return Carousel(
             id = id,
-            isViewAllVisible = true,
-            horizontalSpacing = R.dimen.padding_8,
+            viewAllVisible = true,
+            listPadding = R.dimen.padding_8,
             status = Carousel.Status.LOADING,
             loadingSettings = Carousel.LoadingSettings(
-                shimmerAnimatorResId = R.animator.core_ui_placeholder_animation,
-                customPlaceholderResId = R.layout.carousel_item_placeholder_layout
+                placeHolderAnimationRes = R.animator.core_ui_placeholder_animation,
+                placeHolderListRes = R.layout.carousel_item_placeholder_layout
             )
         )
     }
@@ -478,10 +478,10 @@ class ProductDetailsViewModel(
         return Carousel(
             id = id,
             title = title,
-            isViewAllVisible = viewAllVisible,
+            viewAllVisible = viewAllVisible,
             viewAllAction = viewAllAction,
-            data = list,
-            horizontalSpacing = R.dimen.padding_8,
+            list = list,
+            listPadding = R.dimen.padding_8,
             adapterSettings = adapterSettings,
             status = Carousel.Status.DONE
         )

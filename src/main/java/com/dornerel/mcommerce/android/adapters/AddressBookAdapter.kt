@@ -107,7 +107,7 @@ class AddressBookAdapter(val fragment: AddressBookFragment, val selectedAddress:
                     // no banner on either side still match.
                     if (selectedAddressBanner.equals(addressBanner, ignoreCase = true)) {
                         selectedPosition = position
-                        address.selectedAddress = true
+                        address.isSelectedAddress = true
                         isAddressSelected = true
                     }
                 }
@@ -120,10 +120,10 @@ class AddressBookAdapter(val fragment: AddressBookFragment, val selectedAddress:
      * the current row only refreshes it.
      */
     fun selectAddressLocally(position: Int) {
-        addressList[position].selectedAddress = true
+        addressList[position].isSelectedAddress = true
         if (position != selectedPosition) {
             if (selectedPosition != -1) {
-                addressList[selectedPosition].selectedAddress = false
+                addressList[selectedPosition].isSelectedAddress = false
                 isAddressSelected = false
                 notifyItemChanged(selectedPosition)
             }

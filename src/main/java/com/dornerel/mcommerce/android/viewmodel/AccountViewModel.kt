@@ -64,7 +64,7 @@ class AccountViewModel constructor(
         // The cast relies on the property still holding the MutableLiveData it was initialised
         // with.
         profileRepository.fetchProfile(
-            fullProfileLiveData as MutableLiveData<DataWrapper<ProfileData?>>,
+            fullProfileLiveData as MutableLiveData<DataWrapper<ProfileData>>,
             false,
             false
         )
@@ -375,7 +375,7 @@ class AccountViewModel constructor(
                         ?.optChoices?.firstOrNull()?.choice
 
                 // A missing choice or a choice without a message resource reads as not subscribed.
-                subscriptionStatus?.getSubscriptionStatusMsg()?.let {
+                subscriptionStatus?.subscriptionStatusMsg?.let {
                     getString(it)
                 } ?: getString(R.string.sub_not_subscribed_msg)
             } else {
@@ -393,7 +393,7 @@ class AccountViewModel constructor(
 
                 // A missing choice or a choice without an action resource falls back to the start
                 // action.
-                subscriptionStatus?.getActionName()?.let {
+                subscriptionStatus?.actionName?.let {
                     getString(it)
                 } ?: getString(R.string.sub_action_start)
 
@@ -501,7 +501,7 @@ class AccountViewModel constructor(
                 )
             }
             val planPrice = it?.offer?.fee?.amount?.toString()
-            return CancelSubscriptionData(planEnd = planEndDate, price = planPrice, type = subscriptionType)
+            return CancelSubscriptionData(curentPlanExpiryDate = planEndDate, fee = planPrice, subscriptionType = subscriptionType)
         }
         return null
     }

@@ -34,10 +34,6 @@ class CheckoutNativeFragment : BaseFragment() {
     /** Opened from outside the cart (home, reminder): back then leaves checkout for the caller. */
     var isFromOutside = false
 
-    fun setFromOutside(fromOutside: Boolean) {
-        isFromOutside = fromOutside
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.checkout_landing_fragment, container, false)
         val context = Settings.GetSingltone().appContext

@@ -1,10 +1,13 @@
 package com.dornerel.mcommerce.android.ui
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -58,6 +61,25 @@ class EditContactPhoneNumberFragment : BaseFragment() {
                 displayError(it.errorCode, it.message, { d, _ -> d.dismiss() }, null, 0)
             }
         })
+    }
+
+    /** The keyboard's action on the first name moves on to the last name. */
+    fun onEditorActionFirstName(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        binding.lastNameEditText.requestFocus()
+        return true
+    }
+
+    /** The keyboard's action on the last name moves on to the phone number. */
+    fun onEditorActionLastName(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        binding.phoneEditText.requestFocus()
+        return true
+    }
+
+    /** The keyboard's done on the phone number saves. */
+    fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        if (actionId != EditorInfo.IME_ACTION_DONE) return false
+        updatePhoneNumber()
+        return true
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {

@@ -41,6 +41,7 @@ class SearchFragment : BaseFragment() {
 
     lateinit var viewModel: SearchViewModel
     /** The cart badge of this screen's own bar; MainActivity flies added items to it. */
+    @JvmField
     var badgeCountLayout: View? = null
     private var searchEditText: EditText? = null
     private var termsLayout: LinearLayout? = null

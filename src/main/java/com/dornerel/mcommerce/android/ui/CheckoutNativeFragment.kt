@@ -58,6 +58,8 @@ class CheckoutNativeFragment : BaseFragment() {
                 "creditonaccount", "checkout")
         }
         binding.cartContainer.setOnClickListener { activity.showMyCartDialog("checkout", null, !viewModel.isCheckoutMode) }
+        binding.radioButtonSnap.setOnClickListener { viewModel.setSnapChecked(true); showDetails() }
+        binding.radioButtonCC.setOnClickListener { viewModel.setCcChecked(true); showDetails() }
         binding.btnCheckout.setOnClickListener { placeOrder() }
         binding.btnSave.setOnClickListener { placeOrder() }
         initViews(binding.root)
@@ -87,6 +89,10 @@ class CheckoutNativeFragment : BaseFragment() {
         viewModel.openPayment.observe(viewLifecycleOwner, Observer {
             addFragment(PaymentConfirmCVVFragment.newInstance(PaymentConfirmCVVFragment.LAUNCH_MODE_CHECKOUT),
                 "paymentconfirmcvv", "checkout")
+        })
+        // Paying with SNAP EBT for a cart that holds items SNAP doesn't cover lists those items.
+        viewModel.openSnapEbtPopUp.observe(viewLifecycleOwner, Observer {
+            addFragment(NonSnapCartFragment(), "nonsnapcart", "checkout")
         })
         fetchData()
     }

@@ -10,6 +10,8 @@
  * The carts (ERUMS cart, cart/customer/{id}, cart/{cartId}, cart/{cartId}/items) are kept here: a
  * cart holds what was added, with its quantities, notes and substitution choices, and its summary
  * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
+ * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
+ * (MainData marks none SNAP-eligible, so all of them), and its PUT is taken as is.
  * Checkout (GET checkout) shows the cart changed last; placing the order (orders/placeOrder) turns
  * that cart into an order and empties it; the order history (orders/summary) lists the orders
  * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
@@ -314,6 +316,19 @@ object ShopRoutes : Routes {
                 StubServer.json(checkoutJson(cart, request.query("fulfillmentType") ?: MainData.DELIVERY))
             }
             p.endsWith("/orders/placeOrder") && request.method == "POST" -> placeOrder(request)
+            p.endsWith("/checkout/nonSnapItems") && request.method == "PUT" -> StubServer.json(emptyMap<String, Any>())
+            p.endsWith("/checkout/nonSnapItems") && request.method == "GET" -> {
+                val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart")
+                val items = synchronized(cart) { cart.items.values.toList() }
+                StubServer.json(mapOf("cartId" to cart.cartId.toString(), "nonSnapCartItemsList" to items.mapNotNull { item ->
+                    val product = MainData.product(item.itemId) ?: return@mapNotNull null
+                    mapOf("itemId" to product.id, "name" to product.name, "quantity" to item.qty, "price" to product.price,
+                        "unitPrice" to product.price, "basePrice" to product.basePrice, "totalPrice" to item.qty * product.price,
+                        "upc" to product.upc, "unitQuantity" to product.size, "maxPurchaseQty" to product.maxQuantity,
+                        "isAvailable" to true, "isFound" to true, "isOOS" to false, "displayType" to 1, "aisleId" to product.shelfId,
+                        "comments" to item.comments, "substitutionPreference" to item.substitution, "imageUrl" to product.image)
+                }))
+            }
             p.endsWith("/orders/summary") && request.method == "GET" -> {
                 val all = synchronized(orders) { orders.values.toList() }.reversed()
                 val (past, current) = all.partition { it.status == "CANCELLED" }

@@ -26,7 +26,8 @@
  * products by id or UPC (catalog filter/products; a UPC asked with the catalog's two leading zeros
  * is answered under that same code).
  * Time slots (slots/availableSlots/{storeId}, checkout/slots) are the store's hours of the asked
- * day in one- and two-hour windows, without those another cart or customer booked; booking one
+ * day in one- and two-hour windows (slots/availabilityForecast: for slotDays days from slotDate,
+ * which windows still have a free slot), without those another cart or customer booked; booking one
  * (slots/book/{slotId}, checkout/slot/booking/{cartId}/{slotId}) takes it, and a slot already
  * taken is refused.
  */
@@ -420,6 +421,7 @@ object ShopRoutes : Routes {
     private fun slotRequest(request: StubRequest): MockResponse? {
         val p = request.path
         val who = request.header("Authorization") ?: "customer"
+        if (request.method == "GET" && p.endsWith("/slots/availabilityForecast")) return forecast(request, who)
         if (request.method == "GET") {
             val storeId = slotsPath.matchEntire(p)?.groupValues?.get(1)
                 ?: (if (p.endsWith("/checkout/slots")) lastCartId?.let { carts[it]?.storeId } ?: "" else return null)
@@ -451,6 +453,22 @@ object ShopRoutes : Routes {
             return StubServer.json(checkoutJson(cart, slot["serviceType"] as String) + ("slots" to mapOf("reservedSlot" to slot)))
         }
         return null
+    }
+
+    private fun forecast(request: StubRequest, who: String): MockResponse {
+        val storeId = request.query("storeId").orEmpty()
+        val from = request.query("slotDate")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() } ?: java.time.LocalDate.now()
+        val days = request.query("slotDays")?.toIntOrNull() ?: MainData.MAX_SLOT_DAYS
+        val format = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        fun windows(date: java.time.LocalDate, type: String): Map<String, Boolean> {
+            val free = daySlots(storeId, date, type).filter { bookedSlots[it["slotId"]].let { o -> o == null || o == who } }
+            return mapOf("1hr" to free.any { it["slotType"] == "ONEHR" }, "2hr" to free.any { it["slotType"] == "TWOHR" }, "4hr" to false)
+        }
+        val byDate = (0 until days).map { from.plusDays(it.toLong()) }.associate { date ->
+            date.format(format) to mapOf("attendedSlotAvailability" to windows(date, "ATTENDED"),
+                "unattendedSlotAvailability" to windows(date, "UNATTENDED"))
+        }
+        return StubServer.json(mapOf("availableSlots" to listOf(byDate)))
     }
 
     /** The slots of a store's day: each hour from 8 to 20 as ONEHR, and every two hours as TWOHR. */

@@ -73,7 +73,7 @@ abstract class BaseContainerFragment(@LayoutRes containerLayoutId: Int) : BaseFr
         childFragmentManager.addOnBackStackChangedListener {
             // Only children extending BaseFragment change the bottom bar, and only when this
             // fragment sits inside DashBoardFragment.
-            val currentUmaFragment = navigator?.getCurrentFragment() as? BaseFragment
+            val currentUmaFragment = navigator?.currentFragment as? BaseFragment
             currentUmaFragment?.let {
                 val showBottomNav = it.shouldShowBottomNavigation()
                 (parentFragment as? DashBoardFragment)?.showBottomNavigationBar(showBottomNav)
@@ -86,7 +86,7 @@ abstract class BaseContainerFragment(@LayoutRes containerLayoutId: Int) : BaseFr
      * BaseFragment child, the controller pops. False means nothing was popped.
      */
     override fun onBackPressed(): Boolean {
-        val currentUmaFragment = navigator?.getCurrentFragment() as? BaseFragment
+        val currentUmaFragment = navigator?.currentFragment as? BaseFragment
         currentUmaFragment?.let {
             if (!it.onBackPressed()) {
                 return navigator?.popBackStack() ?: false
@@ -97,7 +97,7 @@ abstract class BaseContainerFragment(@LayoutRes containerLayoutId: Int) : BaseFr
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        val currentUmaFragment = navigator?.getCurrentFragment() as? BaseFragment
+        val currentUmaFragment = navigator?.currentFragment as? BaseFragment
         currentUmaFragment?.onHiddenChanged(hidden)
     }
 

@@ -155,9 +155,8 @@ class UMAFragmentNavigator(
         return worked
     }
 
-    fun getCurrentFragment() : Fragment? {
-        return manager.primaryNavigationFragment
-    }
+    val currentFragment: Fragment?
+        get() = manager.primaryNavigationFragment
 
     companion object {
         private const val DEFAULT_ANIM_VALUE = 0

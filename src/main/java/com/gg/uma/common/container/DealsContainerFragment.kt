@@ -9,7 +9,7 @@ import com.dornerel.mcommerce.android.R
 class DealsContainerFragment : BaseContainerFragment(R.layout.fragment_deals_container) {
 
     override fun getContainerId() = R.id.deals_fragment_container
-    override fun getGraphId() = R.navigation.nav_graph_deals
+    override fun getGraphId() = R.xml.nav_graph_deals
     override fun getStartDestination() = R.id.dealsFragment
 
     companion object {

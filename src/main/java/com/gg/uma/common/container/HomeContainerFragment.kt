@@ -9,7 +9,7 @@ import com.dornerel.mcommerce.android.R
 class HomeContainerFragment : BaseContainerFragment(R.layout.fragment_home_container) {
 
     override fun getContainerId() = R.id.home_fragment_container
-    override fun getGraphId() = R.navigation.nav_graph_home
+    override fun getGraphId() = R.xml.nav_graph_home
     override fun getStartDestination() = R.id.homeFragment
 
     companion object {

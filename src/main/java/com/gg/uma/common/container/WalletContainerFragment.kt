@@ -9,7 +9,7 @@ import com.dornerel.mcommerce.android.R
 class WalletContainerFragment : BaseContainerFragment(R.layout.fragment_wallet_container) {
 
     override fun getContainerId() = R.id.wallet_fragment_container
-    override fun getGraphId() = R.navigation.nav_graph_wallet
+    override fun getGraphId() = R.xml.nav_graph_wallet
     override fun getStartDestination() = R.id.walletFragment
 
     companion object {

@@ -75,7 +75,7 @@ class DashBoardFragment : BaseFragment(R.layout.fragment_dashboard) {
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
-        navController?.setGraph(R.navigation.nav_graph_dashboard, arguments)
+        navController?.setGraph(R.xml.nav_graph_dashboard, arguments)
         navController?.let {
             binding?.bottomHomeNavigation?.setupWithNavController(it)
         }

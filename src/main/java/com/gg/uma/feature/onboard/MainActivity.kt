@@ -58,7 +58,7 @@ class MainActivity : BaseActivity(), SSOActions {
     private fun moveToRightScreen() {
         (supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? NavHostFragment)?.let { navHostFragment ->
             val inflater = navHostFragment.navController.navInflater
-            val graph = inflater.inflate(R.navigation.nav_graph_welcome)
+            val graph = inflater.inflate(R.xml.nav_graph_welcome)
             // Logged-in users start at the welcome screen, everyone else at login.
             graph.setStartDestination(
                 if (UserSession.getInstance().isLoggedIn(this)) {

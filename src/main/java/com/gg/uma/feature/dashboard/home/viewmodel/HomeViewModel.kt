@@ -177,7 +177,7 @@ class HomeViewModel(
             R.id.iv_contactless_pay_img -> {
                 val bundle = Bundle()
                 bundle.putParcelable("contactLessPayObject", homeUseCase.getContactLessPayNavObject())
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.iv_contactless_pay_img, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.iv_contactless_pay_img, extraData = bundle)
             }
 
             R.id.iv_special_event_banner_img -> {
@@ -185,17 +185,17 @@ class HomeViewModel(
                 val url = AllWebviewUrl.getMonopolyBannerURL()
                 val title = context.getString(R.string.title_monopoly)
                 bundle.putParcelable("url", WebviewData(url, title, com.obrelia.sdk.R.color.white))
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_umaWebview, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_umaWebview, extraData = bundle)
             }
 
-            R.id.ll_reward_root -> screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_rewardFragment)
+            R.id.ll_reward_root -> screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_rewardFragment)
 
             // A model of any other type publishes null.
             R.id.root_tv_shopping_mode -> _changeShoppingModeLiveData.value = dataModel as? ShoppingModeUiData
 
             R.id.tv_see_all -> dataModel?.let { handleSeeAllClick(it) }
 
-            else -> screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.work_in_progress)
+            else -> screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.work_in_progress)
         }
     }
 
@@ -364,7 +364,7 @@ class HomeViewModel(
                             } else {
                                 val bundle = Bundle()
                                 bundle.putParcelable("data_model", dataModel)
-                                screenNavigationLiveData.value = ScreenNavigation(navigationId = 3002, data = bundle)
+                                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3002, extraData = bundle)
                             }
                         }
                     }
@@ -379,7 +379,7 @@ class HomeViewModel(
                             } else {
                                 val bundle = Bundle()
                                 bundle.putParcelable("data_model", UiModelUtils.getDealsDataModel(dataModel))
-                                screenNavigationLiveData.value = ScreenNavigation(navigationId = 3002, data = bundle)
+                                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3002, extraData = bundle)
                             }
                         }
                     }
@@ -408,10 +408,10 @@ class HomeViewModel(
             tag == "OFFER_CARD_DETAILS" -> {
                 val bundle = Bundle()
                 bundle.putParcelable("data_model", UiModelUtils.getDealsDataModel(dataModel))
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = 3002, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3002, extraData = bundle)
             }
-            tag == "RESERVE_A_TIME" -> screenNavigationLiveData.postValue(ScreenNavigation(navigationId = R.id.btn_reserve_time))
-            tag == "MORE_INFO" -> screenNavigationLiveData.postValue(ScreenNavigation(navigationId = R.id.iv_user_avatar))
+            tag == "RESERVE_A_TIME" -> screenNavigationLiveData.postValue(ScreenNavigation(screenNavigationAction = R.id.btn_reserve_time))
+            tag == "MORE_INFO" -> screenNavigationLiveData.postValue(ScreenNavigation(screenNavigationAction = R.id.iv_user_avatar))
         }
 
         if (view?.id == R.id.aisle_carousel_container && dataModel is AisleUiData) {
@@ -430,8 +430,8 @@ class HomeViewModel(
                     context.getString(R.string.rewards) -> {
                         navigateToRewards()
                     }
-                    context.getString(R.string.my_account_tray_title) -> screenNavigationLiveData.value = ScreenNavigation(navigationId = 3000)
-                    context.getString(R.string.order_history) -> screenNavigationLiveData.value = ScreenNavigation(navigationId = 3001)
+                    context.getString(R.string.my_account_tray_title) -> screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3000)
+                    context.getString(R.string.order_history) -> screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3001)
                 }
             }
 
@@ -441,7 +441,7 @@ class HomeViewModel(
         }
         when(view?.id) {
             R.id.tv_see_all -> handleSeeAllClick(dataModel)
-            R.id.iv_scan -> screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.work_in_progress)
+            R.id.iv_scan -> screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.work_in_progress)
         }
     }
 
@@ -449,7 +449,7 @@ class HomeViewModel(
         val navId = target.id
         val bundle = Bundle()
         bundle.putParcelable("data_model", dataModel)
-        screenNavigationLiveData.value = ScreenNavigation(navigationId = navId, data = bundle)
+        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = navId, extraData = bundle)
     }
 
     /**
@@ -464,7 +464,7 @@ class HomeViewModel(
                 OrderStatusDetails.Event.CREATED -> {
                     val bundle = Bundle()
                     bundle.putParcelable("data_model", dataModel)
-                    screenNavigationLiveData.postValue(ScreenNavigation(navigationId = R.id.tv_order_summary_details, data = bundle))
+                    screenNavigationLiveData.postValue(ScreenNavigation(screenNavigationAction = R.id.tv_order_summary_details, extraData = bundle))
                     return
                 }
 
@@ -489,7 +489,7 @@ class HomeViewModel(
                         navigateToDugArrivalFlow.postValue(true)
                         return
                     } else {
-                        screenNavigationLiveData.value = ScreenNavigation(navigationId = 3001)
+                        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3001)
                         return
                     }
                 }
@@ -500,7 +500,7 @@ class HomeViewModel(
         if (!dataModel.url.isNullOrEmpty()) {
             Util.openUrl(context, dataModel.url)
         } else {
-            screenNavigationLiveData.value = ScreenNavigation(navigationId = 3001)
+            screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3001)
         }
     }
 
@@ -509,30 +509,30 @@ class HomeViewModel(
             is WeeklyCouponCarouselUiModel -> {
                 val bundle = Bundle()
                 bundle.putString("data_model", "WEEKLY_COUPON")
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_seeAllDialog, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_seeAllDialog, extraData = bundle)
             }
 
             is HomeExclusiveDealsUiModel -> {
                 val bundle = Bundle()
                 bundle.putString("data_model", "EXCLUSIVE_DEALS")
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_seeAllDialog, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_seeAllDialog, extraData = bundle)
             }
 
             is HomeDealsCarouselUiModel -> {
                 val bundle = Bundle()
                 bundle.putString("data_model", "Rise.Shine.Save")
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_seeAllDialog, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_seeAllDialog, extraData = bundle)
             }
 
             is HomeBrowseByAisleUiData -> {
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.layout_see_all_browse_category)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.layout_see_all_browse_category)
             }
 
             is ProductItemCarouselUiModel ->{
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.see_all_buy_again_cta)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.see_all_buy_again_cta)
             }
             is PopularProductsCarouselUiModel -> {
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.see_all_popular_products)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.see_all_popular_products)
             }
         }
     }
@@ -763,11 +763,11 @@ class HomeViewModel(
         val url = AllWebviewUrl.getWeeklyAdsURL(selectedStoreId)
         val title = context.getString(R.string.title_weekly_ad)
         bundle.putParcelable("url", WebviewData(url, title, com.obrelia.sdk.R.color.white))
-        screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_umaWebview, data = bundle)
+        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_umaWebview, extraData = bundle)
     }
 
     fun navigateToRewards() {
-        screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_rewardFragment)
+        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_rewardFragment)
     }
 
     /**
@@ -796,13 +796,13 @@ class HomeViewModel(
     fun getContactLessPayNavObject(): ContactLessPayNavObject = homeUseCase.getContactLessPayNavObject()
 
     fun navigateToScanSettings() {
-        screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_scanSettingFragment)
+        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_scanSettingFragment)
     }
 
     fun navigateToOffers(offerObject: OfferObject) {
         val bundle = Bundle()
         bundle.putParcelable("data_model", DealUiModel(id = offerObject.id, vid = offerObject.ts))
-        screenNavigationLiveData.value = ScreenNavigation(navigationId = 3002, data = bundle)
+        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3002, extraData = bundle)
     }
 
     /**

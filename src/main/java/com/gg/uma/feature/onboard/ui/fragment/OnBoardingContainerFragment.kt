@@ -51,7 +51,7 @@ class OnBoardingContainerFragment : BaseContainerFragment(R.layout.fragment_onbo
     }
 
     override val graphId: Int
-        get() = R.navigation.nav_graph_onboarding
+        get() = R.xml.nav_graph_onboarding
 
     override val containerId: Int
         get() = R.id.onboarding_fragment_container

@@ -8,7 +8,7 @@ import com.dornerel.authenticator.sso.repository.SSOAppRepository
 import com.dornerel.authenticator.token.data.TokenRepository
 
 class AuthViewModelFactory(private val context: Context) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches AuthViewModel or any supertype of it. Each call builds fresh repositories from
         // the given context.
         return if (modelClass.isAssignableFrom(AuthViewModel::class.java)) {

@@ -33,6 +33,23 @@ data class Carousel @JvmOverloads constructor(
     val loadingSettings: LoadingSettings? = null
 ) {
     /**
+     * The dashboard's form: [data] and [itemPadding] are [list] and [listPadding]; these carousels
+     * have no see-all header. [isPaddingNeeded] is the form's flag; the padding is [itemPadding].
+     */
+    constructor(
+        carouselId: String,
+        title: String = "",
+        isPaddingNeeded: Boolean = false,
+        data: List<*>? = null,
+        @DimenRes itemPadding: Int? = null,
+        status: Status,
+        adapterSettings: AdapterSettings? = null
+    ) : this(
+        id = carouselId, title = title, viewAllVisible = false, list = data,
+        listPadding = itemPadding, adapterSettings = adapterSettings, status = status
+    )
+
+    /**
      * This class serves as container for properties needed for [RecyclerView.Adapter] i.e
      * @param adapter the adapter instance.
      * @param listSetter used to set or update the list based on input.

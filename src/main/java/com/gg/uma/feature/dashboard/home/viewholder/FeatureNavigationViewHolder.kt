@@ -31,7 +31,7 @@ class FeatureNavigationViewHolder(
             addCarousel(CarouselViewUtils.getCarousel(FEATURES_CAROUSEL, header = "",
                 data = data.listOfFeatures, true, adapterSettings = Carousel.AdapterSettings(
                     adapter = FeatureCarouselAdapter(data.listOfFeatures, onClick),
-                    onListReady = { adapter, list ->
+                    listSetter = { adapter, list ->
                         (adapter as FeatureCarouselAdapter).submitList(list)
                         adapter.notifyDataSetChanged()
                     }

@@ -37,7 +37,7 @@ class HomeBrowseByAisleViewHolder(
                             onClick,
                             showCount = data.showCount
                         ),
-                        diffCallback = { adapter, data ->
+                        listSetter = { adapter, data ->
                             (adapter as AisleCarouselAdapter).submitData(data)
                             (adapter as AisleCarouselAdapter).notifyDataSetChanged()
                         }

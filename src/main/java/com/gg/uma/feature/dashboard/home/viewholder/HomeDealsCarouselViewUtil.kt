@@ -50,7 +50,7 @@ private fun createCarousel(
         status = Carousel.Status.DONE,
         adapterSettings = Carousel.AdapterSettings(
             DealsCarouselAdapter(onClick),
-            diffCallback = { adapter, data ->
+            listSetter = { adapter, data ->
                 (adapter as DealsCarouselAdapter).refreshList(data as List<DealUiModel>)
             },
         ),
@@ -95,7 +95,7 @@ private fun createProductCarousel(
         status = Carousel.Status.DONE,
         adapterSettings = Carousel.AdapterSettings(
             ProductAdapter(viewmodel, productListener, false),
-            diffCallback = { adapter, data ->
+            listSetter = { adapter, data ->
                 (adapter as ProductAdapter).setData(data as List<ProductModel>)
                 adapter.notifyDataSetChanged()
             },

@@ -34,3 +34,8 @@ internal class ClipOfferTask(
             }
     }
 }
+
+/** What `HomeViewModel.clipOffer(offerId)` launches; an offer without an id is not clipped. */
+internal suspend fun HomeViewModel.clipOfferRequest(offerId: String?) {
+    offerId?.let { ClipOfferTask(this, it).run() }
+}

@@ -99,3 +99,6 @@ internal class FetchHomeDataTask(
             }
     }
 }
+
+/** What `HomeViewModel.fetchDataForHomeScreen()` launches. */
+internal suspend fun HomeViewModel.loadHomeScreenData() = FetchHomeDataTask(this).run()

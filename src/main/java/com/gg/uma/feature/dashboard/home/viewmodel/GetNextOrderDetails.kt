@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 
-internal suspend fun HomeViewModel.getNextOrderDetails() {
+internal suspend fun HomeViewModel.loadNextOrderDetails() {
     // catch sees only upstream failures; it logs them and ends the flow.
     homeUseCase.getOrderSummaryData()
         .flowOn(Dispatchers.IO)

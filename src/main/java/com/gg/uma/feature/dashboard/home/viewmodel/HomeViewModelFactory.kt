@@ -49,7 +49,7 @@ import com.dornerel.mcommerce.android.util.Features
  */
 class HomeViewModelFactory constructor(private val context: Context) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Passes only for HomeViewModel or one of its supertypes; every other class reaches the
         // throw below.
         if (modelClass.isAssignableFrom(HomeViewModel::class.java)) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 
-internal suspend fun HomeViewModel.observeRewardDataForChange() {
+internal suspend fun HomeViewModel.observeRewardChanges() {
     homeUseCase.getCachedSummaryData()
         .flowOn(Dispatchers.IO)
         .collect { result ->

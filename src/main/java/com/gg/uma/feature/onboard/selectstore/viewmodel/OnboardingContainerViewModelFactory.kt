@@ -11,7 +11,7 @@ class OnboardingContainerViewModelFactory : ViewModelProvider.Factory {
     /**
      * @return the view model after creating
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This also matches ViewModel supertypes of OnboardingContainerViewModel; any other class
         // throws.
         if (modelClass.isAssignableFrom(OnboardingContainerViewModel::class.java)) {

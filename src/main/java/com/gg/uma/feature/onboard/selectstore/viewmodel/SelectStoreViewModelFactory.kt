@@ -25,7 +25,7 @@ class SelectStoreViewModelFactory (private val application: Application) : ViewM
     /**
      * @return the view model after creating
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A class other than SelectStoreViewModel or one of its supertypes gets an
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(SelectStoreViewModel::class.java)) {

@@ -13,7 +13,7 @@ class ScanSettingViewModelFactory(
      * Only ScanSettingViewModel is built, with the preference store from the same context; any
      * other class throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ScanSettingViewModel::class.java)) {
             return ScanSettingViewModel(
                 context,

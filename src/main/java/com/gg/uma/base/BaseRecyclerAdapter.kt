@@ -9,6 +9,6 @@ abstract class BaseRecyclerAdapter<T>() : RecyclerView.Adapter<BaseViewHolder<T>
     /**
      * Starts as an empty list. Subclasses assign or fill it.
      */
-    var viewHolders: List<BaseViewHolder<T>> = ArrayList()
+    var viewHolders: MutableList<BaseViewHolder<T>> = ArrayList()
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * T is not referenced by either method.
  */
-interface OnClick<T> {
+interface OnClick<in T> {
     /**
      * view defaults to null, so callers may omit it.
      */

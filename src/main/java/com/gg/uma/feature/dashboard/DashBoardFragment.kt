@@ -250,7 +250,7 @@ class DashBoardFragment : BaseFragment(R.layout.fragment_dashboard) {
             viewModel.resetDeeplink()
             // Matching ignores case. The post delays the tab switch until after onViewCreated has
             // returned.
-            when (section.toLowerCase(Locale.getDefault())) {
+            when (section.lowercase(Locale.getDefault())) {
                 "justforu", "j4u" -> Handler().post { setBottomNavigationViewTab(R.id.dealsContainerFragment) }
                 else -> LogUtil.d(TAG, "Deep link push section \"$section\" is not handled.")
             }

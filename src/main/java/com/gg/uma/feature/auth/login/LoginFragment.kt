@@ -44,7 +44,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // Observers are tied to the view lifecycle, so they are dropped in onDestroyView. LiveData
         // delivers the latest stored value again when a recreated view re-registers.
         authViewModel.authLiveData.observe(viewLifecycleOwner, getUserAuthObserver())
-        authViewModel.showBlockingProgress.observe(viewLifecycleOwner, getBlockingProgressObserver())
+        authViewModel.getShowBlockingProgress().observe(viewLifecycleOwner, getBlockingProgressObserver())
     }
 
     /**
@@ -152,7 +152,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             val mainActivity = activity as MainActivity
             mainActivity.showSSOAccountListFragment(
                 appsAccounts,
-                authViewModel.ssoAccountSettings
+                authViewModel.getSSOAccountSettings()
             )
         }
     }

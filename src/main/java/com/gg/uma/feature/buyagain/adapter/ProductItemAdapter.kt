@@ -60,7 +60,7 @@ class ProductItemAdapter(private val onClick: OnClick<BaseUiModel>,   private va
                 (holder.itemView.context as? MainActivity)?.productListener,
                 false,
                 itemList[position] as ProductModel,
-                itemList,
+                itemList.toMutableList(),
                 position)
 
 

@@ -52,7 +52,7 @@ class ProductAemCarouselAdapter(
         } as BaseViewHolder<BaseUiModel>
     }
 
-    override fun getItemViewType(position: Int): Int = itemList[position].getUiType()
+    override fun getItemViewType(position: Int): Int = itemList[position].uiType
 
     override fun getItemCount(): Int = itemList.size
 
@@ -85,7 +85,7 @@ class ProductAemCarouselAdapter(
                         (if (holder.itemView.context is MainActivity) (holder.itemView.context as MainActivity).productListener else null),
                         true,
                         itemList[position] as ProductModel,
-                        itemList as List<ProductModel>,
+                        (itemList as List<ProductModel>).toMutableList(),
                         position
                     )
                 }

@@ -10,7 +10,7 @@ class ProductAemListDataMapper(private val context: Context, private val mBoxPre
     fun getAemCarouselListUiModel(list: List<ProductModel>?): ProductAemCarouselUiModel {
         // The name comes from the first mbox key, lowercased and then capitalized, so "BUY IT
         // AGAIN" becomes "Buy it again". An empty mbox list gives "".
-        val sectionName = if (mBoxPreferences.mboxList.isNotEmpty()) mBoxPreferences.mboxList.firstOrNull()?.key?.toLowerCase()?.capitalize() else ""
+        val sectionName = if (mBoxPreferences.mboxList.isNotEmpty()) mBoxPreferences.mboxList.firstOrNull()?.key?.lowercase()?.capitalize() else ""
 
         return ProductAemCarouselUiModel(sectionName, list)
     }

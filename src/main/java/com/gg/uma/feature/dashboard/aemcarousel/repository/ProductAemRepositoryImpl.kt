@@ -77,7 +77,7 @@ class ProductAemRepositoryImpl(
             // A null mbox value is sent as an empty id.
             val id = mBox.value ?: ""
             val storeId = userPreferences.storeId
-            val channelType = Utils.getChanneltype( deliveryTypePreferences.selectedDeliveryPreferenceType).toLowerCase()
+            val channelType = Utils.getChanneltype( deliveryTypePreferences.selectedDeliveryPreferenceType).lowercase()
             // A blank club card number is sent as null rather than as a blank string.
             val email = userPreferences.coremaClubCardNumber?.takeIf { it.isNotBlank() }
 

@@ -84,7 +84,8 @@ class HomeDataAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BaseUiModel> {
         val inflater = LayoutInflater.from(parent.context)
         // AEM zone, special event and welcome card holders are returned without being tracked in viewHolders
-        return when (viewType) {
+        @Suppress("UNCHECKED_CAST")
+        return (when (viewType) {
             R.layout.viewholder_aisle -> {
                 // A null binding ends in an IllegalAccessError that names the view type. The
                 // branches below repeat this pattern.
@@ -146,7 +147,7 @@ class HomeDataAdapter(
                 val dataBinding: ViewholderAemZoneBinding? =
                     DataBindingUtil.inflate(inflater, viewType, parent, false)
                 if (dataBinding != null) {
-                    return AEMZoneViewHolder(dataBinding, onClick)
+                    return AEMZoneViewHolder(dataBinding, onClick) as BaseViewHolder<BaseUiModel>
                 } else {
                     throw IllegalAccessError("DataBinding Error for $viewType")
                 }
@@ -252,13 +253,13 @@ class HomeDataAdapter(
             R.layout.view_holder_deals_welcome_card -> {
                 val dataBinding: ViewHolderDealsWelcomeCardBinding =
                     DataBindingUtil.inflate(inflater, viewType, parent, false)
-                return DealsWelcomeCardViewHolder(dataBinding, onClick, viewmodel)
+                return DealsWelcomeCardViewHolder(dataBinding, onClick, viewmodel) as BaseViewHolder<BaseUiModel>
             }
             R.layout.viewholder_special_event_banner -> {
                 val dataBinding: ViewholderSpecialEventBannerBinding? =
                     DataBindingUtil.inflate(inflater, viewType, parent, false)
                 if (dataBinding != null) {
-                    return SpecialEventViewHolder(dataBinding, onClick)
+                    return SpecialEventViewHolder(dataBinding, onClick) as BaseViewHolder<BaseUiModel>
                 } else {
                     throw IllegalAccessError("DataBinding Error for $viewType")
                 }
@@ -305,7 +306,7 @@ class HomeDataAdapter(
                 // therefore needs its own branch in this when.
                 throw IllegalArgumentException("Invalid View type: $viewType")
             }
-        }.also { holder -> viewHolders.add(holder) }
+        } as BaseViewHolder<BaseUiModel>).also { holder -> viewHolders.add(holder) }
     }
 
     override fun getItemCount(): Int {

@@ -31,7 +31,8 @@ class WeeklyCouponCarouselAdapter(private var itemList: List<BaseUiModel>,
                     parent,
                     false
                 ) ?: throw IllegalAccessError("DataBinding Error for $viewType")
-                return WeeklyCouponViewHolder(binding, onClick)
+                @Suppress("UNCHECKED_CAST")
+                return WeeklyCouponViewHolder(binding, onClick) as BaseViewHolder<BaseUiModel>
             }
             else -> {
                 // Any ui type other than the weekly coupon layout fails fast.
@@ -45,7 +46,7 @@ class WeeklyCouponCarouselAdapter(private var itemList: List<BaseUiModel>,
     }
 
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].getUiType()
+        return itemList[position].uiType
     }
 
     override fun getItemCount(): Int {

@@ -13,6 +13,8 @@ data class ShoppingModeUiData(
     val isTimeReserved: Boolean? = null,
     val timeSlot: String? = null,
     val address: String? = null,
-    override var uiType: Int = R.layout.viewholder_shopping_mode
+    override var uiType: Int = R.layout.viewholder_shopping_mode,
+    val isDeliveryDetailsDisable: Boolean? = null,
+    val isOrderCountAndModifiedDisplayNotAvailable: Boolean? = null
 ) : BaseUiModel {
 }

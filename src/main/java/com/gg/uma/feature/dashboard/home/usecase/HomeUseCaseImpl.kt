@@ -120,7 +120,7 @@ class HomeUseCaseImpl constructor(
             // is null, the resource passes through with only its generic type changed, so the cast
             // never reads a wrong-typed value.
             if (orderSummary != null) {
-                Resource.success(orderStatusDataMapper.getOrderStatusUiModel(orderSummary))
+                Resource.success(orderStatusDataMapper.getOrderSummaryUiModel(orderSummary))
             } else {
                 resource as Resource<OrderStatusUiModel>
             }
@@ -177,7 +177,7 @@ class HomeUseCaseImpl constructor(
         productAemRepository.getMBoxListData().map { resource ->
             val mBoxList = resource.data
             if (mBoxList != null) {
-                Resource.success(productAemListDataMapper.getProductAemCarouselUiModel(mBoxList))
+                Resource.success(productAemListDataMapper.getAemCarouselListUiModel(mBoxList))
             } else {
                 resource as Resource<ProductAemCarouselUiModel>
             }
@@ -248,7 +248,7 @@ class HomeUseCaseImpl constructor(
                     homeRepository.monopolyBannerLastSyncTime(false)
                     // The contactless pay card shows only when ZTP is not set up and the help data
                     // marks the store as ZTP. A null helpUiModel hides it.
-                    if (!getZtpProfileData() && helpUiModel?.isZTPStore() == true) {
+                    if (!getZtpProfileData() && helpUiModel?.isZTPStore == true) {
                         homePageUiData.add(ContactlessPayUiData())
                     }
                 }
@@ -300,7 +300,7 @@ class HomeUseCaseImpl constructor(
             shoppingMode,
             zipCode,
             isBOPIS,
-            reserveSlot = orderStatusDataMapper.getReserveSlot(),
+            timeSlot = orderStatusDataMapper.getReserveSlot(),
             address = userStoreInfo?.address
         )
     }

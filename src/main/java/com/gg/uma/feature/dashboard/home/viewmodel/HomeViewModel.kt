@@ -663,7 +663,7 @@ class HomeViewModel(
                 zipCode = previousShoppingModeData?.zipCode,
                 isDeliveryDetailsDisable = true,
                 isOrderCountAndModifiedDisplayNotAvailable = true,
-                modifiedDisplayDate = date,
+                timeSlot = date,
                 address = previousShoppingModeData?.address)
 
             val newShoppingModeData = updatedShoppingMode as BaseUiModel
@@ -775,14 +775,15 @@ class HomeViewModel(
      * stacking copies. A first element that is a ProductModel gives the buy-again carousel;
      * anything else is parsed into the popular products carousel.
      */
-    fun updateProductDataToList(data: List<BaseUiModel>) {
+    @Suppress("UNCHECKED_CAST")
+    fun updateProductDataToList(data: List<Any>) {
         homeDataList.removeAll(popularItemsViewList)
         popularItemsViewList.clear()
         if (data.isNotEmpty()) {
             if(data[0] is ProductModel) {
-                popularItemsViewList.add(ProductItemCarouselUiModel(data))
+                popularItemsViewList.add(ProductItemCarouselUiModel(data as List<ProductModel>))
             } else {
-                popularItemsViewList.add(PopularProductsCarouselUiModel(ProductModel.parse(data)))
+                popularItemsViewList.add(PopularProductsCarouselUiModel(ProductModel.parse(data as List<ProductObject>)))
             }
         }
         // The AEM zone is appended even when data is empty. With the flag off and empty data, the
@@ -801,7 +802,7 @@ class HomeViewModel(
 
     fun navigateToOffers(offerObject: OfferObject) {
         val bundle = Bundle()
-        bundle.putParcelable("data_model", DealUiModel(id = offerObject.id, vid = offerObject.ts))
+        bundle.putParcelable("data_model", DealUiModel(id = offerObject.id, offerTs = offerObject.ts))
         screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3002, extraData = bundle)
     }
 

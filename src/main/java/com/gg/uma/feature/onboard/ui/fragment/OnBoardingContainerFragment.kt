@@ -50,11 +50,9 @@ class OnBoardingContainerFragment : BaseContainerFragment(R.layout.fragment_onbo
         private const val VIEW_HIDDEN_STATE: Float = 0.0f
     }
 
-    override val graphId: Int
-        get() = R.xml.nav_graph_onboarding
+    override fun getGraphId(): Int = R.xml.nav_graph_onboarding
 
-    override val containerId: Int
-        get() = R.id.onboarding_fragment_container
+    override fun getContainerId(): Int = R.id.onboarding_fragment_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

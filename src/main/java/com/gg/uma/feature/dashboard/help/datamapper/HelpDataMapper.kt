@@ -62,13 +62,13 @@ class HelpDataMapper(
         val redirectionText = getRedirectionCtaText(context.getString(R.string.pharmacy_package))
         val navigationBtnContentDescription = getBtnContentDescription(context.getString(R.string.pharmacy_package), isPharmacy = true)
         return HelpService(
-            title = title,
-            subTitle = subTitle,
+            headerText = title,
+            subHeaderText = subTitle,
             navigationText = redirectionText,
-            iconDrawable = R.drawable.ic_dashboard_help_pharmacy,
-            blurBgImgDrawable = R.drawable.img_bg_blur_pharmacy,
-            mainImgDrawable = R.drawable.img_bg_pharmacy,
-            navigationBtnContentDescription = navigationBtnContentDescription,
+            icon = R.drawable.ic_dashboard_help_pharmacy,
+            blurBgImg = R.drawable.img_bg_blur_pharmacy,
+            bgImg = R.drawable.img_bg_pharmacy,
+            btnContentDescription = navigationBtnContentDescription,
             type = HelpCardType.PHARMACY
         )
     }
@@ -81,13 +81,13 @@ class HelpDataMapper(
         val redirectionText = getRedirectionCtaText(packageName)
         val navigationBtnContentDescription = getBtnContentDescription(context.getString(R.string.pharmacy_package), isPharmacy = false)
         return  HelpService(
-            title = title,
-            subTitle = subTitle,
+            headerText = title,
+            subHeaderText = subTitle,
             navigationText = redirectionText,
-            iconDrawable = R.drawable.ic_dashboard_help_fuel,
-            blurBgImgDrawable = R.drawable.img_bg_blur_fuel,
-            mainImgDrawable = R.drawable.img_bg_help_fuel,
-            navigationBtnContentDescription = navigationBtnContentDescription,
+            icon = R.drawable.ic_dashboard_help_fuel,
+            blurBgImg = R.drawable.img_bg_blur_fuel,
+            bgImg = R.drawable.img_bg_help_fuel,
+            btnContentDescription = navigationBtnContentDescription,
             type = HelpCardType.FUEL
         )
     }

@@ -224,10 +224,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
         // A token only leads to navigation when the "ztpaddpayment" deep link arrived without a
         // session token and set isZTPDeepLink.
         walletViewModel.accessTokenLiveData.observe(this) { token ->
-            if (isZTPDeepLink) navigateToZtpScreen(token)
+            if (isZTPDeepLink) navigateToZtpScreen(token ?: "")
         }
 
-        changeStoreViewModel.changeStoreLiveData.observe(this) { address ->
+        changeStoreViewModel.getChangeStoreLiveData().observe(this) { address ->
             navigateToStoreListScreen(address)
         }
 
@@ -283,7 +283,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
     }
 
     private fun observeOnContentLoaded() {
-        homeViewModel.isContentLoaded().observe(viewLifecycleOwner, {
+        homeViewModel.isContentLoaded.observe(viewLifecycleOwner, {
             // If binding is null, no tooltip is scheduled. The 100 ms post runs after content
             // loads. showTooltip rechecks state because the fragment may be detached or hidden by
             // then.
@@ -324,7 +324,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
                     // The banner is bound only when the experiences map contains the "uma-home"
                     // key.
                     binding?.homeAemBanner?.run {
-                        meHomeAem?.setListener(getMessageExperienceHandler())
+                        meHomeAem?.listener = getMessageExperienceHandler()
                         meHomeAem?.with(aemContentExperiences["uma-home"])
                     }
                 }
@@ -427,7 +427,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
                                 contactLessPayNavObject.clubCardNumber,
                                 contactLessPayNavObject.clubCardNumber,
                                 contactLessPayNavObject.zipCode,
-                                UserSession.getToken()?.rawValue ?: ""
+                                UserSession.token?.rawValue ?: ""
                             )
                         }
                     }
@@ -451,7 +451,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
         // Showing the fragment again reloads home data, the reserved slot, the cart icon, the
         // shopping mode and the store. Hiding only clears the DUG arrival trigger.
         if (!hidden) {
-            homeViewModel.setDugArrivalTriggered(false)
+            homeViewModel.dugArrivalTriggered = false
             homeViewModel.checkForAutomaticDugArrivalFlow()
             homeViewModel.fetchDataForHomeScreen()
             AnalyticsReporter.reportAction(AnalyticsAction.UMA_HOME_VISIT)
@@ -461,7 +461,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
             homeViewModel.refreshData()
             changeStoreViewModel.getSelectedStore()
         } else {
-            homeViewModel.setDugArrivalTriggered(false)
+            homeViewModel.dugArrivalTriggered = false
         }
     }
 
@@ -540,8 +540,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
             "ztpaddpayment" -> {
                 // With a session token, navigation happens now. Otherwise it is deferred until
                 // accessTokenLiveData emits.
-                if (UserSession.getToken() != null) {
-                    navigateToZtpScreen(UserSession.getToken()?.rawValue ?: "")
+                if (UserSession.token != null) {
+                    navigateToZtpScreen(UserSession.token?.rawValue ?: "")
                 } else {
                     isZTPDeepLink = true
                 }
@@ -569,14 +569,14 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
         val section: String? = arguments?.getString("pushsection")
         // Compared in lowercase, so "DugArrival" also matches.
         if (section?.lowercase(Locale.getDefault()) == "dugarrival") {
-            homeViewModel.setComingFromDeepLinking(true)
+            homeViewModel.isComingFromDeepLinking = true
         }
     }
 
     private fun navigateToZtpScreen(accessToken: String) {
         val context = context
         if (context != null) {
-            val contactLessPayNavObject = homeViewModel.contactLessPayNavObject
+            val contactLessPayNavObject = homeViewModel.getContactLessPayNavObject()
             // Cleared before navigating, so later token emissions do not open the screen again.
             isZTPDeepLink = false
             ZTPUtil.navigateToZTP(
@@ -607,7 +607,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
             val isConditionPassed =
                 shouldShowDugArrivalFlow && orderStatusModel != null && orderStatusModel.serviceType
                     ?.equals("DUG", ignoreCase = true) == true &&
-                        !FulfillmentDialogProvider.isCurrentDialogVisible() && homeViewModel.isCorrectBanner == true
+                        !FulfillmentDialogProvider.isCurrentDialogVisible() && homeViewModel.isCorrectBanner() == true
             // A "dugarrival" deep link skips the service type, dialog and banner checks. Both
             // paths still require shouldTakeActionDuringGeo.
             if (isConditionPassed || homeViewModel.isComingFromDeepLinking) {
@@ -668,7 +668,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
     }
 
     override fun onStop() {
-        homeViewModel.setDugArrivalTriggered(false)
+        homeViewModel.dugArrivalTriggered = false
         // Every stop marks the data stale. onResume refreshes whenever this flag is set.
         shouldRefreshData = true
         super.onStop()

@@ -85,9 +85,9 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 class HomeViewModel(
-    private val context: Context,
-    private val homeUseCase: HomeUseCase,
-    private val clipOfferUseCase: ClipOfferUseCase,
+    internal val context: Context,
+    internal val homeUseCase: HomeUseCase,
+    internal val clipOfferUseCase: ClipOfferUseCase,
     private val preBookRepository: PreBookRepository,
     private val purchaseHistoryRepository: PurchaseHistoryRepository,
     private val productListRepository: ProductListRepository,
@@ -96,27 +96,27 @@ class HomeViewModel(
     private val geoRepo: GeoFenceRepository?
 ) : BaseViewModel(), OnClick<Any>, LifecycleObserver {
 
-    private var REWARD_POSITION = 0
+    internal var REWARD_POSITION = 0
 
     var hasContentLoaded = false
-    private val _isContentLoaded = SingleLiveEvent<Void>()
+    internal val _isContentLoaded = SingleLiveEvent<Void>()
     val isContentLoaded: LiveData<Void> = _isContentLoaded
 
     /**
      * This is the single list behind the home screen. Every change is followed by publishing it
      * again through _homeLiveData.
      */
-    private val homeDataList: MutableList<BaseUiModel> = ArrayList()
-    private val _homeLiveData = MutableLiveData<RecyclerDataWrapper>()
+    internal val homeDataList: MutableList<BaseUiModel> = ArrayList()
+    internal val _homeLiveData = MutableLiveData<RecyclerDataWrapper>()
     val homeLiveData: LiveData<RecyclerDataWrapper> = _homeLiveData
 
-    private val _clipErrorDialogLiveData = SingleLiveEvent<Void>()
+    internal val _clipErrorDialogLiveData = SingleLiveEvent<Void>()
     val clipErrorDialogLiveData: LiveData<Void> = _clipErrorDialogLiveData
-    private val _showShimmerView = MutableLiveData<Boolean>(true)
+    internal val _showShimmerView = MutableLiveData<Boolean>(true)
     val showShimmerView: LiveData<Boolean> = _showShimmerView
 
     private var homeFetchJob: Job? = null
-    private var isFetchingHomeData = false
+    internal var isFetchingHomeData = false
     private val _changeShoppingModeLiveData = MutableLiveData<ShoppingModeUiData>()
     val changeShoppingModeLiveData: LiveData<ShoppingModeUiData>
         get() = _changeShoppingModeLiveData
@@ -134,9 +134,9 @@ class HomeViewModel(
     var orderStatusUiModel: OrderStatusUiModel? = null
     private val _shoppingModeChanged = MutableLiveData<SpannableStringBuilder>()
     val shoppingModeChanged: LiveData<SpannableStringBuilder> = _shoppingModeChanged
-    private var selectedStoreId: String = ""
-    private var currentShoppingMode: String = ""
-    private var shouldShowError: Boolean = false
+    internal var selectedStoreId: String = ""
+    internal var currentShoppingMode: String = ""
+    internal var shouldShowError: Boolean = false
     var previousOrderCount = 0
     var isComingFromDeepLinking = false
 
@@ -144,7 +144,7 @@ class HomeViewModel(
      * Holds the buy-again or popular products carousel, plus the optional AEM zone, as one block
      * inside homeDataList.
      */
-    private val popularItemsViewList = mutableListOf<BaseUiModel>()
+    internal val popularItemsViewList = mutableListOf<BaseUiModel>()
 
     // False only while location is tracked and the OSS message has not been clicked yet
     val shouldTakeActionDuringGeo: Boolean
@@ -155,7 +155,7 @@ class HomeViewModel(
         }
 
     companion object {
-        private val TAG = HomeViewModel::class.java.simpleName
+        internal val TAG = HomeViewModel::class.java.simpleName
         private const val FULLPROFILE = "y"
         private const val DEFAULT_INDEX = 0
         private const val GREETINGS_POSITION = 1
@@ -204,7 +204,7 @@ class HomeViewModel(
         productListRepository.fetchMostPopularProducts(popularItemsListLiveData, LIMIT)
     }
 
-    private fun fetchPurchaseHistory() {
+    internal fun fetchPurchaseHistory() {
         doInUI {
             // Fetches up to 10 products from the last order.
             purchaseHistoryRepository.fetchLastOrderProducts(lastOrderListLiveData, LIMIT, true, true)
@@ -283,7 +283,7 @@ class HomeViewModel(
      * error shown directly, and the error-state flag is set only for deep-link entry. Picked up
      * acts only for deep-link entry, and every other event is ignored.
      */
-    private fun updateDUGFlags(model: BaseUiModel) {
+    internal fun updateDUGFlags(model: BaseUiModel) {
 
         if(model !is OrderStatusUiModel) {
             return
@@ -325,7 +325,7 @@ class HomeViewModel(
      * ShoppingModeUiData, else at index 0. For [ShoppingMode, OrderStatus, Rewards] the rewards
      * row is at 2, so this returns 3.
      */
-    private fun getBuyAgainIndex(): Int {
+    internal fun getBuyAgainIndex(): Int {
         val rewardData: RewardsUiData? = homeDataList.filterIsInstance<RewardsUiData>().firstOrNull()
         if (null != rewardData) {
             return homeDataList.indexOf(rewardData) + 1
@@ -753,7 +753,7 @@ class HomeViewModel(
         orderRepository.orderPreferences().setModifyOrder(orderObject, modifyMode)
     }
 
-    private fun observeRewardDataForChange() {
+    internal fun observeRewardDataForChange() {
         viewModelScope.launch { observeRewardChanges() }
     }
 

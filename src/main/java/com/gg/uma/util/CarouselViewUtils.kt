@@ -10,13 +10,18 @@ import com.dornerel.mcommerce.android.R
  */
 object CarouselViewUtils {
 
-    /** A carousel of [dataList]; [isPaddingNeeded] spaces its items. */
+    /**
+     * A carousel of [dataList] (or [data]) under [title] (or [header]); [isPaddingNeeded] spaces
+     * its items.
+     */
     fun getCarousel(
         carouselId: String,
-        title: String,
-        dataList: List<*>,
+        header: String = "",
+        data: List<*>? = null,
         isPaddingNeeded: Boolean,
         adapterSettings: Carousel.AdapterSettings,
+        title: String = header,
+        dataList: List<*>? = data,
         viewAllAction: () -> Unit
     ): Carousel = Carousel(
         id = carouselId,
@@ -27,20 +32,6 @@ object CarouselViewUtils {
         listPadding = if (isPaddingNeeded) R.dimen.default_carousel_view_padding else null,
         adapterSettings = adapterSettings,
         status = Carousel.Status.DONE
-    )
-
-    /** The same with the title given as [header]. */
-    @JvmName("getCarouselWithHeader")
-    fun getCarousel(
-        id: String,
-        header: String,
-        data: List<*>,
-        isPaddingNeeded: Boolean,
-        adapterSettings: Carousel.AdapterSettings,
-        viewAllAction: () -> Unit
-    ): Carousel = getCarousel(
-        carouselId = id, title = header, dataList = data, isPaddingNeeded = isPaddingNeeded,
-        adapterSettings = adapterSettings, viewAllAction = viewAllAction
     )
 
     /**

@@ -57,7 +57,7 @@ class BrowseFragment : BaseFragment(R.layout.fragment_browse , "Browse") {
         // The emitted count is unused; the description is recomputed from the view model on each
         // change.
         activityViewModel.cartCountLiveData.observe(viewLifecycleOwner,object : Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 binding?.setCounterContentDescription(activityViewModel.cartItemContentDescription())
             }
         })
@@ -85,7 +85,7 @@ class BrowseFragment : BaseFragment(R.layout.fragment_browse , "Browse") {
             if (shopByAisleFragment != null) {
                 (shopByAisleFragment as ShopByAisleFragment).apply {
                     collapseAllItems()
-                    setActionFromHome(false)
+                    actionFromHome = false
                 }
             }
         }

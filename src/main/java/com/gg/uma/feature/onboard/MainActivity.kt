@@ -93,13 +93,13 @@ class MainActivity : BaseActivity(), SSOActions {
     }
 
     fun moveToDashBoard() {
-        Navigation.findNavController(this, containerId)
+        Navigation.findNavController(this, getContainerId())
                 .navigate(R.id.dashBoardFragment)
     }
 
     private fun handleAccountSSO() {
         removeSSOAccountListScreen()
-        Navigation.findNavController(this, containerId).navigate(R.id.action_loginFragment_to_welcomeFragment)
+        Navigation.findNavController(this, getContainerId()).navigate(R.id.action_loginFragment_to_welcomeFragment)
     }
 
     private fun removeSSOAccountListScreen() {
@@ -117,7 +117,7 @@ class MainActivity : BaseActivity(), SSOActions {
         ssoAccountListFragment?.let {
             supportFragmentManager.apply {
                 beginTransaction().add(
-                    containerId,
+                    getContainerId(),
                     it,
                     SSOAccountListFragment::class.java.simpleName
                 ).commitAllowingStateLoss()

@@ -119,7 +119,7 @@ class HandleScanService(private val upcCode: String,
 		}
 
 		// With no token, the string template writes the literal "null" after the prefix.
-		val swyConsumercookieVal = "${COOKIE_TOKEN_VALUE_PREFIX}${UserSession.getToken()?.rawValue}"
+		val swyConsumercookieVal = "${COOKIE_TOKEN_VALUE_PREFIX}${UserSession.token?.getRawValue()}"
 		headerFields.add(COOKIE_TOKEN_KEY to swyConsumercookieVal)
 		// Only header names are logged, values carry the access token and signature
 		LogUtil.d(TAG, "getHeaders:${headerFields.map { it.first }}")

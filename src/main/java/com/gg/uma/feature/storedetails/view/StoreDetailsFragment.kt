@@ -70,13 +70,13 @@ class StoreDetailsFragment : BaseFragment(R.layout.fragment_store_details) {
                                     getString(R.string.tab_hours_content_description)
                                 // This runs while each tab is configured, not when it is selected,
                                 // so each configured tab overwrites the subsection.
-                                pagePath.setSubsection3("hours")
+                                pagePath.subsection3 = "hours"
                             }
                             1 -> {
                                 tab.text = getString(R.string.tab_contact)
                                 tab.contentDescription =
                                     getString(R.string.tab_contact_content_description)
-                                pagePath.setSubsection3("contact")
+                                pagePath.subsection3 = "contact"
                             }
                         }
                     }

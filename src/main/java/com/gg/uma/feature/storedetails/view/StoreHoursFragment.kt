@@ -98,7 +98,7 @@ class StoreHoursFragment(private val storeUiModel: StoreUiModel?) :
         StoreDetailsHoursUiModel(
             storeTitle,
             Constants.DAYS_OF_WEEK,
-            storeWeeklyTimings,
+            storeWeeklyTimings ?: emptyList(),
             R.layout.item_store_details_header_section
         )
 

@@ -15,7 +15,7 @@ class SelectedStoreUseCaseImpl(
      */
     override fun getCurrentSelectedStore(): SelectedStoreUiModel {
         // Not a suspend call, so the read and the mapping both run on the caller's thread.
-        val info: SelectedStoreInfo = repository.fetchSelectedStoreInfo()
+        val info: SelectedStoreInfo? = repository.fetchSelectedStoreInfo()
         return dataMapper.getSelectedStoreInfo(info)
     }
 }

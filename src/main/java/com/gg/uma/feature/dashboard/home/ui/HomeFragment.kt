@@ -427,7 +427,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
                                 contactLessPayNavObject.clubCardNumber,
                                 contactLessPayNavObject.clubCardNumber,
                                 contactLessPayNavObject.zipCode,
-                                UserSession.token?.rawValue ?: ""
+                                UserSession.token?.getRawValue() ?: ""
                             )
                         }
                     }
@@ -541,7 +541,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
                 // With a session token, navigation happens now. Otherwise it is deferred until
                 // accessTokenLiveData emits.
                 if (UserSession.token != null) {
-                    navigateToZtpScreen(UserSession.token?.rawValue ?: "")
+                    navigateToZtpScreen(UserSession.token?.getRawValue() ?: "")
                 } else {
                     isZTPDeepLink = true
                 }
@@ -634,7 +634,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
             )
         }
         // Reset even when both feature flags are off, so a deep link triggers the flow only once.
-        homeViewModel.setComingFromDeepLinking(false)
+        homeViewModel.isComingFromDeepLinking = false
     }
 
     /**

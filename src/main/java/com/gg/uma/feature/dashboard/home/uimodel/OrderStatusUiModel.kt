@@ -6,6 +6,7 @@ import com.gg.uma.feature.dashboard.ordersummary.orderstatus.UMABaseOrderStatus
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.order.status.OrderStatusDetails
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Parcelize generates the Parcelable code from the constructor properties, so every property type,
@@ -23,7 +24,7 @@ data class OrderStatusUiModel(
     val event: OrderStatusDetails.Event?,
     val orderEdit: Boolean?,
     val activeOrder: Boolean?,
-    val orderStatus: UMABaseOrderStatus?,
+    val orderStatus: @RawValue UMABaseOrderStatus?,
     val phoneNumber: String?,
     val url: String?,
     val isDugArrivalEnabled: Boolean?,

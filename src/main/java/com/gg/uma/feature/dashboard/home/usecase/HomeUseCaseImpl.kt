@@ -115,7 +115,7 @@ class HomeUseCaseImpl constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun getOrderSummaryData(): Flow<Resource<OrderStatusUiModel>> =
         orderSummaryRepository.getOrderSummaryData().map { resource ->
-            val orderSummary = resource.data
+            val orderSummary = resource?.data
             // Any resource that carries data becomes success, whatever its status was. When data
             // is null, the resource passes through with only its generic type changed, so the cast
             // never reads a wrong-typed value.
@@ -355,7 +355,7 @@ class HomeUseCaseImpl constructor(
         rewardsUseCase.getRewardScorecardAPI().map { resource ->
             val scorecard = resource.data
             if (scorecard != null) {
-                Resource.success(rewardsUseCase.getRewardsUiData(scorecard))
+                Resource.success(rewardsUseCase.getRewardScorecardUiModel(scorecard))
             } else {
                 resource as Resource<RewardsUiData>
             }

@@ -1,5 +1,6 @@
 package com.gg.uma.feature.dashboard.home.viewholder
 
+import com.gg.uma.feature.dashboard.home.uimodel.FeatureItemUiModel
 import com.gg.uma.base.BaseUiModel
 import com.gg.uma.base.BaseViewHolder
 import com.gg.uma.base.listener.OnClick
@@ -32,7 +33,8 @@ class FeatureNavigationViewHolder(
                 data = data.listOfFeatures, true, adapterSettings = Carousel.AdapterSettings(
                     adapter = FeatureCarouselAdapter(data.listOfFeatures, onClick),
                     listSetter = { adapter, list ->
-                        (adapter as FeatureCarouselAdapter).submitList(list)
+                        @Suppress("UNCHECKED_CAST")
+                        (adapter as FeatureCarouselAdapter).submitList(list as List<FeatureItemUiModel>)
                         adapter.notifyDataSetChanged()
                     }
                 )) {})

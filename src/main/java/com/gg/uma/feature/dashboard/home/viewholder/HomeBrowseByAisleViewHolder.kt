@@ -5,6 +5,7 @@ import com.gg.uma.base.BaseViewHolder
 import com.gg.uma.base.listener.OnClick
 import com.gg.uma.feature.browsebyaisle.adapter.AisleCarouselAdapter
 import com.gg.uma.feature.dashboard.home.uimodel.HomeBrowseByAisleUiData
+import com.gg.uma.feature.onboard.aisle.uimodel.AisleUiData
 import com.gg.uma.util.CarouselViewUtils
 import com.dornerel.coreui.customviews.carousel.CarouselView
 import com.dornerel.coreui.customviews.carousel.model.Carousel
@@ -35,10 +36,11 @@ class HomeBrowseByAisleViewHolder(
                         AisleCarouselAdapter(
                             data.aisleDataList,
                             onClick,
-                            showCount = data.showCount
+                            showDealCount = data.showCount
                         ),
                         listSetter = { adapter, data ->
-                            (adapter as AisleCarouselAdapter).submitData(data)
+                            @Suppress("UNCHECKED_CAST")
+                            (adapter as AisleCarouselAdapter).submitData(data as List<AisleUiData>)
                             (adapter as AisleCarouselAdapter).notifyDataSetChanged()
                         }
                     )

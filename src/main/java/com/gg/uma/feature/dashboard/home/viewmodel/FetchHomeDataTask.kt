@@ -67,7 +67,7 @@ internal class FetchHomeDataTask(
                         // Runs before selectedStoreId and currentShoppingMode are updated below,
                         // so it compares the new data against the previous store and mode.
                         if (viewModel.homeUseCase.shouldRefreshHomeData(viewModel.selectedStoreId, viewModel.currentShoppingMode)) {
-                            viewModel._homeLiveData.value = RecyclerDataWrapper(viewModel.homeDataList, itemCount = 12)
+                            viewModel._homeLiveData.value = RecyclerDataWrapper(viewModel.homeDataList)
                         } else {
                             viewModel._homeLiveData.value = RecyclerDataWrapper(viewModel.homeDataList)
                         }

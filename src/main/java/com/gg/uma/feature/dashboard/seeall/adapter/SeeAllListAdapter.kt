@@ -33,7 +33,8 @@ class SeeAllListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup,
                                     viewType: Int): BaseViewHolder<BaseUiModel> {
         // viewType is the layout id from getItemViewType, inflated directly; an unknown id throws.
-        return when (viewType) {
+        @Suppress("UNCHECKED_CAST")
+        return (when (viewType) {
             R.layout.viewholder_see_all_deal_item -> {
                 val binding = DataBindingUtil.inflate<ViewholderSeeAllDealItemBinding>(LayoutInflater.from(parent.context),
                     viewType,
@@ -54,7 +55,7 @@ class SeeAllListAdapter(
             else -> {
                 throw IllegalArgumentException("Invalid View type: $viewType")
             }
-        }
+        }) as BaseViewHolder<BaseUiModel>
     }
 
     override fun getItemCount(): Int {

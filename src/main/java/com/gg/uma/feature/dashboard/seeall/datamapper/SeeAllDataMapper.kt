@@ -167,17 +167,17 @@ class SeeAllDataMapper(private val context: Context) {
             .map {
                 DealUiModel(
                     id = it.offerId,
-                    title = it.brand,
-                    validLabel = DateConversionUtils.convertEpochToDate(it.endDate),
+                    name = it.brand,
+                    expiry = DateConversionUtils.convertEpochToDate(it.endDate),
                     imageUrl = it.image,
-                    formerPrice = it.offerPrice,
-                    price = it.description,
+                    priceUnit = it.offerPrice,
+                    description = it.description,
                     purchaseRank = it.purchaseRank,
                     showBuyAgain = it.purchaseInd == "B",
                     isPersonalisedDeal = it.offerPgm == "PD",
-                    activated = it.status?.let { s -> s == "C" },
-                    upc = it.offerTs,
-                    viewType = R.layout.viewholder_see_all_deal_item
+                    isClipped = it.status?.let { s -> s == "C" },
+                    offerTs = it.offerTs,
+                    uiType = R.layout.viewholder_see_all_deal_item
                 )
             }
 
@@ -197,12 +197,12 @@ class SeeAllDataMapper(private val context: Context) {
             eventCountMap.map { (event, count) ->
                 SavingsItemUiData(
                     title = event,
-                    itemCountTitle = context.resources.getQuantityString(
+                    savings_count = context.resources.getQuantityString(
                         R.plurals.category_deals_title,
                         count,
                         count
                     ),
-                    viewType = R.layout.viewholder_see_all_savings_item
+                    uiType = R.layout.viewholder_see_all_savings_item
                 )
             }
 
@@ -210,7 +210,7 @@ class SeeAllDataMapper(private val context: Context) {
         // device locale. Only the first entry is highlighted, and an empty list highlights
         // nothing.
         return savingsEventDataList.sortedBy { it.title?.lowercase(Locale.US) }.also { list ->
-            list.firstOrNull()?.highlighted = true
+            list.firstOrNull()?.isHighlighted = true
         }
     }
 }

@@ -53,7 +53,7 @@ class SeeAllDialogFragment : BottomSheetDialogFragment() {
         }
         // A missing "tab_name" argument becomes an empty tab name, not null.
         val tabName = arguments?.getString("tab_name") ?: ""
-        seeAllViewModel.setTabName(tabName)
+        seeAllViewModel.tabName = tabName
     }
 
     override fun onCreateView(
@@ -83,13 +83,13 @@ class SeeAllDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun observeScreenNavData() {
-        seeAllViewModel.getSeeAllBottomSheetListLiveData()
+        seeAllViewModel.seeAllBottomSheetListLiveData
             .observe(
                 viewLifecycleOwner,
                 {
                     binding?.model = it
                 })
-        seeAllViewModel.getScreenNavigationLiveDataObserver()
+        seeAllViewModel.screenNavigationLiveDataObserver
             .observe(
                 viewLifecycleOwner
             ) { screenNavigationModel ->

@@ -95,7 +95,7 @@ class SeeAllViewModel(
                 // both branches and does nothing.
                 if (dataModel.isClipped == false) {
                     clipTrackingMap[DataKeys.OFFER_ID] = offerId
-                    clipTrackingMap[DataKeys.CAROUSEL] = dataModel.carouselTitle
+                    clipTrackingMap[DataKeys.CAROUSEL] = dataModel.carouselTitle ?: ""
                     clipOffer(offerId)
                 } else if (dataModel.isClipped == true) {
                     screenNavigationLiveData.value =
@@ -110,7 +110,7 @@ class SeeAllViewModel(
                 val offerId = dataModel.id
                 if (dataModel.isClipped == false) {
                     clipTrackingMap[DataKeys.OFFER_ID] = offerId
-                    clipTrackingMap[DataKeys.CAROUSEL] = dataModel.carouselTitle
+                    clipTrackingMap[DataKeys.CAROUSEL] = dataModel.carouselTitle ?: ""
                     clipOffer(offerId)
                 }
             } else {

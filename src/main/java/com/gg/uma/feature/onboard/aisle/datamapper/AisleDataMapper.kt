@@ -96,6 +96,14 @@ class AisleDataMapper(private val context: Context) {
     }
 
     /**
+     * The catalog's aisles as entities, under the same rules as the custom aisle objects below.
+     */
+    fun getAisleDataEntities(aisleList: List<AisleObject>): List<AisleDataEntity> =
+        aisleList.filter { !it.name.isNullOrEmpty() }
+            .map { AisleDataEntity(it.id, it.name ?: "", it.imageUrl, it.sortOrder) }
+            .distinct()
+
+    /**
      * Convert the customAisleObjectList to AisleDataEntityList
      */
     fun convertToAisleDataEntityListFromCustomAisleObject(customAisleObjectList: ArrayList<CustomAisleObject>): List<AisleDataEntity> {
@@ -155,7 +163,7 @@ class AisleDataMapper(private val context: Context) {
                     aisleName = aisleData.name,
                     isSelected = false,
                     imageUrl = aisleData.imageUrl,
-                    dealsInTotal = context.resources.getQuantityString(
+                    dealCount = context.resources.getQuantityString(
                         R.plurals.category_deals_title, dealCount, dealCount
                     ),
                     uiType = R.layout.viewholder_aisle_carousel_item,
@@ -166,7 +174,7 @@ class AisleDataMapper(private val context: Context) {
                     aisleName = aisleName,
                     isSelected = false,
                     imageUrl = "",
-                    dealsInTotal = context.resources.getQuantityString(
+                    dealCount = context.resources.getQuantityString(
                         R.plurals.category_deals_title, dealCount, dealCount
                     ),
                     uiType = R.layout.viewholder_aisle_carousel_item,
@@ -185,7 +193,7 @@ class AisleDataMapper(private val context: Context) {
 
     fun getAisleDataForHome(catalogAisleList: List<AisleDataEntity>): BaseUiModel {
         return HomeBrowseByAisleUiData(
-            aisleCarouselUiDataList = catalogAisleList.map {
+            aisleDataList = catalogAisleList.map {
                 AisleUiData(
                     aisleId = it.id,
                     aisleName = it.name,
@@ -212,7 +220,7 @@ class AisleDataMapper(private val context: Context) {
                         aisleName = it.name,
                         isSelected = false,
                         imageUrl = it.imageUrl,
-                        dealsInTotal = context.resources.getQuantityString(R.plurals.category_deals_title, dealCount, dealCount),
+                        dealCount = context.resources.getQuantityString(R.plurals.category_deals_title, dealCount, dealCount),
                         uiType = R.layout.viewholder_aisle_carousel_item
                     )
                 )

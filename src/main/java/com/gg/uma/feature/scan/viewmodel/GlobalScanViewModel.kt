@@ -60,7 +60,7 @@ class GlobalScanViewModel constructor(
                 is DealUiModel -> {
                     val offerId = (dataModel as DealUiModel).id
                     // An already clipped deal opens its details instead of being clipped again.
-                    when ((dataModel as DealUiModel).isClipped) {
+                    when ((dataModel as DealUiModel).isClipped == true) {
                         false -> {
                             map[DataKeys.OFFER_ID] = offerId
                             map[DataKeys.CAROUSEL] = (dataModel as DealUiModel).carouselTitle
@@ -141,9 +141,9 @@ class GlobalScanViewModel constructor(
             loadingStateLiveData = true
             scanADealUseCase.fetchUPCOffers(upcCode,
                 ScanUtils.getBarcodeType(upcType.toInt()))
-                .flowOn(Dispatchers.IO)
-                .collect {
-                    it.data?.offerIds.let { upcOffersList ->
+                ?.flowOn(Dispatchers.IO)
+                ?.collect {
+                    it.data?.getOfferIds().let { upcOffersList ->
                         when {
                             // A missing response body or an empty id list both end loading and
                             // raise the scan error.
@@ -208,10 +208,10 @@ class GlobalScanViewModel constructor(
         val savedOfferDao = RoomDataBaseProvider.getInstance(context)
             .albertsonDataBase
             .provideCompanionOfferDao()
-        savedOfferDao.getCompanionOfferDetails(upcOffersList)
+        savedOfferDao.getCompanionOfferDetails(upcOffersList.filterNotNull())
             .flowOn(Dispatchers.IO)
             .collect { it ->
-                scanADealUseCase.getUPCOffersUiModel(it).let {
+                scanADealUseCase.getUPCOffersUiModel(it.orEmpty().filterNotNull()).let {
                     // Loading ends on each emission of the cached offers.
                     loadingStateLiveData = false
                     // New deals come first and distinctBy keeps the first match per id, so a

@@ -25,12 +25,12 @@ class HandleGetAdobeRecsSuspendedDelegate(private val delegate: NWHandlerBaseNet
 
     init {
         setExpectingAck(false)
-        setUseZipForGuest(false)
+        useZipForGuest = false
     }
     override fun getUrl(): String = Settings.getServerEnv().aemEnv.xapiBaseUrl + END_POINT
     override fun getResponseType(): Class<AdobeRecsResponse> = AdobeRecsResponse::class.java
 
-    override fun getQueryParameters(): List<Pair<String, String?>> {
+    override fun getQueryParameters(): List<Pair<String, String>> {
         // The base parameters come first, followed by storeId, mbox, an empty entity.categoryId,
         // channel and host.
         val params: MutableList<Pair<String, String>> = ArrayList(super.getQueryParameters())
@@ -61,7 +61,7 @@ class HandleGetAdobeRecsSuspendedDelegate(private val delegate: NWHandlerBaseNet
         if (outputContent != null) {
             delegate.onSuccess(outputContent)
         } else {
-            val e = NetworkError(ERROR_JSON_PARSE.errorCode, ERROR_JSON_PARSE.errorMessage, res.httpStatusCode, getHandlerErrorLabelName())
+            val e = NetworkError(ERROR_JSON_PARSE.errorCode, ERROR_JSON_PARSE.errorMessage, res.httpStatusCode, handlerErrorLabelName)
             delegate.onFailure(e)
         }
     }
@@ -90,7 +90,7 @@ class HandleGetAdobeRecsSuspendedDelegate(private val delegate: NWHandlerBaseNet
      */
     override suspend fun returnSuspendedError(error: BaseNetworkError) {
         delegate.onFailure(NetworkError(ERROR_JSON_PARSE.errorCode,
-            ERROR_JSON_PARSE.errorMessage, error.httpStatus, getHandlerErrorLabelName()))
+            ERROR_JSON_PARSE.errorMessage, error.httpStatus, handlerErrorLabelName))
     }
 
 }

@@ -32,7 +32,7 @@ class HandleGetMboxListSuspendedDelegate(
 
     override fun getHeaders(): ArrayList<Pair<String, String>> {
         // This copy is a new list, so changes to it leave getCommonHeaders' collection untouched.
-        return ArrayList(getCommonHeaders())
+        return ArrayList(commonHeaders)
     }
 
     override fun getErrorLabelName(): String {

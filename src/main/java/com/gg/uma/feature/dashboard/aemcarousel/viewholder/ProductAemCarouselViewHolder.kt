@@ -41,11 +41,10 @@ class ProductAemCarouselViewHolder(
         // A null list skips building the carousel, but the model and click listener are still
         // bound.
         model.productList?.let {
-            it.setCarouselSectionTitle(model.title)
+            it.toMutableList().setCarouselSectionTitle(model.title)
             // The context must be a MainActivity or this cast throws. The same
             // PRODUCT_AEM_CAROUSEL id lets refreshCartCount find this carousel later.
-            createOrUpdateHomeProductsCarousel(
-                binding.cvProductAemCarousel,
+            binding.cvProductAemCarousel.createOrUpdateHomeProductsCarousel(
                 PRODUCT_AEM_CAROUSEL,
                 viewmodel,
                 (binding.cvProductAemCarousel.context as MainActivity).productListener,

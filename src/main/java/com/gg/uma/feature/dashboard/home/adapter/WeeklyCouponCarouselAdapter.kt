@@ -16,7 +16,7 @@ import com.dornerel.mcommerce.android.databinding.ViewholderWeeklyCouponBinding
  * The view type of each item is its getUiType() value, which onCreateViewHolder also uses as the
  * layout resource to inflate.
  */
-class WeeklyCouponCarouselAdapter(private var itemList: List<BaseUiModel>,
+class WeeklyCouponCarouselAdapter(internal var itemList: List<BaseUiModel>,
                                   val onClick: OnClick<BaseUiModel>)
     : RecyclerView.Adapter<BaseViewHolder<BaseUiModel>>() {
 

@@ -48,7 +48,7 @@ class SavingsViewHolder(
     inflater = binding.root.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     adapter = SavingsItemAdapter(itemDataList, onClick)
     binding.root.findViewById<RecyclerView>(R.id.rv_savings_item_list).adapter = adapter
-    ViewExtension.setHorizontalPadding(binding.root.findViewById<RecyclerView>(R.id.rv_savings_item_list), VIEW_PADDING)
+    with(ViewExtension) { binding.root.findViewById<RecyclerView>(R.id.rv_savings_item_list).setHorizontalPadding(VIEW_PADDING) }
 
     binding.root.findViewById<RecyclerView>(R.id.rv_savings_item_list).addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -27,7 +27,7 @@ class WeeklyCouponCarouselViewHolder(private val binding: ViewholderWeeklyCoupon
             cp ?: data.couponsList.firstOrNull()
         } else
             data.couponsList.firstOrNull()
-        couponModel?.active = true
+        couponModel?.isActive = true
         binding.model = data
         binding.couponModel = couponModel
         binding.listener = onClick
@@ -50,10 +50,10 @@ class WeeklyCouponCarouselViewHolder(private val binding: ViewholderWeeklyCoupon
             if (view?.id == R.id.cr_weekly_coupon_icon) {
                 val adapter = binding.cvDashboardCoupon.adapter
                 if (adapter is WeeklyCouponCarouselAdapter) {
-                    adapter.itemList.forEach { it.active = false }
+                    adapter.itemList.forEach { (it as WeeklyCouponUiData).isActive = false }
                     // pos must be a valid index into itemList; afterwards only that item is
                     // active.
-                    adapter.itemList[pos].active = true
+                    (adapter.itemList[pos] as WeeklyCouponUiData).isActive = true
                 }
             }
         }

@@ -39,8 +39,8 @@ class OrderStatusDataMapper constructor(
         orderStatusDetails?.url,
         orderStatusDetails?.isDUGArrivalEnabled,
         fulfillmentOrderNumber = orderStatusDetails?.fulfillmentOrderNumber,
-        btnDetailsText = getDetailsButtonText(orderStatusDetails),
-        overrideModelData = true,
+        detailButtonText = getDetailsButtonText(orderStatusDetails),
+        isDetailButtonClickable = true,
         banner = orderStatusDetails?.banner
     )
 

@@ -24,8 +24,8 @@ class SeeAllUseCaseImpl constructor(
         module: String,
         offers: List<CompanionOffer?>
     ): BottomSheetUiModel? {
-        // The mapper's result, including null, is returned as is.
-        return seeAllDataMapper.convertToDealsUiData(module, offers)
+        // Null offers are left out; the mapper's result, including null, is returned as is.
+        return seeAllDataMapper.convertToDealsUiData(module, offers.filterNotNull())
     }
 
 

@@ -22,9 +22,8 @@ class AisleDataUseCaseImpl(
     }
 
     override suspend fun updateUserAisleData(aisleDataList: List<AisleUiData?>): Resource<Boolean> {
-        // Nullable items go straight to the mapper, which decides how to convert them before the
-        // repository write.
-        val aisleEntityList = aisleDataMapper.convertToAisleDataEntityList(aisleDataList)
+        // Null items are left out before the mapper converts the rest for the repository write.
+        val aisleEntityList = aisleDataMapper.convertToAisleDataEntityList(aisleDataList.filterNotNull())
         return aisleDataRepository.updateUserAisleData(aisleEntityList)
     }
 }

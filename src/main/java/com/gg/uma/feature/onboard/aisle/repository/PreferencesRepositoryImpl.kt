@@ -22,14 +22,14 @@ class PreferencesRepositoryImpl(private val database: AlbertsonDataBase) : Prefe
     ): Flow<DataWrapper<List<PreferenceDomain>>> {
         // The request is sent only when this flow is collected, and again on every collection.
         return  flow {
-            val suspendedDelegate = object : SuspendedDelegate<PreferenceResponse?> {
+            val suspendedDelegate = object : SuspendedDelegate<PreferenceResponse> {
                 override suspend fun onSuccess(response: PreferenceResponse?) {
                     // The database is written before emitting, so a success carries the stored
                     // list after this response's masks are applied, not the response itself.
                     updateDB(response)
                     emit(
                         DataWrapper(
-                            database.providePreferenceDao().getPreferences().asDomainModel(),
+                            database.providePreferenceDao().getPreferences()?.asDomainModel(),
                             DataWrapper.STATUS.SUCCESS
                         )
                     )
@@ -40,7 +40,7 @@ class PreferencesRepositoryImpl(private val database: AlbertsonDataBase) : Prefe
                     // a null error gives an empty message and code.
                     emit(
                         DataWrapper(
-                            database.providePreferenceDao().getPreferences().asDomainModel(),
+                            database.providePreferenceDao().getPreferences()?.asDomainModel(),
                             DataWrapper.STATUS.FAILED,
                             error?.errorString ?: "",
                             error?.errorCode ?: ""

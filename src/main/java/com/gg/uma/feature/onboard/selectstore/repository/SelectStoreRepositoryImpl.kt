@@ -59,7 +59,7 @@ class SelectStoreRepositoryImpl(
         isStore: Boolean
     ): Flow<DataWrapper<List<StoreUiModel>>> = flow {
         val handleStoreLocator =
-            HandleStoreLocator(object : SuspendedDelegate<SLocResponse?> {
+            HandleStoreLocator(object : SuspendedDelegate<SLocResponse> {
                 override suspend fun onSuccess(value: SLocResponse?) {
                     value?.let {
                         LogUtil.d(TAG, it.toString())
@@ -104,29 +104,28 @@ class SelectStoreRepositoryImpl(
         val storeUiModelList = contentList.take(STORE_LIST_LIMIT).map {
             StoreUiModel(
                 it.locationId,
-                shipTime = null,
-                it.address?.zipcode,
-                it.distance,
-                it.storeName,
+                zipCode = it.address?.zipcode,
+                distance = it.distance,
+                name = it.storeName,
                 latitude = it.latitude,
                 longitude = it.longitude,
                 isSelected = false,
                 address = getStoreAddress(it.address),
-                isOpen = it.isClosed == false,
+                isCurrentlyOpen = it.isClosed == false,
                 amenities = getAmenities(it),
-                storeImageUrl = it.storelogoURL,
+                url = it.storelogoURL,
                 brand = it.brand?.name,
-                storeHours = getWeeklyHours(it.hours),
-                storeFuelDomainName = it.storeAssociatedFuelStation?.domainName,
-                fuelHours = getWeeklyHours(it.storeAssociatedFuelStation?.hours),
-                storeFuelPhoneNumber = it.storeAssociatedFuelStation?.phone,
-                storePharmacyDomainName = it.storeAssociatedPharmacy?.domainName,
-                pharmacyHours = getWeeklyHours(it.storeAssociatedPharmacy?.hours),
-                storePharmacyPhoneNumber = it.storeAssociatedPharmacy?.phone,
-                storePhoneNumber = it.phone,
+                storeWeeklyTimings = getWeeklyHours(it.hours),
+                storeAssociatedFuelStation = it.storeAssociatedFuelStation?.domainName,
+                storeAssociatedFuelStationTimings = getWeeklyHours(it.storeAssociatedFuelStation?.hours),
+                fuelContactNumber = it.storeAssociatedFuelStation?.phone,
+                storeAssociatedPharmacy = it.storeAssociatedPharmacy?.domainName,
+                storeAssociatedPharmacyStationTimings = getWeeklyHours(it.storeAssociatedPharmacy?.hours),
+                pharmacyContactNumber = it.storeAssociatedPharmacy?.phone,
+                contactNumber = it.phone,
                 addressFirstLine = (it.address?.line1 ?: "") + " " + (it.address?.line2 ?: ""),
                 addressSecondLine = getSecondLineAddress(it.address),
-                distance = "${it.distance} ${MILES}"
+                formattedDistance = "${it.distance} ${MILES}"
             )
         }
         // Logs the count before unsupported brands are removed.

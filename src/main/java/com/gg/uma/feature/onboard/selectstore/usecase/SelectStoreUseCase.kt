@@ -13,7 +13,7 @@ interface SelectStoreUseCase {
     suspend fun fetchStores(
         slocRequest: SLocRequest,
         isStore: Boolean
-    ): Flow<DataWrapper<List<StoreUiModel>?>>?
+    ): Flow<DataWrapper<List<StoreUiModel>>>
 
     fun getUserSelectedStore(): SelectedStoreInfo?
 

@@ -87,17 +87,17 @@ class SelectStoreViewModel(
         // there is no request and the current list stays as it is.
         val sLocRequest =
             if (zipCode != null) SLocRequest(zipCode) else if (latitude != null && longitude != null) SLocRequest(
-                lat = latitude,
-                long = longitude
+                latitude = latitude,
+                longitude = longitude
             ) else if (userAddress != null) SLocRequest(
-                lat = userAddress.latitude.toString(),
-                long = userAddress.longitude.toString()
+                latitude = userAddress.latitude.toString(),
+                longitude = userAddress.longitude.toString()
             ) else null
         sLocRequest?.let {
             viewModelScope.launch {
                 selectStoreUseCase.fetchStores(it, true)
                     .flowOn(Dispatchers.IO)
-                    .collect { storeReponeList: DataWrapper<List<BaseUiModel>> ->
+                    .collect { storeReponeList: DataWrapper<List<StoreUiModel>> ->
                         _showStoreSelectionBtn.set(false)
                         storeReponeList.data?.let {
                             LogUtil.d(TAG, "it : ${it.size}")
@@ -151,13 +151,13 @@ class SelectStoreViewModel(
         // Everything is deselected first, so at most one store stays selected.
         storeDataList.forEach { baseDataModel ->
             if (baseDataModel is StoreUiModel) {
-                baseDataModel.setSelected(false)
+                baseDataModel.isSelected = false
             }
         }
 
         val dataModel = storeDataList[pos]
         if (dataModel is StoreUiModel) {
-            dataModel.setSelected(true)
+            dataModel.isSelected = true
             selectedStore = dataModel
             // A store without an id keeps any earlier selectedStoreInfo, and confirming then saves
             // that earlier store.
@@ -211,7 +211,7 @@ class SelectStoreViewModel(
             val selectedStore = storeDataList.filterIsInstance<StoreUiModel>().find {
                 it.storeId == selectedStoreInfo.locactionId
             }
-            selectedStore?.setSelected(true)
+            selectedStore?.isSelected = true
             this.selectedStore = selectedStore
             return selectedStore != null && storeDataList.contains(selectedStore)
         } ?: run {

@@ -1,0 +1,137 @@
+/*
+ * Stand-in for the servers the dashboard (com.gg.uma) calls for its stores and help cards: the
+ * store and fuel-station locator (SLoc /api/services/locator/store and /fuel, near a zip code or a
+ * point, from MainData's stores) and the mobile hub's services of a store (pharmacy, fuel region,
+ * contactless pay: the home help cards and the wallet's pay card).
+ */
+package stubserver
+
+import okhttp3.mockwebserver.MockResponse
+import java.util.Locale
+
+object DashboardRoutes : Routes {
+    const val PHARMACY = "pharmacy"
+    const val FUEL = "fuel"
+    const val CONTACTLESS_PAY = "ztp"
+
+    /** The services beside each store that the mobile hub reports; a store not listed has none. */
+    val hubServices: Map<String, Set<String>> = mapOf(
+        "1001" to setOf(PHARMACY, FUEL, CONTACTLESS_PAY),
+        "1002" to setOf(PHARMACY),
+        "1003" to setOf(FUEL)
+    )
+
+    private const val EARTH_RADIUS_MILES = 3958.8
+    private val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
+
+    override fun handle(request: StubRequest): MockResponse? {
+        if (request.method != "GET") return null
+        val p = request.path
+        return when {
+            p.endsWith("/api/services/locator/store") -> locate(request, fuel = false)
+            p.endsWith("/api/services/locator/fuel") -> locate(request, fuel = true)
+            p.endsWith("/mobctrl/mobilehub/services") -> hub(request.query("storeId"))
+            else -> null
+        }
+    }
+
+    /**
+     * The stores (or the fuel stations beside them) within the radius of the zip code's stores or
+     * of the point, nearest first, at most "size".
+     */
+    private fun locate(request: StubRequest, fuel: Boolean): MockResponse {
+        val zip = request.query("postCode")
+        val origin = if (zip != null) {
+            val near = MainData.stores.filter { it.zip == zip || zip in it.zips }
+            if (near.isEmpty()) null else near.map { it.lat }.average() to near.map { it.lng }.average()
+        } else {
+            val lat = request.query("latitude")?.toDoubleOrNull()
+            val lng = request.query("longitude")?.toDoubleOrNull()
+            if (lat == null || lng == null) return StubServer.error(400, "postCode or latitude and longitude missing")
+            lat to lng
+        }
+        val radius = request.query("radius")?.toDoubleOrNull() ?: 50.0
+        val size = request.query("size")?.toIntOrNull() ?: 10
+        val found = origin?.let { (lat, lng) ->
+            MainData.stores
+                .filter { !fuel || FUEL in hubServices[it.storeId].orEmpty() }
+                .map { it to miles(lat, lng, it.lat, it.lng) }
+                .filter { it.second <= radius }
+                .sortedBy { it.second }
+                .take(size)
+        }.orEmpty()
+        val content = mapOf("content" to found.map { (store, distance) -> content(store, distance) })
+        return StubServer.json(
+            mapOf(
+                "ack" to "0",
+                "resultCount" to found.size,
+                if (fuel) "fuelStations" to content else "stores" to content
+            )
+        )
+    }
+
+    private fun content(store: MainData.Store, distance: Double): Map<String, Any?> {
+        val services = hubServices[store.storeId].orEmpty()
+        return mapOf(
+            "locationId" to store.storeId,
+            "storeName" to store.name,
+            "address" to mapOf(
+                "line1" to store.addressLine1, "city" to store.city, "state" to store.state,
+                "zipcode" to store.zip, "country" to "US"
+            ),
+            "distance" to String.format(Locale.US, "%.1f", distance).toDouble(),
+            "latitude" to store.lat,
+            "longitude" to store.lng,
+            "isClosed" to false,
+            "phone" to store.phone,
+            "brand" to mapOf("brandId" to "market", "name" to "market"),
+            "hours" to hours(store.hours[MainData.IN_STORE]),
+            "ecomStore" to mapOf(
+                "isDUGStore" to (MainData.PICKUP in store.services),
+                "isDeliveryStore" to (MainData.DELIVERY in store.services),
+                "isHybridStore" to store.isHybridStore,
+                "isPremiumStore" to store.isPremiumStore,
+                "is3PLStore" to store.is3PLStore,
+                "mappedZipCodes" to store.zips.toList(),
+                "operatingStatus" to "OPEN"
+            ),
+            "associatedPharmacyStoreId" to if (PHARMACY in services) store.storeId else null,
+            "associatedFuelStationId" to if (FUEL in services) store.storeId else null,
+            "storeAssociatedPharmacy" to if (PHARMACY in services) station("${store.name} Pharmacy", store, "09:00", "21:00") else null,
+            "storeAssociatedFuelStation" to if (FUEL in services) station("${store.name} Fuel", store, "05:00", "23:00") else null
+        )
+    }
+
+    private fun station(name: String, store: MainData.Store, open: String, close: String) = mapOf(
+        "domainName" to name,
+        "phone" to store.phone,
+        "hours" to hours(MainData.Hours(open, close))
+    )
+
+    /** The same opening hours every day of the week; a store without in-store hours is closed. */
+    private fun hours(open: MainData.Hours?): Map<String, Any> = days.associateWith {
+        if (open == null) mapOf("isClosed" to true, "openIntervals" to emptyList<Any>())
+        else mapOf("isClosed" to false, "openIntervals" to listOf(mapOf("start" to open.open, "end" to open.close)))
+    }
+
+    private fun hub(storeId: String?): MockResponse {
+        val services = hubServices[storeId].orEmpty()
+        return StubServer.json(
+            mapOf(
+                "mobilehubResponse" to mapOf(
+                    "isPharmacyStore" to (PHARMACY in services),
+                    "isOneTouchFuelRegion" to (FUEL in services),
+                    "isZTPStore" to (CONTACTLESS_PAY in services)
+                )
+            )
+        )
+    }
+
+    private fun miles(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = Math.sin(dLat / 2) * Math.sin(dLat / 2) +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2)
+        return EARTH_RADIUS_MILES * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+    }
+}

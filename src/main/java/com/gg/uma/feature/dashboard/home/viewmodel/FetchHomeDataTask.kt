@@ -67,7 +67,7 @@ internal class FetchHomeDataTask(
                         // Runs before selectedStoreId and currentShoppingMode are updated below,
                         // so it compares the new data against the previous store and mode.
                         if (viewModel.homeUseCase.shouldRefreshHomeData(viewModel.selectedStoreId, viewModel.currentShoppingMode)) {
-                            viewModel._homeLiveData.value = RecyclerDataWrapper(viewModel.homeDataList, itemCount = 12)
+                            viewModel._homeLiveData.value = RecyclerDataWrapper(viewModel.homeDataList)
                         } else {
                             viewModel._homeLiveData.value = RecyclerDataWrapper(viewModel.homeDataList)
                         }
@@ -99,3 +99,6 @@ internal class FetchHomeDataTask(
             }
     }
 }
+
+/** What `HomeViewModel.fetchDataForHomeScreen()` launches. */
+internal suspend fun HomeViewModel.loadHomeScreenData() = FetchHomeDataTask(this).run()

@@ -314,7 +314,7 @@ class RewardsUseCaseImpl(
      * @param data Updated gallery data.
      * @return [RewardUiModel] with latest summary.
      */
-    private suspend fun updateRewardScreenUponClip(data: List<GalleryOfferReward>?): RewardUiModel {
+    internal suspend fun updateRewardScreenUponClip(data: List<GalleryOfferReward>?): RewardUiModel {
         // Stays null if the flow completes without a Success.
         var summaryUiModel: RewardSummaryUiModel? = null
         // Collect suspends until the summary flow completes, so each clip emission is mapped only

@@ -1,6 +1,6 @@
 package com.gg.uma.feature.reward.usecase
 
-import com.gg.uma.feature.reward.uimodel.RewardItemData
+import com.gg.uma.room.reward.GalleryOfferReward
 import com.gg.uma.feature.reward.uimodel.RewardUiModel
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,7 @@ class RewardsUseCaseImplUpdateRewardSummaryDbUponClipMap2Collector(
         // A value that is not a List throws ClassCastException here; the element type is not
         // checked by this cast.
         @Suppress("UNCHECKED_CAST")
-        val list = value as List<RewardItemData>
+        val list = value as List<GalleryOfferReward>
         downstream.emit(mapFlow.useCase.updateRewardScreenUponClip(list))
     }
 }

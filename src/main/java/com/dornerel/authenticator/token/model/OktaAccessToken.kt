@@ -41,6 +41,10 @@ class OktaAccessToken(rawValue: String?) {
     // Java interop ... read-only accessor, no setter method
     fun getRawValue() = tokenValue
 
+    /** The same token in the property form that Kotlin callers read. */
+    @get:JvmName("rawValueProperty")
+    val rawValue: String? get() = tokenValue
+
     fun getHeaderName() = AUTH_TOKEN_HEADER
 
     /**

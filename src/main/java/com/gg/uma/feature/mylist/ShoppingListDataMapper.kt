@@ -53,7 +53,7 @@ class ShoppingListDataMapper() {
 
         // HashMap iteration order is unspecified, so sections are sorted by title to keep a stable
         // order.
-        return MyListDataModel(itemCount, shoppingListModel.sortedBy { it?.sectionTitle })
+        return MyListDataModel(itemCount, shoppingListModel.filterNotNull().sortedBy { it.sectionTitle })
     }
 
     fun parseShoppingListToClippedDealsUiModel(items: List<ShoppingList>): ClippedDealsUiModel {
@@ -105,10 +105,10 @@ class ShoppingListDataMapper() {
             if (it.textItem.isNullOrEmpty()) {
                 modelList.add(
                     MyListDealsUiModel(
-                        dealName = it.priceValue,
-                        brand = it.title,
-                        packageSize = it.description,
-                        imageUrl = it.detail.image,
+                        dealPrice = it.priceValue,
+                        dealTitle = it.title,
+                        dealDetails = it.description,
+                        dealImageUrl = it.detail.image,
                         isSelected = false
                     )
                 )
@@ -149,11 +149,11 @@ class ShoppingListDataMapper() {
         return ClippedUiModel(
             imageUrl = imageUrl,
             title = title,
-            price = description,
+            offerPrice = description,
             description = promoDescription,
-            endDate = endDate,
+            expiry = endDate,
             offerId = offerId,
-            programDateTime = offerTs
+            offerTs = offerTs
         )
     }
 

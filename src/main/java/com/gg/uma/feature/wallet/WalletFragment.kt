@@ -275,7 +275,7 @@ public class WalletFragment :
         }
         viewModel.ztpPaymentLiveData.observe(viewLifecycleOwner) {
             val model = WalletCardsModel(
-                it,
+                it == true,
                 viewModel.clubCardNumber,
                 viewModel.loyaltyCardContentDescription
             )

@@ -23,13 +23,13 @@ class ClipOfferDataMapper {
                 listOf(
                     ClipItemRequest(
                         clipType = ClipType.ACCOUNT.apiValue,
-                        offerId = companionOffer.offerId,
-                        prodId = companionOffer.offerPgm
+                        itemId = companionOffer.offerId,
+                        itemType = companionOffer.offerPgm
                     ),
                     ClipItemRequest(
                         clipType = ClipType.MY_LIST.apiValue,
-                        offerId = companionOffer.offerId,
-                        prodId = companionOffer.offerPgm
+                        itemId = companionOffer.offerId,
+                        itemType = companionOffer.offerPgm
                     )
                 )
             }
@@ -38,8 +38,8 @@ class ClipOfferDataMapper {
                 listOf(
                     ClipItemRequest(
                         clipType = ClipType.MY_LIST.apiValue,
-                        offerId = companionOffer.offerId,
-                        prodId = companionOffer.offerPgm
+                        itemId = companionOffer.offerId,
+                        itemType = companionOffer.offerPgm
                     )
                 )
             }
@@ -64,13 +64,13 @@ class ClipOfferDataMapper {
                 listOf(
                     ClipItemRequest(
                         clipType = ClipType.ACCOUNT.apiValue,
-                        offerId = rewardData.offerId,
-                        prodId = rewardData.offerPgm
+                        itemId = rewardData.offerId,
+                        itemType = rewardData.offerPgm
                     ),
                     ClipItemRequest(
                         clipType = ClipType.MY_LIST.apiValue,
-                        offerId = rewardData.offerId,
-                        prodId = rewardData.offerPgm
+                        itemId = rewardData.offerId,
+                        itemType = rewardData.offerPgm
                     )
                 )
             }
@@ -79,8 +79,8 @@ class ClipOfferDataMapper {
                 listOf(
                     ClipItemRequest(
                         clipType = ClipType.MY_LIST.apiValue,
-                        offerId = rewardData.offerId,
-                        prodId = rewardData.offerPgm
+                        itemId = rewardData.offerId,
+                        itemType = rewardData.offerPgm
                     )
                 )
             }

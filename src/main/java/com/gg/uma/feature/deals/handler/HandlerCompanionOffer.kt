@@ -16,7 +16,7 @@ class HandlerCompanionOffer(
     private val delegate: NWHandlerBaseNetworkModule.SuspendedDelegate<CompanionOfferResponse>,
     context: Context
 ) : UMAHandlerBaseNetwork<CompanionOfferResponse>(
-    buildParamsUsingLoyaltyId = true,
+    authRequired = true,
     delegate=delegate,
     context=context
 ) {

@@ -31,7 +31,7 @@ class PurchaseHistoryRepository(
      */
     override suspend fun fetchPurchaseHistoryCount(storeId: String): Flow<Resource<Int>> = flow {
         val historyHandler = HandlerPurchaseHistory(
-            storeID = storeId,
+            storeId = storeId,
             delegate = object : NWHandlerBaseNetworkModule.SuspendedDelegate<PurchaseHistoryResponse> {
                 override suspend fun onSuccess(response: PurchaseHistoryResponse) {
                     // emit suspends until the collector handles the count, so the store id is
@@ -43,8 +43,8 @@ class PurchaseHistoryRepository(
                     )
                     logDebug(
                         tag = "PurchaseHistory",
-                        message = "Purchase History API Success",
-                        forceUpload = true
+                        msg = "Purchase History API Success",
+                        postBreadcrumb = true
                     )
                 }
 
@@ -52,8 +52,8 @@ class PurchaseHistoryRepository(
                     LogUtil.e(TAG, "Error:$error")
                     logError(
                         tag = "PurchaseHistory",
-                        message = "Error: $error",
-                        forceUpload = true
+                        msg = "Error: $error",
+                        postBreadcrumb = true
                     )
                     // Failures carry no data: the message, HTTP status and cause are passed on,
                     // and the saved store id stays unchanged.

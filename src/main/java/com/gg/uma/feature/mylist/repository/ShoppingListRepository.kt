@@ -101,7 +101,7 @@ class ShoppingListRepository(val context: Context,
     override suspend fun clipOffer(
         storeId: String,
         request: ClipOfferRequest
-    ): Flow<Resource<Void>> = flow {
+    ): Flow<Resource<Void?>> = flow {
         val handler =
             ClipOfferHandler(storeId, request, object : NWHandlerBaseNetworkModule.SuspendedDelegate<ClipOfferResponse> {
                 override suspend fun onSuccess(response: ClipOfferResponse) {
@@ -183,7 +183,7 @@ class ShoppingListRepository(val context: Context,
     override suspend fun clipReward(
         storeId: String,
         request: ClipOfferRequest
-    ): Flow<Resource<Void>> = flow {
+    ): Flow<Resource<Void?>> = flow {
         val handler = ClipOfferHandler(
             storeId,
             request,
@@ -258,7 +258,7 @@ class ShoppingListRepository(val context: Context,
     suspend fun updateLocalOfferClipped(response: ClipOfferResponse?) {
         val dao = albertsonDataBase.provideCompanionOfferDao()
         response?.items?.firstOrNull()?.itemId?.let { itemId ->
-            dao.updateStatus(itemId, OfferStatus.CLIPPED.getApiValue())
+            dao.updateStatus(itemId, OfferStatus.CLIPPED.apiValue)
         }
     }
 
@@ -266,7 +266,7 @@ class ShoppingListRepository(val context: Context,
         val dao = albertsonDataBase.provideCompanionOfferDao()
         dao.updateStatus(
             offerId,
-            if (clipped) OfferStatus.CLIPPED.getApiValue() else OfferStatus.UNCLIPPED.getApiValue()
+            if (clipped) OfferStatus.CLIPPED.apiValue else OfferStatus.UNCLIPPED.apiValue
         )
         OffersDBManager()?.updateOfferDetailsByOfferId(
             "" + offerId,
@@ -278,7 +278,7 @@ class ShoppingListRepository(val context: Context,
     suspend fun updateLocalRewardClipped(response: ClipOfferResponse?) {
         val dao = albertsonDataBase.provideGalleryOfferRewardDao()
         response?.items?.firstOrNull()?.itemId?.let { itemId ->
-            dao.updateStatus(itemId, OfferStatus.CLIPPED.getApiValue())
+            dao.updateStatus(itemId, OfferStatus.CLIPPED.apiValue)
         }
     }
 

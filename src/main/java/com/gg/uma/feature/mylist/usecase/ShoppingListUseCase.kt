@@ -28,11 +28,11 @@ class ShoppingListUseCase(private val dataSource: ShoppingListDataSource):
 
     }
     override fun fetchLastSyncedStoreId(): String? {
-        return dataSource.lastSyncStoreId
+        return dataSource.getLastSyncStoreId()
     }
 
     override fun fetchStoreZipCode(): String? {
-        return dataSource.storeZipCode
+        return dataSource.getStoreZipCode()
     }
 
     override suspend fun fetchClippedDeals(storeId: String): Flow<Resource<ClippedDealsUiModel?>> {

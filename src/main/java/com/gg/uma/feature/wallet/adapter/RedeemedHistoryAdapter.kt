@@ -60,7 +60,7 @@ class RedeemedHistoryAdapter(
             R.layout.viewholder_redeemed_reward_item -> RedeemedRewardViewHolder(
                 binding as ViewholderRedeemedRewardItemBinding,
                 onClick
-            )
+            ) as BaseViewHolder<BaseUiModel>
             else -> {
                 throw IllegalArgumentException("Invalid View type:$viewType")
             }

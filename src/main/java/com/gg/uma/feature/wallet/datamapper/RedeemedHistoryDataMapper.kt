@@ -49,9 +49,9 @@ class RedeemedHistoryDataMapper(val context: Context) {
         // Both counts come from the input size, so an empty list still yields a model with zero
         // rows.
         return RedeemedHistoryUiModel(
-            totalClippedCount = getTotalClippedCount(dataList.size),
-            totalClippedCountContent = getTotalClippedCountContent(dataList.size),
-            rewardsList = uiList,
+            count = getTotalClippedCount(dataList.size),
+            countContentDescription = getTotalClippedCountContent(dataList.size),
+            dataList = uiList,
         )
 
     }

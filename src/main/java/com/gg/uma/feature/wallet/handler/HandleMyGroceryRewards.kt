@@ -22,7 +22,7 @@ class HandleMyGroceryRewards(
     private val delegate: NWHandlerBaseNetworkModule.SuspendedDelegate<MyGroceryRewardsResponse>,
     context: Context
 ) : UMAHandlerBaseNetwork<MyGroceryRewardsResponse>(
-    enableLoggers = true,
+    authRequired = true,
     delegate = delegate,
     context = context
 ) {
@@ -87,7 +87,7 @@ class HandleMyGroceryRewards(
             errorCode = error.errorString,
             errorMessage = "",
             httpResponseStatusCode = error.httpStatus,
-            handlerName = getHandlerErrorLabelName()
+            handlerName = getErrorLabelName()
         )
         delegate.onFailure(netError)
     }

@@ -33,7 +33,7 @@ class HandlerZtpProfile (
     private val delegate:NWHandlerBaseNetworkModule.SuspendedDelegate<ZtpProfileResponse>,
     context: Context
 ) : UMAHandlerBaseNetwork<ZtpProfileResponse>(
-    enableLoggers = true,
+    authRequired = true,
     delegate = delegate,
     context = context) {
     companion object {
@@ -81,7 +81,7 @@ class HandlerZtpProfile (
     override suspend fun returnSuspendedError(error: BaseNetworkError) {
         LogUtil.e(TAG, "returnSuspendedError:$error")
         // The HTTP status is passed through; the message is always empty.
-        val netError = NetworkError(error.errorString, "", error.httpStatus, getHandlerErrorLabelName())
+        val netError = NetworkError(error.errorString, "", error.httpStatus, getErrorLabelName())
         delegate.onFailure(netError)
     }
 

@@ -6,7 +6,7 @@ import com.dornerel.core.component.data.DataWrapper
 import kotlinx.coroutines.flow.Flow
 
 interface MyGroceryRewardsRepository {
-    suspend fun observeMyGroceryRewardsCached(): Flow<List<MyGroceryRewardItem>>
+    suspend fun observeMyGroceryRewardsCached(): Flow<List<MyGroceryRewardItem?>?>
     /**
      * Each emission is wrapped in DataWrapper, unlike the cached variant's plain item list.
      */

@@ -50,14 +50,14 @@ class MyGroceryRewardsRepositoryImpl(
                     )
 
                     val wrapper = DataWrapper(
-                        model = uiModel,
+                        data = uiModel,
                         status = DataWrapper.STATUS.SUCCESS
                     )
                     emit(wrapper)
                     logDebug(
                         tag = "MyGroceryRewards",
-                        text = "My Grocery Rewards API Success",
-                        notify = true
+                        msg = "My Grocery Rewards API Success",
+                        postBreadcrumb = true
                     )
                 }
 
@@ -80,7 +80,7 @@ class MyGroceryRewardsRepositoryImpl(
                         }
 
                         val wrapper = DataWrapper<MyGroceryRewardsAndDealsUiModel>(
-                            model = uiModel,
+                            data = uiModel,
                             status = DataWrapper.STATUS.FAILED,
                             message = error.errorString.orEmpty(),
                             errorCode = error.errorCode.orEmpty()
@@ -88,8 +88,8 @@ class MyGroceryRewardsRepositoryImpl(
                         emit(wrapper)
                         logError(
                             tag = "MyGroceryRewards",
-                            text = "Error: $error",
-                            notify = true
+                            msg = "Error: $error",
+                            postBreadcrumb = true
                         )
                     }
                 }
@@ -100,7 +100,7 @@ class MyGroceryRewardsRepositoryImpl(
         handler.startSuspendedNwConnection(true)
     }
 
-    override suspend fun observeMyGroceryRewardsCached(): Flow<List<MyGroceryRewardItem>> {
+    override suspend fun observeMyGroceryRewardsCached(): Flow<List<MyGroceryRewardItem?>?> {
         return albertsonDataBase.provideMyGroceryRewardsDao().getAll()
     }
 

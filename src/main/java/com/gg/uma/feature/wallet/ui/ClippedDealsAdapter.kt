@@ -54,7 +54,7 @@ class ClippedDealsAdapter(
      * Each model's getUiType must return one of the layout ids handled in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].getUiType()
+        return itemList[position].uiType
     }
 
     override fun getItemCount(): Int = itemList.size

@@ -23,7 +23,7 @@ class MyGroceryRewardsUseCaseImpl(
     override suspend fun getCachedRedeemedRewards(): Flow<Resource<RedeemedHistoryUiModel>> =
         repository.observeMyGroceryRewardsCached().map {
             it?.let {
-                Resource.success(dataMapper.getRedeemRewardUiModel(it))
+                Resource.success(dataMapper.getRedeemRewardUiModel(it.filterNotNull()))
             } ?: Resource.error("Received data is empty", 1002, null,
                 Exception("Received data is empty"))
         }

@@ -37,17 +37,14 @@ class ClippedDealsViewModel(
         getClippedDeals()
     }
 
-    fun getClippedDealsLiveData(): LiveData<List<BaseUiModel>> {
-        return _clippedDealsLiveData
-    }
+    val clippedDealsLiveData: LiveData<List<BaseUiModel>>
+        get() = _clippedDealsLiveData
 
-    fun getClippedDealCountsLiveData(): LiveData<String> {
-        return _clippedDealCountsLiveData
-    }
+    val clippedDealCountsLiveData: LiveData<String>
+        get() = _clippedDealCountsLiveData
 
-    fun getHideProgressLiveData(): LiveData<Boolean> {
-        return _hideProgressLiveData
-    }
+    val hideProgressLiveData: LiveData<Boolean>
+        get() = _hideProgressLiveData
 
     private fun getClippedDeals() {
         _hideProgressLiveData.value = false

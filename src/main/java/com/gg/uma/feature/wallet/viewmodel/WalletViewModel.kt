@@ -131,7 +131,7 @@ class WalletViewModel constructor(
                 UserUtils.setCustomerIdInPreferences(context, outputContent)
             }
             if (result.error == null) {
-                _accessTokenLiveData.value = UserSession.getToken()?.rawValue
+                _accessTokenLiveData.value = UserSession.token?.rawValue
             } else {
                 // An empty string marks a failed refresh, so observers receive a value on both
                 // paths.

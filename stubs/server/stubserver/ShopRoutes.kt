@@ -10,6 +10,8 @@
  * The carts (ERUMS cart, cart/customer/{id}, cart/{cartId}, cart/{cartId}/items) are kept here: a
  * cart holds what was added, with its quantities, notes and substitution choices, and its summary
  * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
+ * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
+ * (MainData marks none SNAP-eligible, so all of them), and its PUT is taken as is.
  * Checkout (GET checkout) shows the cart changed last; placing the order (orders/placeOrder) turns
  * that cart into an order and empties it; the order history (orders/summary) lists the orders
  * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
@@ -24,7 +26,8 @@
  * products by id or UPC (catalog filter/products; a UPC asked with the catalog's two leading zeros
  * is answered under that same code).
  * Time slots (slots/availableSlots/{storeId}, checkout/slots) are the store's hours of the asked
- * day in one- and two-hour windows, without those another cart or customer booked; booking one
+ * day in one- and two-hour windows (slots/availabilityForecast: for slotDays days from slotDate,
+ * which windows still have a free slot), without those another cart or customer booked; booking one
  * (slots/book/{slotId}, checkout/slot/booking/{cartId}/{slotId}) takes it, and a slot already
  * taken is refused.
  */
@@ -314,6 +317,19 @@ object ShopRoutes : Routes {
                 StubServer.json(checkoutJson(cart, request.query("fulfillmentType") ?: MainData.DELIVERY))
             }
             p.endsWith("/orders/placeOrder") && request.method == "POST" -> placeOrder(request)
+            p.endsWith("/checkout/nonSnapItems") && request.method == "PUT" -> StubServer.json(emptyMap<String, Any>())
+            p.endsWith("/checkout/nonSnapItems") && request.method == "GET" -> {
+                val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart")
+                val items = synchronized(cart) { cart.items.values.toList() }
+                StubServer.json(mapOf("cartId" to cart.cartId.toString(), "nonSnapCartItemsList" to items.mapNotNull { item ->
+                    val product = MainData.product(item.itemId) ?: return@mapNotNull null
+                    mapOf("itemId" to product.id, "name" to product.name, "quantity" to item.qty, "price" to product.price,
+                        "unitPrice" to product.price, "basePrice" to product.basePrice, "totalPrice" to item.qty * product.price,
+                        "upc" to product.upc, "unitQuantity" to product.size, "maxPurchaseQty" to product.maxQuantity,
+                        "isAvailable" to true, "isFound" to true, "isOOS" to false, "displayType" to 1, "aisleId" to product.shelfId,
+                        "comments" to item.comments, "substitutionPreference" to item.substitution, "imageUrl" to product.image)
+                }))
+            }
             p.endsWith("/orders/summary") && request.method == "GET" -> {
                 val all = synchronized(orders) { orders.values.toList() }.reversed()
                 val (past, current) = all.partition { it.status == "CANCELLED" }
@@ -405,6 +421,7 @@ object ShopRoutes : Routes {
     private fun slotRequest(request: StubRequest): MockResponse? {
         val p = request.path
         val who = request.header("Authorization") ?: "customer"
+        if (request.method == "GET" && p.endsWith("/slots/availabilityForecast")) return forecast(request, who)
         if (request.method == "GET") {
             val storeId = slotsPath.matchEntire(p)?.groupValues?.get(1)
                 ?: (if (p.endsWith("/checkout/slots")) lastCartId?.let { carts[it]?.storeId } ?: "" else return null)
@@ -436,6 +453,22 @@ object ShopRoutes : Routes {
             return StubServer.json(checkoutJson(cart, slot["serviceType"] as String) + ("slots" to mapOf("reservedSlot" to slot)))
         }
         return null
+    }
+
+    private fun forecast(request: StubRequest, who: String): MockResponse {
+        val storeId = request.query("storeId").orEmpty()
+        val from = request.query("slotDate")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() } ?: java.time.LocalDate.now()
+        val days = request.query("slotDays")?.toIntOrNull() ?: MainData.MAX_SLOT_DAYS
+        val format = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        fun windows(date: java.time.LocalDate, type: String): Map<String, Boolean> {
+            val free = daySlots(storeId, date, type).filter { bookedSlots[it["slotId"]].let { o -> o == null || o == who } }
+            return mapOf("1hr" to free.any { it["slotType"] == "ONEHR" }, "2hr" to free.any { it["slotType"] == "TWOHR" }, "4hr" to false)
+        }
+        val byDate = (0 until days).map { from.plusDays(it.toLong()) }.associate { date ->
+            date.format(format) to mapOf("attendedSlotAvailability" to windows(date, "ATTENDED"),
+                "unattendedSlotAvailability" to windows(date, "UNATTENDED"))
+        }
+        return StubServer.json(mapOf("availableSlots" to listOf(byDate)))
     }
 
     /** The slots of a store's day: each hour from 8 to 20 as ONEHR, and every two hours as TWOHR. */

@@ -34,10 +34,6 @@ class CheckoutNativeFragment : BaseFragment() {
     /** Opened from outside the cart (home, reminder): back then leaves checkout for the caller. */
     var isFromOutside = false
 
-    fun setFromOutside(fromOutside: Boolean) {
-        isFromOutside = fromOutside
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.checkout_landing_fragment, container, false)
         val context = Settings.GetSingltone().appContext
@@ -62,6 +58,8 @@ class CheckoutNativeFragment : BaseFragment() {
                 "creditonaccount", "checkout")
         }
         binding.cartContainer.setOnClickListener { activity.showMyCartDialog("checkout", null, !viewModel.isCheckoutMode) }
+        binding.radioButtonSnap.setOnClickListener { viewModel.setSnapChecked(true); showDetails() }
+        binding.radioButtonCC.setOnClickListener { viewModel.setCcChecked(true); showDetails() }
         binding.btnCheckout.setOnClickListener { placeOrder() }
         binding.btnSave.setOnClickListener { placeOrder() }
         initViews(binding.root)
@@ -91,6 +89,10 @@ class CheckoutNativeFragment : BaseFragment() {
         viewModel.openPayment.observe(viewLifecycleOwner, Observer {
             addFragment(PaymentConfirmCVVFragment.newInstance(PaymentConfirmCVVFragment.LAUNCH_MODE_CHECKOUT),
                 "paymentconfirmcvv", "checkout")
+        })
+        // Paying with SNAP EBT for a cart that holds items SNAP doesn't cover lists those items.
+        viewModel.openSnapEbtPopUp.observe(viewLifecycleOwner, Observer {
+            addFragment(NonSnapCartFragment(), "nonsnapcart", "checkout")
         })
         fetchData()
     }

@@ -1,5 +1,6 @@
 package com.gg.uma.feature.dashboard.home.viewholder
 
+import com.gg.uma.feature.dashboard.home.uimodel.FeatureItemUiModel
 import com.gg.uma.base.BaseUiModel
 import com.gg.uma.base.BaseViewHolder
 import com.gg.uma.base.listener.OnClick
@@ -31,8 +32,9 @@ class FeatureNavigationViewHolder(
             addCarousel(CarouselViewUtils.getCarousel(FEATURES_CAROUSEL, header = "",
                 data = data.listOfFeatures, true, adapterSettings = Carousel.AdapterSettings(
                     adapter = FeatureCarouselAdapter(data.listOfFeatures, onClick),
-                    onListReady = { adapter, list ->
-                        (adapter as FeatureCarouselAdapter).submitList(list)
+                    listSetter = { adapter, list ->
+                        @Suppress("UNCHECKED_CAST")
+                        (adapter as FeatureCarouselAdapter).submitList(list as List<FeatureItemUiModel>)
                         adapter.notifyDataSetChanged()
                     }
                 )) {})

@@ -85,9 +85,9 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 class HomeViewModel(
-    private val context: Context,
-    private val homeUseCase: HomeUseCase,
-    private val clipOfferUseCase: ClipOfferUseCase,
+    internal val context: Context,
+    internal val homeUseCase: HomeUseCase,
+    internal val clipOfferUseCase: ClipOfferUseCase,
     private val preBookRepository: PreBookRepository,
     private val purchaseHistoryRepository: PurchaseHistoryRepository,
     private val productListRepository: ProductListRepository,
@@ -96,27 +96,27 @@ class HomeViewModel(
     private val geoRepo: GeoFenceRepository?
 ) : BaseViewModel(), OnClick<Any>, LifecycleObserver {
 
-    private var REWARD_POSITION = 0
+    internal var REWARD_POSITION = 0
 
     var hasContentLoaded = false
-    private val _isContentLoaded = SingleLiveEvent<Void>()
+    internal val _isContentLoaded = SingleLiveEvent<Void>()
     val isContentLoaded: LiveData<Void> = _isContentLoaded
 
     /**
      * This is the single list behind the home screen. Every change is followed by publishing it
      * again through _homeLiveData.
      */
-    private val homeDataList: MutableList<BaseUiModel> = ArrayList()
-    private val _homeLiveData = MutableLiveData<RecyclerDataWrapper>()
+    internal val homeDataList: MutableList<BaseUiModel> = ArrayList()
+    internal val _homeLiveData = MutableLiveData<RecyclerDataWrapper>()
     val homeLiveData: LiveData<RecyclerDataWrapper> = _homeLiveData
 
-    private val _clipErrorDialogLiveData = SingleLiveEvent<Void>()
+    internal val _clipErrorDialogLiveData = SingleLiveEvent<Void>()
     val clipErrorDialogLiveData: LiveData<Void> = _clipErrorDialogLiveData
-    private val _showShimmerView = MutableLiveData<Boolean>(true)
+    internal val _showShimmerView = MutableLiveData<Boolean>(true)
     val showShimmerView: LiveData<Boolean> = _showShimmerView
 
     private var homeFetchJob: Job? = null
-    private var isFetchingHomeData = false
+    internal var isFetchingHomeData = false
     private val _changeShoppingModeLiveData = MutableLiveData<ShoppingModeUiData>()
     val changeShoppingModeLiveData: LiveData<ShoppingModeUiData>
         get() = _changeShoppingModeLiveData
@@ -134,9 +134,9 @@ class HomeViewModel(
     var orderStatusUiModel: OrderStatusUiModel? = null
     private val _shoppingModeChanged = MutableLiveData<SpannableStringBuilder>()
     val shoppingModeChanged: LiveData<SpannableStringBuilder> = _shoppingModeChanged
-    private var selectedStoreId: String = ""
-    private var currentShoppingMode: String = ""
-    private var shouldShowError: Boolean = false
+    internal var selectedStoreId: String = ""
+    internal var currentShoppingMode: String = ""
+    internal var shouldShowError: Boolean = false
     var previousOrderCount = 0
     var isComingFromDeepLinking = false
 
@@ -144,7 +144,7 @@ class HomeViewModel(
      * Holds the buy-again or popular products carousel, plus the optional AEM zone, as one block
      * inside homeDataList.
      */
-    private val popularItemsViewList = mutableListOf<BaseUiModel>()
+    internal val popularItemsViewList = mutableListOf<BaseUiModel>()
 
     // False only while location is tracked and the OSS message has not been clicked yet
     val shouldTakeActionDuringGeo: Boolean
@@ -155,7 +155,7 @@ class HomeViewModel(
         }
 
     companion object {
-        private val TAG = HomeViewModel::class.java.simpleName
+        internal val TAG = HomeViewModel::class.java.simpleName
         private const val FULLPROFILE = "y"
         private const val DEFAULT_INDEX = 0
         private const val GREETINGS_POSITION = 1
@@ -177,7 +177,7 @@ class HomeViewModel(
             R.id.iv_contactless_pay_img -> {
                 val bundle = Bundle()
                 bundle.putParcelable("contactLessPayObject", homeUseCase.getContactLessPayNavObject())
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.iv_contactless_pay_img, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.iv_contactless_pay_img, extraData = bundle)
             }
 
             R.id.iv_special_event_banner_img -> {
@@ -185,17 +185,17 @@ class HomeViewModel(
                 val url = AllWebviewUrl.getMonopolyBannerURL()
                 val title = context.getString(R.string.title_monopoly)
                 bundle.putParcelable("url", WebviewData(url, title, com.obrelia.sdk.R.color.white))
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_umaWebview, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_umaWebview, extraData = bundle)
             }
 
-            R.id.ll_reward_root -> screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_rewardFragment)
+            R.id.ll_reward_root -> screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_rewardFragment)
 
             // A model of any other type publishes null.
             R.id.root_tv_shopping_mode -> _changeShoppingModeLiveData.value = dataModel as? ShoppingModeUiData
 
             R.id.tv_see_all -> dataModel?.let { handleSeeAllClick(it) }
 
-            else -> screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.work_in_progress)
+            else -> screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.work_in_progress)
         }
     }
 
@@ -204,7 +204,7 @@ class HomeViewModel(
         productListRepository.fetchMostPopularProducts(popularItemsListLiveData, LIMIT)
     }
 
-    private fun fetchPurchaseHistory() {
+    internal fun fetchPurchaseHistory() {
         doInUI {
             // Fetches up to 10 products from the last order.
             purchaseHistoryRepository.fetchLastOrderProducts(lastOrderListLiveData, LIMIT, true, true)
@@ -283,7 +283,7 @@ class HomeViewModel(
      * error shown directly, and the error-state flag is set only for deep-link entry. Picked up
      * acts only for deep-link entry, and every other event is ignored.
      */
-    private fun updateDUGFlags(model: BaseUiModel) {
+    internal fun updateDUGFlags(model: BaseUiModel) {
 
         if(model !is OrderStatusUiModel) {
             return
@@ -325,7 +325,7 @@ class HomeViewModel(
      * ShoppingModeUiData, else at index 0. For [ShoppingMode, OrderStatus, Rewards] the rewards
      * row is at 2, so this returns 3.
      */
-    private fun getBuyAgainIndex(): Int {
+    internal fun getBuyAgainIndex(): Int {
         val rewardData: RewardsUiData? = homeDataList.filterIsInstance<RewardsUiData>().firstOrNull()
         if (null != rewardData) {
             return homeDataList.indexOf(rewardData) + 1
@@ -364,7 +364,7 @@ class HomeViewModel(
                             } else {
                                 val bundle = Bundle()
                                 bundle.putParcelable("data_model", dataModel)
-                                screenNavigationLiveData.value = ScreenNavigation(navigationId = 3002, data = bundle)
+                                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3002, extraData = bundle)
                             }
                         }
                     }
@@ -379,7 +379,7 @@ class HomeViewModel(
                             } else {
                                 val bundle = Bundle()
                                 bundle.putParcelable("data_model", UiModelUtils.getDealsDataModel(dataModel))
-                                screenNavigationLiveData.value = ScreenNavigation(navigationId = 3002, data = bundle)
+                                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3002, extraData = bundle)
                             }
                         }
                     }
@@ -408,10 +408,10 @@ class HomeViewModel(
             tag == "OFFER_CARD_DETAILS" -> {
                 val bundle = Bundle()
                 bundle.putParcelable("data_model", UiModelUtils.getDealsDataModel(dataModel))
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = 3002, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3002, extraData = bundle)
             }
-            tag == "RESERVE_A_TIME" -> screenNavigationLiveData.postValue(ScreenNavigation(navigationId = R.id.btn_reserve_time))
-            tag == "MORE_INFO" -> screenNavigationLiveData.postValue(ScreenNavigation(navigationId = R.id.iv_user_avatar))
+            tag == "RESERVE_A_TIME" -> screenNavigationLiveData.postValue(ScreenNavigation(screenNavigationAction = R.id.btn_reserve_time))
+            tag == "MORE_INFO" -> screenNavigationLiveData.postValue(ScreenNavigation(screenNavigationAction = R.id.iv_user_avatar))
         }
 
         if (view?.id == R.id.aisle_carousel_container && dataModel is AisleUiData) {
@@ -430,8 +430,8 @@ class HomeViewModel(
                     context.getString(R.string.rewards) -> {
                         navigateToRewards()
                     }
-                    context.getString(R.string.my_account_tray_title) -> screenNavigationLiveData.value = ScreenNavigation(navigationId = 3000)
-                    context.getString(R.string.order_history) -> screenNavigationLiveData.value = ScreenNavigation(navigationId = 3001)
+                    context.getString(R.string.my_account_tray_title) -> screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3000)
+                    context.getString(R.string.order_history) -> screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3001)
                 }
             }
 
@@ -441,7 +441,7 @@ class HomeViewModel(
         }
         when(view?.id) {
             R.id.tv_see_all -> handleSeeAllClick(dataModel)
-            R.id.iv_scan -> screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.work_in_progress)
+            R.id.iv_scan -> screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.work_in_progress)
         }
     }
 
@@ -449,7 +449,7 @@ class HomeViewModel(
         val navId = target.id
         val bundle = Bundle()
         bundle.putParcelable("data_model", dataModel)
-        screenNavigationLiveData.value = ScreenNavigation(navigationId = navId, data = bundle)
+        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = navId, extraData = bundle)
     }
 
     /**
@@ -464,7 +464,7 @@ class HomeViewModel(
                 OrderStatusDetails.Event.CREATED -> {
                     val bundle = Bundle()
                     bundle.putParcelable("data_model", dataModel)
-                    screenNavigationLiveData.postValue(ScreenNavigation(navigationId = R.id.tv_order_summary_details, data = bundle))
+                    screenNavigationLiveData.postValue(ScreenNavigation(screenNavigationAction = R.id.tv_order_summary_details, extraData = bundle))
                     return
                 }
 
@@ -489,7 +489,7 @@ class HomeViewModel(
                         navigateToDugArrivalFlow.postValue(true)
                         return
                     } else {
-                        screenNavigationLiveData.value = ScreenNavigation(navigationId = 3001)
+                        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3001)
                         return
                     }
                 }
@@ -500,7 +500,7 @@ class HomeViewModel(
         if (!dataModel.url.isNullOrEmpty()) {
             Util.openUrl(context, dataModel.url)
         } else {
-            screenNavigationLiveData.value = ScreenNavigation(navigationId = 3001)
+            screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3001)
         }
     }
 
@@ -509,30 +509,30 @@ class HomeViewModel(
             is WeeklyCouponCarouselUiModel -> {
                 val bundle = Bundle()
                 bundle.putString("data_model", "WEEKLY_COUPON")
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_seeAllDialog, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_seeAllDialog, extraData = bundle)
             }
 
             is HomeExclusiveDealsUiModel -> {
                 val bundle = Bundle()
                 bundle.putString("data_model", "EXCLUSIVE_DEALS")
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_seeAllDialog, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_seeAllDialog, extraData = bundle)
             }
 
             is HomeDealsCarouselUiModel -> {
                 val bundle = Bundle()
                 bundle.putString("data_model", "Rise.Shine.Save")
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_seeAllDialog, data = bundle)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_seeAllDialog, extraData = bundle)
             }
 
             is HomeBrowseByAisleUiData -> {
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.layout_see_all_browse_category)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.layout_see_all_browse_category)
             }
 
             is ProductItemCarouselUiModel ->{
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.see_all_buy_again_cta)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.see_all_buy_again_cta)
             }
             is PopularProductsCarouselUiModel -> {
-                screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.see_all_popular_products)
+                screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.see_all_popular_products)
             }
         }
     }
@@ -663,7 +663,7 @@ class HomeViewModel(
                 zipCode = previousShoppingModeData?.zipCode,
                 isDeliveryDetailsDisable = true,
                 isOrderCountAndModifiedDisplayNotAvailable = true,
-                modifiedDisplayDate = date,
+                timeSlot = date,
                 address = previousShoppingModeData?.address)
 
             val newShoppingModeData = updatedShoppingMode as BaseUiModel
@@ -753,7 +753,7 @@ class HomeViewModel(
         orderRepository.orderPreferences().setModifyOrder(orderObject, modifyMode)
     }
 
-    private fun observeRewardDataForChange() {
+    internal fun observeRewardDataForChange() {
         viewModelScope.launch { observeRewardChanges() }
     }
 
@@ -763,11 +763,11 @@ class HomeViewModel(
         val url = AllWebviewUrl.getWeeklyAdsURL(selectedStoreId)
         val title = context.getString(R.string.title_weekly_ad)
         bundle.putParcelable("url", WebviewData(url, title, com.obrelia.sdk.R.color.white))
-        screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_umaWebview, data = bundle)
+        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_umaWebview, extraData = bundle)
     }
 
     fun navigateToRewards() {
-        screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_rewardFragment)
+        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_rewardFragment)
     }
 
     /**
@@ -775,14 +775,15 @@ class HomeViewModel(
      * stacking copies. A first element that is a ProductModel gives the buy-again carousel;
      * anything else is parsed into the popular products carousel.
      */
-    fun updateProductDataToList(data: List<BaseUiModel>) {
+    @Suppress("UNCHECKED_CAST")
+    fun updateProductDataToList(data: List<Any>) {
         homeDataList.removeAll(popularItemsViewList)
         popularItemsViewList.clear()
         if (data.isNotEmpty()) {
             if(data[0] is ProductModel) {
-                popularItemsViewList.add(ProductItemCarouselUiModel(data))
+                popularItemsViewList.add(ProductItemCarouselUiModel(data as List<ProductModel>))
             } else {
-                popularItemsViewList.add(PopularProductsCarouselUiModel(ProductModel.parse(data)))
+                popularItemsViewList.add(PopularProductsCarouselUiModel(ProductModel.parse(data as List<ProductObject>)))
             }
         }
         // The AEM zone is appended even when data is empty. With the flag off and empty data, the
@@ -796,13 +797,13 @@ class HomeViewModel(
     fun getContactLessPayNavObject(): ContactLessPayNavObject = homeUseCase.getContactLessPayNavObject()
 
     fun navigateToScanSettings() {
-        screenNavigationLiveData.value = ScreenNavigation(navigationId = R.id.action_homeFragment_to_scanSettingFragment)
+        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = R.id.action_homeFragment_to_scanSettingFragment)
     }
 
     fun navigateToOffers(offerObject: OfferObject) {
         val bundle = Bundle()
-        bundle.putParcelable("data_model", DealUiModel(id = offerObject.id, vid = offerObject.ts))
-        screenNavigationLiveData.value = ScreenNavigation(navigationId = 3002, data = bundle)
+        bundle.putParcelable("data_model", DealUiModel(id = offerObject.id, offerTs = offerObject.ts))
+        screenNavigationLiveData.value = ScreenNavigation(screenNavigationAction = 3002, extraData = bundle)
     }
 
     /**

@@ -9,15 +9,22 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dornerel.coreui.customviews.MessageExperience;
 import com.dornerel.mcommerce.android.R;
+import com.dornerel.mcommerce.android.listener.CartItemUpdateEvent;
 import com.dornerel.mcommerce.android.model.AisleObject;
+import com.dornerel.mcommerce.android.model.Cart;
+import com.dornerel.mcommerce.android.nwhandler.ExternalNWCartDelegate;
+import com.dornerel.mcommerce.android.nwhandler.NetworkError;
 import com.dornerel.mcommerce.android.preferences.LoginPreferences;
 import com.dornerel.mcommerce.android.util.DialogButton;
 import com.dornerel.mcommerce.android.util.Utils;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * The screens MainActivity hosts in fragment_container: their action bar, progress dialog, error
@@ -43,6 +50,32 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof MainActivity) activity = (MainActivity) context;
+    }
+
+    /** Each screen hears cart updates (CartItemUpdateEvent, on the EventBus) while it is started. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /** Cart items changed (posted on the thread that changed them): screens with cart items refresh them. */
+    public void onEvent(CartItemUpdateEvent event) {
+    }
+
+    /** The host's action bar. */
+    public ActionBar getActionBar() {
+        return activity == null ? null : activity.getSupportActionBar();
+    }
+
+    /** Screens with a presenter set it up here. */
+    public void initializePresenter() {
     }
 
     /** Called by each screen once its view is inflated: the screen takes part in the options menu. */
@@ -111,6 +144,28 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
         int count = activity.getViewModel() == null ? 0 : activity.getViewModel().getTotalItemsInCart();
         badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         if (badge instanceof TextView) ((TextView) badge).setText(String.valueOf(count));
+    }
+
+    /** Hears a reloaded cart (HandleGetCartLegacy): the screen shows its badge and list again. */
+    public ExternalNWCartDelegate getCartNwDelegate() {
+        return new ExternalNWCartDelegate() {
+            @Override
+            public void onSuccess(Cart cart) {
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
+                    if (!isAdded()) return;
+                    showOrHideBadge();
+                    refreshAdapter();
+                });
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                if (activity == null || error == null) return;
+                activity.runOnUiThread(() -> displayError(getString(R.string.service_problem_title), error.getErrorString(),
+                        null, (dialog, which) -> dialog.dismiss(), 0));
+            }
+        };
     }
 
     public void updateCartBadge() {

@@ -105,7 +105,7 @@ class UnifiedOnboardingFragment : BaseFragment(), View.OnClickListener {
     /**
      * Checks if accessibility is enabled or not
      */
-    private fun isAccessibilityEnabled(): Boolean {
+    override fun isAccessibilityEnabled(): Boolean {
         val accessibilityManager =
             context?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
 

@@ -274,7 +274,7 @@ class CartViewModel(
 
     @get:Bindable
     val inStoreDisclaimer: String
-        get() = bannerDisclaimerPreferences.getInStoreCartDisclaimer()
+        get() = bannerDisclaimerPreferences.inStoreCartDisclaimer
 
     @get:Bindable
     val btnCheckoutVisibility: Boolean
@@ -488,7 +488,7 @@ class CartViewModel(
 
             // The quantity is overwritten from the stored cart quantity, and itemType is forced to
             // 1, whatever the response carried.
-            productobj.quantity = Settings.getCartQtyByProductId(productobj.productId)
+            productobj.quantity = Settings.getCartQtyByProductId(productobj.productId).toFloat()
             productobj.itemType = 1
             sortedArray.add(productobj)
         }
@@ -629,9 +629,8 @@ class CartViewModel(
                     if (itemAvailabilityEnabled && headerName == getString(R.string.unavailable_items)) {
                         add(
                             ProductModel(
-                                type = 2,
-                                name = headerName,
-                                itemIds = items.map { prod -> prod.id ?: "" }.toMutableList(),
+                                itemType = 2,
+                                aisleName = headerName,
                                 viewType = ProductModel.ViewType.CART_ITEM)
                         )
                         // For example, three unavailable items, one of them out of stock, give an
@@ -642,8 +641,8 @@ class CartViewModel(
                         }.forEach { (inStock, subItems) ->
                             add(
                                 ProductModel(
-                                    type = 3,
-                                    subHeaderName = if (inStock) getString(R.string.unavailable_item_heading,
+                                    itemType = 3,
+                                    subheader = if (inStock) getString(R.string.unavailable_item_heading,
                                         ServiceTypeUtils.getServiceTypeString(), subItems.count())
                                     else getString(R.string.oos_item_heading, subItems.count()),
                                     viewType = ProductModel.ViewType.CART_ITEM))
@@ -652,7 +651,7 @@ class CartViewModel(
                     } else {
                         // Items whose department is null or blank are added without a header.
                         if (headerName?.isNotBlank() == true) {
-                            add(ProductModel(type = 2, name = headerName, viewType = ProductModel.ViewType.CART_ITEM))
+                            add(ProductModel(itemType = 2, aisleName = headerName, viewType = ProductModel.ViewType.CART_ITEM))
                         }
                         addAll(items)
                     }
@@ -927,12 +926,12 @@ class CartViewModel(
         liveData {
             emitSource(cartRepository.updateCartGlobalSubs(cartList.filter { it.itemType == 1 }
                 .map {
-                    ProductRequest(id = it.id,
+                    ProductRequest(itemId = it.id,
                         quantity = it.qty,
                         substitutionValue = if (isChecked) "NS" else "TS",
-                        description = it.description,
+                        name = it.description,
                         price = it.price,
-                        comments = it.comment,
+                        comment = it.comment,
                         upc = it.upc)
                 }).asLiveData(Dispatchers.IO))
         }
@@ -1005,9 +1004,9 @@ class CartViewModel(
                         ";" +
                         "event37=1|" +
                         "event38=${it.price}|" +
-                        "event39=${"%.2f".format(it.clubCardSavings)}|" +
-                        "event19=${"%.2f".format(it.j4uSavings)}|" +
-                        "event20=${"%.2f".format(it.rewardsSavings)}|" +
+                        "event39=${"%.2f".format(clubCardSavings)}|" +
+                        "event19=${"%.2f".format(j4uSavings)}|" +
+                        "event20=${"%.2f".format(rewardsSavings)}|" +
                         "eVar30=event19,event20|" +
                         "eVar30=event39|" +
                         "eVar11=1" +
@@ -1056,14 +1055,14 @@ class CartViewModel(
 
     val estimatedSubtotalInfoTitle: String
         get()  {
-            return if (enableWYSIWYG1B) bannerDisclaimerPreferences.getWysiwygCartSubtotalInfoTitle()
-            else bannerDisclaimerPreferences.getCheckoutEstimatedTotalTitle()
+            return if (enableWYSIWYG1B) bannerDisclaimerPreferences.wysiwygCartSubtotalInfoTitle
+            else bannerDisclaimerPreferences.checkoutEstimatedTotalTitle
         }
 
     val estimatedSubtotalInfoMessage: String
         get()  {
-            return if (enableWYSIWYG1B) bannerDisclaimerPreferences.getWysiwygCartSubtotalInfoMessage()
-            else bannerDisclaimerPreferences.getCheckoutEstimatedTotalMessage()
+            return if (enableWYSIWYG1B) bannerDisclaimerPreferences.wysiwygCartSubtotalInfoMessage
+            else bannerDisclaimerPreferences.checkoutEstimatedTotalMessage
         }
 
     val isEstimatedSubtotalInfoHtml: Boolean

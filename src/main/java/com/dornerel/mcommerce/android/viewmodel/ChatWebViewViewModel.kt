@@ -27,7 +27,7 @@ class ChatWebViewViewModel(
     fun refreshAndGetNewToken(): LiveData<DataWrapper<OktaAccessToken>> =
         liveData {
             emitSource(
-                tokenRepository.fetchSuspendedAccessToken(refresh = true)
+                tokenRepository.fetchSuspendedAccessToken(forceRenew = true)
                     .asLiveData(
                         Dispatchers.IO
                     )
@@ -100,7 +100,7 @@ class ChatWebViewViewModel(
         /**
          * Ignores modelClass and always builds this ViewModel, so the cast is unchecked.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ChatWebViewViewModel(
                 tokenRepository,
                 loginPreferences,

@@ -211,12 +211,12 @@ class HomeViewModel constructor
     fun getCarouselPlaceholder(id: String, placeholderRes: Int, showHeader: Boolean = true) =
         Carousel(
             id = id,
-            showHeader = showHeader,
-            paddingResId = R.dimen.padding_8,
+            viewAllVisible = showHeader,
+            listPadding = R.dimen.padding_8,
             status = Carousel.Status.LOADING,
             loadingSettings = Carousel.LoadingSettings(
-                loadingBinding = R.animator.core_ui_placeholder_animation,
-                placeholderBinding = placeholderRes
+                placeHolderAnimationRes = R.animator.core_ui_placeholder_animation,
+                placeHolderListRes = placeholderRes
             )
         )
 
@@ -227,9 +227,9 @@ class HomeViewModel constructor
         adapterSettings: Carousel.AdapterSettings, viewAllAction: () -> Unit
     ): Carousel {
         return Carousel(
-            id = id, title = title, showHeader = viewAllVisible,
-            actionListener = viewAllAction, items = list,
-            paddingResId = R.dimen.padding_8, adapterSettings = adapterSettings,
+            id = id, title = title, viewAllVisible = viewAllVisible,
+            viewAllAction = viewAllAction, list = list,
+            listPadding = R.dimen.padding_8, adapterSettings = adapterSettings,
             status = Carousel.Status.DONE
         )
     }
@@ -356,16 +356,16 @@ class HomeViewModel constructor
 
         // A null stored response gives a null list, and the method returns false.
         val listDetails = Utils.fromJson(
-            aemPreference.aemSupportResponse,
+            aemPreference.getAemSupportResponse(),
             object : TypeToken<ArrayList<DugArrivalStoreDetails>>() {}.type
         ) as ArrayList<DugArrivalStoreDetails>?
 
         if (listDetails?.any { it.storeId == userPreference.storeId } == true) {
             // Side effect: caches the phone number of the matching store. If that number is null,
             // an empty string is stored.
-            aemPreference.dugStorePhoneNumber =
+            aemPreference.setDugStorePhoneNumber(
                 listDetails?.first { it1 -> it1.storeId == userPreference.storeId }?.phoneNumber
-                    ?: ""
+                    ?: "")
             return true
         }
         return false
@@ -508,7 +508,7 @@ class HomeViewModel constructor
          * Always builds a HomeViewModel whatever modelClass is passed, so the unchecked cast holds
          * only when HomeViewModel is requested.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return HomeViewModel(
                 purchaseHistoryRepository,

@@ -1,0 +1,552 @@
+/*
+ * Stand-in for the catalog and search servers the shopping screens call (part 4), answering from
+ * MainData's aisles and products: the store hierarchy (xapi/search/store-hierarchy), products by
+ * aisle or by keyword (xapi/search/products: category-id, or q matched against the product, shelf
+ * and department names; sort, start and rows applied), similar products (xapi/v1/aisles/
+ * similar-products: the other products of the same shelf) and one product's details
+ * (catalog products/{id}), the popular searches (bin/safeway/popular-searches.json: the names of
+ * MainData's shelves) and search suggestions (suggest: the product and shelf names holding the
+ * typed text). Prices are MainData's.
+ * The carts (ERUMS cart, cart/customer/{id}, cart/{cartId}, cart/{cartId}/items) are kept here: a
+ * cart holds what was added, with its quantities, notes and substitution choices, and its summary
+ * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
+ * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
+ * (MainData marks none SNAP-eligible, so all of them), and its PUT is taken as is.
+ * Checkout (GET checkout) shows the cart changed last; placing the order (orders/placeOrder) turns
+ * that cart into an order and empties it; the order history (orders/summary) lists the orders
+ * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
+ * marked CANCELLED.
+ * Purchase history (purchases/pastpurchases/{guid}, purchases/purchasehistory/products/{hhid}:
+ * every product of the orders placed and not cancelled, with the quantity bought; purchases/
+ * lastorder/{guid}: the items of the latest such order).
+ * Missing-item refunds (itemsrefund/orderhistory: the orders placed and not cancelled;
+ * itemsrefund/orderId: an order's items, those refunded marked REFUNDED; itemsrefund/refund:
+ * refunds the items asked for, once each, and answers the amount).
+ * Popular items (content/.../mostpopular.json: the product ids, most ordered here first) and
+ * products by id or UPC (catalog filter/products; a UPC asked with the catalog's two leading zeros
+ * is answered under that same code).
+ * Time slots (slots/availableSlots/{storeId}, checkout/slots) are the store's hours of the asked
+ * day in one- and two-hour windows (slots/availabilityForecast: for slotDays days from slotDate,
+ * which windows still have a free slot), without those another cart or customer booked; booking one
+ * (slots/book/{slotId}, checkout/slot/booking/{cartId}/{slotId}) takes it, and a slot already
+ * taken is refused.
+ */
+package stubserver
+
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+
+object ShopRoutes : Routes {
+    private val productPath = Regex(".*/products/([^/]+)")
+
+    /** The store hierarchy lists each MainData shelf as an aisle too; its id carries this prefix. */
+    private const val AISLE_PREFIX = "aisle-"
+
+    /** One item of a cart: MainData's product id, quantity, note and substitution preference. */
+    class CartItem(val itemId: String, var qty: Int, var comments: String?, var substitution: String?)
+
+    class Cart(val cartId: Int, val storeId: String, val customerId: String?) {
+        val items: MutableMap<String, CartItem> = LinkedHashMap()
+    }
+
+    class Order(val orderId: String, val storeId: String, val serviceType: String, val slotId: String?,
+                val items: List<CartItem>, val createdTime: String) {
+        @Volatile var status = "CREATED"
+        @Volatile var version = 1
+        /** The item codes (MainData product ids) refunded as missing. */
+        val refunded: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
+    }
+
+    /** The orders placed, by order id, in the order they were placed. */
+    val orders: MutableMap<String, Order> = java.util.Collections.synchronizedMap(LinkedHashMap())
+    private val nextOrderId = AtomicInteger(70001)
+    private val orderPath = Regex(".*/orders/(\\d+)")
+    private val editOrderPath = Regex(".*/orders/([^/]+)/(\\d+)")
+    private val editsPath = Regex(".*/orders/(\\d+)/edits")
+    @Volatile private var lastCartId: Int? = null
+
+    /** Booked slot ids, each with who booked it (a cart id, or the prebooking customer). */
+    val bookedSlots: MutableMap<String, String> = ConcurrentHashMap()
+    private val slotsPath = Regex(".*/slots/availableSlots/([^/]+)")
+    private val bookPath = Regex(".*/slots/book/([^/]+)")
+    private val checkoutBookPath = Regex(".*/checkout/slot/booking/(\\d+)/([^/]+)")
+    private val reservedSlotOfCart: MutableMap<Int, String> = ConcurrentHashMap()
+
+    /** The carts by cart id. */
+    val carts: MutableMap<Int, Cart> = ConcurrentHashMap()
+    private val nextCartId = AtomicInteger(5001)
+    private val cartPath = Regex(".*/cart/(\\d+)(/items)?")
+    private val customerCartPath = Regex(".*/cart/customer/([^/]+)")
+
+    override fun reset() {
+        orders.clear()
+        bookedSlots.clear()
+        reservedSlotOfCart.clear()
+        nextOrderId.set(70001)
+        lastCartId = null
+        carts.clear()
+        nextCartId.set(5001)
+    }
+
+    override fun handle(request: StubRequest): MockResponse? {
+        cartRequest(request)?.let { return it }
+        orderRequest(request)?.let { return it }
+        refundRequest(request)?.let { return it }
+        if (request.method == "POST" && request.path.endsWith("/filter/products")) return filterProducts(request)
+        slotRequest(request)?.let { return it }
+        if (request.method != "GET") return null
+        val p = request.path
+        return when {
+            p.endsWith("/xapi/search/store-hierarchy") -> StubServer.json(storeHierarchy())
+            p.contains("/purchases/") -> purchases(p)
+            p.endsWith("/mostpopular.json") -> StubServer.json(mapOf("productIDs" to popularIds()))
+            p.endsWith("/popular-searches.json") -> StubServer.json(mapOf("popularSearches" to
+                MainData.aisles.filter { it.parentId != null }.map { it.name }))
+            p.endsWith("/suggest") -> StubServer.json(suggest(request.query("q").orEmpty()))
+            p.endsWith("/xapi/search/products") -> StubServer.json(search(request))
+            p.endsWith("/xapi/v1/aisles/similar-products") -> StubServer.json(similar(request))
+            else -> productPath.matchEntire(p)?.let { productDetails(it.groupValues[1]) }
+        }
+    }
+
+    private fun storeHierarchy() = mapOf("departments" to MainData.departments.map { department ->
+        val shelves = MainData.shelves(department.id)
+        mapOf(
+            "departmentId" to department.id, "departmentName" to department.name,
+            "productCount" to MainData.productsOn(department.id).size.toString(),
+            "aisles" to shelves.map { shelf ->
+                val count = MainData.productsOn(shelf.id).size.toString()
+                mapOf("aisleId" to AISLE_PREFIX + shelf.id, "aisleName" to shelf.name, "productCount" to count,
+                    "shelves" to listOf(mapOf("shelfId" to shelf.id, "shelfName" to shelf.name, "productCount" to count)))
+            })
+    })
+
+    /** Products of an aisle (category-id) or matching every word of q, sorted and paged. */
+    private fun search(request: StubRequest): Map<String, Any> {
+        val category = request.query("category-id").orEmpty().removePrefix(AISLE_PREFIX)
+        val words = request.query("q").orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
+        var found = when {
+            category.isNotEmpty() -> MainData.productsOn(category)
+            words.isNotEmpty() -> MainData.products.filter { product ->
+                val text = listOf(product.name, MainData.aisle(product.shelfId)?.name, MainData.aisle(product.departmentId)?.name)
+                    .joinToString(" ").lowercase()
+                words.all { it in text }
+            }
+            else -> emptyList()
+        }
+        found = sort(found, request.query("sort").orEmpty())
+        return page(found, request)
+    }
+
+    /** MainData's products, the most ordered (in orders not cancelled) first. */
+    private fun popularIds(): List<String> {
+        val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" } }
+        val ordered = placed.flatMap { it.items }.groupBy { it.itemId }.mapValues { (_, list) -> list.sumOf { it.qty } }
+        return MainData.products.sortedByDescending { ordered[it.id] ?: 0 }.map { it.id }
+    }
+
+    private fun filterProducts(request: StubRequest): MockResponse {
+        val body = request.json().asJsonObject
+        val ids = body.getAsJsonArray("ids")?.map { it.asString }.orEmpty()
+        val found = ids.mapNotNull { id ->
+            val product = MainData.product(id) ?: MainData.product(id.removePrefix("00")) ?: return@mapNotNull null
+            catalogProduct(product, if (MainData.product(id) == null) id else product.upc)
+        }
+        return StubServer.json(mapOf("products" to found, "productErrors" to emptyList<Any>()))
+    }
+
+    private fun catalogProduct(product: MainData.Product, upc: String): Map<String, Any?> {
+        val shelf = MainData.aisle(product.shelfId)
+        val department = MainData.aisle(product.departmentId)
+        return mapOf(
+            "id" to product.id, "bpnId" to product.id, "name" to product.name, "primaryUpc" to upc,
+            "imageUrl" to product.image, "unitOfMeasure" to product.size, "unitQuantity" to product.size,
+            "displayType" to "1", "restrictedValue" to 0, "inventoryAvailable" to 1,
+            "priceInfo" to mapOf("price" to product.price.toString(), "basePrice" to product.basePrice.toString(),
+                "pricePer" to product.price.toString()),
+            "shelf" to mapOf("id" to shelf?.id, "name" to shelf?.name),
+            "aisle" to mapOf("id" to shelf?.id, "name" to shelf?.name),
+            "department" to mapOf("id" to department?.id, "name" to department?.name)
+        )
+    }
+
+    private fun purchases(path: String): MockResponse? {
+        val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" } }
+        val items = when {
+            path.contains("/purchases/lastorder/") -> placed.lastOrNull()?.items.orEmpty()
+            path.contains("/purchases/pastpurchases/") || path.contains("/purchases/purchasehistory/products/") ->
+                placed.flatMap { it.items }.groupBy { it.itemId }.map { (id, list) -> CartItem(id, list.sumOf { it.qty }, null, null) }
+            else -> return null
+        }
+        return StubServer.json(mapOf("purchases" to items.mapNotNull { item ->
+            val product = MainData.product(item.itemId) ?: return@mapNotNull null
+            val shelf = MainData.aisle(product.shelfId)
+            mapOf("id" to product.id, "pid" to product.id, "upc" to product.upc, "name" to product.name,
+                "price" to product.price, "basePrice" to product.basePrice, "pricePer" to product.price,
+                "unitQuantity" to product.size, "previousPurchaseQty" to item.qty, "maxPurchaseQty" to product.maxQuantity,
+                "aisleId" to product.shelfId, "aisleName" to shelf?.name, "shelfName" to shelf?.name,
+                "departmentName" to MainData.aisle(product.departmentId)?.name, "displayType" to 1, "status" to "ACTIVE")
+        }))
+    }
+
+    /** Up to ten names of products and shelves that hold the typed text, shelves first. */
+    private fun suggest(q: String): Map<String, Any> {
+        val text = q.trim().lowercase()
+        val names = if (text.isEmpty()) emptyList() else
+            (MainData.aisles.filter { it.parentId != null }.map { it.name } + MainData.products.map { it.name })
+                .filter { text in it.lowercase() }.distinct().take(10)
+        return mapOf("response" to mapOf("q" to q, "numFound" to names.size,
+            "suggestions" to names.map { mapOf("q" to it.lowercase(), "dq" to it, "filters" to emptyList<Any>()) }))
+    }
+
+    private fun similar(request: StubRequest): Map<String, Any> {
+        val product = MainData.product(request.query("bpn"))
+            ?: return page(emptyList(), request)
+        return page(MainData.productsOn(product.shelfId).filter { it.id != product.id }, request)
+    }
+
+    private fun sort(products: List<MainData.Product>, sort: String): List<MainData.Product> = when {
+        sort.startsWith("name") -> products.sortedBy { it.name }
+        sort.startsWith("price asc") -> products.sortedBy { it.price }
+        sort.startsWith("price desc") -> products.sortedByDescending { it.price }
+        sort.startsWith("clubCardPromo") -> products.sortedWith(compareByDescending<MainData.Product> { it.price < it.basePrice }.thenBy { it.price })
+        else -> products
+    }
+
+    private fun page(products: List<MainData.Product>, request: StubRequest): Map<String, Any> {
+        val start = request.query("start")?.toIntOrNull() ?: 0
+        val rows = request.query("rows")?.toIntOrNull()?.takeIf { it > 0 } ?: products.size
+        val docs = products.drop(start).take(rows).mapIndexed { i, product -> doc(product, start + i + 1) }
+        return mapOf("response" to mapOf("numFound" to products.size, "start" to start, "docs" to docs))
+    }
+
+    private fun doc(product: MainData.Product, rank: Int): Map<String, Any?> {
+        val shelf = MainData.aisle(product.shelfId)
+        return mapOf(
+            "pid" to product.id, "id" to product.id, "upc" to product.upc, "name" to product.name,
+            "price" to product.price, "basePrice" to product.basePrice, "pricePer" to product.price,
+            "unitOfMeasure" to product.size, "unitQuantity" to product.size, "displayType" to 1,
+            "aisleId" to product.shelfId, "aisleName" to shelf?.name, "shelfName" to shelf?.name,
+            "departmentName" to MainData.aisle(product.departmentId)?.name, "salesRank" to rank,
+            "restrictedValue" to 0, "inventoryAvailable" to 1
+        )
+    }
+
+    private fun productDetails(id: String): MockResponse {
+        val product = MainData.product(id) ?: return StubServer.error(404, "no product $id")
+        return StubServer.json(mapOf("productDetail" to catalogProduct(product, product.upc)))
+    }
+
+    private fun cartRequest(request: StubRequest): MockResponse? {
+        val p = request.path
+        val storeId = request.query("storeId").orEmpty()
+        customerCartPath.matchEntire(p)?.let {
+            if (request.method != "GET") return null
+            val customerId = it.groupValues[1]
+            val cart = carts.values.firstOrNull { c -> c.customerId == customerId } ?: newCart(storeId, customerId)
+            lastCartId = cart.cartId
+            return StubServer.json(cartJson(cart))
+        }
+        if (p.endsWith("/cart") && request.method == "PUT") {
+            val cart = newCart(storeId, null)
+            update(cart, request.json().asJsonObject, remove = false)
+            return StubServer.json(cartJson(cart))
+        }
+        val match = cartPath.matchEntire(p) ?: return null
+        val cart = carts[match.groupValues[1].toInt()] ?: return StubServer.error(404, "no cart ${match.groupValues[1]}")
+        val isItems = match.groupValues[2].isNotEmpty()
+        return when {
+            !isItems && request.method == "GET" -> StubServer.json(cartJson(cart))
+            isItems && request.method == "POST" -> { update(cart, request.json().asJsonObject, remove = false); StubServer.json(cartJson(cart)) }
+            isItems && request.method == "DELETE" -> { update(cart, request.json().asJsonObject, remove = true); StubServer.json(cartJson(cart)) }
+            else -> null
+        }
+    }
+
+    private fun refundRequest(request: StubRequest): MockResponse? {
+        if (request.method != "POST" || !request.path.contains("/itemsrefund/")) return null
+        val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" } }
+        val body = request.json().asJsonObject
+        return when {
+            request.path.endsWith("/itemsrefund/orderhistory") -> StubServer.json(mapOf(
+                "totalOrders" to placed.size, "totalRefunds" to placed.sumOf { it.refunded.size },
+                "orderDetails" to placed.reversed().map { order -> mapOf(
+                    "orderId" to order.orderId, "storeNumber" to order.storeId, "deliveryType" to "Attended",
+                    "orderStatus" to order.status, "deliveryDate" to order.createdTime.take(10), "currency" to "USD",
+                    "refundCount" to order.refunded.size, "isRefundEligible" to (order.refunded.size < order.items.size),
+                    "orderTotal" to String.format(java.util.Locale.US, "%.2f", total(order))) }))
+            request.path.endsWith("/itemsrefund/orderId") -> {
+                val order = orders[body.get("orderId")?.asString] ?: return StubServer.error(404, "no order")
+                StubServer.json(mapOf("orderId" to order.orderId, "storeNumber" to order.storeId, "orderStatus" to order.status,
+                    "deliveryDate" to order.createdTime.take(10), "deliveryType" to "Attended", "currency" to "USD",
+                    "grossOrderTotal" to total(order), "refundCount" to order.refunded.size, "totalOrderItems" to order.items.size,
+                    "creditCard" to mapOf("amount" to total(order), "cardType" to "VISA", "tokenNumber" to "1111"),
+                    "orderItems" to order.items.map { missingItem(order, it) }))
+            }
+            request.path.endsWith("/itemsrefund/refund") -> {
+                val order = orders[body.get("orderId")?.asString] ?: return StubServer.error(404, "no order")
+                val asked = body.getAsJsonArray("refundItems")?.mapNotNull { it.asJsonObject.get("itemCode")?.asString }.orEmpty()
+                val items = order.items.filter { MainData.product(it.itemId)?.upc in asked && order.refunded.add(it.itemId) }
+                if (items.isEmpty()) return StubServer.error(400, "nothing to refund")
+                val amount = items.sumOf { it.qty * (MainData.product(it.itemId)?.price ?: 0.0) }
+                StubServer.json(mapOf("isRefundSuccessful" to true, "orderId" to order.orderId, "grossRefundAmount" to amount,
+                    "ccrefundAmount" to amount, "coarefundAmount" to 0.0, "grossFinalPriceBeforeTax" to amount, "grossTaxes" to 0.0,
+                    "creditCard" to mapOf("amount" to amount, "cardType" to "VISA", "tokenNumber" to "1111"),
+                    "refundOrderItemsCount" to items.size, "refundOrderItems" to items.map { missingItem(order, it) }))
+            }
+            else -> null
+        }
+    }
+
+    private fun missingItem(order: Order, item: CartItem): Map<String, Any?> {
+        val product = MainData.product(item.itemId)
+        val price = product?.price ?: 0.0
+        return mapOf("itemCode" to product?.upc, "itemName" to product?.name, "itemDescription" to product?.name,
+            "quantity" to item.qty, "quantityType" to "EA", "itemPrice" to price, "finalItemPrice" to price,
+            "itemTotal" to item.qty * price, "itemTax" to 0.0, "itemTotalTax" to 0.0, "isTaxable" to false,
+            "status" to if (item.itemId in order.refunded) "REFUNDED" else "ACTIVE")
+    }
+
+    private fun orderRequest(request: StubRequest): MockResponse? {
+        val p = request.path
+        return when {
+            p.endsWith("/checkout") && request.method == "GET" -> {
+                val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart to check out")
+                StubServer.json(checkoutJson(cart, request.query("fulfillmentType") ?: MainData.DELIVERY))
+            }
+            p.endsWith("/orders/placeOrder") && request.method == "POST" -> placeOrder(request)
+            p.endsWith("/checkout/nonSnapItems") && request.method == "PUT" -> StubServer.json(emptyMap<String, Any>())
+            p.endsWith("/checkout/nonSnapItems") && request.method == "GET" -> {
+                val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart")
+                val items = synchronized(cart) { cart.items.values.toList() }
+                StubServer.json(mapOf("cartId" to cart.cartId.toString(), "nonSnapCartItemsList" to items.mapNotNull { item ->
+                    val product = MainData.product(item.itemId) ?: return@mapNotNull null
+                    mapOf("itemId" to product.id, "name" to product.name, "quantity" to item.qty, "price" to product.price,
+                        "unitPrice" to product.price, "basePrice" to product.basePrice, "totalPrice" to item.qty * product.price,
+                        "upc" to product.upc, "unitQuantity" to product.size, "maxPurchaseQty" to product.maxQuantity,
+                        "isAvailable" to true, "isFound" to true, "isOOS" to false, "displayType" to 1, "aisleId" to product.shelfId,
+                        "comments" to item.comments, "substitutionPreference" to item.substitution, "imageUrl" to product.image)
+                }))
+            }
+            p.endsWith("/orders/summary") && request.method == "GET" -> {
+                val all = synchronized(orders) { orders.values.toList() }.reversed()
+                val (past, current) = all.partition { it.status == "CANCELLED" }
+                StubServer.json(mapOf("orderCount" to current.size,
+                    "currentOrders" to current.map { orderDetails(it) }, "pastOrders" to past.map { orderDetails(it) }))
+            }
+            request.method == "DELETE" && editsPath.matches(p) -> editsPath.matchEntire(p)!!.let {
+                val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
+                StubServer.json(mapOf("orderId" to order.orderId.toInt(), "message" to "Changes to order ${order.orderId} discarded"))
+            }
+            (request.method == "POST" || request.method == "PUT") && editOrderPath.matches(p) -> editOrderPath.matchEntire(p)!!.let {
+                val order = orders[it.groupValues[2]] ?: return StubServer.error(404, "no order ${it.groupValues[2]}")
+                if (order.status == "CANCELLED") return StubServer.error(400, "order ${order.orderId} is cancelled")
+                if (request.method == "POST") StubServer.json(editOrderJson(order)) else {
+                    order.version++
+                    StubServer.json(mapOf("order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId,
+                        "serviceType" to order.serviceType, "status" to order.status, "versionNumber" to order.version,
+                        "createdTime" to order.createdTime, "isEditable" to true, "totalAmount" to total(order),
+                        "orderItems" to orderItems(order))))
+                }
+            }
+            request.method == "DELETE" -> orderPath.matchEntire(p)?.let {
+                val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
+                order.status = "CANCELLED"
+                StubServer.json(mapOf("orderId" to order.orderId.toInt(), "message" to "Order ${order.orderId} cancelled"))
+            }
+            else -> null
+        }
+    }
+
+    private fun checkoutJson(cart: Cart, serviceType: String): Map<String, Any?> {
+        val summary = cartJson(cart)["summary"]
+        return mapOf(
+            "cartId" to cart.cartId.toString(), "storeId" to cart.storeId.toIntOrNull(), "serviceType" to serviceType,
+            "deliveryType" to "Attended", "coaBalance" to 0.0, "orderSummary" to summary,
+            "customerPreferences" to mapOf("payments" to emptyList<Any>()),
+            "slots" to mapOf("reservedSlot" to reservedSlotOfCart[cart.cartId]?.let { slot(it) })
+        )
+    }
+
+    /** The cart named in the request becomes an order; an empty cart or one without a slot is refused. */
+    private fun placeOrder(request: StubRequest): MockResponse {
+        val body = request.json().asJsonObject
+        val cartId = body.get("cartId")?.asString?.toIntOrNull() ?: lastCartId
+        val cart = cartId?.let { carts[it] } ?: return StubServer.error(404, "no cart $cartId")
+        val slotId = body.getAsJsonObject("deliveryInfo")?.getAsJsonObject("slotInfo")?.get("slotId")
+            ?.takeIf { !it.isJsonNull }?.asString ?: reservedSlotOfCart[cart.cartId]
+        val items = synchronized(cart) { cart.items.values.toList() }
+        if (items.isEmpty()) return StubServer.error(400, "the cart is empty")
+        if (slotId.isNullOrBlank()) return StubServer.error(400, "no time slot reserved")
+        val summary = cartJson(cart)["summary"]
+        val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, MainData.DELIVERY, slotId, items,
+            java.time.LocalDateTime.now().withNano(0).toString())
+        orders[order.orderId] = order
+        synchronized(cart) { cart.items.clear() }
+        reservedSlotOfCart.remove(cart.cartId)
+        return StubServer.json(mapOf("orderSummary" to summary, "order" to mapOf(
+            "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
+            "status" to order.status, "createdTime" to order.createdTime, "versionNumber" to 1, "isEditable" to true,
+            "totalAmount" to total(order),
+            "orderItems" to orderItems(order)
+        )))
+    }
+
+    private fun orderItems(order: Order) = order.items.map { item -> mapOf("itemId" to item.itemId,
+        "name" to MainData.product(item.itemId)?.name, "quantity" to item.qty, "price" to MainData.product(item.itemId)?.price) }
+
+    private fun editOrderJson(order: Order): Map<String, Any?> {
+        val total = total(order)
+        return mapOf(
+            "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
+            "deliveryType" to "Attended", "versionNumber" to order.version.toString(), "coaBalance" to 0.0,
+            "orderItems" to orderItems(order),
+            "deliveryInfo" to mapOf("slotInfo" to (order.slotId?.let { slot(it) } ?: mapOf("slotId" to order.slotId))),
+            "slots" to mapOf("reservedSlot" to order.slotId?.let { slot(it) }),
+            "orderSummary" to mapOf("totalEstimatedPrice" to total, "transactionTotal" to total,
+                "totalItemQuantity" to order.items.sumOf { it.qty }, "uniqueItemsCount" to order.items.size)
+        )
+    }
+
+    private fun total(order: Order) = order.items.sumOf { it.qty * (MainData.product(it.itemId)?.price ?: 0.0) }
+
+    private fun orderDetails(order: Order) = mapOf(
+        "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
+        "slotId" to order.slotId, "status" to order.status, "createdTime" to order.createdTime,
+        "total" to total(order), "versionNumber" to 1, "isEditable" to (order.status != "CANCELLED")
+    )
+
+    private fun slotRequest(request: StubRequest): MockResponse? {
+        val p = request.path
+        val who = request.header("Authorization") ?: "customer"
+        if (request.method == "GET" && p.endsWith("/slots/availabilityForecast")) return forecast(request, who)
+        if (request.method == "GET") {
+            val storeId = slotsPath.matchEntire(p)?.groupValues?.get(1)
+                ?: (if (p.endsWith("/checkout/slots")) lastCartId?.let { carts[it]?.storeId } ?: "" else return null)
+            val date = request.query("slotDate")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
+                ?: java.time.LocalDate.now()
+            val mine = lastCartId?.let { reservedSlotOfCart[it] }
+            val free = daySlots(storeId, date, request.query("deliveryType") ?: "ATTENDED")
+                .filter { slot -> bookedSlots[slot["slotId"]].let { it == null || it == who || slot["slotId"] == mine } }
+            val key = date.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+            return StubServer.json(mapOf("availableSlots" to listOf(mapOf(key to mapOf("slots" to free)))))
+        }
+        if (request.method != "POST") return null
+        bookPath.matchEntire(p)?.let {
+            val slotId = it.groupValues[1]
+            val slot = slot(slotId) ?: return StubServer.error(404, "no slot $slotId")
+            if (bookedSlots.putIfAbsent(slotId, who).let { owner -> owner != null && owner != who })
+                return StubServer.error(409, "slot $slotId is taken")
+            val expiry = java.time.LocalDateTime.now().plusHours(2).withNano(0).toString()
+            return StubServer.json(mapOf("slot" to slot, "reservation" to mapOf("slotId" to slotId, "storeId" to slot["storeId"], "expiryTime" to expiry)))
+        }
+        checkoutBookPath.matchEntire(p)?.let {
+            val cart = carts[it.groupValues[1].toInt()] ?: return StubServer.error(404, "no cart ${it.groupValues[1]}")
+            val slotId = it.groupValues[2]
+            val slot = slot(slotId) ?: return StubServer.error(404, "no slot $slotId")
+            val owner = "cart-${cart.cartId}"
+            if (bookedSlots.putIfAbsent(slotId, owner).let { o -> o != null && o != owner })
+                return StubServer.error(409, "slot $slotId is taken")
+            reservedSlotOfCart.put(cart.cartId, slotId)?.takeIf { old -> old != slotId }?.let { old -> bookedSlots.remove(old) }
+            return StubServer.json(checkoutJson(cart, slot["serviceType"] as String) + ("slots" to mapOf("reservedSlot" to slot)))
+        }
+        return null
+    }
+
+    private fun forecast(request: StubRequest, who: String): MockResponse {
+        val storeId = request.query("storeId").orEmpty()
+        val from = request.query("slotDate")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() } ?: java.time.LocalDate.now()
+        val days = request.query("slotDays")?.toIntOrNull() ?: MainData.MAX_SLOT_DAYS
+        val format = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        fun windows(date: java.time.LocalDate, type: String): Map<String, Boolean> {
+            val free = daySlots(storeId, date, type).filter { bookedSlots[it["slotId"]].let { o -> o == null || o == who } }
+            return mapOf("1hr" to free.any { it["slotType"] == "ONEHR" }, "2hr" to free.any { it["slotType"] == "TWOHR" }, "4hr" to false)
+        }
+        val byDate = (0 until days).map { from.plusDays(it.toLong()) }.associate { date ->
+            date.format(format) to mapOf("attendedSlotAvailability" to windows(date, "ATTENDED"),
+                "unattendedSlotAvailability" to windows(date, "UNATTENDED"))
+        }
+        return StubServer.json(mapOf("availableSlots" to listOf(byDate)))
+    }
+
+    /** The slots of a store's day: each hour from 8 to 20 as ONEHR, and every two hours as TWOHR. */
+    private fun daySlots(storeId: String, date: java.time.LocalDate, deliveryType: String): List<Map<String, Any?>> =
+        (8 until 20).map { hour -> slotOf(storeId, date, hour, 1, deliveryType) } +
+            (8 until 20 step 2).map { hour -> slotOf(storeId, date, hour, 2, deliveryType) }
+
+    private fun slotOf(storeId: String, date: java.time.LocalDate, hour: Int, hours: Int, deliveryType: String): Map<String, Any?> {
+        val start = date.atTime(hour, 0)
+        val end = start.plusHours(hours.toLong())
+        return mapOf(
+            "slotId" to "$storeId-$date-$hour-$hours-${deliveryType.uppercase()}", "storeId" to storeId,
+            "slotType" to if (hours == 1) "ONEHR" else "TWOHR", "serviceType" to MainData.DELIVERY,
+            "deliveryType" to deliveryType.uppercase(),
+            "slotStartTS" to start.toString() + ":00", "slotEndTS" to end.toString() + ":00",
+            "displayStartTS" to start.toString() + ":00", "displayEndTS" to end.toString() + ":00",
+            "dayOfWeek" to date.dayOfWeek.name, "deliveryCharge" to if (hours == 1) 6.95 else 4.95
+        )
+    }
+
+    /** The slot an id names (store-date-hour-hours-type), or null. */
+    private fun slot(slotId: String): Map<String, Any?>? {
+        val m = Regex("(.+)-(\\d{4}-\\d{2}-\\d{2})-(\\d+)-([12])-([A-Z]+)").matchEntire(slotId) ?: return null
+        val date = runCatching { java.time.LocalDate.parse(m.groupValues[2]) }.getOrNull() ?: return null
+        return slotOf(m.groupValues[1], date, m.groupValues[3].toInt(), m.groupValues[4].toInt(), m.groupValues[5])
+    }
+
+    private fun newCart(storeId: String, customerId: String?): Cart {
+        val cart = Cart(nextCartId.getAndIncrement(), storeId, customerId)
+        carts[cart.cartId] = cart
+        return cart
+    }
+
+    /** Applies a CreateCartRequest's cartItemsList: sets each item, or removes it (DELETE, or qty 0). */
+    private fun update(cart: Cart, body: JsonObject, remove: Boolean) {
+        lastCartId = cart.cartId
+        val items = body.getAsJsonArray("cartItemsList") ?: return
+        synchronized(cart) {
+            items.map { it.asJsonObject }.forEach { item ->
+                val id = item.get("itemId")?.asString ?: return@forEach
+                val qty = item.get("qty")?.takeIf { !it.isJsonNull }?.asInt ?: 0
+                if (remove || qty <= 0 || MainData.product(id) == null) {
+                    cart.items.remove(id)
+                } else {
+                    val product = MainData.product(id)!!
+                    val entry = cart.items.getOrPut(id) { CartItem(id, 0, null, null) }
+                    entry.qty = minOf(qty, product.maxQuantity)
+                    item.get("comments")?.takeIf { !it.isJsonNull }?.let { entry.comments = it.asString }
+                    item.get("substitutionPreference")?.takeIf { !it.isJsonNull }?.let { entry.substitution = it.asString }
+                }
+            }
+        }
+    }
+
+    private fun cartJson(cart: Cart): Map<String, Any?> = synchronized(cart) {
+        val lines = cart.items.values.map { item -> item to MainData.product(item.itemId)!! }
+        val total = lines.sumOf { (item, product) -> item.qty * product.price }
+        val baseTotal = lines.sumOf { (item, product) -> item.qty * product.basePrice }
+        mapOf(
+            "cartId" to cart.cartId, "storeId" to cart.storeId.toIntOrNull(), "status" to "ACTIVE",
+            "serviceType" to MainData.DELIVERY,
+            "cartItemsList" to lines.map { (item, product) ->
+                mapOf(
+                    "itemId" to product.id, "name" to product.name, "quantity" to item.qty, "qty" to item.qty,
+                    "maxPurchaseQty" to product.maxQuantity, "isAvailable" to true, "isFound" to true, "isOOS" to false,
+                    "comments" to item.comments, "substitutionPreference" to item.substitution,
+                    "price" to product.price, "unitPrice" to product.price, "basePrice" to product.basePrice,
+                    "totalPrice" to item.qty * product.price, "totalBasePrice" to item.qty * product.basePrice,
+                    "unitQuantity" to product.size, "upc" to product.upc, "displayType" to 1,
+                    "aisleId" to product.shelfId, "departmentName" to MainData.aisle(product.departmentId)?.name
+                )
+            },
+            "summary" to mapOf(
+                "itemCount" to lines.size, "totalItemQuantity" to lines.sumOf { it.first.qty },
+                "totalBasePrice" to baseTotal, "estimatedClubCardSavings" to baseTotal - total,
+                "totalEstimatedPrice" to total, "totalEstimatedPriceWithTax" to total, "transactionTotal" to total,
+                "totalCardSavings" to baseTotal - total, "hasRestrictedItems" to false
+            )
+        )
+    }
+}

@@ -11,10 +11,10 @@ interface ClipOfferUseCase {
     /**
      * Clips deal for [offerId]. Fetches data for [offerId] from local and builds [ClipOfferRequest]
      */
-    suspend fun clipOffer(offerId: String): Flow<Resource<Void>>
+    suspend fun clipOffer(offerId: String): Flow<Resource<Void?>>
 
     /**
      * Clips reward for [rewardDetailData]. Builds [ClipOfferRequest] from [rewardDetailData]
      */
-    suspend fun clipRewardOffer(rewardDetailData: RewardsItemUiData): Flow<Resource<Void>>
+    suspend fun clipRewardOffer(rewardDetailData: RewardsItemUiData): Flow<Resource<Void?>>
 }

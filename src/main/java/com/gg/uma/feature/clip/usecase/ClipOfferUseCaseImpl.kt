@@ -20,7 +20,7 @@ class ClipOfferUseCaseImpl(
 ) : ClipOfferUseCase {
     private val TAG = ClipOfferUseCaseImpl::class.java.name
     @ExperimentalCoroutinesApi
-    override suspend fun clipOffer(offerId: String): Flow<Resource<Void>> {
+    override suspend fun clipOffer(offerId: String): Flow<Resource<Void?>> {
         val storeId = shoppingListRepository.getLastSyncStoreId()
         // A missing storeId is only logged here; the error result comes from the branch below.
         if (storeId == null) LogUtil.e(TAG, "No storeId set")
@@ -46,7 +46,7 @@ class ClipOfferUseCaseImpl(
 
     override suspend fun clipRewardOffer(
         rewardDetailData: RewardsItemUiData
-    ): Flow<Resource<Void>> {
+    ): Flow<Resource<Void?>> {
         //Log redeem action event
         val map = HashMap<DataKeys, Any>()
         // For example, offerId "123" and name "Cart" give "123|Cart".

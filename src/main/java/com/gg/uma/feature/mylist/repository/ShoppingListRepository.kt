@@ -35,6 +35,11 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
+/**
+ * The log tag comes from the class's simple name, so renaming the class changes it.
+ */
+private val TAG = ShoppingListRepository::class.java.simpleName
+
 class ShoppingListRepository(val context: Context,
                              umaSystemPreference: UMASystemPreference,
                              val albertsonDataBase: AlbertsonDataBase,

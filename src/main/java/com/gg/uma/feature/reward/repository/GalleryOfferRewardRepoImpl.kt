@@ -15,6 +15,7 @@ import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
 import com.dornerel.mcommerce.android.nwhandler.NetworkError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 class GalleryOfferRewardRepoImpl(
     val context: Context,
@@ -29,7 +30,7 @@ class GalleryOfferRewardRepoImpl(
         return flow {
             var nwHandlerCallback = object :
                 NWHandlerBaseNetworkModule.SuspendedDelegate<GalleryOfferRewardResponse> {
-                override suspend fun onSuccess(responseObj: GalleryOfferRewardResponse?) {
+                override suspend fun onSuccess(responseObj: GalleryOfferRewardResponse) {
                     // A null body emits nothing, so the flow completes without any value.
                     responseObj?.let { body ->
                         body.rewards.forEachIndexed { index, gOReward ->
@@ -56,7 +57,7 @@ class GalleryOfferRewardRepoImpl(
                     // unchanged.
                     emit(
                         Resource.error(
-                            networkError.getErrorString(),
+                            networkError.errorString,
                             networkError.httpStatus,
                             null,
                             Throwable(networkError.cause)
@@ -68,7 +69,7 @@ class GalleryOfferRewardRepoImpl(
             // The delegate emits into this flow, so its callbacks must run before this call
             // returns.
             HandlerGalleryOfferReward(
-                storeId,
+                getStoreId(),
                 nwHandlerCallback,
                 context
             ).startSuspendedNwConnection(false)
@@ -76,7 +77,7 @@ class GalleryOfferRewardRepoImpl(
     }
 
     override suspend fun fetchRewardsCached(): Flow<List<GalleryOfferReward>> {
-        return albertsonDataBase.provideGalleryOfferRewardDao().getAll()
+        return albertsonDataBase.provideGalleryOfferRewardDao().getAll().map { it?.filterNotNull().orEmpty() }
     }
 
     companion object {

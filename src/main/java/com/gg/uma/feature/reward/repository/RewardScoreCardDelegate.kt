@@ -35,7 +35,7 @@ class RewardScoreCardDelegate(private val repo: RewardSummaryRepoImpl, private v
             if (programType == HandlerRewardScorecard.PROGRAM_TYPE_BASE_POINTS) {
                    LogUtil.d("RewardSummaryRepoImpl", "Rewards base points exist")
                     // Null or negative amounts become 0, e.g. a willExpire of -3 is stored as 0.
-                    val newRewards = Rewards(dollar = (it.dollar?:0).coerceAtLeast(0), rewardBalance = (it.rewardBalance?:0).coerceAtLeast(0), willExpire = (it.willExpire?:0).coerceAtLeast(0))
+                    val newRewards = Rewards(rewardPoints = (it.dollar?:0).coerceAtLeast(0), rewardsAvailable = (it.rewardBalance?:0).coerceAtLeast(0), rewardsExpire = (it.willExpire?:0).coerceAtLeast(0))
                     newRewards.lastUpdated = System.currentTimeMillis()
                     val dao = repo.albertsonDataBase.provideRewardSummaryDao()
                     // Truncating first leaves one row, so with several base-points entries the

@@ -129,7 +129,7 @@ class StoreRefineDialogFragment : BottomSheetDialogFragment(), OnClick<Any>,
             brandStations.setTextColor(ContextCompat.getColor(requireContext(), if(isAllEnabled) com.dornerel.andztp.R.color.uma_primary_2 else com.dornerel.andztp.R.color.uma_primary_1))
             // All stations counts the whole list; brand counts only non-partner entries. For
             // example, 10 stations with 3 partners gives 10 or 7.
-            count = viewModel.getStationNonFilteredDataList().run { if(isAllEnabled) size else filter { !it.isPartnerStation }.count() }
+            count = viewModel.stationNonFilteredDataList.run { if(isAllEnabled) size else filter { !it.isPartnerStation }.count() }
         }
     }
 }

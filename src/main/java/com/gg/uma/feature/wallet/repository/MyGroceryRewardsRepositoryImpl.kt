@@ -49,7 +49,7 @@ class MyGroceryRewardsRepositoryImpl(
                         myGroceryRewardsList?.size
                     )
 
-                    val wrapper = DataWrapper(
+                    val wrapper = DataWrapper<MyGroceryRewardsAndDealsUiModel>(
                         data = uiModel,
                         status = DataWrapper.STATUS.SUCCESS
                     )

@@ -3,6 +3,7 @@ package com.gg.uma.feature.reward.gasstation.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.gg.uma.base.BaseUiModel
 import com.gg.uma.base.listener.OnClick
 import com.gg.uma.feature.reward.gasstation.uimodel.GasStationUiModel
 import com.gg.uma.feature.reward.gasstation.viewholder.GasStationViewHolder
@@ -13,7 +14,7 @@ import com.dornerel.mcommerce.android.databinding.ViewholderGasStationInfoItemBi
  */
 class GasStationAdapter(
     private val itemList: List<GasStationUiModel>,
-    private val onClick: OnClick<Any>
+    private val onClick: OnClick<BaseUiModel>
 ) : RecyclerView.Adapter<GasStationViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GasStationViewHolder =

@@ -11,6 +11,6 @@ interface GasStationRepository : BaseUserSessionDataRepository {
     /**
      * Returns the stations last stored by a successful fetchGasStations call.
      */
-    suspend fun fetchGasStationsCached(): Flow<List<GasStation>>
+    suspend fun fetchGasStationsCached(): Flow<List<GasStation?>?>
 
 }

@@ -92,7 +92,7 @@ class GasStationRepositoryImpl(
 
     }
 
-    override suspend fun fetchGasStationsCached(): Flow<List<GasStation>> {
+    override suspend fun fetchGasStationsCached(): Flow<List<GasStation?>?> {
         // Reads only the local table and never starts a network request.
         return albertsonDataBase.provideGasStationDao().getAllGasStation()
     }

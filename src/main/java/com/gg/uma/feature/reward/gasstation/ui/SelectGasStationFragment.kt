@@ -256,7 +256,7 @@ class SelectGasStationFragment : BaseFragment(R.layout.fragment_select_gas_stati
                 setHintTextColor(searchTxtColor)
                 // Starts with the last selected zip. onMapReady submits that same value as the
                 // first search.
-                setText(viewModel.lastSelectedStoreZipCode)
+                setText(viewModel.getLastSelectedStoreZipCode())
             }
             // Without this the search field keeps focus and the keyboard can open on entry.
             clearFocus()
@@ -364,7 +364,7 @@ class SelectGasStationFragment : BaseFragment(R.layout.fragment_select_gas_stati
             showProgress()
             // The first search uses the stored zip. An empty or invalid value shows the invalid
             // address error.
-            onQueryTextSubmit(viewModel.lastSelectedStoreZipCode)
+            onQueryTextSubmit(viewModel.getLastSelectedStoreZipCode())
         }
     }
 
@@ -505,10 +505,10 @@ class SelectGasStationFragment : BaseFragment(R.layout.fragment_select_gas_stati
                         lboundsBuilder.include(latLng)
                         val markerOptions = MarkerOptions().position(latLng).title(mapAddress.name)
                         // A pinResource of -1 keeps the default Maps marker icon.
-                        val isMyLocationPinTobeKept = mapAddress.pinResource == -1
+                        val isMyLocationPinTobeKept = mapAddress.getPinResource() == -1
                         if(!isMyLocationPinTobeKept) {
                             markerOptions.icon(
-                                BitmapDescriptorFactory.fromResource(mapAddress.pinResource)
+                                BitmapDescriptorFactory.fromResource(mapAddress.getPinResource())
                             )
                         }
                         val marker = map.addMarker(markerOptions)
@@ -553,9 +553,9 @@ class SelectGasStationFragment : BaseFragment(R.layout.fragment_select_gas_stati
                 else -> {
                     binding?.rvStationListBottomSheet?.let {
                         // -1 means no station is selected.
-                        if (viewModel.indexForSelectedStation != -1) {
+                        if (viewModel.getIndexForSelectedStation() != -1) {
                             (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                                viewModel.indexForSelectedStation,
+                                viewModel.getIndexForSelectedStation(),
                                 0
                             )
                         }

@@ -107,7 +107,7 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
      */
     private val mObserver: Observer<DataWrapper<List<ProductModel>>> =
         object : Observer<DataWrapper<List<ProductModel>>> {
-            override fun onChanged(dataWrapper: DataWrapper<List<ProductModel>>?) {
+            override fun onChanged(dataWrapper: DataWrapper<List<ProductModel>>) {
                 // Cleared on every emission, success or not, so a failed page does not block
                 // further pagination.
                 isLoading = false
@@ -290,7 +290,7 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
             val filterObject = ArrayList<FilterObject>()
             // Each filter is copied, so changes made in the dialog do not touch the view model's
             // list unless they are saved.
-            filterObject.addAll(mViewModel.filterAisleList.map { it.copy() })
+            filterObject.addAll(mViewModel.getFilterAisleList().map { it.copy() })
             val sortObjects: Array<String> = mSortOptions
 
             bundle.putSerializable(
@@ -329,7 +329,7 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
         changedMethod: FilterSortDialogFragment.CHANGED_METHOD?
     ) {
         currentSortPosition = selectedSort
-        mViewModel.setFilterList(filterObjectArrayList)
+        mViewModel.filterList = filterObjectArrayList
         // selectedSort must be in range for mSortOptions.
         mViewModel.selectedSortOption = mSortOptions[selectedSort]
         mViewModel.refreshData()
@@ -385,7 +385,7 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
                 refreshAdapter()
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                ex.reportError()
+                reportError(ex)
             }
         }
     }

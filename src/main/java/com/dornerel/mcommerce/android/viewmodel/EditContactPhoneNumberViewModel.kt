@@ -159,7 +159,7 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
 
     private var initPhone = phoneNumber ?: ""
 
-    var updatePhoneNumberObservable: MutableLiveData<DataWrapper<Any?>> = MutableLiveData()
+    var updatePhoneNumberObservable: MutableLiveData<DataWrapper<Any>> = MutableLiveData()
 
     fun updatePhoneNumber() {
         if(checkout) {
@@ -167,14 +167,14 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
             // neither flag is set and phoneNumber is non-null. Each path sends the number reduced
             // to digits, and the field is replaced by whatever the repository returns.
             updatePhoneNumberObservable = checkoutRepository.updateContactCheckout(updatePhoneNumberObservable,
-                    cartId ?: "", StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber), instructions, firstName, lastName, messageToBeSent) as MutableLiveData<DataWrapper<Any?>>
+                    cartId ?: "", StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber), instructions, firstName, lastName, messageToBeSent) as MutableLiveData<DataWrapper<Any>>
         } else if (editOrder){
             // A missing order or version number is sent as store "", order "" and version 0.
-            updatePhoneNumberObservable = checkoutRepository.updateContactEditOrder(updatePhoneNumberObservable, messageToBeSent, StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber), orderDetails?.storeId ?: "", orderDetails?.orderId ?: "", orderDetails?.versionNumber?.toInt() ?: 0, instructions) as MutableLiveData<DataWrapper<Any?>>
+            updatePhoneNumberObservable = checkoutRepository.updateContactEditOrder(updatePhoneNumberObservable, messageToBeSent, StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber), orderDetails?.storeId ?: "", orderDetails?.orderId ?: "", orderDetails?.versionNumber?.toInt() ?: 0, instructions) as MutableLiveData<DataWrapper<Any>>
 
         } else if(phoneNumber != null){
             updatePhoneNumberObservable = accountRepository.updateContactPhoneNumber(
-                updatePhoneNumberObservable, StringUtils.getNumbersOnlyFromPhoneNumber(initPhone?: ""), StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber)) as MutableLiveData<DataWrapper<Any?>>
+                updatePhoneNumberObservable, StringUtils.getNumbersOnlyFromPhoneNumber(initPhone?: ""), StringUtils.getNumbersOnlyFromPhoneNumber(phoneNumber)) as MutableLiveData<DataWrapper<Any>>
         }
     }
 
@@ -182,17 +182,17 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
         cartId = checkoutDetails.cartId?: ""
         orderType = checkoutDetails.serviceType?: ""
         checkoutDetails.orderDeliveryInformation?.let{
-            userName = if(it.getFirstName() != null) it.getFirstName() + " " + it.getLastName() else ""
+            userName = if(it.firstName != null) it.firstName + " " + it.lastName else ""
             // Both names are blanked when Utils.isNameNull reports the pair as missing. Assigning
             // firstName and lastName runs their validation, and contactNameError records the
             // missing name.
-            firstName =   if(it.getFirstName() != null && !Utils.isNameNull(it.getFirstName(), it.getLastName())) it.getFirstName() else ""
-            lastName = if(it.getLastName() != null && !Utils.isNameNull(it.getFirstName(), it.getLastName()))  it.getLastName() else ""
+            firstName =   if(it.firstName != null && !Utils.isNameNull(it.firstName, it.lastName)) it.firstName else ""
+            lastName = if(it.lastName != null && !Utils.isNameNull(it.firstName, it.lastName))  it.lastName else ""
             // Assigning phoneNumber runs checkForError, so the loaded number is validated right
             // away.
-            phoneNumber = it.getPhoneNumber() ?: ""
-            instructions = it.getDeliveryNotes() ?: ""
-            contactNameError = Utils.isNameNull(it.getFirstName(), it.getLastName())
+            phoneNumber = it.phoneNumber ?: ""
+            instructions = it.deliveryNotes ?: ""
+            contactNameError = Utils.isNameNull(it.firstName, it.lastName)
         } ?: run{
             userName = ""
             phoneNumber = ""
@@ -211,11 +211,11 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
         val deliveryInfo = editOrder.deliveryInfo
         customerInfo?.let{
             // Unlike the checkout path, this capitalizes each name for display.
-            userName = if(it.getFirstName() != null) String.format("%s %s", StringUtils.capitalizeFirstLetter(it.getFirstName()), StringUtils.capitalizeFirstLetter(it.getLastName())) else ""
-            firstName = it.getFirstName() ?: ""
-            lastName = it.getLastName() ?: ""
-            phoneNumber = it.getContactNumber() ?: ""
-            contactNameError = Utils.isNameNull(it.getFirstName(), it.getLastName())
+            userName = if(it.firstName != null) String.format("%s %s", StringUtils.capitalizeFirstLetter(it.firstName), StringUtils.capitalizeFirstLetter(it.lastName)) else ""
+            firstName = it.firstName ?: ""
+            lastName = it.lastName ?: ""
+            phoneNumber = it.contactNumber ?: ""
+            contactNameError = Utils.isNameNull(it.firstName, it.lastName)
         } ?: run{
             userName = ""
             phoneNumber = ""
@@ -223,7 +223,7 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
 
         // Instructions are reset even when customer info is absent, and become "" if there is no
         // delivery info.
-        instructions =  deliveryInfo?.getInstructions() ?: ""
+        instructions =  deliveryInfo?.instructions ?: ""
 
     }
 
@@ -336,7 +336,7 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
     }
 
     class Factory(private val ar: AccountRepository, private val cr: CheckoutRepository) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The requested class is ignored, so each call builds a new
             // EditContactPhoneNumberViewModel with the same two repositories.
             return EditContactPhoneNumberViewModel(ar, cr) as T

@@ -118,7 +118,7 @@ import com.dornerel.mcommerce.android.util.doInIo
 import com.dornerel.mcommerce.android.util.doInUI
 import com.dornerel.mcommerce.android.model.getJ4UOffers
 import com.dornerel.mcommerce.android.model.getUniqueJ4UOfferIds
-import com.dornerel.mcommerce.android.model.getUnavailabilityMessage
+import com.dornerel.mcommerce.android.model.unavailabilityMessage
 import de.greenrobot.event.EventBus
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -354,7 +354,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
     fun openProductDetails(product: ProductModel, position: Int, isProp65Clicked: Boolean = false) {
         // A product with an unavailability message opens similar items instead of details, but
         // only with the availability flag on and UMA product cards off.
-        if (product.getUnavailabilityMessage().isNotEmpty() && FeaturesFlagRetriever(
+        if (product.unavailabilityMessage.isNotEmpty() && FeaturesFlagRetriever(
                 Settings.GetSingltone().getAppContext()
             ).channelAndItemAvailabilityEnabled() && !Features.UMA_PRODUCT_CARDS
         )
@@ -542,7 +542,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         emitSource(
             offerRepository.fetchJ4UOffers(
                 storeId = UserPreferences(Settings.GetSingltone().getAppContext()).storeId,
-                isGuest = !UserPreferences(Settings.GetSingltone().getAppContext()).isRegistered
+                isGuestUser = !UserPreferences(Settings.GetSingltone().getAppContext()).isRegistered
             ).asLiveData(Dispatchers.IO)
         )
     }
@@ -584,7 +584,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
     fun getMessageExperiences(
         vararg pageNames: String
     ): LiveData<Map<String, ContentExperience>> = aemAppMessagesRepository.getExperienceList(
-        pagePath = *pageNames
+        pageNames = *pageNames
     )
 
     fun fetchFeatureFlags() {
@@ -670,7 +670,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                 SVSSNetworkFactory::class -> SVSSNetworkFactory()
                 else -> GeneralNetworkFactory()
             } as UcaNetworkFactory).setCallBack(object :
-                NWHandlerBaseNetworkModule.Delegate<ProfileResponse>() {
+                NWHandlerBaseNetworkModule.Delegate<ProfileResponse> {
                 override fun onSuccess(data: ProfileResponse) {
                     callOnSuccess(data)
                 }
@@ -716,7 +716,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                     SVSSNetworkFactory::class -> SVSSNetworkFactory()
                     else -> GeneralNetworkFactory()
                 } as GeneralNetworkFactory).setCallBack(object :
-                    NWHandlerBaseNetworkModule.Delegate<OrderCountResponse>() {
+                    NWHandlerBaseNetworkModule.Delegate<OrderCountResponse> {
                     override fun onSuccess(data: OrderCountResponse) {
                         saveOrderSummaryToUserPrefs(data)
                     }
@@ -942,7 +942,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                             )
                         }
                         val planPrice = it.offer?.fee?.amount?.toString()
-                        CancelSubscriptionData(planName = planName, expirationDate = expirationDate, planPrice = planPrice)
+                        CancelSubscriptionData(subscriptionType = planName, curentPlanExpiryDate = expirationDate, fee = planPrice)
                     } else null
             }
         }
@@ -978,31 +978,19 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         product: ProductModel,
         newComment: String?,
         newSubstitutionValue: String
-    ) = liveData {
-        emitSource(
-            updateItemInCartBlock(
-                this@MainActivityViewModel,
-                product,
-                substituteOption = newSubstitutionValue,
-                newComment
-            )
-        )
+    ) = liveData<DataWrapper<*>> {
+        // Sends the update through UpdateItemInCart.kt, which emits its result here.
+        updateItemInCart(this@MainActivityViewModel, product, newSubstitutionValue, newComment ?: "")
     }
 
     fun updateItemInCart(productModelList: List<ProductModel>, newQuantity: Int, position: Int) =
-        liveData {
-            emitSource(
-                updateItemInCartBlockTwo(
-                    this@MainActivityViewModel,
-                    newQuantity,
-                    productModelList,
-                    position
-                )
-            )
+        liveData<Any?> {
+            // Reports the change and sends it through MainActivityViewModelUpdateItemInCart.kt.
+            updateItemInCart(this@MainActivityViewModel, newQuantity, productModelList, position)
         }
 
     internal fun processCartAndEditOrderCoupons(
-        orderMergeData: DataWrapper<out Any>
+        orderMergeData: DataWrapper<*>
     ) {
         // When WYSIWYG is enabled for the cart or edit-order data, applied offers are rebuilt from
         // its items and the method returns. A null item list updates nothing but still returns.
@@ -1068,9 +1056,9 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         }
 
         // Revert runs before both add calls.
-        val upcs = getUniqueJ4UOfferIds(appliedOffersList)
+        val upcs = appliedOffersList.getUniqueJ4UOfferIds()
         offerRepository.revertStatusOfAppliedOffersInUpc(upcs)
-        offerRepository.addOrUpdateCartOffers(getJ4UOffers(appliedOffersList))
+        offerRepository.addOrUpdateCartOffers(appliedOffersList.getJ4UOffers())
         offerRepository.addOrUpdateCartOffers(clippedOffersList)
     }
 
@@ -1189,32 +1177,30 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
 
     fun getResetPasswordExpiryConfiguration(): ResetPasswordConfig {
         return ResetPasswordConfig(
-            baseUrl = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
+            serviceHost = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
             httpMethods = NetworkModuleHttpMethods.DELETE,
-            headers = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
-            banner = Banners.findByBannerName(
+            serviceHeaders = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
+            uiConfig = Banners.findByBannerName(
                 Settings.GetSingltone().getAppContext(),
                 "tomthumb"
             ),
-            request = null,
+            requestData = null,
             logger = NWHandlerBaseNetworkModule.LOGGER,
-            isTrustAllCertificates = false
         )
     }
 
     fun validateRecoveryTokenForNativePasswordReset(recoveryToken: String) {
         ResetPasswordRepository().validateRecoveryToken(
             ResetPasswordConfig(
-                baseUrl = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
+                serviceHost = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
                 httpMethods = NetworkModuleHttpMethods.POST,
-                headers = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
-                banner = Banners.findByBannerName(
+                serviceHeaders = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
+                uiConfig = Banners.findByBannerName(
                     Settings.GetSingltone().getAppContext(),
                     "tomthumb"
                 ),
-                request = ResetPasswordRequest(recoveryToken = recoveryToken),
+                requestData = ResetPasswordRequest(recoveryToken = recoveryToken),
                 logger = NWHandlerBaseNetworkModule.LOGGER,
-                isTrustAllCertificates = false
             ), validateRecoveryTokenLiveData
         )
     }
@@ -1247,16 +1233,15 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
 
     fun getPasswordResetSentConfiguration(): ResetPasswordConfig {
         return ResetPasswordConfig(
-            baseUrl = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
+            serviceHost = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
             httpMethods = NetworkModuleHttpMethods.DELETE,
-            headers = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
-            banner = Banners.findByBannerName(
+            serviceHeaders = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
+            uiConfig = Banners.findByBannerName(
                 Settings.GetSingltone().getAppContext(),
                 "tomthumb"
             ),
-            request = null,
+            requestData = null,
             logger = NWHandlerBaseNetworkModule.LOGGER,
-            isTrustAllCertificates = false
         )
     }
 
@@ -1264,14 +1249,14 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         // Uses the recoveryToken property, which must be set before this is called. The other
         // reset configurations differ only in HTTP method and request.
         return ResetPasswordConfig(
-            baseUrl = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
+            serviceHost = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
             httpMethods = NetworkModuleHttpMethods.PUT,
-            headers = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
-            banner = Banners.findByBannerName(
+            serviceHeaders = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
+            uiConfig = Banners.findByBannerName(
                 Settings.GetSingltone().getAppContext(),
                 "tomthumb"
             ),
-            request = ResetPasswordRequest(
+            requestData = ResetPasswordRequest(
                 "tomthumb",
                 null,
                 null,
@@ -1281,26 +1266,21 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                 stateToken
             ),
             logger = NWHandlerBaseNetworkModule.LOGGER,
-            isTrustAllCertificates = false,
-            handleStateChanges = true
         )
     }
 
     fun getForgotPasswordConfiguration(): ResetPasswordConfig {
         return ResetPasswordConfig(
-            baseUrl = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
+            serviceHost = Settings.getServerEnv().getPennzoilEnv().getHostUrl(),
             httpMethods = NetworkModuleHttpMethods.DELETE,
-            headers = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
-            banner = Banners.findByBannerName(
+            serviceHeaders = Settings.getServerEnv().getPennzoilEnv().getHeaders(),
+            uiConfig = Banners.findByBannerName(
                 Settings.GetSingltone().getAppContext(),
                 "tomthumb"
             ),
-            request = null,
+            requestData = null,
             logger = NWHandlerBaseNetworkModule.LOGGER,
-            isTrustAllCertificates = false,
-            color = R.color.colorPrimary,
-            pressedColorValue = R.color.colorPrimaryVariant,
-            shouldStateChange = true
+            primaryCTAColor = R.color.colorPrimary,
         )
     }
 
@@ -1325,21 +1305,21 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
      fun isToShowRestrictedItemOverlay(product: ProductModel): Boolean {
         return isInEditModeWithUnattendedDelivery()
                 && product.restricted
-                && !product.isItemOutOfStock()
+                && !product.isItemOutOfStock
     }
 
     fun isToShowPriceText(product: ProductModel): Boolean{
-        return product.price > 0 && !product.isItemOutOfStock()
+        return product.price > 0 && !product.isItemOutOfStock
     }
 
     fun isToShowSponsoredText(product: ProductModel): Boolean{
-        return product.showSponsored && !product.isItemOutOfStock()
+        return product.showSponsored && !product.isItemOutOfStock
     }
 
     fun isTextViewSimilarClickable(product: ProductModel): Boolean{
         return !(isInEditModeWithUnattendedDelivery()
                 && product.restricted
-                && !product.isItemOutOfStock())
+                && !product.isItemOutOfStock)
     }
 
     fun isToShowBuyOneGetOneProductText(product: ProductModel): Boolean{
@@ -1349,7 +1329,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                 && product.price > 0
                 && !(isInEditModeWithUnattendedDelivery()
                 && product.restricted)
-                && !product.isItemOutOfStock()
+                && !product.isItemOutOfStock
     }
 
     fun isToShowOfferText(product: ProductModel): Boolean{
@@ -1357,11 +1337,11 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                 && product.price > 0
                 && !(isInEditModeWithUnattendedDelivery()
                 && product.restricted)
-                && !product.isItemOutOfStock()
+                && !product.isItemOutOfStock
     }
 
     fun isToShowBuyItAgainText(product: ProductModel): Boolean{
-        return product.showBuyItAgain && !product.isItemOutOfStock()
+        return product.showBuyItAgain && !product.isItemOutOfStock
     }
 
     fun isToShowStepperView(product: ProductModel): Boolean{
@@ -1369,7 +1349,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         // and unavailable items hide it too.
         return !(product.price  == 0.0 ||
                 (isInEditModeWithUnattendedDelivery() && product.restricted)
-                || product.getUnavailabilityMessage().isNotEmpty())
+                || product.unavailabilityMessage.isNotEmpty())
     }
 
     fun validateZipCode(zipCode: String) {
@@ -1379,7 +1359,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
     fun handleZipCodeDataWrapper(dataWrapper: DataWrapper<ZipValidationResponse>?, validateOnly: Boolean) {
         // Only a successful response with isValid true is applied; anything else is ignored.
         if (dataWrapper != null && dataWrapper.status == STATUS.SUCCESS && dataWrapper.data?.isValid == true) {
-            postZipValidation(storeRepository, validateOnly, false, dataWrapper.data)
+            postZipValidation(storeRepository, validateOnly, false, dataWrapper.data!!)
         }
     }
 
@@ -1425,11 +1405,11 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
 
         // The store id is copied only when non-empty, into both the system preference and the user
         // profile.
-        storePref.selectedStoreId?.takeIf { it.isNotEmpty() }?.let {
+        storePref.getSelectedStoreId()?.takeIf { it.isNotEmpty() }?.let {
             userPreferences.writeString("selectedStoreId", it)
-            userProfile.setStoreId(storePref.selectedStoreId)
+            userProfile.setStoreId(storePref.getSelectedStoreId())
         }
-        val selectedStore = storePref.selectedStore
+        val selectedStore = storePref.getSelectedStore()
         if (selectedStore != null) {
             val userPreferences = UMASystemPreference.getInstance(appContext)
             // The selected store is stored as Gson JSON under "SelectedStore".
@@ -1437,19 +1417,19 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
             userPreferences.writeString("SelectedStore", jsonString)
         }
         // The same GUID is written as both the customer GUID and the UUID.
-        profilePref.safewayGUID?.takeIf { it.isNotEmpty() }?.let {
-            userProfile.safeCustGuID = profilePref.safewayGUID
-            userProfile.safeCustUuid = profilePref.safewayGUID
+        profilePref.getSafewayGUID()?.takeIf { it.isNotEmpty() }?.let {
+            userProfile.safeCustGuID = profilePref.getSafewayGUID()
+            userProfile.safeCustUuid = profilePref.getSafewayGUID()
         }
-        profilePref.profileClubCard?.takeIf { it.isNotEmpty() }?.let {
-            userProfile.safeWayCard = profilePref.profileClubCard
+        profilePref.getProfileClubCard()?.takeIf { it.isNotEmpty() }?.let {
+            userProfile.safeWayCard = profilePref.getProfileClubCard()
         }
-        profilePref.cormaClubCard?.takeIf { it.isNotEmpty() }?.let {
-            userProfile.coremaClubCardNumber = profilePref.cormaClubCard
+        profilePref.getCormaClubCard()?.takeIf { it.isNotEmpty() }?.let {
+            userProfile.coremaClubCardNumber = profilePref.getCormaClubCard()
         }
 
         // Only a true auto-add setting is written; false or null leaves the existing value.
-        scanPref.autoAddSetting?.let {
+        scanPref.getAutoAddSetting()?.let {
             if ((it))
                 UMASystemPreference.getInstance(appContext)
                     .writeBoolean("IsAddOfferSetting", it)

@@ -28,9 +28,9 @@ class NonSnapCartViewModel(
     val cartPreferences: CartPreferences
 ) : BaseObservableViewModel() {
 
-    val nonSnapCartLiveDataLegacy = MutableLiveData<DataWrapper<List<ProductObject>>>()
+    val nonSnapCartLiveDataLegacy = MutableLiveData<DataWrapper<List<ProductObject>?>>()
 
-    val nonSnapCartLiveData = MutableLiveData<DataWrapper<List<ProductModel>>>()
+    val nonSnapCartLiveData = MutableLiveData<DataWrapper<List<ProductModel>?>>()
 
     fun getNonSnapCartItemsOld(): ArrayList<ProductObject> {
         return if (nonSnapCartLiveDataLegacy.value?.data.isNullOrEmpty()) {
@@ -56,7 +56,9 @@ class NonSnapCartViewModel(
             return if (productRedesignEnabled()) {
                 getNonSnapCartItems()
             } else {
-                getNonSnapCartItemsOld()
+                // The binding takes one list type for both paths; the old rows are ProductObjects.
+                @Suppress("UNCHECKED_CAST")
+                (getNonSnapCartItemsOld() as List<BaseUiModel>)
             }
         }
 
@@ -123,7 +125,7 @@ class NonSnapCartViewModel(
                 prevGroup = groupName.toString()
             }
             aProduct.apply {
-                quantity = Settings.getCartQtyByProductId(productId)
+                quantity = Settings.getCartQtyByProductId(productId).toFloat()
                 itemType = 1
             }
             outList.add(aProduct)
@@ -153,9 +155,9 @@ class NonSnapCartViewModel(
         groups.forEach { (groupName, groupProducts) ->
             outList.add(
                 ProductModel(
-                    getViewType = ProductModel.ViewType.CART_ITEM,
+                    viewType = ProductModel.ViewType.CART_ITEM,
                     aisleName = groupName,
-                    mItemType = 2
+                    itemType = 2
                 )
             )
             outList.addAll(groupProducts)

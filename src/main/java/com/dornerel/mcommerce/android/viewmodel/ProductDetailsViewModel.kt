@@ -45,7 +45,7 @@ class ProductDetailsViewModel(
      * Starts at 0, so the first click always passes handleAddBtnClick.
      */
     var addBtnClickTs: Long = 0
-    val productDetailsLiveData = MutableLiveData<DataWrapper<CatalogProduct>>()
+    val productDetailsLiveData = MutableLiveData<DataWrapper<CatalogProduct?>>()
     val productOffersLiveData = MutableLiveData<DataWrapper<List<OfferObject>>>()
     val productsRelatedLiveData = MutableLiveData<DataWrapper<List<ProductModel>>>()
 
@@ -296,7 +296,7 @@ class ProductDetailsViewModel(
                 productUpc = data.primaryUpc
                 aisleId = data.shelf?.id
                 name = data.name
-                isItemOutOfStock = data.isItemOutOfStock
+                isItemOutOfStock = data.isItemOutOfStock()
             }
         }
 
@@ -380,7 +380,7 @@ class ProductDetailsViewModel(
 
     fun getQuantityFromCart(): Double {
         return product.productId?.let {
-            Settings.getCartQtyByProductId(it)
+            Settings.getCartQtyByProductId(it).toDouble()
         } ?: 0.0
     }
 
@@ -457,12 +457,12 @@ class ProductDetailsViewModel(
     fun getCarouselPlaceholder(id: String): Carousel {
         return Carousel(
             id = id,
-            isViewAllVisible = true,
-            horizontalSpacing = R.dimen.padding_8,
+            viewAllVisible = true,
+            listPadding = R.dimen.padding_8,
             status = Carousel.Status.LOADING,
             loadingSettings = Carousel.LoadingSettings(
-                shimmerAnimatorResId = R.animator.core_ui_placeholder_animation,
-                customPlaceholderResId = R.layout.carousel_item_placeholder_layout
+                placeHolderAnimationRes = R.animator.core_ui_placeholder_animation,
+                placeHolderListRes = R.layout.carousel_item_placeholder_layout
             )
         )
     }
@@ -478,10 +478,10 @@ class ProductDetailsViewModel(
         return Carousel(
             id = id,
             title = title,
-            isViewAllVisible = viewAllVisible,
+            viewAllVisible = viewAllVisible,
             viewAllAction = viewAllAction,
-            data = list,
-            horizontalSpacing = R.dimen.padding_8,
+            list = list,
+            listPadding = R.dimen.padding_8,
             adapterSettings = adapterSettings,
             status = Carousel.Status.DONE
         )
@@ -542,7 +542,7 @@ class ProductDetailsViewModel(
          * modelClass is ignored. This always builds a ProductDetailsViewModel and casts it
          * unchecked to T.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ProductDetailsViewModel(
                 productRepository, legacyProductRepository, cartRepository,
                 dealsRepository, featuresFlagRetriever

@@ -75,7 +75,7 @@ class DashBoardFragment : BaseFragment(R.layout.fragment_dashboard) {
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
-        navController?.setGraph(R.navigation.nav_graph_dashboard, arguments)
+        navController?.setGraph(R.xml.nav_graph_dashboard, arguments)
         navController?.let {
             binding?.bottomHomeNavigation?.setupWithNavController(it)
         }
@@ -250,7 +250,7 @@ class DashBoardFragment : BaseFragment(R.layout.fragment_dashboard) {
             viewModel.resetDeeplink()
             // Matching ignores case. The post delays the tab switch until after onViewCreated has
             // returned.
-            when (section.toLowerCase(Locale.getDefault())) {
+            when (section.lowercase(Locale.getDefault())) {
                 "justforu", "j4u" -> Handler().post { setBottomNavigationViewTab(R.id.dealsContainerFragment) }
                 else -> LogUtil.d(TAG, "Deep link push section \"$section\" is not handled.")
             }

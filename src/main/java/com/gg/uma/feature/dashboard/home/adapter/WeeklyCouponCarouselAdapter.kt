@@ -16,7 +16,7 @@ import com.dornerel.mcommerce.android.databinding.ViewholderWeeklyCouponBinding
  * The view type of each item is its getUiType() value, which onCreateViewHolder also uses as the
  * layout resource to inflate.
  */
-class WeeklyCouponCarouselAdapter(private var itemList: List<BaseUiModel>,
+class WeeklyCouponCarouselAdapter(internal var itemList: List<BaseUiModel>,
                                   val onClick: OnClick<BaseUiModel>)
     : RecyclerView.Adapter<BaseViewHolder<BaseUiModel>>() {
 
@@ -31,7 +31,8 @@ class WeeklyCouponCarouselAdapter(private var itemList: List<BaseUiModel>,
                     parent,
                     false
                 ) ?: throw IllegalAccessError("DataBinding Error for $viewType")
-                return WeeklyCouponViewHolder(binding, onClick)
+                @Suppress("UNCHECKED_CAST")
+                return WeeklyCouponViewHolder(binding, onClick) as BaseViewHolder<BaseUiModel>
             }
             else -> {
                 // Any ui type other than the weekly coupon layout fails fast.
@@ -45,7 +46,7 @@ class WeeklyCouponCarouselAdapter(private var itemList: List<BaseUiModel>,
     }
 
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].getUiType()
+        return itemList[position].uiType
     }
 
     override fun getItemCount(): Int {

@@ -3,7 +3,7 @@ package com.gg.uma.common
 /**
  * A generic class that contains data and status about loading this data.
  */
-class Resource<T> private constructor(
+class Resource<T>(
     val status: Status = Status.LOADING,
     val data: T? = null,
     val message: String? = "",
@@ -12,8 +12,8 @@ class Resource<T> private constructor(
 ) {
 
     /**
-     * The only way to build a Resource. success, loading and the first error overload leave
-     * errorCode at -1 and message at "" unless given.
+     * success, loading and the first error overload leave errorCode at -1 and message at ""
+     * unless given.
      */
     companion object {
         fun <T> success(data: T): Resource<T> {

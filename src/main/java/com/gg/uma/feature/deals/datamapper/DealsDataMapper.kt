@@ -41,13 +41,13 @@ class DealsDataMapper(private val context: Context) {
         val list = offers.map { offer ->
             DealUiModel(
                 id = offer.offerId,
-                brand = offer.brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                thumbnailUrl = offer.image,
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer.brand,
+                expiry = convertEpochToDate(offer.endDate),
+                imageUrl = offer.image,
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 showBuyAgain = offer.purchaseInd == "B",
-                rank = offer.purchaseRank,
+                purchaseRank = offer.purchaseRank,
                 isPersonalisedDeal = offer.offerPgm == "PD",
                 isClipped = offer.status?.equals("C"),
                 offerTs = offer.offerTs
@@ -55,7 +55,7 @@ class DealsDataMapper(private val context: Context) {
         }.sortedBy {
             // A missing or non-numeric rank maps to -1, so those offers sort before every ranked
             // one. For example, ranks "3", null, "1" give the order null, "1", "3".
-            it.rank?.toIntOrNull() ?: -1
+            it.purchaseRank?.toIntOrNull() ?: -1
         }
         val userName = UMASystemPreference.getInstance(context).getString("customername")
         // Only personalised deals are shown when at least one exists. Otherwise every offer is
@@ -76,19 +76,19 @@ class DealsDataMapper(private val context: Context) {
         val list = offers.map { offer ->
             DealUiModel(
                 id = offer.offerId,
-                brand = offer.brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                thumbnailUrl = offer.image,
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer.brand,
+                expiry = convertEpochToDate(offer.endDate),
+                imageUrl = offer.image,
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 showBuyAgain = offer.purchaseInd == "B",
-                rank = offer.purchaseRank,
+                purchaseRank = offer.purchaseRank,
                 isPersonalisedDeal = true,
                 isClipped = offer.status?.equals("C"),
-                subtitle = context.getString(R.string.save_on_your_favorites),
+                carouselTitle = context.getString(R.string.save_on_your_favorites),
                 offerTs = offer.offerTs
             )
-        }.sortedByDescending { it.rank?.toIntOrNull() ?: -1 }.toMutableList()
+        }.sortedByDescending { it.purchaseRank?.toIntOrNull() ?: -1 }.toMutableList()
 
         // The list is sorted by rank descending, so the highest-ranked offer becomes topDeal and
         // the rest form favDealList. offers must not be empty, because removeAt(0) throws on an
@@ -106,16 +106,16 @@ class DealsDataMapper(private val context: Context) {
         val list = offers.map { offer ->
             DealUiModel(
                 id = offer.offerId,
-                brand = offer.brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                thumbnailUrl = offer.image,
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer.brand,
+                expiry = convertEpochToDate(offer.endDate),
+                imageUrl = offer.image,
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 showBuyAgain = offer.purchaseInd == "B",
-                rank = offer.purchaseRank,
+                purchaseRank = offer.purchaseRank,
                 isPersonalisedDeal = true,
                 isClipped = offer.status?.equals("C"),
-                subtitle = context.getString(R.string.associate_offers),
+                carouselTitle = context.getString(R.string.associate_offers),
                 offerTs = offer.offerTs
             )
         }
@@ -150,21 +150,21 @@ class DealsDataMapper(private val context: Context) {
         val exclusiveDealsList = offers.map { offer ->
             DealUiModel(
                 id = offer.offerId,
-                brand = offer.brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                thumbnailUrl = offer.image,
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer.brand,
+                expiry = convertEpochToDate(offer.endDate),
+                imageUrl = offer.image,
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 showBuyAgain = offer.purchaseInd == "B",
-                rank = offer.purchaseRank,
+                purchaseRank = offer.purchaseRank,
                 isPersonalisedDeal = offer.offerPgm == "PD",
                 isClipped = offer.status?.equals("C"),
-                subtitle = context.getString(R.string.exclusive_store_title),
+                carouselTitle = context.getString(R.string.exclusive_store_title),
                 offerTs = offer.offerTs,
-                layout = R.layout.viewholder_exclusive_deals_item_card
+                uiType = R.layout.viewholder_exclusive_deals_item_card
             )
         }.sortedBy {
-            it.rank?.toIntOrNull() ?: -1
+            it.purchaseRank?.toIntOrNull() ?: -1
         }
 
         return HomeExclusiveDealsUiModel(dealList = exclusiveDealsList)
@@ -241,24 +241,24 @@ class DealsDataMapper(private val context: Context) {
         offers?.forEach { offer ->
             list.add(DealUiModel(
                 id = offer.offerId,
-                brand = offer.brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                thumbnailUrl = offer.image,
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer.brand,
+                expiry = convertEpochToDate(offer.endDate),
+                imageUrl = offer.image,
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 showBuyAgain = offer.purchaseInd == "B",
-                rank = offer.purchaseRank,
+                purchaseRank = offer.purchaseRank,
                 couponType = offer.couponType,
                 startDate = offer.startDate,
                 endDate = offer.endDate,
                 isPersonalisedDeal = offer.offerPgm == "PD",
                 isClipped = offer.status?.equals("C"),
-                subtitle = offerType,
+                carouselTitle = offerType,
                 offerTs = offer.offerTs,
-                layout = R.layout.viewholder_all_coupons_deal_item)
+                uiType = R.layout.viewholder_all_coupons_deal_item)
             )
         }
-        return list.sortedBy { it.rank?.toIntOrNull() ?: -1 }
+        return list.sortedBy { it.purchaseRank?.toIntOrNull() ?: -1 }
     }
 
     fun getPromoDetailsUiModelDetails(promoCodeList: List<PromoCode>?): MutableList<BaseUiModel> {

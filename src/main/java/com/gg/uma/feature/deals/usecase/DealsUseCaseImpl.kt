@@ -53,7 +53,7 @@ class DealsUseCaseImpl(
         return companionOfferResponse.map { resource ->
             Resource(
                 resource.status,
-                populateDealsUiData(resource.data?.first, resource.data?.second.orEmpty()),
+                populateDealsUiData(resource.data, getUserAisleData().orEmpty()),
                 resource.message
             )
         }
@@ -62,7 +62,7 @@ class DealsUseCaseImpl(
     override suspend fun getAllDealsUiData(storeId: String, forceRefresh: Boolean): Flow<Resource<BaseUiModel>> {
         val companionOfferResponse = fetchCompanionOfferData(storeId, forceRefresh)
         return companionOfferResponse.map { resource ->
-            Resource(resource.status, dealsDataMapper.getAllDealsUiData(resource.data?.first), resource.message)
+            Resource(resource.status, dealsDataMapper.getAllDealsUiData(resource.data), resource.message)
         }
     }
 
@@ -166,7 +166,7 @@ class DealsUseCaseImpl(
         return companionOfferResponse.map { resource ->
             Resource(
                 resource.status,
-                prepareCategoriesUiData(resource.data?.first, resource.data?.second.orEmpty()),
+                prepareCategoriesUiData(resource.data, getUserAisleData().orEmpty()),
                 resource.message
             )
         }

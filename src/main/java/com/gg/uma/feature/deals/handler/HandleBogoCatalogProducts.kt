@@ -80,7 +80,7 @@ class HandleBogoCatalogProducts(
      * startId goes out as the page number and totalProducts as the page size, so startId 2 with
      * totalProducts 20 asks for page=2 and pageSize=20.
      */
-    override fun getQueryParameters(): List<Pair<String, String>?> {
+    override fun getQueryParameters(): List<Pair<String, String>> {
         val queryParameters = mutableListOf(
             Pair("storeId", storeId),
             Pair("departmentId", departmentId),

@@ -32,7 +32,7 @@ class HandlerCompanionOffer(
      * used.
      */
     override fun getUrl(): String? {
-        return OfferEnv.getUrl()
+        return OfferEnv.url
     }
 
     override fun getResponseType(): Class<CompanionOfferResponse> {
@@ -40,7 +40,7 @@ class HandlerCompanionOffer(
     }
 
     override fun getHeaders(): List<Pair<String, String>> {
-        val headers: List<Pair<String, String>> = OfferEnv.getHeaders()
+        val headers: List<Pair<String, String>> = OfferEnv.headers
         LogUtil.d(TAG, "getHeaders:$headers")
         return headers
     }

@@ -23,6 +23,7 @@ import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
@@ -158,7 +159,7 @@ class BogoDealsRepositoryImpl(private val context: Context,
      * refills the table.
      */
     override suspend fun fetchBogoDealOffersCached(): Flow<List<AisleObject>> {
-        return albertsonDataBase.provideAisleObjectDao().getAll()
+        return albertsonDataBase.provideAisleObjectDao().getAll().map { it.filterNotNull() }
     }
 
     override fun getLastBogoOffersSyncTime(): Long {

@@ -21,6 +21,7 @@ import com.dornerel.mcommerce.android.repository.OfferRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 class DealRepositoryImpl(
     private val context: Context,
@@ -79,7 +80,7 @@ class DealRepositoryImpl(
     }
 
     override suspend fun fetchCompanionOffersCached(): Flow<List<CompanionOffer>> {
-        return albertsonDataBase.provideCompanionOfferDao().getCompanionOffer()
+        return albertsonDataBase.provideCompanionOfferDao().getCompanionOffer().map { it.orEmpty() }
     }
 
     override suspend fun fetchCompanionOfferCached(offerId: String): Flow<CompanionOffer?> {
@@ -97,7 +98,7 @@ class DealRepositoryImpl(
         return umaSystemPreference.getString("selectedStoreId")
     }
 
-    override suspend fun fetchOffersForCategoryType(type: String): Flow<List<CompanionOffer>> {
+    override suspend fun fetchOffersForCategoryType(type: String): Flow<List<CompanionOffer>?> {
         val listData =
             albertsonDataBase.provideCompanionOfferDao().getDealsForCategory(type)
         LogUtil.d(TAG, "category type for details:$type")

@@ -9,7 +9,7 @@ interface DealsRepository : BaseUserSessionDataRepository {
 
     suspend fun fetchCompanionOffers(storeId: String): Flow<Resource<List<CompanionOffer>>>
 
-    suspend fun fetchCompanionOfferCached(offerId: String): Flow<CompanionOffer>
+    suspend fun fetchCompanionOfferCached(offerId: String): Flow<CompanionOffer?>
 
     suspend fun fetchCompanionOffersCached(): Flow<List<CompanionOffer>>
 

@@ -14,7 +14,9 @@ import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
 import com.dornerel.mcommerce.android.nwhandler.NetworkError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class PromoRepositoryImpl(
@@ -27,7 +29,7 @@ class PromoRepositoryImpl(
         private val TAG: String = PromoRepositoryImpl::class.java.simpleName
     }
 
-    override suspend fun fetchPromoOffersDetails() = flow {
+    override suspend fun fetchPromoOffersDetails(): Flow<Resource<List<PromoCode>>> = flow {
         val getPromos =
             HandleGetPromos(object :
                 NWHandlerBaseNetworkModule.SuspendedDelegate<List<PromoCode>> {
@@ -67,7 +69,7 @@ class PromoRepositoryImpl(
         getPromos.startSuspendedNwConnection(true)
     }
 
-    override suspend fun fetchPromoOffersCached() = albertsonDataBase.providePromoListDao().getAll()
+    override suspend fun fetchPromoOffersCached(): Flow<List<PromoCode>> = albertsonDataBase.providePromoListDao().getAll().map { it?.filterNotNull().orEmpty() }
 
     override fun getLastSyncPromoTime(): Long {
         // Key must match the one written in onSuccess.

@@ -56,7 +56,7 @@ class AllDealsFragment : DealsBaseFragment(R.layout.fragment_all_coupons) {
         LogUtil.d(TAG, "inside All deals screen is visible $isVisible")
         // A loading value that is still null counts as busy, so no refresh happens until the view
         // model has reported false at least once.
-        if (isVisible && dealsViewModel.isAPILoading().value == false) {
+        if (isVisible && dealsViewModel.isAPILoading.value == false) {
             LogUtil.d(TAG, "calling API to fetch all data ")
             dealsViewModel.refreshDealsData()
             // This keeps the caller's object, so setting subsection2 below also changes the
@@ -87,11 +87,11 @@ class AllDealsFragment : DealsBaseFragment(R.layout.fragment_all_coupons) {
             swipeRefreshMyallList.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
                     if (NetworkUtil.isNetworkAvailable(requireContext())) {
-                        if (dealsViewModel.isAPILoading().value == false) {
+                        if (dealsViewModel.isAPILoading.value == false) {
                             // The loading state is set before the refresh starts. The swipe
                             // spinner is hidden at once, and swiping is blocked until the loading
                             // observer sees false again.
-                            dealsViewModel.setAllCouponsLoadingState(true)
+                            dealsViewModel.allCouponsLoadingState = true
                             swipeRefreshMyallList?.isRefreshing = false
                             dealsViewModel.refreshDealsData(true)
                             swipeRefreshMyallList.isEnabled = false
@@ -101,7 +101,7 @@ class AllDealsFragment : DealsBaseFragment(R.layout.fragment_all_coupons) {
                         // When offline, the spinner and loading state are cleared so the screen
                         // doesn't look busy behind the error dialog.
                         swipeRefreshMyallList.isRefreshing = false
-                        dealsViewModel.setAllCouponsLoadingState(false)
+                        dealsViewModel.allCouponsLoadingState = false
                         showErrorAlertDialog()
                     }
                 }
@@ -126,7 +126,7 @@ class AllDealsFragment : DealsBaseFragment(R.layout.fragment_all_coupons) {
         observeScreenNavChanges()
 
         //Enable Swipe Refresh after loading all data
-        dealsViewModel.isAPILoading().observe(
+        dealsViewModel.isAPILoading.observe(
             viewLifecycleOwner, { isApiLoading ->
             if (isApiLoading.not()) {
                 binding?.swipeRefreshMyallList?.isEnabled = true

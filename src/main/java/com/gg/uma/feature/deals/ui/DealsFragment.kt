@@ -80,7 +80,7 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals, "Deals") {
         }
     }
     private fun observeScreenNavChanges() {
-        dealsViewModel.getScreenNavigationLiveDataObserver().observe(
+        dealsViewModel.screenNavigationLiveDataObserver.observe(
             viewLifecycleOwner,
             {
                 if (it.screenNavigationAction == R.id.work_in_progress) {
@@ -171,7 +171,7 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals, "Deals") {
         changeStoreViewModel.changeStoreLiveData.observe(this) {
             navigateToStoreListScreen(it)
         }
-        dealsViewModel.getErrorMessageLiveDataObserver().observe(this) {
+        dealsViewModel.errorMessageLiveDataObserver.observe(this) {
             // A null or empty message falls back to the generic error text.
             if (it.isNullOrEmpty()) {
                 showError(getString(R.string.generic_error_message))

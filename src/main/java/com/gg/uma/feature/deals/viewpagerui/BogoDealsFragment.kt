@@ -54,7 +54,7 @@ class BogoDealsFragment : DealsBaseFragment(R.layout.fragment_bogo_deals) {
         if (isVisible) {
             // screenVisible can run before the view model exists. A null loading value also skips
             // the fetch; only an explicit false triggers a reload.
-            if (this::viewModel.isInitialized && viewModel.isAPILoading().value == false) {
+            if (this::viewModel.isInitialized && viewModel.isAPILoading.value == false) {
                 viewModel.getBogoDealsData()
             }
             this.pagePath = pagePath
@@ -96,7 +96,7 @@ class BogoDealsFragment : DealsBaseFragment(R.layout.fragment_bogo_deals) {
             swipeRefreshBogoList.isEnabled = false
             swipeRefreshBogoList.setOnRefreshListener {
                 if (NetworkUtil.isNetworkAvailable(requireContext())) {
-                    if (viewModel.isAPILoading().value == false) {
+                    if (viewModel.isAPILoading.value == false) {
                         viewModel.bogoLoadingState = true
                         // The spinner is cleared at once; the swipe stays disabled until
                         // isAPILoading emits false.
@@ -115,7 +115,7 @@ class BogoDealsFragment : DealsBaseFragment(R.layout.fragment_bogo_deals) {
         setupObservers()
         observeCartChange()
         // It'll determine the swipe to refresh icon spinning effect has respond from API call
-        viewModel.isAPILoading().observe(viewLifecycleOwner, Observer {
+        viewModel.isAPILoading.observe(viewLifecycleOwner, Observer {
             // The swipe is re-enabled only after a load finishes; a true value leaves it as is.
             if (!it) binding?.swipeRefreshBogoList?.isEnabled = true
         })

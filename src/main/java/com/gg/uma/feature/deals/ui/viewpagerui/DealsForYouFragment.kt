@@ -127,7 +127,7 @@ class DealsForYouFragment : DealsBaseFragment(R.layout.fragment_deals_for_you) {
                     if (dealsForYouViewModel.isAPILoading.value == false){
                         // Marking the state as loading first makes the isAPILoading guard reject
                         // repeat swipes until loading finishes.
-                        dealsForYouViewModel.setForYouDealsLoadingState(true)
+                        dealsForYouViewModel.forYouDealsLoadingState = true
                         swipeRefreshForYouList.isRefreshing = false
                         dealsForYouViewModel.refreshDealsForYou(true)
                         // To avoid multiple SwipeToRefresh hits
@@ -138,7 +138,7 @@ class DealsForYouFragment : DealsBaseFragment(R.layout.fragment_deals_for_you) {
                        // When offline, stop the spinner, clear the loading state and tell the
                        // user.
                        swipeRefreshForYouList.isRefreshing = false
-                       dealsForYouViewModel.setForYouDealsLoadingState(false);
+                       dealsForYouViewModel.forYouDealsLoadingState = false;
                        showErrorAlertDialog()
                     }
                 }

@@ -90,7 +90,7 @@ class PromoTabDetailsFragment : DealsBaseFragment(R.layout.fragment_promo) {
                     // This only refreshes when loading is known to be finished; a null value also
                     // skips the refresh.
                     if (promoViewModel.showProgressLiveData.value == false) {
-                        promoViewModel.setPromosLoadingState(true)
+                        promoViewModel.promosLoadingState = true
                         // The view model's loading state shows progress, so the swipe spinner is
                         // dropped and swiping stays off until progress ends.
                         it.swipeRefreshPromoList.isRefreshing = false
@@ -99,7 +99,7 @@ class PromoTabDetailsFragment : DealsBaseFragment(R.layout.fragment_promo) {
                     }
                 } else {
                     it.swipeRefreshPromoList.isRefreshing = false
-                    promoViewModel.setPromosLoadingState(false)
+                    promoViewModel.promosLoadingState = false
                     showErrorAlertDialog()
                 }
             }

@@ -37,7 +37,7 @@ class DealsCarouselAdapter(
 
         // viewType is an item's uiType, used directly as the layout resource id to inflate. Each
         // supported layout needs its own branch here. An unknown id throws instead of inflating.
-        return when (viewType) {
+        return (when (viewType) {
             R.layout.viewholder_categories -> {
                 val binding = DataBindingUtil.inflate<ViewholderCategoriesBinding>(
                     inflater, viewType, parent, false
@@ -84,7 +84,7 @@ class DealsCarouselAdapter(
             else -> {
                 throw IllegalArgumentException("Invalid View type:$viewType")
             }
-        }
+        }) as BaseViewHolder<BaseUiModel>
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<BaseUiModel>, position: Int) {

@@ -22,7 +22,7 @@ class PromoViewPagerAdaptor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BaseUiModel> {
         val inflater = LayoutInflater.from(parent.context)
 
-        return when (viewType) {
+        return (when (viewType) {
             R.layout.viewholder_promo_small_card -> {
                 val binding = DataBindingUtil.inflate<ViewholderPromoSmallCardBinding>(
                     inflater, viewType, parent, false
@@ -40,7 +40,7 @@ class PromoViewPagerAdaptor(
             else -> {
                 throw IllegalArgumentException("Invalid View type: $viewType")
             }
-        }
+        }) as BaseViewHolder<BaseUiModel>
     }
 
     override fun getItemCount(): Int {

@@ -124,7 +124,7 @@ class BogoDealsViewModel(
                 // Without a selected store the load ends here and nothing is emitted.
                 val location =  dealsUseCase.fetchSelectedStoreInfo() ?: return@launch
                 val dealsUIModel = dealsUseCase.getBogoDealsUiData(forceRefresh)
-                dealsUIModel.flowOn(Dispatchers.IO).collect{
+                dealsUIModel?.flowOn(Dispatchers.IO)?.collect{
                     when (it.status){
                         Status.SUCCESS ->{
                             if (!it.data.isNullOrEmpty()) {
@@ -177,7 +177,7 @@ class BogoDealsViewModel(
                 }
                 _bogoDealsListLiveData.value = uiModelList
                 val productData = dealsUseCase.getBogoProductsUiData(deptId, deptName)
-                productData.flowOn(Dispatchers.IO).collect{
+                productData?.flowOn(Dispatchers.IO)?.collect{
                     if (it.status == Status.SUCCESS && uiModelList.isNotEmpty()){
                         val data = it.data
                         if (data != null){

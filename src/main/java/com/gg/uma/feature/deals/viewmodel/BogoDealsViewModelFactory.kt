@@ -28,7 +28,7 @@ import com.gg.uma.room.RoomDataBaseProvider
  */
 class BogoDealsViewModelFactory(private val context: Context) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // True when modelClass is BogoDealsViewModel or one of its supertypes, so the unchecked
         // cast below holds.
         if (modelClass.isAssignableFrom(BogoDealsViewModel::class.java)) {

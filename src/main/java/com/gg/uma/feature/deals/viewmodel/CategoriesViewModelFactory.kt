@@ -28,7 +28,7 @@ import com.gg.uma.room.RoomDataBaseProvider
  */
 class CategoriesViewModelFactory(private val context: Context) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts CategoriesViewModel or any of its supertypes, which keeps the cast on return
         // valid.
         if (modelClass.isAssignableFrom(CategoriesViewModel::class.java)) {

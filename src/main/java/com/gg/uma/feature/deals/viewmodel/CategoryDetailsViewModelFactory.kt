@@ -27,7 +27,7 @@ import com.gg.uma.room.RoomDataBaseProvider
  */
 class CategoryDetailsViewModelFactory(private val context: Context) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches CategoryDetailsViewModel or its supertypes, so the cast on return is valid.
         if (modelClass.isAssignableFrom(CategoryDetailsViewModel::class.java)) {
             // One dealRepository instance is passed to both use cases below.

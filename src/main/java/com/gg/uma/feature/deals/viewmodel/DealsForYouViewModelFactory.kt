@@ -25,7 +25,7 @@ import com.gg.uma.room.RoomDataBaseProvider
  */
 class DealsForYouViewModelFactory(private val context: Context) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         when {
             // isAssignableFrom is true when the requested class is DealsForYouViewModel or one of
             // its supertypes. A request for DealsViewModel therefore also receives a

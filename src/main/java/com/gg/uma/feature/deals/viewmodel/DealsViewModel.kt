@@ -116,10 +116,10 @@ open class DealsViewModel(
             // With no selected store, nothing is fetched and no state below is updated.
             val locationId = dealsUseCase.fetchSelectedStoreInfo()?.locactionId ?: return@launch
             dealsUseCase.getDealsUiData(locationId, isForceRefresh)
-                .flowOn(Dispatchers.IO)
-                .catch {
+                ?.flowOn(Dispatchers.IO)
+                ?.catch {
                     errorMessageLiveData.value = it.message
-                }.collect { resource ->
+                }?.collect { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
                             // The store id is recorded only on success, so shouldRefreshData()
@@ -173,8 +173,8 @@ open class DealsViewModel(
             val locationId = (dealsUseCase.fetchSelectedStoreInfo()?.locactionId
                 ?: return@launch)
             dealsUseCase.getAllDealsUiData(locationId, forceRefresh)
-                .flowOn(Dispatchers.IO)
-                .collect { resource ->
+                ?.flowOn(Dispatchers.IO)
+                ?.collect { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
                             currentSelectedStoreId = locationId
@@ -350,8 +350,8 @@ open class DealsViewModel(
             val locationId = (dealsUseCase.fetchSelectedStoreInfo()?.locactionId
                 ?: return@launch)
             dealsUseCase.getCategoriesUiData(locationId)
-                .flowOn(Dispatchers.IO)
-                .collect { resource ->
+                ?.flowOn(Dispatchers.IO)
+                ?.collect { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
                             currentSelectedStoreId = locationId
@@ -371,8 +371,8 @@ open class DealsViewModel(
         _dealsTitleLiveData.value = type
         viewModelScope.launch {
             dealsUseCase.getCategoriesDetailsUiData(type)
-                .flowOn(Dispatchers.IO)
-                .collect {resource ->
+                ?.flowOn(Dispatchers.IO)
+                ?.collect {resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
                             dealsDataList.clear()

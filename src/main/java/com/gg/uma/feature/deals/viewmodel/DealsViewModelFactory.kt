@@ -29,7 +29,7 @@ class DealsViewModelFactory(private val context: Context) :
      * Every dependency is built before the class is examined, including for an unsupported class
      * that then throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The same deals repository is shared by both use cases
         val dealsRepository: DealsRepository = DealRepositoryImpl(context, UMASystemPreference.getInstance(context), RoomDataBaseProvider.getInstance(context).albertsonDataBase)
 

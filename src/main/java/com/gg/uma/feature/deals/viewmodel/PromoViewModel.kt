@@ -75,8 +75,8 @@ class PromoViewModel(
                     _showProgressLiveData.value = true
                 }
                 dealsUseCase.getPromoDetailsUiData(forceRefresh)
-                    .flowOn(Dispatchers.IO)
-                    .collect { resource ->
+                    ?.flowOn(Dispatchers.IO)
+                    ?.collect { resource ->
                         if (resource.status == Status.SUCCESS) {
                             // The same list instance is reused and handed to every wrapper. Each
                             // SUCCESS replaces its contents, and null data leaves it empty.

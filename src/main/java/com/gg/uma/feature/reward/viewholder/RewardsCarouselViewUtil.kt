@@ -44,7 +44,7 @@ private fun createRewardCarousel(
         false,
         adapterSettings = Carousel.AdapterSettings(
             adapter = newAdapter,
-            updateAdapter = { adapter, list ->
+            listSetter = { adapter, list ->
                 (adapter as RewardsCarouselAdapter).submitList(list as List<RewardsItemUiData>?)
             }
         ),

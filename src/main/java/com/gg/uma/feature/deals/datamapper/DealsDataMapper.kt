@@ -65,10 +65,10 @@ class DealsDataMapper(private val context: Context) {
             // sortedByDescending is stable, so buy-again deals move to the front while each group
             // keeps its rank order.
             val personalizedList = dealsList.sortedByDescending { it.showBuyAgain }
-            HomeDealsCarouselUiModel(dealList = personalizedList, userName = userName)
+            HomeDealsCarouselUiModel(dealsList = personalizedList, title = userName)
         } else {
             val nonPersonalizedList = list.sortedByDescending { it.showBuyAgain }
-            HomeDealsCarouselUiModel(dealList = nonPersonalizedList, userName = userName)
+            HomeDealsCarouselUiModel(dealsList = nonPersonalizedList, title = userName)
         }
     }
 
@@ -95,8 +95,8 @@ class DealsDataMapper(private val context: Context) {
         // empty list.
         val topDealUiModel = list.removeAt(0)
         return FavouriteDealCarouselUiModel(
-            favDealList = list,
-            topDeal = topDealUiModel
+            couponsList = list,
+            zoomedDeal = topDealUiModel
         )
     }
 
@@ -120,7 +120,7 @@ class DealsDataMapper(private val context: Context) {
             )
         }
         return AssociateOffersCarouselUiModel(
-            associateOffersList =  list
+            couponsList =  list
         )
     }
 
@@ -134,16 +134,16 @@ class DealsDataMapper(private val context: Context) {
             WeeklyCouponUiData(
                 id = offer.offerId,
                 imageUrl = offer.image ?: offer.imageId ?: "",
-                brand = offer. brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer. brand,
+                expiry = convertEpochToDate(offer.endDate),
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 isClipped = offer.status?.equals("C"),
                 offerTs = offer.offerTs,
-                subtitle = context.getString(R.string.fresh_new_coupons)
+                carouselTitle = context.getString(R.string.fresh_new_coupons)
             )
         }
-        return WeeklyCouponCarouselUiModel(dealList = list)
+        return WeeklyCouponCarouselUiModel(couponsList = list)
     }
 
     fun getExclusiveStoreDeals(offers: List<CompanionOffer>): BaseUiModel {
@@ -167,7 +167,7 @@ class DealsDataMapper(private val context: Context) {
             it.purchaseRank?.toIntOrNull() ?: -1
         }
 
-        return HomeExclusiveDealsUiModel(dealList = exclusiveDealsList)
+        return HomeExclusiveDealsUiModel(dealsList = exclusiveDealsList)
     }
 
 
@@ -206,8 +206,8 @@ class DealsDataMapper(private val context: Context) {
         val list = getDealsDataForOffer(offers, context.getString(R.string.all_deals))
         val couponCount = list.size
         return AllDealsUiModel(
-            dealList = list,
-            allCouponTitleUiModel = AllCouponsHeaderTextUiModel(text = context.resources.getQuantityString(R.plurals.category_coupon_title, couponCount, couponCount))
+            data = list,
+            dealCount = AllCouponsHeaderTextUiModel(text = context.resources.getQuantityString(R.plurals.category_coupon_title, couponCount, couponCount))
         )
     }
 
@@ -215,8 +215,8 @@ class DealsDataMapper(private val context: Context) {
         val list = getDealsDataForOffer(offers, type)
         val couponCount = list.size
         return BrowseCategoryDealsUiModel(
-            dealList = list,
-            text = context.resources.getQuantityString(R.plurals.category_deals_title, couponCount, couponCount)
+            data = list,
+            dealCount = context.resources.getQuantityString(R.plurals.category_deals_title, couponCount, couponCount)
         )
     }
 
@@ -224,7 +224,7 @@ class DealsDataMapper(private val context: Context) {
         // The aisle name is used as both the category and the department name. The list is sorted
         // by that name.
         return aisleList.map { item ->
-            CategoriesUiModel(-1, categoryName = item.aisleName, departmentName =  item.aisleName, dealCount = item.dealCount)
+            CategoriesUiModel(-1, categoryName = item.aisleName, categoryType =  item.aisleName, count = item.dealCount)
         }.sortedBy { it.categoryName }
     }
 
@@ -248,7 +248,7 @@ class DealsDataMapper(private val context: Context) {
                 description = offer.description,
                 showBuyAgain = offer.purchaseInd == "B",
                 purchaseRank = offer.purchaseRank,
-                couponType = offer.couponType,
+                type = offer.couponType,
                 startDate = offer.startDate,
                 endDate = offer.endDate,
                 isPersonalisedDeal = offer.offerPgm == "PD",
@@ -268,12 +268,12 @@ class DealsDataMapper(private val context: Context) {
         promoCodeList?.filter { it.imageLink != "https://www.store.example" }?.forEach { promo ->
             list.add(
                 PromoLargeCardUiModel(
-                    title = Util.removeHTMLTag(promo.title),
-                    description = Util.removeHTMLTag(promo.subTitle),
-                    promoCode = promo.promoCode,
+                    header = Util.removeHTMLTag(promo.title),
+                    subHeader = Util.removeHTMLTag(promo.subTitle),
+                    coupon = promo.promoCode,
                     imageUrl = promo.imageLink,
-                    dealId = promo.dealID,
-                    promoCodeDetails = promo)
+                    promoId = promo.dealID,
+                    promoCode = promo)
             )
         }
         // Only promos whose imageLink equals the fixed link become small cards, which carry no
@@ -281,11 +281,11 @@ class DealsDataMapper(private val context: Context) {
         promoCodeList?.filter { it.imageLink == "https://www.store.example" }?.forEach { promo ->
             list.add(
                 PromoSmallCardUiModel(
-                    title = Util.removeHTMLTag(promo.title),
-                    description = Util.removeHTMLTag(promo.subTitle),
-                    promoCode = promo.promoCode,
-                    dealId = promo.dealID,
-                    promoCodeDetails = promo)
+                    header = Util.removeHTMLTag(promo.title),
+                    subHeader = Util.removeHTMLTag(promo.subTitle),
+                    coupon = promo.promoCode,
+                    promoId = promo.dealID,
+                    promoCode = promo)
             )
         }
         return list
@@ -295,10 +295,10 @@ class DealsDataMapper(private val context: Context) {
         val bogoList : MutableList<BaseUiModel> = mutableListOf()
         // Categories are listed by name. Each starts with an empty product list.
         bogoCategories?.sortedBy { it.name}?.forEach { item->
-            bogoList.add(BogoCategoriesUiModel(categoryId = item.id,
-                                               categoryImage = item.imageUrl,
-                                               title = item.name,
-                                               productList = emptyList(),
+            bogoList.add(BogoCategoriesUiModel(id = item.id,
+                                               imageId = item.imageUrl,
+                                               categoryName = item.name,
+                                               productItemList = emptyList(),
             ))
         }
         return bogoList

@@ -38,7 +38,7 @@ class DealsUseCaseImpl(
     private val dealsRepository: DealsRepository,
     private val promoRepository: PromoRepository,
     private val bogoDealsRepository: BogoDealsRepository,
-    private val dealsDataMapper: DealsDataMapper,
+    internal val dealsDataMapper: DealsDataMapper,
     private val aisleDataMapper: AisleDataMapper,
     aisleDataRepository: AisleDataRepository
 ) : BaseDealUseCase(dealsRepository, aisleDataRepository), DealsUseCase {
@@ -62,7 +62,7 @@ class DealsUseCaseImpl(
     override suspend fun getAllDealsUiData(storeId: String, forceRefresh: Boolean): Flow<Resource<BaseUiModel>> {
         val companionOfferResponse = fetchCompanionOfferData(storeId, forceRefresh)
         return companionOfferResponse.map { resource ->
-            Resource(resource.status, dealsDataMapper.getAllDealsUiData(resource.data), resource.message)
+            Resource(resource.status, dealsDataMapper.getAllDealsData(resource.data), resource.message)
         }
     }
 
@@ -186,7 +186,7 @@ class DealsUseCaseImpl(
     override suspend fun getPromoDetailsUiData(forceRefresh: Boolean): Flow<Resource<List<BaseUiModel>>> {
         val promoDetailResponse = getPromoDetailsResponse(forceRefresh = forceRefresh)
         return promoDetailResponse.map { resource ->
-            Resource(resource.status, dealsDataMapper.getPromoDetailsUiData(resource.data), resource.message)
+            Resource(resource.status, dealsDataMapper.getPromoDetailsUiModelDetails(resource.data), resource.message)
         }
     }
 
@@ -221,7 +221,7 @@ class DealsUseCaseImpl(
     override suspend fun getBogoDealsUiData(forceRefresh: Boolean): Flow<Resource<List<BaseUiModel>>> {
         val bogoDealResponse = getBogoDealsResponse(forceRefresh = forceRefresh)
         return bogoDealResponse.map { resource ->
-            Resource(resource.status, dealsDataMapper.getBogoDealsUiData(resource.data), resource.message)
+            Resource(resource.status, dealsDataMapper.getBogoDealsData(resource.data), resource.message)
         }
     }
 
@@ -250,7 +250,7 @@ class DealsUseCaseImpl(
         return bogoProductResponse.map { resource ->
             Resource(
                 resource.status,
-                dealsDataMapper.getBogoProductsUiData(resource.data, deptId, deptName),
+                dealsDataMapper.getBogoDealsProductData(deptId, deptName, resource.data),
                 resource.message
             )
         }
@@ -294,12 +294,12 @@ class DealsUseCaseImpl(
         }
         return AllDealsUiModel(
             sortedList,
-            AllCouponsHeaderTextUiModel(headerText = dealsDataMapper.getProductCount(sortedList.size))
+            AllCouponsHeaderTextUiModel(text = dealsDataMapper.getProductCount(sortedList.size))
         )
     }
 
     companion object {
-        private val TAG: String = DealsUseCase::class.java.simpleName
+        internal val TAG: String = DealsUseCase::class.java.simpleName
         private const val CATEGORIES_TITLE = "Your categories"
         private const val EXCLUSIVE_BRANDS_EVENTS = "Exclusive Brands"
         private const val WEEKLY_OFFER = "Weekly Ad Coupons"

@@ -139,22 +139,22 @@ class RewardDataMapper(val context: Context) {
         val data = arrayListOf<RewardsItemUiData>()
         listOfRewards?.forEach { reward ->
             val itemData = RewardsItemUiData(
-                offerPriceText = reward.title,
-                dealPrice = reward.offerPrice,
+                name = reward.title,
+                offerPrice = reward.offerPrice,
                 imageUrl = reward.image,
-                contextualText = reward.description,
-                endDate = DateConversionUtils.convertEpochToDate(reward.displayEndDate?.filter { it.isDigit() }),
-                rewardsAvailable = noOfRewardsAvailable >= reward.rewardsRequired,
+                description = reward.description,
+                expiry = DateConversionUtils.convertEpochToDate(reward.displayEndDate?.filter { it.isDigit() }),
+                rewardsAvailableToRedeem = noOfRewardsAvailable >= reward.rewardsRequired,
                 noOfRewardsRequired = reward.rewardsRequired,
                 offerType = getOfferType(reward),
-                legalText = reward.generalDisclaimer,
+                offerDetails = reward.generalDisclaimer,
                 rewardType = getRewardType(),
                 offerDisclaimer = getOfferDisclaimer(reward.offerPrice),
-                rewardId = reward.groceryRewardId,
+                offerId = reward.groceryRewardId,
                 offerPgm = reward.offerPgm,
                 status = reward.status,
                 isClipped = reward.status == "C",
-                rewardsContentDescription = getRewardsContentDescription(reward, noOfRewardsAvailable)
+                contentDescription = getRewardsContentDescription(reward, noOfRewardsAvailable)
             ).apply {
                 // The see-all layout is set only for the full list, and carousel items keep their
                 // default uiType.
@@ -313,10 +313,10 @@ class RewardDataMapper(val context: Context) {
                 val startPosition = actualText.indexOf(rewardsCount)
                 val endPosition = startPosition + rewardsCount.length
                 return RewardsUiData(
-                    rewardSummaryText = actualText,
-                    rewardSummaryTextContDesc = contDescText,
-                    startPosition = startPosition,
-                    endPosition = endPosition
+                    title = actualText,
+                    contentDesc = contDescText,
+                    spanStartIndex = startPosition,
+                    spanEndIndex = endPosition
                 )
             } else if (pointsAvailable > 0 && pointsAvailable < 100) {
                 val rewardsPointRequired =
@@ -332,10 +332,10 @@ class RewardDataMapper(val context: Context) {
                 val startPosition = actualText.indexOf(rewardsPointRequired)
                 val endPosition = startPosition + rewardsPointRequired.length
                 return RewardsUiData(
-                    rewardSummaryText = actualText,
+                    title = actualText,
                     rewardSummaryTextContDesc = actualText,
-                    startPosition = startPosition,
-                    endPosition = endPosition
+                    spanStartIndex = startPosition,
+                    spanEndIndex = endPosition
                 )
             } else {
                 return RewardsUiData(context.getString(R.string.home_rewards_text))
@@ -374,10 +374,10 @@ class RewardDataMapper(val context: Context) {
                 val startPosition = actualText.indexOf(rewardsCount)
                 val endPosition = startPosition + rewardsCount.length
                 return RewardsUiData(
-                    rewardSummaryText = actualText,
-                    rewardSummaryTextContDesc = contDescText,
-                    startPosition = startPosition,
-                    endPosition = endPosition
+                    title = actualText,
+                    contentDesc = contDescText,
+                    spanStartIndex = startPosition,
+                    spanEndIndex = endPosition
                 )
             } else if (pointsAvailable > 0 && pointsAvailable < 100) {
                 val rewardsPointRequired =
@@ -393,10 +393,10 @@ class RewardDataMapper(val context: Context) {
                 val startPosition = actualText.indexOf(rewardsPointRequired)
                 val endPosition = startPosition + rewardsPointRequired.length
                 return RewardsUiData(
-                    rewardSummaryText = actualText,
+                    title = actualText,
                     rewardSummaryTextContDesc = actualText,
-                    startPosition = startPosition,
-                    endPosition = endPosition
+                    spanStartIndex = startPosition,
+                    spanEndIndex = endPosition
                 )
             } else {
                 return RewardsUiData(context.getString(R.string.home_rewards_text))

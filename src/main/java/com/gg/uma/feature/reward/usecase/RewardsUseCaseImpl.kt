@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.map
  * @property rewardSummaryRepo Repository for fetching reward summary data from API or cache.
  */
 class RewardsUseCaseImpl(
-    private val rewardDataMapper: RewardDataMapper,
+    internal val rewardDataMapper: RewardDataMapper,
     private val galleryOfferRewardRepo: GalleryOfferRewardRepo,
     private val rewardSummaryRepo: RewardSummaryRepo
 ) : RewardsUseCase {
@@ -129,7 +129,7 @@ class RewardsUseCaseImpl(
      * @param rewardSummary Reward summary from API.
      * @return Mapped [RewardUiModel].
      */
-    private fun populateRewardsData(
+    internal fun populateRewardsData(
         data: List<GalleryOfferReward>?,
         rewardSummary: RewardSummaryResponse?,
     ): RewardUiModel {
@@ -149,7 +149,7 @@ class RewardsUseCaseImpl(
      * Combines [Rewards] and the gallery offer rewards
      * into a [RewardUiModel] for UI rendering.
      */
-    private fun populateRewardScorecardData(
+    internal fun populateRewardScorecardData(
         data: List<GalleryOfferReward>?,
         rewardScorecard: Rewards?,
     ): RewardUiModel {

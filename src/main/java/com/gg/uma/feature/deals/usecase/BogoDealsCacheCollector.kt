@@ -6,7 +6,7 @@ import com.dornerel.mcommerce.android.model.AisleObject
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BogoDealsCacheCollector(private val downstream: FlowCollector<Resource<out List<AisleObject>>>, private val owner: BogoDealsCacheFlow) :
+internal class BogoDealsCacheCollector(private val downstream: FlowCollector<Resource<List<AisleObject>>>, private val owner: BogoDealsCacheFlow) :
   FlowCollector<List<AisleObject>?> {
     override suspend fun emit(value: List<AisleObject>?) {
         LogUtil.d(DealsUseCaseImpl.TAG,"BogoDeals Cache:${value?.size}")
@@ -20,7 +20,7 @@ internal class BogoDealsCacheCollector(private val downstream: FlowCollector<Res
 
               else -> {
                   Resource.error(
-                    message = "No data",
+                    msg = "No data",
                     errorCode = 1002,
                     data = emptyList(),
                     Exception("Failed to fetch Bogo deals from cache")

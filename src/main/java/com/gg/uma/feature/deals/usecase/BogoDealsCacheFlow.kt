@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class BogoDealsCacheFlow(
   private val upstream: Flow<List<AisleObject>?>
-) : Flow<Resource<out List<AisleObject>>> {
-    override suspend fun collect(collector: FlowCollector<Resource<out List<AisleObject>>>) {
+) : Flow<Resource<List<AisleObject>>> {
+    override suspend fun collect(collector: FlowCollector<Resource<List<AisleObject>>>) {
         upstream.collect(BogoDealsCacheCollector(collector, owner = this))
     }
 }

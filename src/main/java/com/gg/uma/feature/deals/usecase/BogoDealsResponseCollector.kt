@@ -8,10 +8,10 @@ import com.dornerel.mcommerce.android.model.AisleObject
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BogoDealsResponseCollector(
-  private val downstream: FlowCollector<Resource<out List<AisleObject>>>,
+  private val downstream: FlowCollector<Resource<List<AisleObject>>>,
   private val owner: BogoDealsResponseFlow
-) : FlowCollector<Resource<out List<AisleObject>>> {
-    override suspend fun emit(value: Resource<out List<AisleObject>>) {
+) : FlowCollector<Resource<List<AisleObject>>> {
+    override suspend fun emit(value: Resource<List<AisleObject>>) {
         LogUtil.d(DealsUseCaseImpl.TAG,"Fetching Data from API:${owner.forceRefresh}, ShouldSync:${(owner.useCase.shouldSyncBogoData())}")
         downstream.emit(
           when {
@@ -26,7 +26,7 @@ internal class BogoDealsResponseCollector(
                   // The error always carries an empty list and a new Exception, so the upstream
                   // throwable is not passed on.
                   Resource.error(
-                    message = value.message,
+                    msg = value.message,
                     errorCode = value.errorCode,
                     data = emptyList(),
                     throwable = Exception()

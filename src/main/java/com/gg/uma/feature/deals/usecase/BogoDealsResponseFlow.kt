@@ -13,8 +13,8 @@ internal class BogoDealsResponseFlow(
   private val upstream: Flow<Resource<List<AisleObject>>>,
   val useCase: DealsUseCaseImpl,
   val forceRefresh: Boolean
-) : Flow<Resource<out List<AisleObject>>> {
-    override suspend fun collect(collector: FlowCollector<Resource<out List<AisleObject>>>) {
+) : Flow<Resource<List<AisleObject>>> {
+    override suspend fun collect(collector: FlowCollector<Resource<List<AisleObject>>>) {
         upstream.collect(BogoDealsResponseCollector(collector, owner = this))
     }
 }

@@ -18,7 +18,7 @@ class CategoriesUiDataCollector(
         // message, error code and throwable.
         val resource = if (value.status != Status.SUCCESS) {
             Resource.error(
-                message = value.message,
+                msg = value.message,
                 errorCode = value.errorCode,
                 data = null,
                 throwable = value.throwable

@@ -174,9 +174,7 @@ class DealsUseCaseImpl(
 
     override suspend fun getCategoriesDetailsUiData(type: String): Flow<Resource<BaseUiModel>> {
         val categoryOffers = dealsRepository.fetchOffersForCategoryType(type)
-        return categoryOffers.map { resource ->
-            Resource(resource.status, dealsDataMapper.getCategoryDetailsUiData(type, resource.data), resource.message)
-        }
+        return CategoriesDetailsFlow(categoryOffers, this, type)
     }
 
     /**
@@ -192,9 +190,7 @@ class DealsUseCaseImpl(
 
     private suspend fun getPromoDetailsResponse(forceRefresh: Boolean): Flow<Resource<List<PromoCode>>> {
         val cachedPromoCodeDetails = promoRepository.fetchPromoOffersCached()
-        val cached = cachedPromoCodeDetails.map { resource ->
-            Resource(resource.status, resource.data, resource.message)
-        }
+        val cached = PromoDetailsFlow(cachedPromoCodeDetails)
         // Takes the cache only when the last sync is under four hours old and no refresh is
         // forced. The cached source is requested either way.
         if (shouldSyncPromoData().not() && forceRefresh.not()) {
@@ -203,9 +199,7 @@ class DealsUseCaseImpl(
         }
         LogUtil.d(TAG, "Fetching Data from API")
         val promoCodeDetailResponse = promoRepository.fetchPromoOffersDetails()
-        return promoCodeDetailResponse.map { resource ->
-            Resource(resource.status, resource.data?.promoCodes, resource.message)
-        }
+        return PromoResourceFlow(promoCodeDetailResponse)
     }
 
     private fun shouldSyncPromoData(): Boolean {
@@ -233,14 +227,10 @@ class DealsUseCaseImpl(
         if (shouldSyncBogoData() || forceRefresh) {
             LogUtil.d(TAG, "Fetching Data from API")
             val bogoOfferDetailResponse = bogoDealsRepository.fetchBogoDealOffers()
-            return merge(bogoOfferDetailResponse.map { resource ->
-                Resource(resource.status, resource.data?.aisles, resource.message)
-            })
+            return merge(BogoDealsResponseFlow(bogoOfferDetailResponse, this, forceRefresh))
         } else {
             LogUtil.d(TAG, "Fetching Bogo Data from DB")
-            return bogoDealsRepository.fetchBogoDealOffersCached().map { resource ->
-                Resource(resource.status, resource.data, resource.message)
-            }
+            return BogoDealsCacheFlow(bogoDealsRepository.fetchBogoDealOffersCached())
                 .distinctUntilChanged(areEquivalent = { old, new -> old.data == new.data })
         }
     }

@@ -18,7 +18,7 @@ class PromoDetailsCollector(
             // The error carries an empty list rather than null, so data from this collector is
             // never null.
             Resource.error(
-                message = "No data",
+                msg = "No data",
                 errorCode = 1002,
                 data = emptyList(),
                 throwable = Exception("Failed to fetch Promo from cache")

@@ -21,7 +21,7 @@ class PromoResourceCollector(
                 Resource.success(data)
             }
             else -> Resource.error(
-                message = value.message,
+                msg = value.message,
                 errorCode = value.errorCode,
                 data = emptyList(),
                 throwable = Exception()

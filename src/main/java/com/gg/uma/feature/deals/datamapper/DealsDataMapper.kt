@@ -297,7 +297,7 @@ class DealsDataMapper(private val context: Context) {
         bogoCategories?.sortedBy { it.name}?.forEach { item->
             bogoList.add(BogoCategoriesUiModel(id = item.id,
                                                imageId = item.imageUrl,
-                                               categoryName = item.name,
+                                               departmentName = item.name,
                                                productItemList = emptyList(),
             ))
         }
@@ -339,11 +339,11 @@ class DealsDataMapper(private val context: Context) {
                         val firstProduct = catalogList.products?.get(FIRST_ITEM) as CatalogProduct
                         val message = context.getString(R.string.bogo_more_see_all, firstProduct.departmentName().lowercase(Locale.getDefault()))
                         bogoProducts.add(ProductModel(id = deptId,
-                            categoryName = firstProduct.departmentName(),
-                            productNumberOfCoupons = message,
-                            productVariants = deptId,
+                            departmentName = firstProduct.departmentName(),
+                            aisleName = message,
+                            aisleId = deptId,
                             itemType = 4,
-                            layout = R.layout.bogo_see_all_card
+                            uiType = R.layout.bogo_see_all_card
                         )
                         )
                     }
@@ -353,11 +353,11 @@ class DealsDataMapper(private val context: Context) {
             // This card is used when products is an empty list or the total count is 0.
             val message = context.getString(R.string.bogo_zero_products)
             bogoProducts.add(ProductModel(id = deptId,
-                categoryName = deptName,
-                productNumberOfCoupons = message,
-                productVariants = deptId,
+                departmentName = deptName,
+                aisleName = message,
+                aisleId = deptId,
                 itemType = 5,
-                layout = R.layout.bogo_no_deals_card
+                uiType = R.layout.bogo_no_deals_card
             ))
         }
         return bogoProducts

@@ -128,7 +128,7 @@ class BogoDealsViewModel(
                     when (it.status){
                         Status.SUCCESS ->{
                             if (!it.data.isNullOrEmpty()) {
-                                setCurrentSelectedStoreId(location.locactionId)
+                                currentSelectedStoreId = location.locactionId
                                 // A non-forced online load with data leaves the list as it is.
                                 // Only a forced load, or the first load after an offline request,
                                 // replaces it.
@@ -179,7 +179,8 @@ class BogoDealsViewModel(
                 val productData = dealsUseCase.getBogoProductsUiData(deptId, deptName)
                 productData?.flowOn(Dispatchers.IO)?.collect{
                     if (it.status == Status.SUCCESS && uiModelList.isNotEmpty()){
-                        val data = it.data
+                        @Suppress("UNCHECKED_CAST")
+                        val data = it.data as List<ProductModel>?
                         if (data != null){
                             val size = uiModelList.size
                             for (i in 0 until size){

@@ -28,7 +28,7 @@ class DealsAllViewModel(private val dealsUseCase: DealsUseCase, clipOfferUseCase
      */
     init {
         fetchAllDealsData()
-        setTabName("uma_add_all_coupons")
+        tabName = "uma_add_all_coupons"
     }
 
     /**

@@ -149,7 +149,7 @@ open class DealsViewModel(
                             // not free of side effects.
                             if (isForceRefresh || shouldRefreshData()) {
                                 isForceRefresh = false
-                                _dealsLiveData.value = RecyclerDataWrapper(dealsDataList, itemRefreshIndex = 12)
+                                _dealsLiveData.value = RecyclerDataWrapper(dealsDataList, action = 12)
                             } else {
                                 _dealsLiveData.value = RecyclerDataWrapper(dealsDataList)
                             }
@@ -234,7 +234,7 @@ open class DealsViewModel(
                     when (dataModel.isClipped) {
                         false -> {
                             analyticsMap[DataKeys.OFFER_ID] = offerId
-                            analyticsMap[DataKeys.CAROUSEL] = dataModel.carouselTitle
+                            analyticsMap[DataKeys.CAROUSEL] = dataModel.carouselTitle.orEmpty()
                             // The clip request starts here, before the network check below. That
                             // check only skips the analytics reporting and shows the dialog.
                             clipOffer(offerId)
@@ -258,7 +258,7 @@ open class DealsViewModel(
                     when (dataModel.isClipped) {
                         false -> {
                             analyticsMap[DataKeys.OFFER_ID] = offerId
-                            analyticsMap[DataKeys.CAROUSEL] = dataModel.carouselTitle
+                            analyticsMap[DataKeys.CAROUSEL] = dataModel.carouselTitle.orEmpty()
                             clipOffer(offerId)
                         }
 

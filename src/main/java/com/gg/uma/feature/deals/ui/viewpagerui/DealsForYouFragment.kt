@@ -120,7 +120,7 @@ class DealsForYouFragment : DealsBaseFragment(R.layout.fragment_deals_for_you) {
             mainviewmodel = (requireActivity() as MainActivity).viewModel
 
             // Setups the click OnRefresh listener for swipe refresh list layout
-            swipeRefreshForYouList.setIconForSwipeRefresh()
+            setIconForSwipeRefresh(swipeRefreshForYouList)
             swipeRefreshForYouList.isEnabled = false  // default state is false
             swipeRefreshForYouList.setOnRefreshListener {
                 if (NetworkUtil.isNetworkAvailable(requireContext())){

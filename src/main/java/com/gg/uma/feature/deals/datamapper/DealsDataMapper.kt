@@ -297,7 +297,7 @@ class DealsDataMapper(private val context: Context) {
         bogoCategories?.sortedBy { it.name}?.forEach { item->
             bogoList.add(BogoCategoriesUiModel(id = item.id,
                                                imageId = item.imageUrl,
-                                               departmentName = item.name,
+                                               categoryName = item.name,
                                                productItemList = emptyList(),
             ))
         }

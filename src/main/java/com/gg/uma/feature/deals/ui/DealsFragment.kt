@@ -148,7 +148,7 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals, "Deals") {
          currentFragment?.screenVisible(isVisible,pagePath)
      }
     private fun getSelectedStore() {
-        changeStoreViewModel.getSelectedStore_2()
+        changeStoreViewModel.getSelectedStore()
     }
     /**
      * Called from onCreate, before any view exists, so these observers use the fragment lifecycle
@@ -168,7 +168,7 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals, "Deals") {
                 ChangeStoreViewModelFactory(requireActivity().application)
             ).get(ChangeStoreViewModel::class.java)
         }
-        changeStoreViewModel.changeStoreLiveData.observe(this) {
+        changeStoreViewModel.getChangeStoreLiveData().observe(this) {
             navigateToStoreListScreen(it)
         }
         dealsViewModel.errorMessageLiveDataObserver.observe(this) {

@@ -8,6 +8,7 @@ import com.gg.uma.util.CarouselViewUtils
 import com.dornerel.coreui.customviews.carousel.model.Carousel
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.adapters.ProductAdapter
+import com.dornerel.mcommerce.android.model.ProductModel
 import com.dornerel.mcommerce.android.databinding.ViewholderBogoCategoriesBinding
 import com.dornerel.mcommerce.android.ui.MainActivity
 import com.dornerel.mcommerce.android.util.refreshList
@@ -38,10 +39,11 @@ internal class BogoCategoryItemViewHolder(
                         ProductAdapter(
                             viewModel = viewModel,
                             (binding.cvBogoDeals.context as MainActivity).productListener,
-                            productCardListener = onClick
+                            onClick = onClick
                         ),
                         { adapter, list ->
-                            (adapter as ProductAdapter).setData(list)
+                            @Suppress("UNCHECKED_CAST")
+                            (adapter as ProductAdapter).setData(list as List<ProductModel>)
                         }
                     ),
                     productGap = R.dimen.space_between_products

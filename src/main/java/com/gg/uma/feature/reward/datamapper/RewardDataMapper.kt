@@ -333,7 +333,7 @@ class RewardDataMapper(val context: Context) {
                 val endPosition = startPosition + rewardsPointRequired.length
                 return RewardsUiData(
                     title = actualText,
-                    rewardSummaryTextContDesc = actualText,
+                    contentDesc = actualText,
                     spanStartIndex = startPosition,
                     spanEndIndex = endPosition
                 )
@@ -394,7 +394,7 @@ class RewardDataMapper(val context: Context) {
                 val endPosition = startPosition + rewardsPointRequired.length
                 return RewardsUiData(
                     title = actualText,
-                    rewardSummaryTextContDesc = actualText,
+                    contentDesc = actualText,
                     spanStartIndex = startPosition,
                     spanEndIndex = endPosition
                 )

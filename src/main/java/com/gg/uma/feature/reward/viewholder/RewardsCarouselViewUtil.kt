@@ -45,7 +45,7 @@ private fun createRewardCarousel(
         adapterSettings = Carousel.AdapterSettings(
             adapter = newAdapter,
             listSetter = { adapter, list ->
-                (adapter as RewardsCarouselAdapter).submitList(list as List<RewardsItemUiData>?)
+                (adapter as RewardsCarouselAdapter).submitList(list as List<RewardsItemUiData>)
             }
         ),
         status = Carousel.Status.DONE,

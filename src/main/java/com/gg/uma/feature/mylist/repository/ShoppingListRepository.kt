@@ -29,9 +29,8 @@ import com.dornerel.mcommerce.android.nwhandler.NetworkError
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
@@ -57,7 +56,7 @@ class ShoppingListRepository(val context: Context,
         })
 
     @ExperimentalCoroutinesApi
-    private val firstOfferClipSubject = BroadcastChannel<Unit>(1)
+    private val firstOfferClipSubject = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     @ExperimentalCoroutinesApi
     override suspend fun fetchMyShoppingList(storeId: String): Flow<Resource<List<ShoppingList>>> =
@@ -248,7 +247,7 @@ class ShoppingListRepository(val context: Context,
     @ExperimentalCoroutinesApi
     @FlowPreview
     override fun observeFirstOfferClip(): Flow<Unit> =
-        firstOfferClipSubject.asFlow()
+        firstOfferClipSubject
 
     @ExperimentalCoroutinesApi
     suspend fun maybeNotifyIfFirstOfferClipped() {
@@ -256,7 +255,7 @@ class ShoppingListRepository(val context: Context,
             umaSystemPreference.getBoolean("firstOfferClipped", false)
         if (!hasNotified) {
             umaSystemPreference.writeBoolean("firstOfferClipped", true)
-            firstOfferClipSubject.send(Unit)
+            firstOfferClipSubject.emit(Unit)
         }
     }
 

@@ -3,6 +3,7 @@ package com.gg.uma.feature.deals.usecase
 import com.gg.uma.base.BaseUiModel
 import com.gg.uma.common.Resource
 import com.gg.uma.common.Status
+import com.gg.uma.room.companion_offer.CompanionOffer
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,6 +11,6 @@ internal class AllDealsUiDataCollector(private val downstream: FlowCollector<Res
         // Every status other than SUCCESS becomes an error that keeps the message, code and
         // throwable but carries no data.
         downstream.emit(
-          if (value.status == Status.SUCCESS) Resource.success<BaseUiModel>(owner.useCase.dealsDataMapper.getAllDealsData( value.data )) else Resource.error<BaseUiModel>( value.message, value.errorCode, null, value.throwable )
+          if (value.status == Status.SUCCESS) Resource.success<BaseUiModel>(owner.useCase.dealsDataMapper.getAllDealsData( value.data?.filterIsInstance<CompanionOffer>() )) else Resource.error<BaseUiModel>( value.message, value.errorCode, null, value.throwable )
         )
     } }

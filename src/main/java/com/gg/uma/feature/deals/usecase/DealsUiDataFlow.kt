@@ -2,6 +2,7 @@ package com.gg.uma.feature.deals.usecase
 
 import com.gg.uma.base.BaseUiModel
 import com.gg.uma.common.Resource
+import com.gg.uma.room.companion_offer.CompanionOffer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 
 class DealsUiDataFlow(
-    private val flow: Flow<Resource<List<BaseUiModel>>>,
+    private val flow: Flow<Resource<List<CompanionOffer>>>,
     private val useCase: DealsUseCaseImpl
 ) : Flow<Resource<List<BaseUiModel>>> {
     /**

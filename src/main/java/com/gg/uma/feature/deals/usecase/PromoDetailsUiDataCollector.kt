@@ -2,6 +2,7 @@ package com.gg.uma.feature.deals.usecase
 
 import com.gg.uma.base.BaseUiModel
 import com.gg.uma.common.Resource
+import com.dornerel.mcommerce.android.model.PromoCode
 import com.gg.uma.common.Status
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class PromoDetailsUiDataCollector (
     private val downStream: FlowCollector<Resource<List<BaseUiModel>?>>,
     private val owner: PromoDetailsUiDataFlow
-) : FlowCollector<Resource<List<BaseProductDetailsInfo>?>> {
+) : FlowCollector<Resource<List<PromoCode>?>> {
 
-    override suspend fun emit(value: Resource<List<BaseProductDetailsInfo>?>) {
+    override suspend fun emit(value: Resource<List<PromoCode>?>) {
         downStream.emit(
             when(value.status) {
                 // Only SUCCESS is mapped. Any other status, loading included, becomes an error

@@ -2,6 +2,7 @@ package com.gg.uma.feature.deals.usecase
 
 import com.gg.uma.base.BaseUiModel
 import com.gg.uma.common.Resource
+import com.dornerel.mcommerce.android.model.PromoCode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * fresh collector.
  */
 class PromoDetailsUiDataFlow(
-    private val upStream: Flow<Resource<List<BaseProductDetailsInfo>?>>,
+    private val upStream: Flow<Resource<List<PromoCode>?>>,
     val impl: DealsUseCaseImpl
 ) : Flow<Resource<List<BaseUiModel>?>> {
 

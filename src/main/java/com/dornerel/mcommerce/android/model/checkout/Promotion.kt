@@ -14,5 +14,11 @@ data class Promotion(
     @SerializedName("hasFreeDelivery") val hasFreeDelivery: Boolean? = null,
     @SerializedName("expiredDate") val expiredDate: String? = null,
     @SerializedName("discount") val discount: Double? = null,
-    @SerializedName("message") val message: String? = null
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("isExpired") val isExpired: Boolean? = null,
+    @SerializedName("promoCode") val promoCode: String? = null,
+    @SerializedName("couponExpiryStatus") val couponExpiryStatus: String? = null,
+    @SerializedName("couponCode") val couponCode: String? = null
 )

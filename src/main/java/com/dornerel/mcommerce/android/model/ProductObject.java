@@ -8,6 +8,7 @@ import com.dornerel.mcommerce.android.db.BaseDBManager;
 import com.dornerel.mcommerce.android.util.TimeUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One product row as the db managers read it from and write it to their product tables
@@ -100,6 +101,7 @@ public class ProductObject {
     private String pfm;
     private String pageName;
     private String evar14;
+    private List<String> recommendations = new ArrayList<>();
 
     public String getProductId() {
         return productId;
@@ -555,6 +557,14 @@ public class ProductObject {
 
     public void setEvar14(String evar14) {
         this.evar14 = evar14;
+    }
+
+    public List<String> getRecommendations() {
+        return recommendations;
+    }
+
+    public void setRecommendations(List<String> recommendations) {
+        this.recommendations = recommendations;
     }
 
     private boolean prop65WarningIconRequired;

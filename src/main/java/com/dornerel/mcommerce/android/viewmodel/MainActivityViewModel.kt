@@ -889,7 +889,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                 SSOAccount(
                     Settings.GetSingltone().getAppContext().getString(R.string.safeway),
                     accountRepository.email,
-                    tokenRepository.getRefreshToken()
+                    tokenRepository.refreshToken
                 )
             )
             setSessionToken()

@@ -1,6 +1,8 @@
 package com.dornerel.mcommerce.android.ui
 
+import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.catalog.CatalogProduct
 import com.dornerel.mcommerce.android.repository.ProductListRepository
 import kotlinx.coroutines.launch
@@ -15,6 +17,7 @@ import kotlinx.coroutines.launch
 abstract class BaseScanFragment : BaseFragment() {
 
     private var scannerActive = true
+    private var torchOn = false
 
     abstract fun requestCameraPermission()
 
@@ -27,6 +30,16 @@ abstract class BaseScanFragment : BaseFragment() {
     abstract fun processBarcodeForADeal(barcode: String, barcodeType: String)
 
     abstract fun showScannedProduct(productObject: CatalogProduct?)
+
+    /** Builds the screen's camera source (its barcode detector) and lets the light button switch the torch. */
+    override fun initViews(view: View) {
+        super.initViews(view)
+        createCameraSource()
+        view.findViewById<View>(R.id.btnLight)?.setOnClickListener {
+            torchOn = !torchOn
+            toggleTorch(torchOn)
+        }
+    }
 
     fun processScannedBarcode(barcode: String?, barcodeType: String) {
         if (barcode.isNullOrEmpty() || !scannerActive || !isAdded) return

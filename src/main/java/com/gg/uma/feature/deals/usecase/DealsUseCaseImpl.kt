@@ -138,7 +138,7 @@ class DealsUseCaseImpl(
         return dealsDataMapper.getSavingsEventData(offerList)
     }
 
-    private fun prepareCategoriesUiData(
+    internal fun prepareCategoriesUiData(
         offers: List<CompanionOffer>?,
         aisleList: List<AisleDataEntity>
     ): List<BaseUiModel> {

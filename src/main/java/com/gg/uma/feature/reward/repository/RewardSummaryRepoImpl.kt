@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.single
 
 class RewardSummaryRepoImpl(
-    private val context: Context,
+    internal val context: Context,
     internal val albertsonDataBase: AlbertsonDataBase
 ) : RewardSummaryRepo {
 

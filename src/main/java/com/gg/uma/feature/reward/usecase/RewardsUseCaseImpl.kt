@@ -54,21 +54,15 @@ class RewardsUseCaseImpl(
         // Anything but two Successes, including a Loading from either side, becomes an Error here.
         return getRewardSummaryAPI()
             .combine(getRewardListAPI()) { rewardSummaryResource, rewardListResource ->
-                if (rewardSummaryResource is Resource.Success && rewardListResource is Resource.Success) {
-                    Resource.Success(
+                if (rewardSummaryResource.status == Status.SUCCESS && rewardListResource.status == Status.SUCCESS) {
+                    Resource.success(
                         populateRewardsData(
-                            data = (rewardListResource as? Resource.Success)?.data,
-                            rewardSummary = (rewardSummaryResource as? Resource.Success)?.data,
+                            data = rewardListResource.data,
+                            rewardSummary = rewardSummaryResource.data,
                         ),
                     )
                 } else {
-                    Resource.Error()
-                }
-            }.map {
-                when (it) {
-                    is Resource.Success -> Resource.Success(it.data)
-                    is Resource.Error -> Resource.Error(it.exception)
-                    else -> Resource.Loading()
+                    Resource.error("No data", null, Throwable("No data"))
                 }
             }
     }
@@ -80,21 +74,15 @@ class RewardsUseCaseImpl(
         // Same pairing as getRewardData: a Loading or Error from either flow yields Error.
         return getRewardScorecardAPI()
             .combine(getRewardListAPI()) { scoreCardResp, rewardListResp ->
-                if (scoreCardResp is Resource.Success && rewardListResp is Resource.Success) {
-                    Resource.Success(
+                if (scoreCardResp.status == Status.SUCCESS && rewardListResp.status == Status.SUCCESS) {
+                    Resource.success(
                         populateRewardScorecardData(
-                            data = (rewardListResp as? Resource.Success)?.data,
-                            rewardScorecard = (scoreCardResp as? Resource.Success)?.data,
+                            data = rewardListResp.data,
+                            rewardScorecard = scoreCardResp.data,
                         ),
                     )
                 } else {
-                    Resource.Error()
-                }
-            }.map {
-                when (it) {
-                    is Resource.Success -> Resource.Success(it.data)
-                    is Resource.Error -> Resource.Error(it.exception)
-                    else -> Resource.Loading()
+                    Resource.error("No data", null, Throwable("No data"))
                 }
             }
     }
@@ -107,16 +95,13 @@ class RewardsUseCaseImpl(
     override suspend fun getSeeAllRewardUiData(): Flow<Resource<SeeAllRewardUiModel>> = rewardSummaryRepo.getCachedRewardSummaryData()
         .flowOn(Dispatchers.IO)
         .combine(galleryOfferRewardRepo.fetchRewardsCached()) { rewards, galleryOfferRewardList ->
-            SeeAllRewardUiModel(
-                getRewardBalance(rewards),
-                galleryOfferRewardList,
-            )
-        }.map { Resource.Success(it) }
+            SeeAllRewardUiDataBuilder(this)(rewards, galleryOfferRewardList)
+        }.map { Resource.success(it) }
 
     /**
      * Extracts the reward balance from the summary. Returns 0 if null or <0.
      */
-    private fun getRewardBalance(rewards: Rewards?): Int =
+    internal fun getRewardBalance(rewards: Rewards?): Int =
         rewards
             ?.rewardsAvailable
             ?.takeIf { it > 0 } ?: 0
@@ -222,26 +207,26 @@ class RewardsUseCaseImpl(
     override suspend fun getRewardSummaryAPI(): Flow<Resource<RewardSummaryResponse>> =
         rewardSummaryRepo
             .getRewardSummaryAPIData()
-            .catch { emit(Resource.Error(it)) }
+            .catch { emit(Resource.error(it.message, null, it)) }
             .map { it }
 
     /**
      * Catch turns an exception thrown upstream into one Error emission, after which the flow
      * completes. Exceptions from downstream collectors are not caught here.
      */
-    override suspend fun getRewardScorecardAPI(): Flow<Resource<Rewards?>> =
+    override suspend fun getRewardScorecardAPI(): Flow<Resource<Rewards>> =
         rewardSummaryRepo
             .getRewardScoreCardAPIData()
-            .catch { emit(Resource.Error(it)) }
+            .catch { emit(Resource.error(it.message, null, it)) }
             .map { it }
 
     /**
      * Fetches gallery offer reward list from API.
      */
-    private suspend fun getRewardListAPI(): Flow<Resource<List<GalleryOfferReward>?>> =
+    private suspend fun getRewardListAPI(): Flow<Resource<List<GalleryOfferReward>>> =
         galleryOfferRewardRepo
             .fetchRewards()
-            .catch { emit(Resource.Error(it)) }
+            .catch { emit(Resource.error(it.message, null, it)) }
             .map { it }
 
     /**
@@ -281,7 +266,7 @@ class RewardsUseCaseImpl(
         // Every cached emission is wrapped as Success. This flow never yields Loading or Error.
         return rewardSummaryRepo.getCachedRewardSummaryData()
             .map {
-                Resource.Success(getRewardScorecardUiModel(it))
+                Resource.success(getRewardScorecardUiModel(it))
             }
     }
 
@@ -324,12 +309,12 @@ class RewardsUseCaseImpl(
             .collect {
                 // Loading is skipped so that it never clears a summary already taken from an
                 // earlier Success.
-                if (it is Resource.Loading) return@collect
-                val summaryData: RewardSummaryResponse? = (it as? Resource.Success)?.data
+                if (it.status == Status.LOADING) return@collect
+                val summaryData: RewardSummaryResponse? = it.data
                 // An Error after a Success sets the summary back to null. The list then treats the
                 // balance as 0, and the FAQ moves up.
                 summaryUiModel =
-                    if (it is Resource.Success) {
+                    if (it.status == Status.SUCCESS) {
                         summaryData?.let { rewardDataMapper.transformSummaryToUiModel(it) }
                     } else {
                         null
@@ -361,10 +346,10 @@ class RewardsUseCaseImpl(
             .getRewardScoreCardAPIData()
             .collect {
                 // Loading is skipped so it cannot clear a scorecard taken from an earlier Success.
-                if (it is Resource.Loading) return@collect
-                val summaryData = (it as? Resource.Success)?.data
+                if (it.status == Status.LOADING) return@collect
+                val summaryData = it.data
                 summaryUiModel =
-                    if (it is Resource.Success) {
+                    if (it.status == Status.SUCCESS) {
                         summaryData?.let { rewardDataMapper.transformScorecardToUiModel(it) }
                     } else {
                         null

@@ -15,8 +15,8 @@ internal class SeeAllRewardUiDataBuilder(private val impl: RewardsUseCaseImpl) {
         // Null rewards still yield a model. For example, rewards = null gives
         // toSeeAllRewardItemUiData(items, 0), and items may be null too.
         return SeeAllRewardUiModel(
-            balanceUiModel = impl.getRewardBalance(rewards),
-            seeAllRewardUiList = impl.rewardDataMapper.toSeeAllRewardItemUiData(
+            balance = impl.getRewardBalance(rewards),
+            rewardList = impl.rewardDataMapper.toSeeAllRewardItemUiData(
                 rewardSummaryItems,
                 rewards?.rewardsAvailable ?: 0
             )

@@ -24,7 +24,7 @@ class WalletCardsViewHolder(
 }
 
 @BindingAdapter("image_bitmap")
-fun setImageBitmap(imageView: ImageView, clubCard: String) {
+fun setImageBitmap(imageView: ImageView, clubCard: String?) {
     val image = BarcodeUtil.getQRCodeImageBitmap(imageView.context, clubCard)
     // If no QR bitmap can be made, the refresh icon is shown instead of an empty image.
     if (image == null) {

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.gg.uma.api.model.reward.RewardSummaryResponse
 import com.gg.uma.common.Resource
+import com.gg.uma.common.Status
 import com.gg.uma.room.AlbertsonDataBase
 import com.gg.uma.room.reward.Rewards
 import com.gg.uma.util.NetworkUtil
@@ -34,7 +35,7 @@ class RewardSummaryRepoImpl(
             // yields an error Resource.
             flow {
                 albertsonDataBase.provideRewardSummaryDao().getRewardSummary().collect {
-                    emit(Resource.success(it))
+                    emit(Resource.success(RewardSummaryResponse(it, null)))
                 }
             }
         }
@@ -61,7 +62,7 @@ class RewardSummaryRepoImpl(
         // This is the shared offline and failure fallback: every value from the rewards table is
         // forwarded as success.
         albertsonDataBase.provideRewardSummaryDao().getRewardSummary()
-            .collect { collector.emit(Resource.success(it)) }
+            .collect { collector.emit(Resource(Status.SUCCESS, it)) }
     }
 
 }

@@ -19,7 +19,7 @@ class RewardScorecardApiMapCollector(
      */
     override suspend fun emit(value: Resource<Rewards>) {
         collector.emit(
-            if (value.status == Status.SUCCESS) Resource.success(value.data)
+            if (value.status == Status.SUCCESS) Resource(Status.SUCCESS, value.data)
             else Resource.error(value.message, value.errorCode, null, value.throwable)
         )
     }

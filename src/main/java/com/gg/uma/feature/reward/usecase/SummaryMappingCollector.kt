@@ -18,7 +18,7 @@ class SummaryMappingCollector(
      */
     override suspend fun emit(value: Resource<out RewardSummaryResponse>) {
         downstream.emit(
-            if (value.status == Status.SUCCESS) Resource.success(value.data)
+            if (value.status == Status.SUCCESS) Resource(Status.SUCCESS, value.data)
             else Resource.error(
                 value.message,
                 value.errorCode,

@@ -1,7 +1,7 @@
 package com.dornerel.mcommerce.android.db
 
 import android.content.ContentValues
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dornerel.mcommerce.android.model.AppliedOffer
 import com.dornerel.mcommerce.android.repository.OfferRepository
 import com.dornerel.mcommerce.android.util.Settings
@@ -21,7 +21,7 @@ class OffersDBManagerTest {
 
     @Before
     fun setUp() {
-        Settings.CreateSettings(ApplicationProvider.getApplicationContext())
+        Settings.CreateSettings(RuntimeEnvironment.getApplication())
         // Two synced offers on one UPC, the second a BOGO offer (buy 2), as the offer sync stores them.
         OffersDBManager().addOffers(arrayListOf(offer("o1", 0), offer("o2", 2)))
         OffersUpcDBManager().addOffers(arrayListOf(link("o1"), link("o2")))

@@ -1,6 +1,6 @@
 package com.dornerel.mcommerce.android.preferences
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dornerel.mcommerce.android.model.OrderObject
 import com.dornerel.mcommerce.android.repository.OrderRepository
 import com.dornerel.mcommerce.android.util.Settings
@@ -23,7 +23,7 @@ class SessionPreferencesTest {
 
     @Before
     fun setUp() {
-        Settings.CreateSettings(ApplicationProvider.getApplicationContext())
+        Settings.CreateSettings(RuntimeEnvironment.getApplication())
         LoginPreferences.is_logged_in_once = false
     }
 

@@ -1,7 +1,7 @@
 package com.dornerel.mcommerce.android.repository
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.mcommerce.android.preferences.BannerDisclaimerPreferences
 import com.dornerel.mcommerce.android.preferences.TimeStampPreferences
@@ -46,7 +46,7 @@ class BannerDisclaimerRepositoryTest {
     fun setUp() {
         server = StubServer(listOf(FeedRoutes)).start()
         System.setProperty(ServerSetting.PROPERTY, server.url("/"))
-        Settings.CreateSettings(ApplicationProvider.getApplicationContext())
+        Settings.CreateSettings(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -1,7 +1,7 @@
 package com.dornerel.mcommerce.android.util
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.mcommerce.android.model.AppUpdateSetting
 import com.dornerel.mcommerce.android.model.AppUpdateSetting.AppUpdateLevel
@@ -28,7 +28,7 @@ class AppUpdateAdvisorTest {
     fun setUp() {
         server = StubServer().start()
         System.setProperty(ServerSetting.PROPERTY, server.url("/"))
-        Settings.CreateSettings(ApplicationProvider.getApplicationContext())
+        Settings.CreateSettings(RuntimeEnvironment.getApplication())
         AppUpdateAdvisor.invalidate()
     }
 

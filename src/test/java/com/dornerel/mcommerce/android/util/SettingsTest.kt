@@ -1,7 +1,7 @@
 package com.dornerel.mcommerce.android.util
 
 import android.content.ContentValues
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dornerel.mcommerce.android.db.BaseDBManager
 import com.dornerel.mcommerce.android.db.EcommDBConstants
 import com.dornerel.mcommerce.android.preferences.LoginPreferences
@@ -21,7 +21,7 @@ class SettingsTest {
 
     @Before
     fun setUp() {
-        Settings.CreateSettings(ApplicationProvider.getApplicationContext())
+        Settings.CreateSettings(RuntimeEnvironment.getApplication())
     }
 
     @After

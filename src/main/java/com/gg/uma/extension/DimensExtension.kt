@@ -27,4 +27,5 @@ val Int.px: Int
 /**
  * converts dp to pixel units, as [px] does.
  */
+@JvmName("pxOf")
 fun Int.getPx(): Int = px

@@ -23,7 +23,7 @@ import com.dornerel.mcommerce.android.R;
 import com.dornerel.mcommerce.android.generated.callback.OnClickListener;
 import com.dornerel.coreui.listener.ItemClickListener;
 import com.dornerel.mcommerce.android.model.DugObject;
-import com.dornerel.mcommerce.android.util.AddressUtils;
+import com.dornerel.pharmacy.util.AddressUtils;
 import com.dornerel.mcommerce.android.util.CustomBindingAdapters;
 
 /**
@@ -223,10 +223,10 @@ public class DugStoreItemLayoutBindingImpl extends DugStoreItemLayoutBinding imp
                         dirtyFlags |= 0x20L;
                 }
             }
-            // The address is passed as plain text, or as null when the store or its address is
-            // null.
-            addressContentDescription = AddressUtils.getContentDescriptionForAddress(
-                    branchAddress != null ? branchAddress.toString() : null);
+            // The address is passed as plain text, or as "" when the store or its address is null
+            // (the pharmacy module's AddressUtils, the one the program has, takes no null).
+            addressContentDescription = AddressUtils.INSTANCE.getContentDescriptionForAddress(
+                    branchAddress != null ? branchAddress.toString() : "");
         }
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {

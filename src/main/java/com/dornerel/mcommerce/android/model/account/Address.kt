@@ -93,10 +93,9 @@ class Address(
         else -> null
     }
 
-    /**
-     * Java callers also get a no-argument overload with withAddressType set to false.
-     */
-    @JvmOverloads
+    /** The address without its type line, for every caller of toString(). */
+    override fun toString(): String = toString(false)
+
     fun toString(withAddressType: Boolean = false): String {
         return buildString {
             if (withAddressType) {

@@ -41,13 +41,13 @@ class DealsDataMapper(private val context: Context) {
         val list = offers.map { offer ->
             DealUiModel(
                 id = offer.offerId,
-                brand = offer.brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                thumbnailUrl = offer.image,
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer.brand,
+                expiry = convertEpochToDate(offer.endDate),
+                imageUrl = offer.image,
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 showBuyAgain = offer.purchaseInd == "B",
-                rank = offer.purchaseRank,
+                purchaseRank = offer.purchaseRank,
                 isPersonalisedDeal = offer.offerPgm == "PD",
                 isClipped = offer.status?.equals("C"),
                 offerTs = offer.offerTs
@@ -55,7 +55,7 @@ class DealsDataMapper(private val context: Context) {
         }.sortedBy {
             // A missing or non-numeric rank maps to -1, so those offers sort before every ranked
             // one. For example, ranks "3", null, "1" give the order null, "1", "3".
-            it.rank?.toIntOrNull() ?: -1
+            it.purchaseRank?.toIntOrNull() ?: -1
         }
         val userName = UMASystemPreference.getInstance(context).getString("customername")
         // Only personalised deals are shown when at least one exists. Otherwise every offer is
@@ -65,10 +65,10 @@ class DealsDataMapper(private val context: Context) {
             // sortedByDescending is stable, so buy-again deals move to the front while each group
             // keeps its rank order.
             val personalizedList = dealsList.sortedByDescending { it.showBuyAgain }
-            HomeDealsCarouselUiModel(dealList = personalizedList, userName = userName)
+            HomeDealsCarouselUiModel(dealsList = personalizedList, title = userName)
         } else {
             val nonPersonalizedList = list.sortedByDescending { it.showBuyAgain }
-            HomeDealsCarouselUiModel(dealList = nonPersonalizedList, userName = userName)
+            HomeDealsCarouselUiModel(dealsList = nonPersonalizedList, title = userName)
         }
     }
 
@@ -76,27 +76,27 @@ class DealsDataMapper(private val context: Context) {
         val list = offers.map { offer ->
             DealUiModel(
                 id = offer.offerId,
-                brand = offer.brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                thumbnailUrl = offer.image,
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer.brand,
+                expiry = convertEpochToDate(offer.endDate),
+                imageUrl = offer.image,
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 showBuyAgain = offer.purchaseInd == "B",
-                rank = offer.purchaseRank,
+                purchaseRank = offer.purchaseRank,
                 isPersonalisedDeal = true,
                 isClipped = offer.status?.equals("C"),
-                subtitle = context.getString(R.string.save_on_your_favorites),
+                carouselTitle = context.getString(R.string.save_on_your_favorites),
                 offerTs = offer.offerTs
             )
-        }.sortedByDescending { it.rank?.toIntOrNull() ?: -1 }.toMutableList()
+        }.sortedByDescending { it.purchaseRank?.toIntOrNull() ?: -1 }.toMutableList()
 
         // The list is sorted by rank descending, so the highest-ranked offer becomes topDeal and
         // the rest form favDealList. offers must not be empty, because removeAt(0) throws on an
         // empty list.
         val topDealUiModel = list.removeAt(0)
         return FavouriteDealCarouselUiModel(
-            favDealList = list,
-            topDeal = topDealUiModel
+            couponsList = list,
+            zoomedDeal = topDealUiModel
         )
     }
 
@@ -106,21 +106,21 @@ class DealsDataMapper(private val context: Context) {
         val list = offers.map { offer ->
             DealUiModel(
                 id = offer.offerId,
-                brand = offer.brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                thumbnailUrl = offer.image,
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer.brand,
+                expiry = convertEpochToDate(offer.endDate),
+                imageUrl = offer.image,
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 showBuyAgain = offer.purchaseInd == "B",
-                rank = offer.purchaseRank,
+                purchaseRank = offer.purchaseRank,
                 isPersonalisedDeal = true,
                 isClipped = offer.status?.equals("C"),
-                subtitle = context.getString(R.string.associate_offers),
+                carouselTitle = context.getString(R.string.associate_offers),
                 offerTs = offer.offerTs
             )
         }
         return AssociateOffersCarouselUiModel(
-            associateOffersList =  list
+            couponsList =  list
         )
     }
 
@@ -134,40 +134,40 @@ class DealsDataMapper(private val context: Context) {
             WeeklyCouponUiData(
                 id = offer.offerId,
                 imageUrl = offer.image ?: offer.imageId ?: "",
-                brand = offer. brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer. brand,
+                expiry = convertEpochToDate(offer.endDate),
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 isClipped = offer.status?.equals("C"),
                 offerTs = offer.offerTs,
-                subtitle = context.getString(R.string.fresh_new_coupons)
+                carouselTitle = context.getString(R.string.fresh_new_coupons)
             )
         }
-        return WeeklyCouponCarouselUiModel(dealList = list)
+        return WeeklyCouponCarouselUiModel(couponsList = list)
     }
 
     fun getExclusiveStoreDeals(offers: List<CompanionOffer>): BaseUiModel {
         val exclusiveDealsList = offers.map { offer ->
             DealUiModel(
                 id = offer.offerId,
-                brand = offer.brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                thumbnailUrl = offer.image,
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer.brand,
+                expiry = convertEpochToDate(offer.endDate),
+                imageUrl = offer.image,
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 showBuyAgain = offer.purchaseInd == "B",
-                rank = offer.purchaseRank,
+                purchaseRank = offer.purchaseRank,
                 isPersonalisedDeal = offer.offerPgm == "PD",
                 isClipped = offer.status?.equals("C"),
-                subtitle = context.getString(R.string.exclusive_store_title),
+                carouselTitle = context.getString(R.string.exclusive_store_title),
                 offerTs = offer.offerTs,
-                layout = R.layout.viewholder_exclusive_deals_item_card
+                uiType = R.layout.viewholder_exclusive_deals_item_card
             )
         }.sortedBy {
-            it.rank?.toIntOrNull() ?: -1
+            it.purchaseRank?.toIntOrNull() ?: -1
         }
 
-        return HomeExclusiveDealsUiModel(dealList = exclusiveDealsList)
+        return HomeExclusiveDealsUiModel(dealsList = exclusiveDealsList)
     }
 
 
@@ -206,8 +206,8 @@ class DealsDataMapper(private val context: Context) {
         val list = getDealsDataForOffer(offers, context.getString(R.string.all_deals))
         val couponCount = list.size
         return AllDealsUiModel(
-            dealList = list,
-            allCouponTitleUiModel = AllCouponsHeaderTextUiModel(text = context.resources.getQuantityString(R.plurals.category_coupon_title, couponCount, couponCount))
+            data = list,
+            dealCount = AllCouponsHeaderTextUiModel(text = context.resources.getQuantityString(R.plurals.category_coupon_title, couponCount, couponCount))
         )
     }
 
@@ -215,8 +215,8 @@ class DealsDataMapper(private val context: Context) {
         val list = getDealsDataForOffer(offers, type)
         val couponCount = list.size
         return BrowseCategoryDealsUiModel(
-            dealList = list,
-            text = context.resources.getQuantityString(R.plurals.category_deals_title, couponCount, couponCount)
+            data = list,
+            dealCount = context.resources.getQuantityString(R.plurals.category_deals_title, couponCount, couponCount)
         )
     }
 
@@ -224,7 +224,7 @@ class DealsDataMapper(private val context: Context) {
         // The aisle name is used as both the category and the department name. The list is sorted
         // by that name.
         return aisleList.map { item ->
-            CategoriesUiModel(-1, categoryName = item.aisleName, departmentName =  item.aisleName, dealCount = item.dealCount)
+            CategoriesUiModel(-1, categoryName = item.aisleName, categoryType =  item.aisleName, count = item.dealCount)
         }.sortedBy { it.categoryName }
     }
 
@@ -241,24 +241,24 @@ class DealsDataMapper(private val context: Context) {
         offers?.forEach { offer ->
             list.add(DealUiModel(
                 id = offer.offerId,
-                brand = offer.brand,
-                expiryDate = convertEpochToDate(offer.endDate),
-                thumbnailUrl = offer.image,
-                price = offer.offerPrice,
-                offerDesc = offer.description,
+                name = offer.brand,
+                expiry = convertEpochToDate(offer.endDate),
+                imageUrl = offer.image,
+                priceUnit = offer.offerPrice,
+                description = offer.description,
                 showBuyAgain = offer.purchaseInd == "B",
-                rank = offer.purchaseRank,
-                couponType = offer.couponType,
+                purchaseRank = offer.purchaseRank,
+                type = offer.couponType,
                 startDate = offer.startDate,
                 endDate = offer.endDate,
                 isPersonalisedDeal = offer.offerPgm == "PD",
                 isClipped = offer.status?.equals("C"),
-                subtitle = offerType,
+                carouselTitle = offerType,
                 offerTs = offer.offerTs,
-                layout = R.layout.viewholder_all_coupons_deal_item)
+                uiType = R.layout.viewholder_all_coupons_deal_item)
             )
         }
-        return list.sortedBy { it.rank?.toIntOrNull() ?: -1 }
+        return list.sortedBy { it.purchaseRank?.toIntOrNull() ?: -1 }
     }
 
     fun getPromoDetailsUiModelDetails(promoCodeList: List<PromoCode>?): MutableList<BaseUiModel> {
@@ -268,12 +268,12 @@ class DealsDataMapper(private val context: Context) {
         promoCodeList?.filter { it.imageLink != "https://www.store.example" }?.forEach { promo ->
             list.add(
                 PromoLargeCardUiModel(
-                    title = Util.removeHTMLTag(promo.title),
-                    description = Util.removeHTMLTag(promo.subTitle),
-                    promoCode = promo.promoCode,
+                    header = Util.removeHTMLTag(promo.title),
+                    subHeader = Util.removeHTMLTag(promo.subTitle),
+                    coupon = promo.promoCode,
                     imageUrl = promo.imageLink,
-                    dealId = promo.dealID,
-                    promoCodeDetails = promo)
+                    promoId = promo.dealID,
+                    promoCode = promo)
             )
         }
         // Only promos whose imageLink equals the fixed link become small cards, which carry no
@@ -281,11 +281,11 @@ class DealsDataMapper(private val context: Context) {
         promoCodeList?.filter { it.imageLink == "https://www.store.example" }?.forEach { promo ->
             list.add(
                 PromoSmallCardUiModel(
-                    title = Util.removeHTMLTag(promo.title),
-                    description = Util.removeHTMLTag(promo.subTitle),
-                    promoCode = promo.promoCode,
-                    dealId = promo.dealID,
-                    promoCodeDetails = promo)
+                    header = Util.removeHTMLTag(promo.title),
+                    subHeader = Util.removeHTMLTag(promo.subTitle),
+                    coupon = promo.promoCode,
+                    promoId = promo.dealID,
+                    promoCode = promo)
             )
         }
         return list
@@ -295,10 +295,10 @@ class DealsDataMapper(private val context: Context) {
         val bogoList : MutableList<BaseUiModel> = mutableListOf()
         // Categories are listed by name. Each starts with an empty product list.
         bogoCategories?.sortedBy { it.name}?.forEach { item->
-            bogoList.add(BogoCategoriesUiModel(categoryId = item.id,
-                                               categoryImage = item.imageUrl,
-                                               title = item.name,
-                                               productList = emptyList(),
+            bogoList.add(BogoCategoriesUiModel(id = item.id,
+                                               imageId = item.imageUrl,
+                                               categoryName = item.name,
+                                               productItemList = emptyList(),
             ))
         }
         return bogoList
@@ -339,11 +339,11 @@ class DealsDataMapper(private val context: Context) {
                         val firstProduct = catalogList.products?.get(FIRST_ITEM) as CatalogProduct
                         val message = context.getString(R.string.bogo_more_see_all, firstProduct.departmentName().lowercase(Locale.getDefault()))
                         bogoProducts.add(ProductModel(id = deptId,
-                            categoryName = firstProduct.departmentName(),
-                            productNumberOfCoupons = message,
-                            productVariants = deptId,
+                            departmentName = firstProduct.departmentName(),
+                            aisleName = message,
+                            aisleId = deptId,
                             itemType = 4,
-                            layout = R.layout.bogo_see_all_card
+                            uiType = R.layout.bogo_see_all_card
                         )
                         )
                     }
@@ -353,11 +353,11 @@ class DealsDataMapper(private val context: Context) {
             // This card is used when products is an empty list or the total count is 0.
             val message = context.getString(R.string.bogo_zero_products)
             bogoProducts.add(ProductModel(id = deptId,
-                categoryName = deptName,
-                productNumberOfCoupons = message,
-                productVariants = deptId,
+                departmentName = deptName,
+                aisleName = message,
+                aisleId = deptId,
                 itemType = 5,
-                layout = R.layout.bogo_no_deals_card
+                uiType = R.layout.bogo_no_deals_card
             ))
         }
         return bogoProducts

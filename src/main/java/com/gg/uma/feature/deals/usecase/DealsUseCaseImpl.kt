@@ -38,7 +38,7 @@ class DealsUseCaseImpl(
     private val dealsRepository: DealsRepository,
     private val promoRepository: PromoRepository,
     private val bogoDealsRepository: BogoDealsRepository,
-    private val dealsDataMapper: DealsDataMapper,
+    internal val dealsDataMapper: DealsDataMapper,
     private val aisleDataMapper: AisleDataMapper,
     aisleDataRepository: AisleDataRepository
 ) : BaseDealUseCase(dealsRepository, aisleDataRepository), DealsUseCase {
@@ -53,7 +53,7 @@ class DealsUseCaseImpl(
         return companionOfferResponse.map { resource ->
             Resource(
                 resource.status,
-                populateDealsUiData(resource.data?.first, resource.data?.second.orEmpty()),
+                populateDealsUiData(resource.data, getUserAisleData().orEmpty()),
                 resource.message
             )
         }
@@ -62,7 +62,7 @@ class DealsUseCaseImpl(
     override suspend fun getAllDealsUiData(storeId: String, forceRefresh: Boolean): Flow<Resource<BaseUiModel>> {
         val companionOfferResponse = fetchCompanionOfferData(storeId, forceRefresh)
         return companionOfferResponse.map { resource ->
-            Resource(resource.status, dealsDataMapper.getAllDealsUiData(resource.data?.first), resource.message)
+            Resource(resource.status, dealsDataMapper.getAllDealsData(resource.data), resource.message)
         }
     }
 
@@ -138,7 +138,7 @@ class DealsUseCaseImpl(
         return dealsDataMapper.getSavingsEventData(offerList)
     }
 
-    private fun prepareCategoriesUiData(
+    internal fun prepareCategoriesUiData(
         offers: List<CompanionOffer>?,
         aisleList: List<AisleDataEntity>
     ): List<BaseUiModel> {
@@ -166,7 +166,7 @@ class DealsUseCaseImpl(
         return companionOfferResponse.map { resource ->
             Resource(
                 resource.status,
-                prepareCategoriesUiData(resource.data?.first, resource.data?.second.orEmpty()),
+                prepareCategoriesUiData(resource.data, getUserAisleData().orEmpty()),
                 resource.message
             )
         }
@@ -174,9 +174,7 @@ class DealsUseCaseImpl(
 
     override suspend fun getCategoriesDetailsUiData(type: String): Flow<Resource<BaseUiModel>> {
         val categoryOffers = dealsRepository.fetchOffersForCategoryType(type)
-        return categoryOffers.map { resource ->
-            Resource(resource.status, dealsDataMapper.getCategoryDetailsUiData(type, resource.data), resource.message)
-        }
+        return CategoriesDetailsFlow(categoryOffers, this, type)
     }
 
     /**
@@ -186,15 +184,13 @@ class DealsUseCaseImpl(
     override suspend fun getPromoDetailsUiData(forceRefresh: Boolean): Flow<Resource<List<BaseUiModel>>> {
         val promoDetailResponse = getPromoDetailsResponse(forceRefresh = forceRefresh)
         return promoDetailResponse.map { resource ->
-            Resource(resource.status, dealsDataMapper.getPromoDetailsUiData(resource.data), resource.message)
+            Resource(resource.status, dealsDataMapper.getPromoDetailsUiModelDetails(resource.data), resource.message)
         }
     }
 
     private suspend fun getPromoDetailsResponse(forceRefresh: Boolean): Flow<Resource<List<PromoCode>>> {
         val cachedPromoCodeDetails = promoRepository.fetchPromoOffersCached()
-        val cached = cachedPromoCodeDetails.map { resource ->
-            Resource(resource.status, resource.data, resource.message)
-        }
+        val cached = PromoDetailsFlow(cachedPromoCodeDetails)
         // Takes the cache only when the last sync is under four hours old and no refresh is
         // forced. The cached source is requested either way.
         if (shouldSyncPromoData().not() && forceRefresh.not()) {
@@ -203,9 +199,7 @@ class DealsUseCaseImpl(
         }
         LogUtil.d(TAG, "Fetching Data from API")
         val promoCodeDetailResponse = promoRepository.fetchPromoOffersDetails()
-        return promoCodeDetailResponse.map { resource ->
-            Resource(resource.status, resource.data?.promoCodes, resource.message)
-        }
+        return PromoResourceFlow(promoCodeDetailResponse)
     }
 
     private fun shouldSyncPromoData(): Boolean {
@@ -221,7 +215,7 @@ class DealsUseCaseImpl(
     override suspend fun getBogoDealsUiData(forceRefresh: Boolean): Flow<Resource<List<BaseUiModel>>> {
         val bogoDealResponse = getBogoDealsResponse(forceRefresh = forceRefresh)
         return bogoDealResponse.map { resource ->
-            Resource(resource.status, dealsDataMapper.getBogoDealsUiData(resource.data), resource.message)
+            Resource(resource.status, dealsDataMapper.getBogoDealsData(resource.data), resource.message)
         }
     }
 
@@ -233,14 +227,10 @@ class DealsUseCaseImpl(
         if (shouldSyncBogoData() || forceRefresh) {
             LogUtil.d(TAG, "Fetching Data from API")
             val bogoOfferDetailResponse = bogoDealsRepository.fetchBogoDealOffers()
-            return merge(bogoOfferDetailResponse.map { resource ->
-                Resource(resource.status, resource.data?.aisles, resource.message)
-            })
+            return merge(BogoDealsResponseFlow(bogoOfferDetailResponse, this, forceRefresh))
         } else {
             LogUtil.d(TAG, "Fetching Bogo Data from DB")
-            return bogoDealsRepository.fetchBogoDealOffersCached().map { resource ->
-                Resource(resource.status, resource.data, resource.message)
-            }
+            return BogoDealsCacheFlow(bogoDealsRepository.fetchBogoDealOffersCached())
                 .distinctUntilChanged(areEquivalent = { old, new -> old.data == new.data })
         }
     }
@@ -250,7 +240,7 @@ class DealsUseCaseImpl(
         return bogoProductResponse.map { resource ->
             Resource(
                 resource.status,
-                dealsDataMapper.getBogoProductsUiData(resource.data, deptId, deptName),
+                dealsDataMapper.getBogoDealsProductData(deptId, deptName, resource.data),
                 resource.message
             )
         }
@@ -294,12 +284,12 @@ class DealsUseCaseImpl(
         }
         return AllDealsUiModel(
             sortedList,
-            AllCouponsHeaderTextUiModel(headerText = dealsDataMapper.getProductCount(sortedList.size))
+            AllCouponsHeaderTextUiModel(text = dealsDataMapper.getProductCount(sortedList.size))
         )
     }
 
     companion object {
-        private val TAG: String = DealsUseCase::class.java.simpleName
+        internal val TAG: String = DealsUseCase::class.java.simpleName
         private const val CATEGORIES_TITLE = "Your categories"
         private const val EXCLUSIVE_BRANDS_EVENTS = "Exclusive Brands"
         private const val WEEKLY_OFFER = "Weekly Ad Coupons"

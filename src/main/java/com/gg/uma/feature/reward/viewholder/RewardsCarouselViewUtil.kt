@@ -44,8 +44,8 @@ private fun createRewardCarousel(
         false,
         adapterSettings = Carousel.AdapterSettings(
             adapter = newAdapter,
-            updateAdapter = { adapter, list ->
-                (adapter as RewardsCarouselAdapter).submitList(list as List<RewardsItemUiData>?)
+            listSetter = { adapter, list ->
+                (adapter as RewardsCarouselAdapter).submitList(list as List<RewardsItemUiData>)
             }
         ),
         status = Carousel.Status.DONE,

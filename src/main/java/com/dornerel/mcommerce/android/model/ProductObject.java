@@ -603,7 +603,7 @@ public class ProductObject {
         if (!onlyWhileActive || TextUtils.isEmpty(promoEndDate)) {
             return promoEndDate;
         }
-        return TimeUtil.checkDateIsFutureDate(promoEndDate) ? promoEndDate : null;
+        return TimeUtil.INSTANCE.checkDateIsFutureDate(promoEndDate) ? promoEndDate : null;
     }
 
     /**

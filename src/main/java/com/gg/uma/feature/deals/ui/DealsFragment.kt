@@ -80,7 +80,7 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals, "Deals") {
         }
     }
     private fun observeScreenNavChanges() {
-        dealsViewModel.getScreenNavigationLiveDataObserver().observe(
+        dealsViewModel.screenNavigationLiveDataObserver.observe(
             viewLifecycleOwner,
             {
                 if (it.screenNavigationAction == R.id.work_in_progress) {
@@ -148,7 +148,7 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals, "Deals") {
          currentFragment?.screenVisible(isVisible,pagePath)
      }
     private fun getSelectedStore() {
-        changeStoreViewModel.getSelectedStore_2()
+        changeStoreViewModel.getSelectedStore()
     }
     /**
      * Called from onCreate, before any view exists, so these observers use the fragment lifecycle
@@ -168,10 +168,10 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals, "Deals") {
                 ChangeStoreViewModelFactory(requireActivity().application)
             ).get(ChangeStoreViewModel::class.java)
         }
-        changeStoreViewModel.changeStoreLiveData.observe(this) {
+        changeStoreViewModel.getChangeStoreLiveData().observe(this) {
             navigateToStoreListScreen(it)
         }
-        dealsViewModel.getErrorMessageLiveDataObserver().observe(this) {
+        dealsViewModel.errorMessageLiveDataObserver.observe(this) {
             // A null or empty message falls back to the generic error text.
             if (it.isNullOrEmpty()) {
                 showError(getString(R.string.generic_error_message))

@@ -124,11 +124,11 @@ class BogoDealsViewModel(
                 // Without a selected store the load ends here and nothing is emitted.
                 val location =  dealsUseCase.fetchSelectedStoreInfo() ?: return@launch
                 val dealsUIModel = dealsUseCase.getBogoDealsUiData(forceRefresh)
-                dealsUIModel.flowOn(Dispatchers.IO).collect{
+                dealsUIModel?.flowOn(Dispatchers.IO)?.collect{
                     when (it.status){
                         Status.SUCCESS ->{
                             if (!it.data.isNullOrEmpty()) {
-                                setCurrentSelectedStoreId(location.locactionId)
+                                currentSelectedStoreId = location.locactionId
                                 // A non-forced online load with data leaves the list as it is.
                                 // Only a forced load, or the first load after an offline request,
                                 // replaces it.
@@ -177,9 +177,10 @@ class BogoDealsViewModel(
                 }
                 _bogoDealsListLiveData.value = uiModelList
                 val productData = dealsUseCase.getBogoProductsUiData(deptId, deptName)
-                productData.flowOn(Dispatchers.IO).collect{
+                productData?.flowOn(Dispatchers.IO)?.collect{
                     if (it.status == Status.SUCCESS && uiModelList.isNotEmpty()){
-                        val data = it.data
+                        @Suppress("UNCHECKED_CAST")
+                        val data = it.data as List<ProductModel>?
                         if (data != null){
                             val size = uiModelList.size
                             for (i in 0 until size){

@@ -116,10 +116,10 @@ open class DealsViewModel(
             // With no selected store, nothing is fetched and no state below is updated.
             val locationId = dealsUseCase.fetchSelectedStoreInfo()?.locactionId ?: return@launch
             dealsUseCase.getDealsUiData(locationId, isForceRefresh)
-                .flowOn(Dispatchers.IO)
-                .catch {
+                ?.flowOn(Dispatchers.IO)
+                ?.catch {
                     errorMessageLiveData.value = it.message
-                }.collect { resource ->
+                }?.collect { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
                             // The store id is recorded only on success, so shouldRefreshData()
@@ -149,7 +149,7 @@ open class DealsViewModel(
                             // not free of side effects.
                             if (isForceRefresh || shouldRefreshData()) {
                                 isForceRefresh = false
-                                _dealsLiveData.value = RecyclerDataWrapper(dealsDataList, itemRefreshIndex = 12)
+                                _dealsLiveData.value = RecyclerDataWrapper(dealsDataList, action = 12)
                             } else {
                                 _dealsLiveData.value = RecyclerDataWrapper(dealsDataList)
                             }
@@ -173,8 +173,8 @@ open class DealsViewModel(
             val locationId = (dealsUseCase.fetchSelectedStoreInfo()?.locactionId
                 ?: return@launch)
             dealsUseCase.getAllDealsUiData(locationId, forceRefresh)
-                .flowOn(Dispatchers.IO)
-                .collect { resource ->
+                ?.flowOn(Dispatchers.IO)
+                ?.collect { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
                             currentSelectedStoreId = locationId
@@ -234,7 +234,7 @@ open class DealsViewModel(
                     when (dataModel.isClipped) {
                         false -> {
                             analyticsMap[DataKeys.OFFER_ID] = offerId
-                            analyticsMap[DataKeys.CAROUSEL] = dataModel.carouselTitle
+                            analyticsMap[DataKeys.CAROUSEL] = dataModel.carouselTitle.orEmpty()
                             // The clip request starts here, before the network check below. That
                             // check only skips the analytics reporting and shows the dialog.
                             clipOffer(offerId)
@@ -258,7 +258,7 @@ open class DealsViewModel(
                     when (dataModel.isClipped) {
                         false -> {
                             analyticsMap[DataKeys.OFFER_ID] = offerId
-                            analyticsMap[DataKeys.CAROUSEL] = dataModel.carouselTitle
+                            analyticsMap[DataKeys.CAROUSEL] = dataModel.carouselTitle.orEmpty()
                             clipOffer(offerId)
                         }
 
@@ -350,8 +350,8 @@ open class DealsViewModel(
             val locationId = (dealsUseCase.fetchSelectedStoreInfo()?.locactionId
                 ?: return@launch)
             dealsUseCase.getCategoriesUiData(locationId)
-                .flowOn(Dispatchers.IO)
-                .collect { resource ->
+                ?.flowOn(Dispatchers.IO)
+                ?.collect { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
                             currentSelectedStoreId = locationId
@@ -371,8 +371,8 @@ open class DealsViewModel(
         _dealsTitleLiveData.value = type
         viewModelScope.launch {
             dealsUseCase.getCategoriesDetailsUiData(type)
-                .flowOn(Dispatchers.IO)
-                .collect {resource ->
+                ?.flowOn(Dispatchers.IO)
+                ?.collect {resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
                             dealsDataList.clear()

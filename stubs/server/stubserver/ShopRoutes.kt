@@ -51,7 +51,7 @@ object ShopRoutes : Routes {
         val items: MutableMap<String, CartItem> = LinkedHashMap()
     }
 
-    class Order(val orderId: String, val storeId: String, val serviceType: String, val slotId: String?,
+    class Order(val orderId: String, val storeId: String, val serviceType: String, @Volatile var slotId: String?,
                 val items: List<CartItem>, val createdTime: String) {
         @Volatile var status = "CREATED"
         @Volatile var version = 1
@@ -64,6 +64,9 @@ object ShopRoutes : Routes {
     private val nextOrderId = AtomicInteger(70001)
     private val orderPath = Regex(".*/orders/(\\d+)")
     private val editOrderPath = Regex(".*/orders/([^/]+)/(\\d+)")
+    private val latestStatusPath = Regex(".*/order/lateststatus/(\\d+)")
+    private val orderSlotsPath = Regex(".*/orders/([^/]+)/(\\d+)/(slots|reserve|edits)")
+    private val reschedulePath = Regex(".*/orders/reschedule/(\\d+)/([^/]+)")
     private val editsPath = Regex(".*/orders/(\\d+)/edits")
     @Volatile private var lastCartId: Int? = null
 
@@ -311,6 +314,38 @@ object ShopRoutes : Routes {
 
     private fun orderRequest(request: StubRequest): MockResponse? {
         val p = request.path
+        latestStatusPath.matchEntire(p)?.let {
+            val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
+            return StubServer.json(mapOf("orderNumber" to order.orderId, "storeNumber" to order.storeId, "event" to order.status,
+                "serviceType" to order.serviceType, "deliveryType" to "Attended", "activeOrder" to (order.status != "CANCELLED"),
+                "orderEdit" to (order.status == "CREATED")))
+        }
+        reschedulePath.matchEntire(p)?.let {
+            if (request.method != "POST") return null
+            val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
+            if (order.status != "PENDING-RESCHEDULE") return StubServer.error(400, "order ${order.orderId} is not waiting for a new time")
+            return moveToSlot(order, it.groupValues[2], "reschedule") ?: run {
+                order.status = "CREATED"
+                StubServer.json(rescheduleJson(order))
+            }
+        }
+        orderSlotsPath.matchEntire(p)?.let {
+            val order = orders[it.groupValues[2]] ?: return StubServer.error(404, "no order ${it.groupValues[2]}")
+            return when {
+                it.groupValues[3] == "edits" && request.method == "GET" -> StubServer.json(rescheduleJson(order))
+                it.groupValues[3] == "slots" && request.method == "GET" -> {
+                    val date = request.query("slotDate")?.let { d -> runCatching { java.time.LocalDate.parse(d) }.getOrNull() } ?: java.time.LocalDate.now()
+                    val free = daySlots(order.storeId, date, request.query("deliveryType") ?: "ATTENDED")
+                        .filter { slot -> bookedSlots[slot["slotId"]].let { o -> o == null || o == "order-${order.orderId}" } }
+                    StubServer.json(mapOf("availableSlots" to listOf(mapOf(date.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) to mapOf("slots" to free)))))
+                }
+                it.groupValues[3] == "reserve" && request.method == "POST" -> {
+                    val slotId = request.json().asJsonObject.get("slotId")?.asString ?: return StubServer.error(400, "no slotId")
+                    moveToSlot(order, slotId, "reserve") ?: StubServer.json(mapOf("reservedSlot" to order.slotId?.let { id -> slot(id) }))
+                }
+                else -> null
+            }
+        }
         return when {
             p.endsWith("/checkout") && request.method == "GET" -> {
                 val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart to check out")
@@ -393,6 +428,24 @@ object ShopRoutes : Routes {
             "orderItems" to orderItems(order)
         )))
     }
+
+    /** Books slotId for the order and frees its old one; an error answer when the slot can't be had. */
+    private fun moveToSlot(order: Order, slotId: String, why: String): MockResponse? {
+        slot(slotId) ?: return StubServer.error(404, "no slot $slotId")
+        val owner = "order-${order.orderId}"
+        if (bookedSlots.putIfAbsent(slotId, owner).let { it != null && it != owner }) return StubServer.error(409, "slot $slotId is taken ($why)")
+        order.slotId?.takeIf { it != slotId }?.let { bookedSlots.remove(it) }
+        order.slotId = slotId
+        return null
+    }
+
+    private fun rescheduleJson(order: Order) = mapOf(
+        "order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
+            "status" to order.status, "versionNumber" to order.version, "createdTime" to order.createdTime,
+            "deliveryType" to "Attended", "orderItems" to orderItems(order),
+            "deliveryInfo" to mapOf("slotInfo" to (order.slotId?.let { slot(it) } ?: emptyMap<String, Any?>()))),
+        "orderSummary" to mapOf("totalEstimatedPrice" to total(order), "transactionTotal" to total(order))
+    )
 
     private fun orderItems(order: Order) = order.items.map { item -> mapOf("itemId" to item.itemId,
         "name" to MainData.product(item.itemId)?.name, "quantity" to item.qty, "price" to MainData.product(item.itemId)?.price) }

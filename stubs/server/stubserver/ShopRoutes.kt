@@ -12,7 +12,8 @@
  * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
  * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
  * (MainData marks none SNAP-eligible, so all of them), and its PUT is taken as is.
- * Checkout (GET checkout) shows the cart changed last; placing the order (orders/placeOrder) turns
+ * Checkout (GET checkout) shows the cart changed last, with the contact saved for it (PUT
+ * checkout/orderInfo: names, phone, delivery notes); placing the order (orders/placeOrder) turns
  * that cart into an order and empties it; the order history (orders/summary) lists the orders
  * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
  * marked CANCELLED.
@@ -49,6 +50,8 @@ object ShopRoutes : Routes {
 
     class Cart(val cartId: Int, val storeId: String, val customerId: String?) {
         val items: MutableMap<String, CartItem> = LinkedHashMap()
+        /** The checkout's contact: orderDeliveryInformation as the app sent it. */
+        @Volatile var contact: Map<String, Any?> = emptyMap()
     }
 
     class Order(val orderId: String, val storeId: String, val serviceType: String, @Volatile var slotId: String?,
@@ -352,6 +355,15 @@ object ShopRoutes : Routes {
                 StubServer.json(checkoutJson(cart, request.query("fulfillmentType") ?: MainData.DELIVERY))
             }
             p.endsWith("/orders/placeOrder") && request.method == "POST" -> placeOrder(request)
+            p.endsWith("/checkout/orderInfo") && request.method == "PUT" -> {
+                val body = request.json().asJsonObject
+                val cart = body.get("cartId")?.asString?.toIntOrNull()?.let { carts[it] } ?: lastCartId?.let { carts[it] }
+                    ?: return StubServer.error(404, "no cart")
+                val info = body.getAsJsonObject("orderDeliveryInformation") ?: return StubServer.error(400, "no contact")
+                cart.contact = info.entrySet().filter { !it.value.isJsonNull }.associate { (k, v) ->
+                    k to if (v.isJsonPrimitive && v.asJsonPrimitive.isBoolean) v.asBoolean else v.asString }
+                StubServer.json(checkoutJson(cart, MainData.DELIVERY))
+            }
             p.endsWith("/checkout/nonSnapItems") && request.method == "PUT" -> StubServer.json(emptyMap<String, Any>())
             p.endsWith("/checkout/nonSnapItems") && request.method == "GET" -> {
                 val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart")
@@ -399,6 +411,7 @@ object ShopRoutes : Routes {
         val summary = cartJson(cart)["summary"]
         return mapOf(
             "cartId" to cart.cartId.toString(), "storeId" to cart.storeId.toIntOrNull(), "serviceType" to serviceType,
+            "orderDeliveryInformation" to cart.contact,
             "deliveryType" to "Attended", "coaBalance" to 0.0, "orderSummary" to summary,
             "customerPreferences" to mapOf("payments" to emptyList<Any>()),
             "slots" to mapOf("reservedSlot" to reservedSlotOfCart[cart.cartId]?.let { slot(it) })

@@ -12,7 +12,8 @@
  * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
  * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
  * (MainData marks none SNAP-eligible, so all of them), and its PUT is taken as is.
- * Checkout (GET checkout) shows the cart changed last; placing the order (orders/placeOrder) turns
+ * Checkout (GET checkout) shows the cart changed last, with the contact saved for it (PUT
+ * checkout/orderInfo: names, phone, delivery notes); placing the order (orders/placeOrder) turns
  * that cart into an order and empties it; the order history (orders/summary) lists the orders
  * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
  * marked CANCELLED.
@@ -49,9 +50,11 @@ object ShopRoutes : Routes {
 
     class Cart(val cartId: Int, val storeId: String, val customerId: String?) {
         val items: MutableMap<String, CartItem> = LinkedHashMap()
+        /** The checkout's contact: orderDeliveryInformation as the app sent it. */
+        @Volatile var contact: Map<String, Any?> = emptyMap()
     }
 
-    class Order(val orderId: String, val storeId: String, val serviceType: String, val slotId: String?,
+    class Order(val orderId: String, val storeId: String, val serviceType: String, @Volatile var slotId: String?,
                 val items: List<CartItem>, val createdTime: String) {
         @Volatile var status = "CREATED"
         @Volatile var version = 1
@@ -64,6 +67,9 @@ object ShopRoutes : Routes {
     private val nextOrderId = AtomicInteger(70001)
     private val orderPath = Regex(".*/orders/(\\d+)")
     private val editOrderPath = Regex(".*/orders/([^/]+)/(\\d+)")
+    private val latestStatusPath = Regex(".*/order/lateststatus/(\\d+)")
+    private val orderSlotsPath = Regex(".*/orders/([^/]+)/(\\d+)/(slots|reserve|edits)")
+    private val reschedulePath = Regex(".*/orders/reschedule/(\\d+)/([^/]+)")
     private val editsPath = Regex(".*/orders/(\\d+)/edits")
     @Volatile private var lastCartId: Int? = null
 
@@ -311,12 +317,53 @@ object ShopRoutes : Routes {
 
     private fun orderRequest(request: StubRequest): MockResponse? {
         val p = request.path
+        latestStatusPath.matchEntire(p)?.let {
+            val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
+            return StubServer.json(mapOf("orderNumber" to order.orderId, "storeNumber" to order.storeId, "event" to order.status,
+                "serviceType" to order.serviceType, "deliveryType" to "Attended", "activeOrder" to (order.status != "CANCELLED"),
+                "orderEdit" to (order.status == "CREATED")))
+        }
+        reschedulePath.matchEntire(p)?.let {
+            if (request.method != "POST") return null
+            val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
+            if (order.status != "PENDING-RESCHEDULE") return StubServer.error(400, "order ${order.orderId} is not waiting for a new time")
+            return moveToSlot(order, it.groupValues[2], "reschedule") ?: run {
+                order.status = "CREATED"
+                StubServer.json(rescheduleJson(order))
+            }
+        }
+        orderSlotsPath.matchEntire(p)?.let {
+            val order = orders[it.groupValues[2]] ?: return StubServer.error(404, "no order ${it.groupValues[2]}")
+            return when {
+                it.groupValues[3] == "edits" && request.method == "GET" -> StubServer.json(rescheduleJson(order))
+                it.groupValues[3] == "slots" && request.method == "GET" -> {
+                    val date = request.query("slotDate")?.let { d -> runCatching { java.time.LocalDate.parse(d) }.getOrNull() } ?: java.time.LocalDate.now()
+                    val free = daySlots(order.storeId, date, request.query("deliveryType") ?: "ATTENDED")
+                        .filter { slot -> bookedSlots[slot["slotId"]].let { o -> o == null || o == "order-${order.orderId}" } }
+                    StubServer.json(mapOf("availableSlots" to listOf(mapOf(date.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) to mapOf("slots" to free)))))
+                }
+                it.groupValues[3] == "reserve" && request.method == "POST" -> {
+                    val slotId = request.json().asJsonObject.get("slotId")?.asString ?: return StubServer.error(400, "no slotId")
+                    moveToSlot(order, slotId, "reserve") ?: StubServer.json(mapOf("reservedSlot" to order.slotId?.let { id -> slot(id) }))
+                }
+                else -> null
+            }
+        }
         return when {
             p.endsWith("/checkout") && request.method == "GET" -> {
                 val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart to check out")
                 StubServer.json(checkoutJson(cart, request.query("fulfillmentType") ?: MainData.DELIVERY))
             }
             p.endsWith("/orders/placeOrder") && request.method == "POST" -> placeOrder(request)
+            p.endsWith("/checkout/orderInfo") && request.method == "PUT" -> {
+                val body = request.json().asJsonObject
+                val cart = body.get("cartId")?.asString?.toIntOrNull()?.let { carts[it] } ?: lastCartId?.let { carts[it] }
+                    ?: return StubServer.error(404, "no cart")
+                val info = body.getAsJsonObject("orderDeliveryInformation") ?: return StubServer.error(400, "no contact")
+                cart.contact = info.entrySet().filter { !it.value.isJsonNull }.associate { (k, v) ->
+                    k to if (v.isJsonPrimitive && v.asJsonPrimitive.isBoolean) v.asBoolean else v.asString }
+                StubServer.json(checkoutJson(cart, MainData.DELIVERY))
+            }
             p.endsWith("/checkout/nonSnapItems") && request.method == "PUT" -> StubServer.json(emptyMap<String, Any>())
             p.endsWith("/checkout/nonSnapItems") && request.method == "GET" -> {
                 val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart")
@@ -364,6 +411,7 @@ object ShopRoutes : Routes {
         val summary = cartJson(cart)["summary"]
         return mapOf(
             "cartId" to cart.cartId.toString(), "storeId" to cart.storeId.toIntOrNull(), "serviceType" to serviceType,
+            "orderDeliveryInformation" to cart.contact,
             "deliveryType" to "Attended", "coaBalance" to 0.0, "orderSummary" to summary,
             "customerPreferences" to mapOf("payments" to emptyList<Any>()),
             "slots" to mapOf("reservedSlot" to reservedSlotOfCart[cart.cartId]?.let { slot(it) })
@@ -393,6 +441,24 @@ object ShopRoutes : Routes {
             "orderItems" to orderItems(order)
         )))
     }
+
+    /** Books slotId for the order and frees its old one; an error answer when the slot can't be had. */
+    private fun moveToSlot(order: Order, slotId: String, why: String): MockResponse? {
+        slot(slotId) ?: return StubServer.error(404, "no slot $slotId")
+        val owner = "order-${order.orderId}"
+        if (bookedSlots.putIfAbsent(slotId, owner).let { it != null && it != owner }) return StubServer.error(409, "slot $slotId is taken ($why)")
+        order.slotId?.takeIf { it != slotId }?.let { bookedSlots.remove(it) }
+        order.slotId = slotId
+        return null
+    }
+
+    private fun rescheduleJson(order: Order) = mapOf(
+        "order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
+            "status" to order.status, "versionNumber" to order.version, "createdTime" to order.createdTime,
+            "deliveryType" to "Attended", "orderItems" to orderItems(order),
+            "deliveryInfo" to mapOf("slotInfo" to (order.slotId?.let { slot(it) } ?: emptyMap<String, Any?>()))),
+        "orderSummary" to mapOf("totalEstimatedPrice" to total(order), "transactionTotal" to total(order))
+    )
 
     private fun orderItems(order: Order) = order.items.map { item -> mapOf("itemId" to item.itemId,
         "name" to MainData.product(item.itemId)?.name, "quantity" to item.qty, "price" to MainData.product(item.itemId)?.price) }

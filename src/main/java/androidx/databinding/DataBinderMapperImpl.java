@@ -6,7 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.dornerel.mcommerce.android.DataBinderMapperImpl());
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.dornerel.andztp.DataBinderMapperImpl());
     addMapper(new com.obrelia.cpsdk.DataBinderMapperImpl());

@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dornerel.pharmacy.DataBinderMapperImpl());
     addMapper(new com.dornerel.authenticator.DataBinderMapperImpl());
     addMapper(new com.dornerel.fulfillment.DataBinderMapperImpl());
+    addMapper(new com.dornerel.mcommerce.android.DataBinderMapperImpl());
   }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
+import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import com.dornerel.core.component.utils.typeface
 import com.dornerel.mcommerce.android.R
@@ -484,4 +485,32 @@ class ProductPriceView : ConstraintLayout {
             }
         }
     }
+}
+
+// Binding adapters the product item, cart item and product details bindings call.
+@BindingAdapter("price")
+fun bindPrice(view: ProductPriceView, price: Double?) {
+    view.price = price
+}
+
+@BindingAdapter("originalPrice")
+fun bindOriginalPrice(view: ProductPriceView, originalPrice: Double?) {
+    view.originalPrice = originalPrice
+}
+
+@BindingAdapter("priceUnit")
+fun bindPriceUnit(view: ProductPriceView, priceUnit: String?) {
+    view.priceUnit = priceUnit
+}
+
+/** Shows the approximate-price label, or leaves no room for it. */
+@BindingAdapter("approxVisibility")
+fun setVisibility(view: ProductPriceView, showApprox: Boolean) {
+    view.approxLabelVisibility = if (showApprox) View.VISIBLE else View.GONE
+}
+
+/** Shows the approximate-price label, or keeps its room empty. */
+@BindingAdapter("approxInvisible")
+fun setInvisible(view: ProductPriceView, showApprox: Boolean) {
+    view.approxLabelVisibility = if (showApprox) View.VISIBLE else View.INVISIBLE
 }

@@ -38,7 +38,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     private androidx.databinding.InverseBindingListener emailandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView1);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             com.gg.uma.feature.auth.AuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setUserEmail(callbackArg_0);
@@ -49,7 +49,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     private androidx.databinding.InverseBindingListener passwordandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             com.gg.uma.feature.auth.AuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setUserPassword(callbackArg_0);

@@ -198,7 +198,7 @@ public class HomeScreenFufillmentBarBindingImpl extends HomeScreenFufillmentBarB
             if ((dirtyFlags & 0x79L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.preferenceSelected
-                    preferenceSelected = viewModel.getPreferenceSelected();
+                    preferenceSelected = viewModel.getPreferenceSelected() == com.dornerel.mcommerce.android.viewmodel.HomeViewModel.DELIVERY;
                 }
                 // read !viewModel.preferenceSelected
                 preferenceNotSelected = !preferenceSelected;

@@ -807,4 +807,12 @@ class CheckoutRepository : OrderInfoRepository {
         return liveData
     }
 
+
+    // The cart is kept by the cart service: this version holds no cart rows on the device, so after
+    // an order there are no pending, failed or applied item states here to clear.
+    fun deleteAllItemsWithPendingAction() {}
+
+    fun deleteAllItemsOnFailedStatus() {}
+
+    fun updateAppliedStatusForAllCartItems() {}
 }

@@ -78,7 +78,7 @@ class ProductDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.productDetailsLiveData.observe(viewLifecycleOwner, Observer<DataWrapper<com.dornerel.mcommerce.android.model.catalog.CatalogProduct>> {
+        viewModel.productDetailsLiveData.observe(viewLifecycleOwner, Observer {
             endProgressDialog()
             if (it.status == DataWrapper.STATUS.SUCCESS && it.data != null) {
                 viewModel.layoutVisibility = true

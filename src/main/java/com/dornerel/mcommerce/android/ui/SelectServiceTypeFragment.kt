@@ -49,6 +49,7 @@ class SelectServiceTypeFragment : BaseFragment() , DugStoreAdapter.OnDugStoreIte
     var showCrossButton: Boolean = false
 
     companion object {
+        const val TAG: String = "SelectServiceTypeFragment"
         const val IS_FROM_CART: String = "CART"
         const val ZIP_CODE: String = "ZIP_CODE"
         const val DELIVERY_STORE_ID: String = "DELIVERY_STORE_ID"

@@ -20,17 +20,16 @@ import com.dornerel.mcommerce.android.ui.DealsFragment;
 import com.dornerel.mcommerce.android.ui.DugEnableLocationSharingFragment;
 import com.dornerel.mcommerce.android.ui.EditStorePhoneNumberFragment;
 import com.dornerel.mcommerce.android.ui.FeedbackFragment;
-import com.dornerel.mcommerce.android.ui.ForgotPasswordFragment;
+import com.dornerel.authenticator.resetpassword.ui.ForgotPasswordFragment;
 import com.dornerel.mcommerce.android.ui.HomeFragment;
 import com.dornerel.mcommerce.android.ui.ManualEtaSharingFragment;
 import com.dornerel.mcommerce.android.ui.OfferDetailsFragment;
-import com.dornerel.mcommerce.android.ui.OffersFragment;
 import com.dornerel.mcommerce.android.ui.OrderHistoryFragment;
 import com.dornerel.mcommerce.android.ui.PasswordResetFragment;
 import com.dornerel.mcommerce.android.ui.ProductRecallsFragment;
 import com.dornerel.mcommerce.android.ui.PromoCodeDetailsFragment;
 import com.dornerel.mcommerce.android.ui.PromoCodeFragmentMVVM;
-import com.dornerel.mcommerce.android.ui.ScanFragment2;
+import com.gg.uma.feature.scan.GlobalScanFragment;
 import com.dornerel.mcommerce.android.ui.SelectOrderTypeFragment;
 import com.dornerel.mcommerce.android.ui.UpdatePasswordFragment;
 
@@ -95,7 +94,7 @@ public enum AnalyticsScreen implements BaseAnalyticsScreen {
     SEARCH_RESULTS(new PagePath("shop", "results"), "", "", HandlePixel.ACTIONS.SEARCH_PAGEVIEW, null),
     EDIT_ORDER_SEARCH_RESULTS(new PagePath("", "orders", "editorder", "editcart", "searchresults"), "", null, null, null),
     SEARCH(new PagePath("search"), "Search", "", null, null),
-    SCAN(new PagePath("shop", "barcodescan", "open"), "", "", null, ScanFragment2.class.getName()),
+    SCAN(new PagePath("shop", "barcodescan", "open"), "", "", null, GlobalScanFragment.class.getName()),
     SCAN_FAILED(new PagePath("shop", "barcodescan", "failed"), "", "", null, null),
     PRODUCT_DETAIL(new PagePath("shop", "product-details"), "ProductDetail", "", HandlePixel.ACTIONS.PRODUCT_PAGEVIEW, null),
     CHECKOUT_LANDING(new PagePath("shop", "checkout"), "Checkout", "", null, null),
@@ -130,7 +129,7 @@ public enum AnalyticsScreen implements BaseAnalyticsScreen {
     MY_ACCOUNT(new PagePath("myaccount", "", ""), "MyAccount", null, null, AccountFragment.class.getName()),
     DELIVERY_PREFS(new PagePath("shop"), "DriveUpAndGo", null, null, SelectOrderTypeFragment.class.getName()),
     CONTACT_US(null, "ContactUs", null, null, ContactUsFragment.class.getName()),
-    OFFERS_LIST(new PagePath("offersList"), "OffersList", null, null, OffersFragment.class.getName()),
+    OFFERS_LIST(new PagePath("offersList"), "OffersList", null, null, "com.dornerel.mcommerce.android.ui.OffersFragment"),
     OFFER_DETAIL(new PagePath("shop", "offer details"), "OffersList", "", null, OfferDetailsFragment.class.getName()),
     FORGOT_PASSWORD1(new PagePath("forgot password step 1"), "ForgotPassword", null, null, ForgotPasswordFragment.class.getName()),
     /**

@@ -1,5 +1,6 @@
 package com.dornerel.mcommerce.android.util
 
+import com.dornerel.mcommerce.android.ui.MainActivity
 import com.obdaria.core.analytics.analytics.registerAppsFlyerCallbacks
 
 /**
@@ -27,6 +28,27 @@ class AppsFlyerWrapper private constructor() {
     }
 
     fun getPushSection(): String? = deepLinkDataMap?.get(PUSH_SECTION) as? String
+
+    /**
+     * Acts on the kept link in MainActivity (the screen on show): a password reset link validates its
+     * token, an edit-order or reschedule link loads that order, an offer or product link opens it, and
+     * any other section goes to MainActivity's deep-link handling (sign-in first when signed out).
+     */
+    fun handleDelayedDeepLinkWithParams() {
+        val data = deepLinkDataMap?.mapValues { it.value.toString() } ?: return
+        val activity = Settings.GetSingltone().uiContext as? MainActivity ?: return
+        when (getPushSection()?.lowercase()) {
+            "resetpwd" -> activity.handleResetPasswordFlow(data["token"])
+            "editordercart", "editorderreservetime" ->
+                activity.openEditOrderSection(data["banner"], data["storeid"], data["orderid"])
+            "rescheduleorder" -> activity.handleRescheduleOrderAPI(data["orderid"], data["banner"])
+            else -> if (data.containsKey("pushofferid") || data.containsKey("pushproductid")) {
+                activity.handlePromoProductAPIs(data["pushofferid"], data["pushoffertype"], data["pushproductid"])
+            } else {
+                activity.umaDeepLink(data)
+            }
+        }
+    }
 
     fun resetDeepLinkMap() {
         deepLinkDataMap = null

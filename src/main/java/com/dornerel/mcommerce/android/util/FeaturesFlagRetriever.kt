@@ -25,4 +25,6 @@ class FeaturesFlagRetriever(context: Context) {
     fun aemAllPastPurchases(): Boolean = enabled("aemAllPastPurchases")
 
     fun refundItems(): Boolean = enabled("refundItems")
+
+    fun dugArrivalEnabled(): Boolean = enabled("dugArrival")
 }

@@ -19,7 +19,22 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 
+import com.dornerel.authenticator.oktamfa.config.MfaModuleConfig;
+import com.dornerel.authenticator.oktamfa.model.OktaMfaAnalyticsData;
+import com.dornerel.authenticator.oktamfa.utils.OktaMfaDataHelper;
+import com.dornerel.authenticator.sso.config.SSOAccountListSettings;
+import com.dornerel.authenticator.token.model.ClientMap;
+import com.dornerel.coreui.util.Banners;
+import com.dornerel.fulfillment.base.model.FulfillmentAnalyticsData;
+import com.dornerel.fulfillment.dugarrival.config.DugArrivalPhase;
+import com.dornerel.fulfillment.dugarrival.config.DugArrivalSetting;
+import com.dornerel.fulfillment.dugarrival.utils.DugArrivalHelperKt;
+import com.dornerel.fulfillment.geofence.LocationState;
+import com.dornerel.fulfillment.geofence.notification.NotificationIcon;
+import com.dornerel.mcommerce.android.model.fulfilment.DugArrivalModel;
+import com.dornerel.mcommerce.android.preferences.OktaPreferences;
 import com.dornerel.core.component.configuration.ModuleConfig;
 import com.dornerel.core.component.configuration.NetworkConfig;
 import com.dornerel.mcommerce.android.R;
@@ -27,6 +42,8 @@ import com.dornerel.mcommerce.android.preferences.AEMSupportPreferences;
 import com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences;
 import com.dornerel.mcommerce.android.preferences.LoginPreferences;
 import com.dornerel.mcommerce.android.preferences.UserPreferences;
+import com.dornerel.mcommerce.android.ui.MainActivity;
+import com.dornerel.authenticator.signin.ui.LoginFragment;
 import com.dornerel.pharmacy.config.PharmacyConfig;
 import com.dornerel.pharmacy.util.PharmacyDataHelper;
 import com.gg.uma.util.NetworkUtil;
@@ -216,6 +233,53 @@ public class Utils {
         return new ModuleConfig<>(configs, pharmacyConfig, null, LogAdapter.DEVELOPING);
     }
 
+    /**
+     * The MFA sign-up screens' services (the sign-in service named by the stored client map) and
+     * settings: the app's banner, its sign-in client and, for the sign-up, the same client as an MFA
+     * client; MainActivity adds itself as the callback.
+     */
+    public static ModuleConfig<Parcelable, Parcelable, Object> getMfaModuleConfig() {
+        Context context = Settings.GetSingltone().getAppContext();
+        OktaPreferences okta = new OktaPreferences(context);
+        String host = okta.getOktaHostName() == null ? "" : okta.getOktaHostName().replaceAll("/+$", "");
+        ClientMap clientMap = new ClientMap(okta.getOktaHostName(), okta.getOktaUri(), okta.getOktaAuthnUrl(),
+                okta.getClientId(), okta.getClientSecret(), false);
+        ClientMap mfaClientMap = new ClientMap(okta.getOktaHostName(), okta.getOktaUri(), okta.getOktaAuthnUrl(),
+                okta.getClientId(), okta.getClientSecret(), true);
+        String banner = context.getString(R.string.safeway);
+        List<Pair<String, NetworkConfig<Parcelable>>> configs = new ArrayList<>();
+        configs.add(new Pair<>(OktaMfaDataHelper.SIGN_UP, new NetworkConfig<>(host, null, null, null)));
+        configs.add(new Pair<>(OktaMfaDataHelper.OTP, new NetworkConfig<>(host, null, null, null)));
+        MfaModuleConfig mfaConfig = new MfaModuleConfig(banner, banner, Settings.getBannerHostURL(), 1,
+                new LoginPreferences(context).getIsLoggedIn(), new OktaMfaAnalyticsData(null, "shop", null),
+                SSOHeaders.INSTANCE.getSSOSetting(),
+                new SSOAccountListSettings(Banners.Companion.findByBannerName(context, banner), true, clientMap, mfaClientMap));
+        return new ModuleConfig<>(configs, mfaConfig, null, LogAdapter.DEVELOPING);
+    }
+
+    /**
+     * The drive-up arrival flow's services (the order services' host) and settings: the order, the
+     * screen it opens over (the host's fragment container) and the arrival timings the app
+     * configuration gave (dugArrival). canShowError: the flow shows its own errors.
+     */
+    public static ModuleConfig<Parcelable, DugArrivalSetting, Object> getFulfilmentModuleConfig(boolean isDelivery,
+            boolean canShowError, String currentFragmentTag, String storeId, String orderId, String fulfillmentOrderId,
+            DugArrivalModel dugArrival, LocationState locationState) {
+        List<Pair<String, NetworkConfig<Parcelable>>> configs = new ArrayList<>();
+        ServerEnv.ServiceEnv oss = Settings.getServerEnv().getOssEnv();
+        configs.add(new Pair<>(DugArrivalHelperKt.OSLM_NW_CONFIG, new NetworkConfig<>(oss.getUrl(), oss.getHeaders(), null, null)));
+        DugArrivalSetting setting = new DugArrivalSetting(
+                Features.DUG_ARRIVAL_NOTIFICATION_PHASE2 ? DugArrivalPhase.PHASE_2 : DugArrivalPhase.PHASE_1,
+                LogAdapter.DEVELOPING, canShowError, false, R.id.fragment_container, currentFragmentTag,
+                storeId, orderId, fulfillmentOrderId, dugArrival.getEtaTimeIntervalInMinutes(),
+                dugArrival.getCustomerArrivedWaitTimeInMinutes(), dugArrival.getApiCallFrequencyInSeconds(),
+                Settings.GetSingltone().getAppBanner().getHostName(), dugArrival.getLocationShareApiCallFrequency(),
+                dugArrival.getGeoFenceCircleRadius(), new FulfillmentAnalyticsData(currentFragmentTag, "shop", null),
+                locationState, new NotificationIcon(null, null), !canShowError,
+                Features.DUG_ARRIVAL_NOTIFICATION_PHASE2);
+        return new ModuleConfig<>(configs, setting, null, LogAdapter.DEVELOPING);
+    }
+
     public static int getCurrentYear() {
         return Calendar.getInstance().get(Calendar.YEAR);
     }
@@ -264,11 +328,11 @@ public class Utils {
      * Shows an alert on the current screen (Settings' UI context) with up to three buttons; a
      * gravity other than 0 places the message. The dialog is kept in [dialog].
      */
-    public static void showMessageDialog(String title, String message, DialogButton positive,
+    public static AlertDialog showMessageDialog(String title, String message, DialogButton positive,
                                          DialogButton negative, DialogButton neutral, int gravity) {
         Context context = Settings.GetSingltone().getUiContext();
         if (context == null) {
-            return;
+            return null;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(false);
         if (title != null) builder.setTitle(title);
@@ -281,6 +345,32 @@ public class Utils {
         if (gravity != 0 && messageView != null) {
             messageView.setGravity(gravity | Gravity.CENTER_VERTICAL);
         }
+        return dialog;
+    }
+
+    /** Opens MainActivity's sign-in over the fragment's screen; back returns to the entry named tag. */
+    public static void launchSignin(Fragment fragment, String tag) {
+        launchSignin(fragment, tag, null);
+    }
+
+    /** As above; after sign-in MainActivity opens the section named target (its push sections). */
+    public static void launchSignin(Fragment fragment, String tag, String target) {
+        if (fragment == null || !(fragment.getActivity() instanceof MainActivity)) {
+            return;
+        }
+        MainActivity activity = (MainActivity) fragment.getActivity();
+        if (target != null) {
+            activity.setPushSectionAfterSignIn(target);
+        }
+        LoginFragment loginFragment = activity.createNewLogInFragment(true, true);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, loginFragment, LoginFragment.class.getName())
+                .addToBackStack(tag).commit();
+    }
+
+    /** Sign-in asked for by the purchase history entry: the purchases show after it. */
+    public static void launchSigninFromPurchase(Fragment fragment, String tag) {
+        launchSignin(fragment, tag, "mypurchases");
     }
 
     /**

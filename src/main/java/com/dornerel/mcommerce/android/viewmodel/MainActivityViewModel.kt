@@ -984,7 +984,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
     }
 
     fun updateItemInCart(productModelList: List<ProductModel>, newQuantity: Int, position: Int) =
-        liveData<Any?> {
+        liveData<DataWrapper<*>> {
             // Reports the change and sends it through MainActivityViewModelUpdateItemInCart.kt.
             updateItemInCart(this@MainActivityViewModel, newQuantity, productModelList, position)
         }

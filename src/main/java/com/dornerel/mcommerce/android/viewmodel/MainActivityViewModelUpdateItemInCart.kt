@@ -1,5 +1,6 @@
 package com.dornerel.mcommerce.android.viewmodel
 
+import com.dornerel.mcommerce.android.repository.DataWrapper
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import com.dornerel.mcommerce.android.R
@@ -19,7 +20,7 @@ import java.util.HashMap
  * and sends the update. If newQuantity equals the current qty, no branch matches and nothing is
  * reported, but the update is still sent.
  */
-internal suspend fun LiveDataScope<Any?>.updateItemInCart(
+internal suspend fun LiveDataScope<DataWrapper<*>>.updateItemInCart(
     viewModel: MainActivityViewModel,
     newQuantity: Int,
     productModelList: List<ProductModel>,

@@ -61,6 +61,7 @@ class ChangeStoreViewModel(private val useCase: SelectedStoreUseCase, applicatio
 
     fun getUseCase() = useCase
 
+    @JvmName("loadSelectedStore")
     fun getSelectedStore() {
         // Setting value needs the main thread.
         _selectedStoreLiveData.value = useCase.getCurrentSelectedStore()

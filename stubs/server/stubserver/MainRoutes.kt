@@ -2,7 +2,8 @@
  * Stand-in for the servers the main program (com.dornerel.mcommerce.android) calls as it starts,
  * answering from MainData: the feature configuration with the sign-in client map (misc/features),
  * the app configuration with its dugArrival timings (appconfiguration.json), a store's details
- * (ERUMS store/{storeId}) and the placeholder images of MainData's products, aisles and offers.
+ * (ERUMS store/{storeId}), the in-app messages (shopappmessages.json) and disclaimer texts
+ * (appdisclaimer.json) it fetches on resume, and the placeholder images of MainData's products, aisles and offers.
  * The feature flags are NetworkRoutes'.
  */
 package stubserver
@@ -38,12 +39,26 @@ object MainRoutes : Routes {
     /** None until a test flags one. */
     val flaggedVersions: MutableList<FlaggedVersion> = CopyOnWriteArrayList()
 
+    /** The in-app messages (AEM experiences: content, and the pages that show it) and disclaimer texts served. */
+    val appMessages: MutableList<Map<String, Any>> = CopyOnWriteArrayList()
+    val disclaimers: MutableList<Map<String, Any>> = CopyOnWriteArrayList()
+
+    private fun defaults() {
+        appMessages += mapOf("contenttype" to "text", "content" to "Delivery is free this week", "triggers" to mapOf("pagename" to listOf("home")))
+        disclaimers += mapOf("location" to "checkoutPaymentText", "message" to mapOf("text" to "Your card is charged when the order is ready."))
+    }
+
+    init { defaults() }
+
     /** ERUMS store details: the handler appends /store/{storeId} to the ERUMS store base (ServerEnv's /erums/store). */
     private val storePath = Regex("/erums(?:/store)?/store/([^/]+)")
 
     override fun reset() {
         dugArrival = DugArrival()
         flaggedVersions.clear()
+        appMessages.clear()
+        disclaimers.clear()
+        defaults()
     }
 
     override fun handle(request: StubRequest): MockResponse? {
@@ -52,6 +67,8 @@ object MainRoutes : Routes {
         return when {
             p.endsWith("/misc/features") -> features(request)
             p.endsWith("/appconfiguration.json") -> appConfiguration(request)
+            p.endsWith("/shopappmessages.json") -> StubServer.json(mapOf("experience" to appMessages.toList()))
+            p.endsWith("/appdisclaimer.json") -> StubServer.json(mapOf("disclaimer" to disclaimers.toList()))
             p.startsWith("/images/") || p.startsWith("/j4u/images/") -> image(p)
             else -> storePath.matchEntire(p)?.let { storeDetails(it.groupValues[1]) }
         }

@@ -3,13 +3,36 @@ package com.dornerel.mcommerce.android.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
+import com.dornerel.authenticator.SoftwareAndroidKeyStore
+import com.dornerel.authenticator.oktamfa.ui.OktaMfaSignUpFragment
+import com.dornerel.authenticator.register
+import com.dornerel.authenticator.resetpassword.ui.ResetPasswordFragment
+import com.dornerel.authenticator.signin.ui.LoginFragment
+import com.dornerel.authenticator.sso.ui.SSOAccountListFragment
+import com.dornerel.authenticator.token.data.OktaPreferences
+import com.dornerel.authenticator.util.UserSession
 import com.dornerel.core.component.configuration.ServerSetting
+import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.SplashScreen
+import com.dornerel.mcommerce.android.preferences.LoginPreferences
+import com.dornerel.mcommerce.android.util.AppsFlyerWrapper
 import com.dornerel.mcommerce.android.util.Features
+import com.dornerel.mcommerce.android.util.FeaturesFlagRetriever
+import com.gg.uma.feature.dashboard.DashBoardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,35 +40,44 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenu
+import org.robolectric.shadows.ShadowDialog
+import stubserver.AuthRoutes
+import stubserver.MainRoutes
+import stubserver.NetworkRoutes
 import stubserver.StubServer
 
 /**
  * The main program's start as Android runs it (DeliveryAndroidApp from the manifest, SplashScreen,
- * then MainActivity) against the stand-in server: the first screen, and what the launch carries
- * on from a push message or a deep link. (For src/test/java/com/dornerel/mcommerce/android/ui/ once
- * MainActivity compiles.)
+ * then MainActivity) against the stand-in server, and the jobs that start there: configuration and
+ * flags, sign-in and sign-out, MFA sign-up, the SSO account list, registration, password reset,
+ * push messages, deep links and the housekeeping on resume.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainStartTest {
     private lateinit var server: StubServer
-    private val okta = Features.OKTA_MFA
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val switches = listOf(Features.OKTA_MFA, Features.IS_AFSDK_ENABLED)
 
     @Before
     fun setUp() {
+        SoftwareAndroidKeyStore.install()
         server = StubServer().start()
         System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
-        val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 
     @After
     fun tearDown() {
-        Features.OKTA_MFA = okta
+        Features.OKTA_MFA = switches[0]
+        Features.IS_AFSDK_ENABLED = switches[1]
+        AppsFlyerWrapper.getInstance().resetDeepLinkMap()
+        UserSession.clearToken()
         System.clearProperty(ServerSetting.PROPERTY)
         server.shutdown()
     }
 
-    private fun settle(millis: Long = 2000) {
+    private fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
@@ -53,9 +85,18 @@ class MainStartTest {
         }
     }
 
+    /** Runs the program until [done] holds; its requests run on their own threads. */
+    private fun until(what: String, main: MainActivity? = null, timeoutMillis: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; shows ${main?.let { describe(it) }}")
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
     /** Starts the launcher with [intent]'s data and extras and follows it to MainActivity. */
     private fun start(intent: Intent = Intent()): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashScreen::class.java, intent.setClass(app, SplashScreen::class.java)).setup().get()
         settle()
         assertTrue(splash.isFinishing)
@@ -66,42 +107,222 @@ class MainStartTest {
         return main
     }
 
-    private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.fragment_container)
+    private fun MainActivity.shown(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.fragment_container)?.takeIf { findViewById<View>(R.id.fragment_container).isShown }
+            ?: supportFragmentManager.findFragmentById(R.id.fragment_uma_container)
 
-    @Test
-    fun aNewUserIsAskedForAZipCodeWithoutMfa() {
-        Features.OKTA_MFA = false
-        val main = start()
-        assertTrue(main.shown() is NewToSafeway)
+    private fun describe(main: MainActivity) = "${main.shown()?.javaClass?.simpleName}: " + texts(main.window.decorView).joinToString(" | ") { it.text }
+
+    private fun texts(root: View): List<TextView> {
+        val found = mutableListOf<TextView>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && !v.text.isNullOrBlank()) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** Clicks what shows [text] (its clickable parent), as a user's tap would. */
+    private fun tap(root: View, text: String) {
+        var view: View = texts(root).firstOrNull { it.text.toString().equals(text, ignoreCase = true) }
+            ?: fail("nothing shows \"$text\"") as Nothing
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        settle(500)
+    }
+
+    /** Opens the drawer and picks the row that shows [text]. */
+    private fun drawer(main: MainActivity, text: String) {
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        settle(300)
+        tap(main.findViewById(R.id.list_sliderMenu), text)
+    }
+
+    private fun signInOnScreen(main: MainActivity, email: String, password: String) {
+        val login = main.shown() as LoginFragment
+        login.binding.editTextEmail.setText(email)
+        login.binding.editTextPassword.setText(password)
+        login.binding.buttonLogin.performClick()
+        until("the signed-in home", main) { main.shown() is DashBoardFragment }
     }
 
     @Test
-    fun aNewUserSignsUpWithMfaWhenItIsOn() {
-        Features.OKTA_MFA = true
+    fun launchStoresTheConfigurationAndFlagsAndShowsTheHostsBars() {
+        NetworkRoutes.setFlag("uma", "deliverySubscription", "false")
         val main = start()
-        assertEquals("OktaMfaSignUpFragment", main.shown()?.javaClass?.simpleName)
+
+        assertTrue(main.shown() is OktaMfaSignUpFragment)
+        assertNotNull(server.lastRequest("/misc/features"))
+        assertEquals(MainRoutes.CLIENT_ID, OktaPreferences(app).clientId)
+        assertFalse(FeaturesFlagRetriever(app).deliverySubscription())
+        assertTrue(FeaturesFlagRetriever(app).dugArrivalEnabled())
+        // The drawer's rows, the legacy bottom bar's tabs and the action bar's menu.
+        val rows = main.findViewById<RecyclerView>(R.id.list_sliderMenu)
+        assertEquals(listOf("Sign In", "Vaccine Scheduler", "My Orders"),
+            (1..3).map { ((rows.findViewHolderForAdapterPosition(it) ?: fail("row $it") as Nothing).itemView.let { v -> texts(v).first().text.toString() }) })
+        assertEquals(RoboMenu(main).apply { main.menuInflater.inflate(R.menu.bottombar_menu, this) }.size(),
+            main.findViewById<ViewGroup>(R.id.bottom_bar_item_container).childCount)
+        val menu = RoboMenu(main).also { main.onCreateOptionsMenu(it) }
+        assertNotNull(menu.findItem(R.id.menu_cart))
+        assertNotNull(main.findViewById(R.id.my_toolbar))
     }
 
     @Test
-    fun aServedZipCodeLeadsToTheServiceTypeAndAnUnservedOneShowsTheError() {
+    fun signInFromTheDrawerThenSignOut() {
+        Features.OKTA_MFA = false
+        register(server, "ann@example.com", "Secret123")
+        val main = start()
+        drawer(main, "Sign In")
+        assertTrue(main.shown() is LoginFragment)
+
+        signInOnScreen(main, "ann@example.com", "Secret123")
+        assertTrue(LoginPreferences(app).isLoggedIn)
+        assertNotNull(server.lastRequest("/profile"))
+
+        drawer(main, "Sign Out")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.ok_button))
+        settle()
+        assertFalse(LoginPreferences(app).isLoggedIn)
+        assertTrue(main.shown() is LoginFragment)
+    }
+
+    @Test
+    fun mfaSignUpWithTheSentCodeSignsIn() {
+        val main = start()
+        val signUp = main.shown() as OktaMfaSignUpFragment
+        val form = androidx.databinding.DataBindingUtil.findBinding<com.dornerel.authenticator.databinding.AndAuthMfaSignupFragmentBinding>(signUp.requireView())!!
+        form.editTextEmail.editTextView.setText("new@example.com")
+        form.editTextEmail.findViewById<View>(com.dornerel.coreui.R.id.uma_btn_next).performClick()
+        until("the code screen", main) { main.shown()?.javaClass?.simpleName == "OktaMfaOTPValidationFragment" }
+        val otp = main.shown()!!.requireView()
+        otp.findViewById<TextView>(com.dornerel.authenticator.R.id.editTextOtp).text = AuthRoutes.outbox.getValue("new@example.com")
+        otp.findViewById<View>(com.dornerel.coreui.R.id.btn_next).performClick()
+
+        until("the signed-in home", main) { main.shown() is DashBoardFragment }
+        assertTrue(LoginPreferences(app).isLoggedIn)
+    }
+
+    @Test
+    fun aSiblingAppsAccountIsOfferedAndSignsIn() {
+        Features.OKTA_MFA = false
+        SiblingApp.install(server, "ann@example.com", "Secret123")
+        val main = start()
+        until("the account list", main) { main.shown() is SSOAccountListFragment }
+        tap(main.shown()!!.requireView(), "ann@example.com")
+        main.shown()!!.requireView().findViewById<View>(com.dornerel.authenticator.R.id.selectbtn).performClick()
+
+        until("the signed-in home", main) { main.shown() is DashBoardFragment }
+        assertTrue(LoginPreferences(app).isLoggedIn)
+    }
+
+    @Test
+    fun registerFromTheSignInScreen() {
         Features.OKTA_MFA = false
         val main = start()
+        drawer(main, "Sign In")
+        (main.shown() as LoginFragment).binding.signupButton.performClick()
+        settle()
         val zip = main.shown() as NewToSafeway
-        zip.viewModel.zipCode = "0000"
-        zip.validateZipCode()
-        assertTrue(zip.viewModel.zipCodeError)
         zip.viewModel.zipCode = stubserver.MainData.stores.first().zip
         zip.validateZipCode()
+        until("the registration form", main) { main.shown() is com.dornerel.authenticator.registration.ui.RegistrationFragment }
+        val form = main.shown()!!.requireView()
+        fun field(id: Int, text: String) = form.findViewById<com.dornerel.coreui.customviews.FormEditText>(id).getEditTextView().setText(text)
+        field(com.dornerel.authenticator.R.id.tvFirstName, "Ann")
+        field(com.dornerel.authenticator.R.id.tvLastName, "Lee")
+        field(com.dornerel.authenticator.R.id.tvEmailAddress, "ann@example.com")
+        field(com.dornerel.authenticator.R.id.tvPassword, "Secret123")
+        field(com.dornerel.authenticator.R.id.tvPhoneNumOrCC, "5125550100")
         settle()
-        assertTrue(main.shown() is SelectServiceTypeFragment)
+        form.findViewById<View>(com.dornerel.authenticator.R.id.buttonLogin).performClick()
+
+        until("the signed-in home", main) { main.shown() is DashBoardFragment }
+        assertNotNull(server.lastRequest("/customers/register"))
     }
 
     @Test
-    fun aPushMessageAndADeepLinkReachMainActivityAsExtras() {
-        val main = start(Intent().putExtra("pushSection", "orders").putExtra("pushID", "p1")
-            .setData(Uri.parse("grocery://open?campaign=spring")))
-        assertEquals("orders", main.intent.getStringExtra("pushSection"))
-        assertEquals("p1", main.intent.getStringExtra("pushID"))
-        assertEquals("spring", main.intent.getStringExtra("campaign"))
+    fun aPasswordResetLinkOpensTheNewPasswordScreen() {
+        Features.OKTA_MFA = false
+        Features.IS_AFSDK_ENABLED = false
+        register(server, "ann@example.com", "Secret123")
+        val main0 = start()
+        drawer(main0, "Sign In")
+        (main0.shown() as LoginFragment).binding.editTextEmail.setText("ann@example.com")
+        (main0.shown() as LoginFragment).binding.buttonForgotPassword.performClick()
+        settle()
+        val forgot = main0.shown() as com.dornerel.authenticator.resetpassword.ui.ForgotPasswordFragment
+        forgot.binding.emailAddress.getEditTextView().setText("ann@example.com")
+        forgot.binding.nextBtn.performClick()
+        until("the link sent", main0) { AuthRoutes.outbox["ann@example.com"] != null }
+
+        val main = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/reset?pushsection=resetpwd&token=" + AuthRoutes.outbox["ann@example.com"])))
+        until("the new-password screen", main) { main.shown() is ResetPasswordFragment }
     }
+
+    @Test
+    fun aPushMessageForASectionOpensItForASignedInUser() {
+        Features.OKTA_MFA = false
+        register(server, "ann@example.com", "Secret123")
+        val first = start()
+        drawer(first, "Sign In")
+        signInOnScreen(first, "ann@example.com", "Secret123")
+
+        val main = start(Intent().putExtra("pushSection", "orders").putExtra("pushTimeReceived", "1700000000000"))
+        until("the order history", main) { main.shown() is OrderHistoryFragment }
+    }
+
+    @Test
+    fun aDeepLinkForASectionAsksASignedOutUserToSignIn() {
+        Features.OKTA_MFA = false
+        val main = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/open?pushsection=deals")))
+        assertEquals("deals", main.intent.getStringExtra("pushsection"))
+        until("the sign-in screen", main) { main.shown() is LoginFragment }
+    }
+
+    @Test
+    fun resumeFetchesAppMessagesUpdatesAndDisclaimers() {
+        MainRoutes.flaggedVersions += MainRoutes.FlaggedVersion("99.0", "1", 2, "Update needed", "Please update the app")
+        val main = start()
+        assertNotNull(server.lastRequest("/shopappmessages.json"))
+        assertNotNull(server.lastRequest("/appdisclaimer.json"))
+        until("the update dialog", main) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text.contains("Please update the app") })
+    }
+}
+
+/**
+ * Another app of the family on the device, signed in with an account: listed by the stand-in's
+ * app-package list, installed, and answering at its SSO provider with that account's refresh token.
+ */
+class SiblingApp : android.content.ContentProvider() {
+    companion object {
+        const val PACKAGE = "com.sibling.app"
+        private var row: Array<Any?> = emptyArray()
+
+        fun install(server: StubServer, email: String, password: String) {
+            register(server, email, password)
+            val tokens = com.dornerel.authenticator.token.data.TokenRepository(RuntimeEnvironment.getApplication())
+                .apply { setClientMap(com.dornerel.authenticator.clientMap(server)) }
+            kotlinx.coroutines.runBlocking { tokens.authenticate(com.dornerel.authenticator.token.model.UserCredentials(email, password)) }
+            row = arrayOf(email, "acme", tokens.refreshToken, 0, 0)
+            tokens.clearRefreshToken()
+            UserSession.clearToken()
+            AuthRoutes.ssoPackages += PACKAGE
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply {
+                packageName = PACKAGE
+                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = PACKAGE }
+            })
+            Robolectric.setupContentProvider(SiblingApp::class.java, "$PACKAGE.ssoprovider")
+        }
+    }
+
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
+        android.database.MatrixCursor(arrayOf("email", "banner", "refresh_token", "is_mfa_user", "is_phone_type")).apply { addRow(row) }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }

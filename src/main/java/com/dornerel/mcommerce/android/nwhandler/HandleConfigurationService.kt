@@ -157,9 +157,9 @@ class HandleConfigurationService(inDel: ConfigurationServiceNWDelegate) :
     }
 
     /**
-     * Results arrive through returnSuspendedResult; this callback does nothing.
+     * startNwConnection (the callers' way) hands the answer here: it is stored the suspended way.
      */
-    override fun returnResult(res: BaseNetworkResult<NimbusConfiguration?>) {}
+    override fun returnResult(res: BaseNetworkResult<NimbusConfiguration?>) = kotlinx.coroutines.runBlocking { returnSuspendedResult(res) }
     override fun getAPIErrorMessage(error: BaseNetworkError?): String {
         return ""
     }

@@ -17,7 +17,7 @@ import com.dornerel.authenticator.register
 import com.dornerel.authenticator.resetpassword.ui.ResetPasswordFragment
 import com.dornerel.authenticator.signin.ui.LoginFragment
 import com.dornerel.authenticator.sso.ui.SSOAccountListFragment
-import com.dornerel.authenticator.token.data.OktaPreferences
+import com.dornerel.mcommerce.android.preferences.OktaPreferences
 import com.dornerel.authenticator.util.UserSession
 import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.mcommerce.android.R
@@ -102,7 +102,11 @@ class MainStartTest {
         assertTrue(splash.isFinishing)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next)
+        val main = try { controller.setup().get() } catch (e: IllegalStateException) {
+            controller.get().supportFragmentManager.fragments.forEach { println("PROBE ${it.javaClass.name} ${it.tag} ${it.view?.parent}") }
+            throw e
+        }
         settle()
         return main
     }
@@ -282,8 +286,16 @@ class MainStartTest {
     }
 
     @Test
+    fun theDrawersVaccineSchedulerOpensThePharmacyModule() {
+        Features.OKTA_MFA = false
+        val main = start()
+        drawer(main, "Vaccine Scheduler")
+        assertTrue(main.shown() is com.dornerel.pharmacy.pharmacylist.ui.PharmacyHomeFragment)
+    }
+
+    @Test
     fun resumeFetchesAppMessagesUpdatesAndDisclaimers() {
-        MainRoutes.flaggedVersions += MainRoutes.FlaggedVersion("99.0", "1", 2, "Update needed", "Please update the app")
+        MainRoutes.flaggedVersions += MainRoutes.FlaggedVersion(app.packageManager.getPackageInfo(app.packageName, 0).versionName!!, "1", 2, "Update needed", "Please update the app")
         val main = start()
         assertNotNull(server.lastRequest("/shopappmessages.json"))
         assertNotNull(server.lastRequest("/appdisclaimer.json"))

@@ -62,8 +62,8 @@ class NewToSafeway : BaseFragment() {
         binding.linkTextSignin.visibility = binding.wrapperSigninlink.visibility
         binding.linkTextSignin.setOnClickListener { activity?.launchLoginScreen() }
         binding.btnUseLoc.visibility = View.GONE
-        initViews(binding.root)
-        return binding.root
+        initViews(binding.getRoot())
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -163,6 +163,8 @@ class MainStartTest {
         assertFalse(FeaturesFlagRetriever(app).deliverySubscription())
         assertTrue(FeaturesFlagRetriever(app).dugArrivalEnabled())
         // The drawer's rows, the legacy bottom bar's tabs and the action bar's menu.
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        settle(300)
         val rows = main.findViewById<RecyclerView>(R.id.list_sliderMenu)
         assertEquals(listOf("Sign In", "Vaccine Scheduler", "My Orders"),
             (1..3).map { ((rows.findViewHolderForAdapterPosition(it) ?: fail("row $it") as Nothing).itemView.let { v -> texts(v).first().text.toString() }) })
@@ -200,8 +202,8 @@ class MainStartTest {
         form.editTextEmail.editTextView.setText("new@example.com")
         form.editTextEmail.findViewById<View>(com.dornerel.coreui.R.id.uma_btn_next).performClick()
         until("the code screen", main) { main.shown()?.javaClass?.simpleName == "OktaMfaOTPValidationFragment" }
-        val otp = main.shown()!!.requireView()
-        otp.findViewById<TextView>(com.dornerel.authenticator.R.id.editTextOtp).text = AuthRoutes.outbox.getValue("new@example.com")
+        val otp = androidx.databinding.DataBindingUtil.findBinding<com.dornerel.authenticator.databinding.AndAuthOktaMfaOtpValidationFragmentBinding>(main.shown()!!.requireView())!!.editTextOtp
+        otp.setText(AuthRoutes.outbox.getValue("new@example.com"))
         otp.findViewById<View>(com.dornerel.coreui.R.id.btn_next).performClick()
 
         until("the signed-in home", main) { main.shown() is DashBoardFragment }
@@ -295,10 +297,13 @@ class MainStartTest {
 
     @Test
     fun resumeFetchesAppMessagesUpdatesAndDisclaimers() {
-        MainRoutes.flaggedVersions += MainRoutes.FlaggedVersion(app.packageManager.getPackageInfo(app.packageName, 0).versionName!!, "1", 2, "Update needed", "Please update the app")
+        MainRoutes.flaggedVersions += MainRoutes.FlaggedVersion(app.packageManager.getPackageInfo(app.packageName, 0).versionName!!, "1", 2, "Update needed", "Please update the app",
+            banners = listOf(com.dornerel.mcommerce.android.util.Settings.GetSingltone().appBanner.hostName))
         val main = start()
-        assertNotNull(server.lastRequest("/shopappmessages.json"))
-        assertNotNull(server.lastRequest("/appdisclaimer.json"))
+        assertEquals(listOf("Delivery is free this week"),
+            com.dornerel.mcommerce.android.preferences.AEMAppMessagesPreference(app).getExperienceList().map { it.content })
+        assertEquals("Your card is charged when the order is ready.",
+            com.dornerel.mcommerce.android.preferences.BannerDisclaimerPreferences(app).settings.getString("checkoutPaymentText", null))
         until("the update dialog", main) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text.contains("Please update the app") })
     }

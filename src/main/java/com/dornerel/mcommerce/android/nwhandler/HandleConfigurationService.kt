@@ -15,6 +15,9 @@ import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Fetches the feature configuration from /misc/features. It copies the Okta client settings and
@@ -160,6 +163,11 @@ class HandleConfigurationService(inDel: ConfigurationServiceNWDelegate) :
      * Results arrive through returnSuspendedResult; this callback does nothing.
      */
     override fun returnResult(res: BaseNetworkResult<NimbusConfiguration?>) {}
+
+    /** MainActivity starts it this way; the result still goes through returnSuspendedResult. */
+    override fun startNwConnection() {
+        CoroutineScope(Dispatchers.Main).launch { startSuspendedNwConnection() }
+    }
     override fun getAPIErrorMessage(error: BaseNetworkError?): String {
         return ""
     }

@@ -62,8 +62,9 @@ class NewToSafeway : BaseFragment() {
         binding.linkTextSignin.visibility = binding.wrapperSigninlink.visibility
         binding.linkTextSignin.setOnClickListener { activity?.launchLoginScreen() }
         binding.btnUseLoc.visibility = View.GONE
-        initViews(binding.root)
-        return binding.root
+        // The layout has a view with the id root: binding.root would be that view, not the screen.
+        initViews(binding.getRoot())
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

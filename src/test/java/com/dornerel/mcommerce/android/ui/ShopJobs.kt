@@ -1,0 +1,129 @@
+package com.dornerel.mcommerce.android.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.startup.InitializationProvider
+import com.dornerel.authenticator.SoftwareAndroidKeyStore
+import com.dornerel.authenticator.register
+import com.dornerel.authenticator.signin.ui.LoginFragment
+import com.dornerel.authenticator.util.UserSession
+import com.dornerel.core.component.configuration.ServerSetting
+import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.SplashScreen
+import com.dornerel.mcommerce.android.preferences.LoginPreferences
+import com.dornerel.mcommerce.android.util.Features
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The shopping jobs' tests start the main program as MainStartTest does (SplashScreen, then
+ * MainActivity, against the stand-in server), sign a registered shopper in on MainActivity's own
+ * sign-in screen, and then go on as a user does.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class ShopJobs {
+    lateinit var server: StubServer
+    lateinit var main: MainActivity
+    private val okta = Features.OKTA_MFA
+
+    @Before
+    fun setUp() {
+        SoftwareAndroidKeyStore.install()
+        server = StubServer().start()
+        System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        register(server, EMAIL, PASSWORD)
+        main = start()
+        signIn()
+    }
+
+    @After
+    fun tearDown() {
+        Features.OKTA_MFA = okta
+        UserSession.clearToken()
+        System.clearProperty(ServerSetting.PROPERTY)
+        server.shutdown()
+    }
+
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            try { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } catch (e: IllegalStateException) {
+                println("FRAGS: " + main.supportFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.id} ${it.tag} ${it.view?.parent}" }); throw e }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun start(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashScreen::class.java, android.content.Intent(app, SplashScreen::class.java)).setup().get()
+        settle()
+        val next = shadowOf(splash).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        settle()
+        return main
+    }
+
+    /** Opens MainActivity's sign-in screen and signs the registered shopper in. */
+    private fun signIn() {
+        com.dornerel.mcommerce.android.preferences.UserPreferences(main).apply { setStoreId(STORE); setPostalCode(ZIP) }
+        main.launchLoginScreen()
+        settle()
+        val login = shown() as LoginFragment
+        login.binding.editTextEmail.setText(EMAIL)
+        login.binding.editTextPassword.setText(PASSWORD)
+        login.binding.buttonLogin.performClick()
+        settle(3000)
+        val cm = com.dornerel.authenticator.token.data.OktaPreferences(main).clientMap
+        val mp = com.dornerel.mcommerce.android.preferences.OktaPreferences(main)
+        println("CM: ${cm?.hostName} ${cm?.authnUrl} ${cm?.uri} / ${mp.oktaHostName} ${mp.oktaAuthnUrl} ${mp.oktaUri}")
+        println("SIGNIN: u=${login.vm.usernameError} p=${login.vm.passwordError} e=${login.vm.signInError} user=${login.vm.username} shown=${shown()} reqs=${server.requests.map { it.method + " " + it.path }}")
+        assertTrue(LoginPreferences(main).isLoggedIn)
+    }
+
+    fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** The texts a user sees on [view] (the shown screen by default). */
+    fun texts(view: View? = shown()?.view): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        view?.let { walk(it) }
+        return out
+    }
+
+    /** Clicks the shown view that shows [text] (or its clickable parent). */
+    fun click(text: String, view: View? = shown()?.view) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = view?.let { find(it) } ?: error("no \"$text\" in ${texts(view)}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        settle()
+    }
+
+    companion object {
+        const val EMAIL = "shopper@example.com"
+        const val PASSWORD = "Secret123"
+        const val STORE = "1001"
+        const val ZIP = "90001"
+    }
+}

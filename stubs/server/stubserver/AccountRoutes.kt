@@ -6,7 +6,10 @@
  * service's card page, and the static help pages. One customer record per customer id, made on
  * first use from MainData and changed by the calls: a changed email is the profile's, an added
  * address is listed, a saved store is the preference, a cancelled plan shows pending cancellation.
- * Also the zip-code check (XAPI storeresolver) and the drive-up store locator (SLOC) from MainData's stores.
+ * Also the zip-code check (XAPI storeresolver) and the drive-up store locator (SLOC) from MainData's stores, and
+ * the J4U offer services (gallery, offer definition, clip) on MainData's offers: a clipped offer shows clipped;
+ * the promo-code deals (promos.json) and their virtual shelves from MainData's promotions, and the catalog's
+ * club-card (below base price) and BOGO departments and products.
  */
 package stubserver
 
@@ -106,6 +109,14 @@ object AccountRoutes : Routes {
                 .sortedByDescending { it.purpose == "DELIVERY_SUBSCRIPTION" }.map(::tenderJson)))
         }
         return when {
+            m == "GET" && p.startsWith("/j4u/api/ecomgallery") -> StubServer.json(gallery(request))
+            m == "GET" && p.startsWith("/j4u/api/offer/") -> offerDefinition(p.removePrefix("/j4u/api/offer/").substringBefore('/'))
+            m == "POST" && p == "/j4u/api/offers/clip" -> clip(request)
+            m == "GET" && p.endsWith("/bin/safeway/promos.json") -> StubServer.json(promos())
+            m == "GET" && p.endsWith("/aisles/departments") -> StubServer.json(mapOf("departments" to specialDepartments(request.query("offerType"))))
+            m == "GET" && p.endsWith("/aisles/products") -> specialProducts(request)
+            m == "GET" && p.endsWith("/aisles/virtual-shelf-products") -> StubServer.json(mapOf("products" to
+                MainData.promotions.firstOrNull { it.promoId == request.query("virtualShelfId") }?.productIds.orEmpty().mapNotNull(MainData::product).map(::catalogProduct)))
             m == "PUT" && p == "/uca/pwd" -> changePassword(request.json().asJsonObject)
             m == "POST" && p == "/uca/feedback/mobile" -> feedback(request)
             m == "GET" && p == "$sub/plans" -> StubServer.json(mapOf("Data" to mapOf("returningCustomer" to false,
@@ -128,10 +139,95 @@ object AccountRoutes : Routes {
         }
     }
 
+    /** The customer a J4U call is for: the access token's customer id ("gid"), else its subject; null for a guest. */
+    private fun j4uCustomer(request: StubRequest): Customer? {
+        val jwt = request.header("Authorization")?.removePrefix("Bearer ")?.split('.')?.getOrNull(1) ?: return null
+        val claims = runCatching { com.google.gson.JsonParser.parseString(String(java.util.Base64.getUrlDecoder().decode(jwt))).asJsonObject }
+            .getOrNull() ?: return null
+        return (claims.get("gid") ?: claims.get("sub"))?.asString?.let(::profile)
+    }
+
+    private fun offerJson(o: MainData.Offer, c: Customer?) = mapOf(
+        "offerId" to o.offerId, "offerPgm" to o.program, "brand" to o.brand, "description" to o.description,
+        "offerPrice" to "$%.2f OFF".format(o.discount), "priceType" to "AMOUNT_OFF", "price" to o.discount,
+        "status" to if (c != null && o.offerId in c.clippedOffers) "C" else "U", "usageType" to "U",
+        "minPurchaseQty" to o.minQuantity, "maxPurchaseQty" to MainData.MAX_QUANTITY, "imageId" to o.imageId,
+        "startDate" to o.startDate.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli().toString(),
+        "endDate" to o.endDate.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli().toString(),
+        "offerTs" to o.startDate.toString(), "category" to o.productIds.mapNotNull { MainData.product(it)?.departmentId }.firstOrNull(),
+        "upcs" to o.productIds.mapNotNull { MainData.product(it)?.upc }
+    )
+
+    /** J4U gallery: the personalized (PD) offers and the others (CC), clipped ones marked "C" for the customer. */
+    private fun gallery(request: StubRequest): Map<String, Any> {
+        val c = if (request.path.endsWith("/anonymous")) null else j4uCustomer(request)
+        val (pd, cc) = MainData.offers.filter { !it.endDate.isBefore(LocalDate.now()) }.partition { it.program == "PD" }
+        return mapOf("pd" to if (c == null) emptyList() else pd.map { offerJson(it, c) }, "cc" to cc.map { offerJson(it, c) })
+    }
+
+    private fun offerDefinition(offerId: String): MockResponse {
+        val o = MainData.offers.firstOrNull { it.offerId == offerId }
+            ?: return StubServer.json(mapOf("errorCode" to "J4U-404", "message" to "No offer $offerId"), 404)
+        return StubServer.json(mapOf("offerId" to o.offerId, "offerPgm" to o.program, "offerSubPgm" to "", "imageId" to o.imageId,
+            "offerProvider" to o.brand, "extlOfferId" to "X" + o.offerId,
+            "hierarchies" to mapOf("categories" to o.productIds.mapNotNull { MainData.product(it)?.departmentId?.let(MainData::aisle)?.name }.distinct(),
+                "events" to emptyList<String>()),
+            "offerDetail" to mapOf("disclaimer" to "Limit one per transaction. Buy ${o.minQuantity}, save $%.2f.".format(o.discount))))
+    }
+
+    /** {items: [{itemId, itemType, clipType C|L}]}: each clip ("C") is kept for the customer; a guest or unknown offer is refused. */
+    private fun clip(request: StubRequest): MockResponse {
+        val c = j4uCustomer(request) ?: return StubServer.json(mapOf("errorCode" to "J4U-401", "message" to "Sign in to clip offers"), 401)
+        val items = request.json().asJsonObject.getAsJsonArray("items") ?: com.google.gson.JsonArray()
+        return StubServer.json(mapOf("items" to items.map { it.asJsonObject }.map { item ->
+            val id = item.get("itemId")?.asString
+            val known = MainData.offers.any { it.offerId == id }
+            if (known && item.get("clipType")?.asString == "C") c.clippedOffers += id!!
+            mapOf("itemId" to id, "itemType" to item.get("itemType")?.asString, "clipType" to item.get("clipType")?.asString,
+                "clipId" to if (known) "CL-$id" else null, "checked" to known, "status" to if (known) 1 else 0)
+        }))
+    }
+
+    /** Promo-code deals (AEM promos.json): each shelf promotion with its code and virtual shelf, current ones only. */
+    private fun promos() = MainData.promotions.filter { !it.endDate.isBefore(LocalDate.now()) }.mapIndexed { i, p ->
+        mapOf("title" to p.text, "subTitle" to p.productIds.mapNotNull { MainData.product(it)?.name }.joinToString(", "),
+            "promoCode" to p.promoId, "ctaText" to "Shop now", "virtualShelf" to "/shop/aisles/${p.promoId}",
+            "offerDetailsCopy" to "${p.text} on selected items until ${p.endDate}.", "startDate" to LocalDate.now().minusDays(1).toString(),
+            "endDate" to p.endDate.toString(), "fileReference" to "/images/promo/${p.promoId}", "displayOrder" to i + 1, "mobileOrder" to i + 1)
+    }
+
+    /** A product's shelf offer: "clubcard" when it sells below its base price, "bogo" when a BOGO promotion names it. */
+    private fun offerType(product: MainData.Product): String? = when {
+        MainData.promotionsFor(product.id).any { it.type == "BOGO" } -> "bogo"
+        product.price < product.basePrice -> "clubcard"
+        else -> null
+    }
+
+    private fun specialDepartments(offerType: String?) = MainData.departments.filter { d ->
+        MainData.productsOn(d.id).any { offerType(it) == offerType }
+    }.map { mapOf("id" to it.id, "name" to it.name, "image" to "/images/aisle/L1_${it.id}", "catalogUrlName" to it.id) }
+
+    private fun catalogProduct(p: MainData.Product) = mapOf("id" to p.id, "bpnId" to p.id, "name" to p.name, "primaryUpc" to p.upc,
+        "imageUrl" to p.image, "offerType" to offerType(p), "unitOfMeasure" to p.size,
+        "priceInfo" to mapOf("price" to "%.2f".format(p.price), "basePrice" to "%.2f".format(p.basePrice)),
+        "department" to MainData.aisle(p.departmentId)?.let { mapOf("id" to it.id, "name" to it.name) },
+        "shelf" to MainData.aisle(p.shelfId)?.let { mapOf("id" to it.id, "name" to it.name) })
+
+    /** A department's club-card or BOGO products, a page at a time (page from 1). */
+    private fun specialProducts(request: StubRequest): MockResponse {
+        val type = request.query("offerType")
+        val all = MainData.productsOn(request.query("departmentId") ?: "").filter { offerType(it) == type }
+        val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
+        val page = request.query("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        return StubServer.json(mapOf("products" to all.drop((page - 1) * size).take(size).map(::catalogProduct),
+            "pagination" to mapOf("page" to page, "pageSize" to size, "productsCount" to all.size)))
+    }
+
     private val PAGES = mapOf(
         "/help/faq.html" to ("Help / FAQs" to "Answers to common questions about orders, delivery and pickup."),
         "/help/delivery-subscription-faq.html" to ("Delivery subscription FAQs" to "A plan gives free delivery on orders over $30."),
         "/help/contact-us-form.html" to ("Message us" to "Write to us and we will answer by email."),
+        "/help/chat.html" to ("Chat" to "An agent will answer here."),
         "/terms-of-use.html" to ("Terms of use" to "Using the app means accepting these terms."),
         "/third-party-policy.html" to ("Third party and open source" to "The app uses open source libraries."),
         "/product-recalls.html" to ("Product recalls" to "No products are recalled at present."),

@@ -119,12 +119,12 @@ object AuthRoutes : Routes {
         ))
     }
 
-    /** A signed JWT for [login], issued now. */
+    /** A signed JWT for [login], issued now, with the account's customer id ("gid", "uuid"). */
     private fun accessToken(login: String): String {
         val now = System.currentTimeMillis() / 1000
         val enc = Base64.getUrlEncoder().withoutPadding()
         val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
-        val claims = com.google.gson.Gson().toJson(mapOf("sub" to login, "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
+        val claims = com.google.gson.Gson().toJson(mapOf("sub" to login, "gid" to accounts[key(login)]?.id, "uuid" to accounts[key(login)]?.id, "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
         val payload = enc.encodeToString(claims.toByteArray())
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
         return "$header.$payload." + enc.encodeToString(mac.doFinal("$header.$payload".toByteArray()))

@@ -15,6 +15,7 @@ import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Date
+import kotlinx.coroutines.launch
 
 /**
  * Fetches the feature configuration from /misc/features. It copies the Okta client settings and
@@ -157,9 +158,12 @@ class HandleConfigurationService(inDel: ConfigurationServiceNWDelegate) :
     }
 
     /**
-     * Results arrive through returnSuspendedResult; this callback does nothing.
+     * Results arrive through returnSuspendedResult: the callers' startNwConnection lands here and is
+     * handed on to it.
      */
-    override fun returnResult(res: BaseNetworkResult<NimbusConfiguration?>) {}
+    override fun returnResult(res: BaseNetworkResult<NimbusConfiguration?>) {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch { returnSuspendedResult(res) }
+    }
     override fun getAPIErrorMessage(error: BaseNetworkError?): String {
         return ""
     }

@@ -62,8 +62,9 @@ class NewToSafeway : BaseFragment() {
         binding.linkTextSignin.visibility = binding.wrapperSigninlink.visibility
         binding.linkTextSignin.setOnClickListener { activity?.launchLoginScreen() }
         binding.btnUseLoc.visibility = View.GONE
-        initViews(binding.root)
-        return binding.root
+        // getRoot(): the binding's own field "root" is a view inside the layout.
+        initViews(binding.getRoot())
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

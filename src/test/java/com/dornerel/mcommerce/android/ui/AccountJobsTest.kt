@@ -1,0 +1,109 @@
+package com.dornerel.mcommerce.android.ui
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.dornerel.coreui.customviews.FormEditText
+import com.dornerel.mcommerce.android.R
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubserver.MainData
+import stubserver.NetworkRoutes
+
+/** Jobs 30-32: the account overview and its edits, the address book and the delivery subscription. */
+class AccountJobsTest : AcctJobs() {
+    private fun view(id: Int): View = shown()!!.requireView().findViewById(id)
+
+    private fun type(id: Int, text: String) = (view(id) as FormEditText).editTextView.setText(text)
+
+    private fun save() {
+        view(R.id.llBottomSave).findViewById<View>(R.id.btnSave).performClick()
+        settle()
+    }
+
+    /** Job 30: My Account shows the profile; a new email entered twice becomes the profile's. */
+    @Test
+    fun accountShowsTheProfileAndTakesANewEmail() {
+        drawer("My Account")
+        assertTrue(shown() is AccountFragment)
+        assertTrue(texts().toString(), texts().contains(customer().email))
+        view(R.id.emailRl).performClick()
+        settle()
+        assertTrue(shown() is AccountEmailEditFragment)
+        type(R.id.editEmailAddress, "pat.new@example.com")
+        type(R.id.editConfirmEmailAddress, "pat.new@example.com")
+        save()
+        assertEquals("pat.new@example.com", customer().email)
+        assertTrue(shown() is AccountFragment)
+        assertTrue(texts().toString(), texts().contains("pat.new@example.com"))
+    }
+
+    /** Job 31: an address added in the address book is the customer's and is listed. */
+    @Test
+    fun anAddedAddressIsListed() {
+        val zip = MainData.stores.first { MainData.DELIVERY in it.services }.zip
+        drawer("My Account")
+        view(R.id.deliveryAddressRl).performClick()
+        settle()
+        assertTrue(shown() is AddressBookFragment)
+        view(R.id.addDeliveryAddressButton).performClick()
+        settle()
+        assertTrue(shown() is AddDeliveryAddressFragment)
+        type(R.id.zipCodeEditText, zip)
+        (view(R.id.zipCodeEditText) as FormEditText).editTextView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        settle()
+        type(R.id.addressLineTextView, "12 Elm Street")
+        save()
+        assertEquals("12 Elm Street", customer().addresses.single().address1)
+        assertTrue(shown() is AddressBookFragment)
+        assertTrue(texts().toString(), texts().any { "12 Elm Street" in it })
+    }
+
+    /** Job 32: a plan chosen from Delivery Club, with a card entered on the payment page, is the customer's. */
+    @Test
+    fun aPlanIsSignedUpWithACardFromThePaymentPage() {
+        NetworkRoutes.setFlag("uma", "deliverySubscription", "true")
+        drawer("Delivery Club")
+        assertTrue(shown() is DeliverySubscriptionPlansFragment)
+        click("Monthly Plan")
+        assertTrue(shown() is DeliverySubscriptionSignUpFragment)
+        view(R.id.paymentConstraintLayout).performClick()
+        settle()
+        val payment = shown() as PaymentWebViewFragment
+        val web = payment.requireView().findViewById<WebView>(R.id.webView)
+        // The browser's part: the card form is sent, and the page's redirect carries the card's uuid.
+        val page = Uri.parse(shadowOf(web).lastLoadedUrl)
+        val form = HttpUrl.parse(server.url("/erums/payment/card"))!!.newBuilder().addQueryParameter("customer", page.getQueryParameter("customer") ?: page.lastPathSegment)
+            .addQueryParameter("purpose", page.getQueryParameter("purpose")).addQueryParameter("holderName", "Pat Shopper")
+            .addQueryParameter("number", "4111111111111111").addQueryParameter("expiry", "12/39").addQueryParameter("postalCode", "94566").build()
+        val done = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(form).build()).execute().header("Location")!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(server.url(done).toString())
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        settle()
+        assertTrue(shown() is DeliverySubscriptionSignUpFragment)
+        view(R.id.paymentConstraintLayout).performClick()
+        settle()
+        assertTrue(shown() is PaymentConfirmCVVFragment)
+        view(R.id.cvvEditText).let { (it as android.widget.EditText).setText("123") }
+        view(R.id.cvvContinueButton).performClick()
+        settle()
+        assertTrue(shown() is DeliverySubscriptionSignUpFragment)
+        view(R.id.checkBox).performClick()
+        view(R.id.layoutSave).findViewById<View>(R.id.btnSave).performClick()
+        settle()
+        assertEquals("MONTHLY", customer().subscription?.plan?.code)
+        assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
+    }
+}

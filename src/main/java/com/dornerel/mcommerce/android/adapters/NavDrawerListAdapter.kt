@@ -14,4 +14,11 @@ abstract class NavDrawerListAdapter(context: Context, var navDrawerItems: ArrayL
 
     /** Tells the rows whether a user is signed in. */
     protected val loginPrefs: LoginPreferences? = LoginPreferences(context)
+
+    /** The rows' types as the subclasses lay them out: 0 the header (first), 2 the footer (last), 1 a menu item. */
+    override fun getItemViewType(position: Int): Int = when (position) {
+        0 -> 0
+        itemCount - 1 -> 2
+        else -> 1
+    }
 }

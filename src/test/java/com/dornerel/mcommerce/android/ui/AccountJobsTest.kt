@@ -23,7 +23,7 @@ class AccountJobsTest : AcctJobs() {
     private fun type(id: Int, text: String) = (view(id) as FormEditText).editTextView.setText(text)
 
     private fun save() {
-        view(R.id.llBottomSave).findViewById<View>(R.id.btnSave).performClick()
+        ((view(R.id.llBottomSave) as android.view.ViewGroup).getChildAt(0)).performClick()
         settle()
     }
 
@@ -71,7 +71,7 @@ class AccountJobsTest : AcctJobs() {
         NetworkRoutes.setFlag("uma", "deliverySubscription", "true")
         drawer("Delivery Club")
         assertTrue(shown() is DeliverySubscriptionPlansFragment)
-        click("Monthly Plan")
+        click("Monthly plan")
         assertTrue(shown() is DeliverySubscriptionSignUpFragment)
         view(R.id.paymentConstraintLayout).performClick()
         settle()
@@ -101,7 +101,7 @@ class AccountJobsTest : AcctJobs() {
         settle()
         assertTrue(shown() is DeliverySubscriptionSignUpFragment)
         view(R.id.checkBox).performClick()
-        view(R.id.layoutSave).findViewById<View>(R.id.btnSave).performClick()
+        ((view(R.id.layoutSave) as android.view.ViewGroup).getChildAt(0)).performClick()
         settle()
         assertEquals("MONTHLY", customer().subscription?.plan?.code)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)

@@ -16,7 +16,7 @@ class AccountRulesTest : AcctJobs() {
     private fun type(id: Int, text: String) = (view(id) as FormEditText).editTextView.setText(text)
 
     private fun save() {
-        view(R.id.llBottomSave).findViewById<View>(R.id.btnSave).performClick()
+        ((view(R.id.llBottomSave) as android.view.ViewGroup).getChildAt(0)).performClick()
         settle()
     }
 

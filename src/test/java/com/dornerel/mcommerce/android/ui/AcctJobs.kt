@@ -98,8 +98,23 @@ abstract class AcctJobs(private val signedIn: Boolean = true) {
     /** Opens the drawer as the home screen's avatar does and picks the item showing [item]. */
     fun drawer(item: String) {
         main.launchDrawerViewOnProfileClick()
-        settle(300)
-        click(item, main.findViewById<RecyclerView>(R.id.list_sliderMenu))
+        // The drawer slides open as frames are drawn.
+        val decor = main.window.decorView
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(20) {
+            decor.draw(frame)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        val list = main.findViewById<RecyclerView>(R.id.list_sliderMenu)
+        // Items below the fold: the drawer is scrolled to its end first.
+        if (item !in texts(list)) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            repeat(5) {
+                decor.draw(frame)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            }
+        }
+        click(item, list)
     }
 
     /** The texts a user sees on [view] (the shown screen by default). */

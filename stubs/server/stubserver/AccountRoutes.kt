@@ -43,7 +43,8 @@ object AccountRoutes : Routes {
     class Customer(val id: String) {
         var firstName = "Pat"
         var lastName = "Shopper"
-        var email = "$id@example.com"
+        /** The sign-in account's email and password where the customer has one (AuthRoutes). */
+        var email = AuthRoutes.account(id)?.login ?: "$id@example.com"
         var storePhone: String? = "5550111"
         var contactPhone: String? = "5550112"
         var password = "Password1"
@@ -279,14 +280,14 @@ object AccountRoutes : Routes {
     /** Email ({emailId, oldEmailId}) or phone ({phone: {number, purpose}}) change; answers the profile part. */
     private fun updateProfile(c: Customer, body: JsonObject): MockResponse {
         body.get("emailId")?.takeIf { !it.isJsonNull }?.asString?.let { email ->
-            if (!email.contains('@')) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter a valid email address"), 400)
+            if (!email.contains('@')) return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Enter a valid email address"), 400)
             if (customers.values.any { it !== c && it.email.equals(email, true) })
-                return StubServer.json(mapOf("errorCode" to "UCA-409", "message" to "This email address is already in use"), 409)
+                return StubServer.json(mapOf("errorCode" to "UCA-409", "errorMessage" to "This email address is already in use"), 409)
             c.email = email
         }
         body.getAsJsonObject("phone")?.let { phone ->
             val number = phone.get("number")?.takeIf { !it.isJsonNull }?.asString?.filter(Char::isDigit)
-            if (number == null || number.length != 10) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter a 10-digit phone number"), 400)
+            if (number == null || number.length != 10) return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Enter a 10-digit phone number"), 400)
             if (phone.get("purpose")?.asString.equals("CONTACT", true)) c.contactPhone = number else c.storePhone = number
         }
         return StubServer.json(profileJson(c)["profile"])
@@ -296,12 +297,14 @@ object AccountRoutes : Routes {
     private fun changePassword(body: JsonObject): MockResponse {
         val email = body.get("emailId")?.takeIf { !it.isJsonNull }?.asString
         val c = customers.values.firstOrNull { it.email.equals(email, true) }
-            ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "message" to "No account for this email"), 404)
+            ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "errorMessage" to "No account for this email"), 404)
         val old = body.get("oldPassword")?.takeIf { !it.isJsonNull }?.asString
-        if (old != c.password) return StubServer.json(mapOf("errorCode" to "UCA-401", "message" to "The current password is not correct"), 401)
+        val account = AuthRoutes.account(c.id)
+        if (old != (account?.password ?: c.password)) return StubServer.json(mapOf("errorCode" to "UCA-401", "errorMessage" to "The current password is not correct"), 401)
         val new = body.get("password")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-        if (new.length < 8 || new.none(Char::isDigit)) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Use at least 8 characters with a number"), 400)
+        if (new.length < 8 || new.none(Char::isDigit)) return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Use at least 8 characters with a number"), 400)
         c.password = new
+        account?.password = new
         return StubServer.json(mapOf("ack" to "0", "status" to "SUCCESS"))
     }
 
@@ -329,8 +332,8 @@ object AccountRoutes : Routes {
         fun s(name: String) = body.get(name)?.takeIf { !it.isJsonNull }?.asString
         val zip = s("zipCode")
         val store = MainData.storesFor(zip).firstOrNull { MainData.DELIVERY in it.services }
-            ?: return StubServer.json(mapOf("errorCode" to "NO_STORES_FOUND", "message" to "We don't deliver to $zip yet"), 400)
-        if (s("address1").isNullOrBlank()) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter the street address"), 400)
+            ?: return StubServer.json(mapOf("errorCode" to "NO_STORES_FOUND", "errorMessage" to "We don't deliver to $zip yet"), 400)
+        if (s("address1").isNullOrBlank()) return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Enter the street address"), 400)
         val type = body.getAsJsonObject("addressType")?.get("name")?.asString ?: "1"
         val notes = body.getAsJsonArray("notes")?.firstOrNull()?.asJsonObject?.get("value")?.takeIf { !it.isJsonNull }?.asString
         val id = s("addressId")?.takeIf { id -> c.addresses.any { it.addressId == id } } ?: ("A" + (c.addresses.size + 1))
@@ -344,7 +347,7 @@ object AccountRoutes : Routes {
 
     private fun selectAddress(c: Customer, body: JsonObject): MockResponse {
         val id = body.get("addressId")?.takeIf { !it.isJsonNull }?.asString
-        if (c.addresses.none { it.addressId == id }) return StubServer.json(mapOf("errorCode" to "UCA-404", "message" to "Address $id not found"), 404)
+        if (c.addresses.none { it.addressId == id }) return StubServer.json(mapOf("errorCode" to "UCA-404", "errorMessage" to "Address $id not found"), 404)
         c.selectedAddressId = id
         return StubServer.json(mapOf("selectedAddresses" to listOf(mapOf("addressId" to id, "banner" to BANNER))))
     }
@@ -355,12 +358,12 @@ object AccountRoutes : Routes {
      */
     private fun saveStore(c: Customer, body: JsonObject): MockResponse {
         val method = body.getAsJsonArray("preferences")?.firstOrNull()?.asJsonObject?.get("value")?.asString
-            ?: return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "No preference"), 400)
+            ?: return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "No preference"), 400)
         body.getAsJsonArray("stores")?.firstOrNull()?.asJsonObject?.let { s ->
             val storeId = s.get("storeId")?.asString
-            val store = MainData.store(storeId) ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "message" to "Store $storeId not found"), 404)
+            val store = MainData.store(storeId) ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "errorMessage" to "Store $storeId not found"), 404)
             if (method == "DUG" && MainData.PICKUP !in store.services)
-                return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "${store.name} has no drive-up"), 400)
+                return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "${store.name} has no drive-up"), 400)
             if (s.get("storePreference")?.asString == "DriveUp") c.dugStoreId = store.storeId else c.preferredStoreId = store.storeId
         }
         body.getAsJsonArray("postalCodes")?.firstOrNull()?.asJsonObject?.get("postalCode")?.asString?.let { c.postalCode = it }
@@ -371,7 +374,7 @@ object AccountRoutes : Routes {
     private fun feedback(request: StubRequest): MockResponse {
         val body = request.json().asJsonObject
         if (body.get("comments")?.takeIf { !it.isJsonNull }?.asString.isNullOrBlank())
-            return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter your comments"), 400)
+            return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Enter your comments"), 400)
         profile(body.get("email")?.takeIf { !it.isJsonNull }?.asString ?: "guest").feedback += body
         return StubServer.json("\"received\"")
     }
@@ -391,7 +394,7 @@ object AccountRoutes : Routes {
     private fun enrollmentDetails(rest: String): MockResponse {
         val (customerId, code) = rest.split('/').let { it[0] to it.getOrNull(1) }
         val plan = plans.firstOrNull { it.code == code || it.id.toString() == code }
-            ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "message" to "No plan $code"), 404)
+            ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No plan $code"), 404)
         val s = profile(customerId).subscription
         return StubServer.json(mapOf("gid" to customerId, "newSubscriber" to (s == null), "subscriptionCode" to plan.code,
             "status" to when (s?.status) { null -> "Fresh"; "SUSPENDED" -> "Suspended"; "CANCELLED" -> "Cancelled"; else -> "Active" },
@@ -407,13 +410,13 @@ object AccountRoutes : Routes {
         val (type, customerId) = rest.split('/').let { it[0] to it.getOrNull(1).orEmpty() }
         val c = profile(customerId)
         val plan = plans.firstOrNull { it.code == body.get("subscriptionCode")?.asString }
-            ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "message" to "No such plan"), 404)
+            ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No such plan"), 404)
         val cc = body.getAsJsonObject("creditCardInfo")
         val token = cc?.get("ccToken")?.takeIf { !it.isJsonNull }?.asString
         val card = cards.values.firstOrNull { it.customerId == customerId && it.token == token }
-            ?: return StubServer.json(mapOf("errorCode" to "SUB-CARD", "message" to "Add a card for the subscription"), 400)
+            ?: return StubServer.json(mapOf("errorCode" to "SUB-CARD", "errorMessage" to "Add a card for the subscription"), 400)
         val cvv = cc?.get("cvv")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-        if (cvv.length !in 3..4 || cvv.any { !it.isDigit() }) return StubServer.json(mapOf("errorCode" to "SUB-CVV", "message" to "Enter the card's security code"), 400)
+        if (cvv.length !in 3..4 || cvv.any { !it.isDigit() }) return StubServer.json(mapOf("errorCode" to "SUB-CVV", "errorMessage" to "Enter the card's security code"), 400)
         val fresh = c.subscription == null
         val end = if (fresh) LocalDate.now().plusDays(plan.trialDays.toLong()) else LocalDate.now().plusMonths(if (plan.code == "ANNUAL") 12 else 1)
         c.subscription = Subscription(plan, if (fresh) "TRIAL" else "ACTIVE", end, card.tenderId)
@@ -423,9 +426,9 @@ object AccountRoutes : Routes {
     }
 
     private fun cancelSubscription(customerId: String, body: JsonObject): MockResponse {
-        val s = profile(customerId).subscription ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "message" to "No subscription to cancel"), 404)
+        val s = profile(customerId).subscription ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No subscription to cancel"), 404)
         val reason = body.get("reasonCode")?.takeIf { !it.isJsonNull }?.asInt
-        if (reason == null || reason !in 1..cancelReasons.size) return StubServer.json(mapOf("errorCode" to "SUB-400", "message" to "Choose a reason"), 400)
+        if (reason == null || reason !in 1..cancelReasons.size) return StubServer.json(mapOf("errorCode" to "SUB-400", "errorMessage" to "Choose a reason"), 400)
         s.status = "PENDING_CANCELLATION"
         return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "curentPlanExpiryDate" to s.endDate.toString(),
             "fee" to "%.2f".format(s.plan.fee), "subscriptionCode" to s.plan.code, "autoRenew" to false)))
@@ -467,7 +470,7 @@ object AccountRoutes : Routes {
     /** The store that serves [zip] (XAPI storeresolver): its services and whether the zip gets deliveries; 404 for a zip no store serves. */
     private fun zipValidation(zip: String?): MockResponse {
         val stores = MainData.storesFor(zip)
-        val store = stores.firstOrNull() ?: return StubServer.json(mapOf("errorCode" to "ZIP-404", "message" to "We don't serve $zip yet"), 404)
+        val store = stores.firstOrNull() ?: return StubServer.json(mapOf("errorCode" to "ZIP-404", "errorMessage" to "We don't serve $zip yet"), 404)
         return StubServer.json(mapOf("ecom" to mapOf("storeId" to store.storeId, "banner" to BANNER, "phone" to store.phone,
             "address" to mapOf("addressLine1" to store.addressLine1, "city" to store.city, "state" to store.state, "zip" to zip),
             "city" to store.city, "state" to store.state, "isDeliveryStore" to (MainData.DELIVERY in store.services),
@@ -499,7 +502,7 @@ object AccountRoutes : Routes {
     }
 
     private fun checkoutPayment(uuid: String): MockResponse {
-        val card = cards[uuid] ?: return StubServer.json(mapOf("errorCode" to "PAY-404", "message" to "No card $uuid"), 404)
+        val card = cards[uuid] ?: return StubServer.json(mapOf("errorCode" to "PAY-404", "errorMessage" to "No card $uuid"), 404)
         return StubServer.json(mapOf("tenderId" to card.tenderId, "token" to card.token, "type" to cardType(card.number), "uid" to card.uuid,
             "customerId" to card.customerId, "banner" to BANNER, "saveCardFlag" to true, "last4" to card.number.takeLast(4),
             "bin" to card.number.take(6), "masked" to "************" + card.number.takeLast(4)))

@@ -30,6 +30,9 @@ object AuthRoutes : Routes {
     private val recoveryTokens = ConcurrentHashMap<String, RecoveryToken>()
     private val stateTokens = ConcurrentHashMap<String, String>()
 
+    /** The account with this customer id (the "gid" its tokens carry). */
+    fun account(accountId: String): Account? = accounts.values.firstOrNull { it.id == accountId }
+
     /** What the service would have mailed or texted, by email or phone: the last code or recovery token. */
     val outbox = ConcurrentHashMap<String, String>()
 

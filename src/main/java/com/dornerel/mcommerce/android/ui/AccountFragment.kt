@@ -84,7 +84,24 @@ class AccountFragment : BaseFragment() {
 
     private fun onCallDone() {
         viewModel.notifyVariables()
+        showAccount()
         if (viewModel.callsDoneRunning()) endProgressDialog()
+    }
+
+    /** The rows' contents (the layout binds none of them): name, savings, email, phones, addresses, plan. */
+    private fun showAccount() {
+        binding.accountFirstname.text = viewModel.firstName
+        binding.currentYear.text = viewModel.currentYear
+        binding.currentYearAmt.text = viewModel.currentYearSavings
+        binding.lifetimeAmt.text = viewModel.lifetimeSavings
+        binding.emailContent.text = viewModel.email
+        binding.storePhoneContent.text = viewModel.storePhoneNumber
+        binding.deliveryContactContent.text = viewModel.contactPhoneNumber
+        binding.deliveryAddressType.text = viewModel.deliveryAddressType
+        binding.deliveryAddressContent.text = viewModel.deliveryAddress
+        binding.deliveryZipCodeTextView.text = viewModel.deliveryZipCode
+        binding.dugAddressContent.text = viewModel.DUGAddress
+        binding.delSubsContent.text = viewModel.deliverySubscriptionStatusMsg
     }
 
     private fun open(fragment: Fragment, tag: String) {

@@ -382,11 +382,12 @@ public class AdobeAnalytics {
         UserPreferences userPreferences = new UserPreferences(_context);
         DeliveryTypePreferences deliveryTypePreferences = new DeliveryTypePreferences(_context);
         boolean isUserLoggedIn = loginPreferences.getIsLoggedIn();
-        PagePath adobeName = screen.getAdobeName().clone();
+        PagePath adobeName = screen.getAdobeName();
         if (adobeName == null) {
             Log.w(TAG, "Unable to track misconfigured screen");
             return;
         }
+        adobeName = adobeName.clone();
         // SUB_PAGE1 is always lowercased. SUB_PAGE2 and SUB_PAGE3 keep their case only when the
         // raw SUB_PAGE1 equals "aisle" exactly (case-sensitive), and are lowercased otherwise.
         // SUB_PAGE4 is never lowercased.

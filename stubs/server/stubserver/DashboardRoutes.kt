@@ -2,7 +2,9 @@
  * Stand-in for the servers the dashboard (com.gg.uma) calls for its stores and help cards: the
  * store and fuel-station locator (SLoc /api/services/locator/store and /fuel, near a zip code or a
  * point, from MainData's stores) and the mobile hub's services of a store (pharmacy, fuel region,
- * contactless pay: the home help cards and the wallet's pay card).
+ * contactless pay: the home help cards and the wallet's pay card), and the order status service's
+ * latest event of a customer (the home order card), from the orders placed at ShopRoutes, and the
+ * scan service (emmd/service/scan/upc2j4u: the product of a scanned UPC and MainData's offers on it).
  */
 package stubserver
 
@@ -21,6 +23,8 @@ object DashboardRoutes : Routes {
         "1003" to setOf(FUEL)
     )
 
+    private val customerEventPath = Regex(".*/customer/[^/]+(/order/([^/]+))?/channel/mobile")
+
     private const val EARTH_RADIUS_MILES = 3958.8
     private val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
 
@@ -31,6 +35,8 @@ object DashboardRoutes : Routes {
             p.endsWith("/api/services/locator/store") -> locate(request, fuel = false)
             p.endsWith("/api/services/locator/fuel") -> locate(request, fuel = true)
             p.endsWith("/mobctrl/mobilehub/services") -> hub(request.query("storeId"))
+            p.endsWith("/emmd/service/scan/upc2j4u") -> scan(request.query("upc").orEmpty())
+            customerEventPath.matches(p) -> orderEvent(customerEventPath.matchEntire(p)!!.groupValues[2])
             else -> null
         }
     }
@@ -123,6 +129,41 @@ object DashboardRoutes : Routes {
                     "isOneTouchFuelRegion" to (FUEL in services),
                     "isZTPStore" to (CONTACTLESS_PAY in services)
                 )
+            )
+        )
+    }
+
+    /** The scanned product and the offers on it; an unknown UPC gets no offers. */
+    private fun scan(upc: String): MockResponse {
+        val product = MainData.products.firstOrNull { it.upc.trimStart('0') == upc.trimStart('0') }
+        val offers = product?.let { p -> MainData.offers.filter { p.id in it.productIds } }.orEmpty()
+        return StubServer.json(
+            mapOf(
+                "ack" to if (product == null) "1" else "0", "upc_id" to upc, "upc_dsc" to product?.name,
+                "offers" to offers.map { mapOf("offer_id" to it.offerId, "offer_type" to it.program) }
+            )
+        )
+    }
+
+    /**
+     * The order's (else the latest open order's) status as the order card shows it: two message lines, the
+     * event, whether it may still be edited; activeOrder false when there is none.
+     */
+    private fun orderEvent(orderId: String): MockResponse {
+        val order = if (orderId.isNotEmpty()) ShopRoutes.orders[orderId]
+        else synchronized(ShopRoutes.orders) { ShopRoutes.orders.values.lastOrNull { it.status != "CANCELLED" } }
+        order ?: return StubServer.json(mapOf("activeOrder" to false))
+        val store = MainData.stores.firstOrNull { it.storeId == order.storeId }
+        val lines = when (order.status) {
+            "CREATED" -> listOf("Order ${order.orderId} is placed", "You can still change it")
+            "PENDING-RESCHEDULE" -> listOf("Order ${order.orderId} needs a new time", "Choose another time slot")
+            else -> listOf("Order ${order.orderId}", order.status.lowercase(Locale.US))
+        }
+        return StubServer.json(
+            mapOf(
+                "orderNumber" to order.orderId, "storeNumber" to order.storeId, "serviceType" to order.serviceType,
+                "deliveryType" to "Attended", "event" to order.status, "activeOrder" to (order.status != "CANCELLED"),
+                "orderEdit" to (order.status == "CREATED"), "phone" to store?.phone, "message" to lines
             )
         )
     }

@@ -40,6 +40,7 @@ import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.customviews.tooltip.TooltipData
 import com.dornerel.mcommerce.android.customviews.tooltip.TooltipPopup
 import com.dornerel.mcommerce.android.databinding.FragmentHomeBinding
+import com.dornerel.mcommerce.android.databinding.LayoutSelectStoreBinding
 import com.dornerel.mcommerce.android.model.OfferObject
 import com.dornerel.mcommerce.android.model.OrderObject
 import com.dornerel.mcommerce.android.nwhandler.PushRepositoryFactory
@@ -107,6 +108,12 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
             // Registers the view model on the fragment's lifecycle, not the view's. This runs
             // again for each new view.
             viewmodel?.let { lifecycle.addObserver(it) }
+            // The store header: the selected store, a tap opens the store list.
+            LayoutSelectStoreBinding.inflate(layoutInflater, appbar, true).also {
+                it.changeStoreViewModel = this@HomeFragment.changeStoreViewModel
+                it.changeStoreClickListener = this@HomeFragment.changeStoreViewModel
+                it.lifecycleOwner = viewLifecycleOwner
+            }
         }
 
         binding?.svGlobalInclude?.svGlobal?.let {

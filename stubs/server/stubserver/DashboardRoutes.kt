@@ -3,8 +3,10 @@
  * store and fuel-station locator (SLoc /api/services/locator/store and /fuel, near a zip code or a
  * point, from MainData's stores) and the mobile hub's services of a store (pharmacy, fuel region,
  * contactless pay: the home help cards and the wallet's pay card), and the order status service's
- * latest event of a customer (the home order card), from the orders placed at ShopRoutes, and the
- * scan service (emmd/service/scan/upc2j4u: the product of a scanned UPC and MainData's offers on it).
+ * latest event of a customer (the home order card), from the orders placed at ShopRoutes, the
+ * scan service (emmd/service/scan/upc2j4u: the product of a scanned UPC and MainData's offers on it),
+ * and the home's recommended-products carousel (the target's mbox list, xapi/pdreco/carousel: the
+ * most ordered products, as ShopRoutes counts them).
  */
 package stubserver
 
@@ -15,6 +17,7 @@ object DashboardRoutes : Routes {
     const val PHARMACY = "pharmacy"
     const val FUEL = "fuel"
     const val CONTACTLESS_PAY = "ztp"
+    private const val HOME_MBOX = "uma-home-recommendations"
 
     /** The services beside each store that the mobile hub reports; a store not listed has none. */
     val hubServices: Map<String, Set<String>> = mapOf(
@@ -23,7 +26,7 @@ object DashboardRoutes : Routes {
         "1003" to setOf(FUEL)
     )
 
-    private val customerEventPath = Regex(".*/customer/[^/]+(/order/([^/]+))?/channel/mobile")
+    private val customerEventPath = Regex(".*/customer/[^/]*(/order/([^/]+))?/channel/mobile")
 
     private const val EARTH_RADIUS_MILES = 3958.8
     private val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
@@ -35,6 +38,10 @@ object DashboardRoutes : Routes {
             p.endsWith("/api/services/locator/store") -> locate(request, fuel = false)
             p.endsWith("/api/services/locator/fuel") -> locate(request, fuel = true)
             p.endsWith("/mobctrl/mobilehub/services") -> hub(request.query("storeId"))
+            p.endsWith("/mbox/list") -> StubServer.json(mapOf("genericList" to mapOf(HOME_MBOX to mapOf("key" to HOME_MBOX, "value" to HOME_MBOX))))
+            p.endsWith("/pdreco/carousel") -> StubServer.json(mapOf("productsinfo" to ShopRoutes.popularIds()
+                .take(request.query("numberOfProducts")?.toIntOrNull() ?: 10)
+                .mapIndexed { i, id -> ShopRoutes.doc(MainData.product(id)!!, i + 1) }))
             p.endsWith("/emmd/service/scan/upc2j4u") -> scan(request.query("upc").orEmpty())
             customerEventPath.matches(p) -> orderEvent(customerEventPath.matchEntire(p)!!.groupValues[2])
             else -> null

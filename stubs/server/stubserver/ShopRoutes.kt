@@ -147,7 +147,7 @@ object ShopRoutes : Routes {
     }
 
     /** MainData's products, the most ordered (in orders not cancelled) first. */
-    private fun popularIds(): List<String> {
+    internal fun popularIds(): List<String> {
         val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" } }
         val ordered = placed.flatMap { it.items }.groupBy { it.itemId }.mapValues { (_, list) -> list.sumOf { it.qty } }
         return MainData.products.sortedByDescending { ordered[it.id] ?: 0 }.map { it.id }
@@ -228,7 +228,7 @@ object ShopRoutes : Routes {
         return mapOf("response" to mapOf("numFound" to products.size, "start" to start, "docs" to docs))
     }
 
-    private fun doc(product: MainData.Product, rank: Int): Map<String, Any?> {
+    internal fun doc(product: MainData.Product, rank: Int): Map<String, Any?> {
         val shelf = MainData.aisle(product.shelfId)
         return mapOf(
             "pid" to product.id, "id" to product.id, "upc" to product.upc, "name" to product.name,

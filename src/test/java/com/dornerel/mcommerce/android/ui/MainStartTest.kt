@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.dornerel.core.component.configuration.ServerSetting
+import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.SplashScreen
 import com.dornerel.mcommerce.android.util.Features
 import org.junit.After

@@ -29,7 +29,6 @@ class ClipOfferHandler(
     context = context
 ) {
     companion object {
-        private val TAG = ClipOfferHandler::class.java.simpleName
         private const val CLIP_ITEM_URL = "/Clipping1/services/clip/items"
         private const val QUERY_PARAM_STORE_ID = "storeId"
     }

@@ -21,7 +21,6 @@ class HandleBogoCatalogProducts(
 ) :
     HandleCatalogBase<CatalogProductResponseObject>(delegate) {
     companion object {
-        private val TAG: String = HandleBogoCatalogProducts::class.java.simpleName
     }
 
     override fun getResponseType(): Class<CatalogProductResponseObject> =

@@ -22,7 +22,6 @@ class HandlerCompanionOffer(
 ) {
 
     companion object {
-        private val TAG: String = HandlerCompanionOffer::class.java.simpleName
         private const val QUERY_PARAM_STORE_ID = "storeId"
     }
 

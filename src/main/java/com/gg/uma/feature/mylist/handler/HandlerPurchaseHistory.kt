@@ -21,7 +21,6 @@ class HandlerPurchaseHistory(
 ) : UMAHandlerBaseNetwork<PurchaseHistoryResponse>(true, delegate, context) {
 
     companion object {
-        private val TAG = HandlerPurchaseHistory::class.java.simpleName
         private const val PURCHASE_HISTORY_URL: String = "/emmd/service/gallery/offer/purchasehistory"
         private const val QUERY_PARAM_STORE_ID: String = "storeId"
         private const val QUERY_PARAM_SORT: String = "sort"

@@ -22,7 +22,6 @@ class HandlerShoppingList(
     UMAHandlerBaseNetwork<ShoppingListResponse>(true, delegate, context) {
 
     companion object {
-        private val TAG = HandlerShoppingList::class.java.simpleName
         private const val SHOPPING_LIST_URL: String = "/emmd/service/mylist/default/details"
         private const val QUERY_PARAM_STORE_ID: String = "storeId"
         private const val COOKIE_TOKEN_KEY: String = "Cookie"

@@ -124,7 +124,6 @@ class HandlerGalleryOfferReward(
     }
 
     companion object {
-        private val TAG: String = HandlerGalleryOfferReward::class.java.simpleName
         private const val GALLERY_REWARD_URL = "/rewards/service/gallery/offer/gr"
         private const val QUERY_PARAM_STORE_ID = "storeId"
         private const val ERROR_LABEL_NAME = "getErrorLabelName"

@@ -19,7 +19,6 @@ class HandlerRewardScorecard(val context: Context,private val delegate: NWHandle
     true, delegate,context
 ) {
     companion object {
-        private val TAG = HandlerRewardScorecard::class.java.simpleName
         /**
          * Only this class can change the value. It is the sole program type sent in the request.
          */

@@ -27,7 +27,6 @@ class HandleMyGroceryRewards(
     context = context
 ) {
     companion object {
-        private var TAG = "HandleMyGroceryRewards"
         private const val MY_GROCERY_REWARDS_URL = "/rewards/service/mylist/listwithdetails"
         private const val QUERY_PARAM_STORE_ID = "storeId"
         private const val COOKIE_TOKEN_KEY = "Cookie"

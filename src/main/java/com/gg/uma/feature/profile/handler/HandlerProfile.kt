@@ -24,7 +24,6 @@ class HandlerProfile(
 ) : UMAHandlerBaseNetwork<ProfileResponse>(true, delegate, context) {
 
     companion object {
-        private val TAG = HandlerProfile::class.java.simpleName
         /**
          * "%@" is replaced literally with the customer id, not through String.format.
          */

@@ -25,7 +25,6 @@ class HandleScanService(private val upcCode: String,
 	UMAHandlerBaseNetwork<UpcScanOffersResponse>(true, delegate, context) {
 
 	companion object {
-		private val TAG: String = HandleScanService::class.java.simpleName
 
 		private const val UPC_SCAN_URL = "/emmd/service/scan/upc2j4u?upc=%@&upctype=%@&storeid=%@&hhid=%@"
 		private const val COOKIE_TOKEN_KEY = "Cookie"

@@ -17,7 +17,6 @@ class HandleGetMboxListSuspendedDelegate(
 ) : NWHandlerBaseNetworkModule<MboxListResponse>(delegate) {
 
     companion object {
-        private val TAG = HandleGetMboxListSuspendedDelegate::class.java.simpleName
     }
 
     override fun getUrl(): String {

@@ -103,7 +103,8 @@ class StartProgram {
             val field = Class.forName("org.robolectric.RobolectricTestRunner\$DeprecatedTestRunnerDefaultConfigProvider")
                 .getDeclaredField("globalConfig")
             field.isAccessible = true
-            field.set(null, Config.Builder().setApplication(Class.forName(program().app) as Class<out Application>).build())
+            field.set(null, Config.Builder().setApplication(Class.forName(program().app) as Class<out Application>)
+                .setShadows(stubserver.GeocoderStandIn::class.java).build())
             return klass
         }
 

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the device's geocoding service, which Robolectric lacks (a Robolectric shadow of
+ * android.location.Geocoder, named in the tests' and the start harness's configuration): places are
+ * MainData's stores. A name finds the stores of that zip code or city, or whose street it names; a
+ * point finds the stores nearest to it.
+ */
+package stubserver
+
+import android.location.Address
+import android.location.Geocoder
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+
+@Implements(Geocoder::class)
+class GeocoderStandIn {
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        MainData.stores.sortedBy { (it.lat - latitude) * (it.lat - latitude) + (it.lng - longitude) * (it.lng - longitude) }
+            .take(maxResults).map(::address)
+
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> {
+        val name = locationName.trim()
+        return MainData.stores.filter {
+            it.zip == name || name in it.zips || it.city.equals(name, ignoreCase = true) ||
+                it.addressLine1.equals(name, ignoreCase = true)
+        }.take(maxResults).map(::address)
+    }
+
+    private fun address(store: MainData.Store) = Address(Locale.US).apply {
+        setAddressLine(0, "${store.addressLine1}, ${store.city}, ${store.state} ${store.zip}")
+        thoroughfare = store.addressLine1
+        locality = store.city
+        adminArea = store.state
+        postalCode = store.zip
+        countryCode = "US"
+        latitude = store.lat
+        longitude = store.lng
+    }
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
+    }
+}

@@ -2,8 +2,9 @@
  * Stand-in for the sign-in service and the account services that the authenticator module calls
  * (a plain sign-in stand-in, not the service itself): authn and token (password, refresh-token and
  * session-token grants), registration, MFA sign-up with factor verify and resend, password-reset
- * tokens, and the list of sibling apps that share sign-in. It knows only the accounts registered
- * through it; codes and links it "sends" are kept in [outbox] for the reader (a test) to pick up.
+ * tokens, and the list of sibling apps that share sign-in. It knows the accounts registered
+ * through it and one seed account, [SEED_LOGIN] / [SEED_PASSWORD] (for a start to sign in with);
+ * codes and links it "sends" are kept in [outbox] for the reader (a test) to pick up.
  */
 package stubserver
 
@@ -50,7 +51,13 @@ object AuthRoutes : Routes {
         accessTokenLifetimeSeconds = 3600L
         linkLifetimeMillis = 15 * 60 * 1000L
         ssoPackages.retainAll(listOf("com.dornerel.mcommerce.android"))
+        accounts[SEED_LOGIN] = Account(SEED_LOGIN, SEED_PASSWORD)
     }
+
+    const val SEED_LOGIN = "shopper@example.com"
+    const val SEED_PASSWORD = "Secret123"
+
+    init { reset() }
 
     override fun handle(request: StubRequest): MockResponse? {
         val p = request.path

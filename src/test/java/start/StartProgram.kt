@@ -15,6 +15,8 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
@@ -46,7 +48,8 @@ import java.io.FileOutputStream
  *   `id`        clicks the view with that id name;
  *   `id=text`   types the text into it (and gives it the focus);
  *   `@text`     picks what shows that text: a list row, a button or other view (its clickable
- *               parent), a dialog button, or else an options-menu item with that title;
+ *               parent), a dialog button, a row of the closed navigation drawer, or else an
+ *               options-menu item with that title;
  *   `enter`     presses the keyboard's Enter (the editor action) in the field last typed into or focused;
  *   `back`      presses back (closing the open dialog first);
  *   `tap:x:y`   touches the screen at x,y pixels (a map pin, a drawing);
@@ -233,6 +236,14 @@ class StartProgram {
             return true
         }
         if (!withMenu) return false
+        // A row of a closed navigation drawer: open it at once (as a swipe would) and look again.
+        val drawer = drawerIn(root)
+        if (drawer != null && !drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.openDrawer(GravityCompat.START, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (pick(root, text, false)) return true
+            drawer.closeDrawer(GravityCompat.START, false)
+        }
         val menu = RoboMenu(current)
         current.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
         current.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
@@ -241,6 +252,9 @@ class StartProgram {
         current.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
         return true
     }
+
+    private fun drawerIn(v: View): DrawerLayout? = v as? DrawerLayout
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { drawerIn(g.getChildAt(it)) } }
 
     private fun openDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 

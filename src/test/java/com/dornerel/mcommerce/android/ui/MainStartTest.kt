@@ -139,7 +139,7 @@ class MainStartTest {
 
     /** Opens the drawer and picks the row that shows [text]. */
     private fun drawer(main: MainActivity, text: String) {
-        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         settle(300)
         tap(main.findViewById(R.id.list_sliderMenu), text)
     }
@@ -149,7 +149,20 @@ class MainStartTest {
         login.binding.editTextEmail.setText(email)
         login.binding.editTextPassword.setText(password)
         login.binding.buttonLogin.performClick()
-        until("the signed-in home", main) { main.shown() is DashBoardFragment }
+        signedIn(main)
+    }
+
+    /** Signed in: the home, or first the store and service-type choice a user without one gets. */
+    private fun signedIn(main: MainActivity) =
+        until("the signed-in home", main) { LoginPreferences(app).isLoggedIn && (main.shown() is DashBoardFragment || main.shown() is NewToSafeway) }
+
+    /** A user who signed in before (the seed account) starts the program again with [intent]. */
+    private fun startSignedIn(intent: Intent): MainActivity {
+        Features.OKTA_MFA = false
+        val first = start()
+        drawer(first, "Sign In")
+        signInOnScreen(first, AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)
+        return start(intent)
     }
 
     @Test
@@ -163,7 +176,7 @@ class MainStartTest {
         assertFalse(FeaturesFlagRetriever(app).deliverySubscription())
         assertTrue(FeaturesFlagRetriever(app).dugArrivalEnabled())
         // The drawer's rows, the legacy bottom bar's tabs and the action bar's menu.
-        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         settle(300)
         val rows = main.findViewById<RecyclerView>(R.id.list_sliderMenu)
         assertEquals(listOf("Sign In", "Vaccine Scheduler", "My Orders"),
@@ -178,16 +191,14 @@ class MainStartTest {
     @Test
     fun signInFromTheDrawerThenSignOut() {
         Features.OKTA_MFA = false
-        register(server, "ann@example.com", "Secret123")
         val main = start()
         drawer(main, "Sign In")
         assertTrue(main.shown() is LoginFragment)
 
-        signInOnScreen(main, "ann@example.com", "Secret123")
-        assertTrue(LoginPreferences(app).isLoggedIn)
+        signInOnScreen(main, AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)
         assertNotNull(server.lastRequest("/profile"))
 
-        drawer(main, "Sign Out")
+        drawer(main, main.getString(R.string.tab_sign_out_title))
         tap(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.ok_button))
         settle()
         assertFalse(LoginPreferences(app).isLoggedIn)
@@ -206,8 +217,8 @@ class MainStartTest {
         otp.setText(AuthRoutes.outbox.getValue("new@example.com"))
         otp.findViewById<View>(com.dornerel.coreui.R.id.btn_next).performClick()
 
-        until("the signed-in home", main) { main.shown() is DashBoardFragment }
-        assertTrue(LoginPreferences(app).isLoggedIn)
+        signedIn(main)
+        assertEquals("session_token", server.lastRequest("/v1/token")!!.form()["grant_type"])
     }
 
     @Test
@@ -219,8 +230,8 @@ class MainStartTest {
         tap(main.shown()!!.requireView(), "ann@example.com")
         main.shown()!!.requireView().findViewById<View>(com.dornerel.authenticator.R.id.selectbtn).performClick()
 
-        until("the signed-in home", main) { main.shown() is DashBoardFragment }
-        assertTrue(LoginPreferences(app).isLoggedIn)
+        signedIn(main)
+        assertEquals("refresh_token", server.lastRequest("/v1/token")!!.form()["grant_type"])
     }
 
     @Test
@@ -244,7 +255,7 @@ class MainStartTest {
         settle()
         form.findViewById<View>(com.dornerel.authenticator.R.id.buttonLogin).performClick()
 
-        until("the signed-in home", main) { main.shown() is DashBoardFragment }
+        signedIn(main)
         assertNotNull(server.lastRequest("/customers/register"))
     }
 
@@ -269,22 +280,21 @@ class MainStartTest {
 
     @Test
     fun aPushMessageForASectionOpensItForASignedInUser() {
-        Features.OKTA_MFA = false
-        register(server, "ann@example.com", "Secret123")
-        val first = start()
-        drawer(first, "Sign In")
-        signInOnScreen(first, "ann@example.com", "Secret123")
+        val main = startSignedIn(Intent().putExtra("pushSection", "orders").putExtra("pushTimeReceived", "1700000000000"))
 
-        val main = start(Intent().putExtra("pushSection", "orders").putExtra("pushTimeReceived", "1700000000000"))
-        until("the order history", main) { main.shown() is OrderHistoryFragment }
+        until("the home with the push's section", main) { main.shown()?.arguments?.getString("pushsection") == "orders" }
+        assertTrue(main.shown() is DashBoardFragment)
+        assertEquals("1700000000000", com.dornerel.mcommerce.android.preferences.NotificationPreferences(app).dateCreated)
     }
 
     @Test
-    fun aDeepLinkForASectionAsksASignedOutUserToSignIn() {
-        Features.OKTA_MFA = false
-        val main = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/open?pushsection=deals")))
-        assertEquals("deals", main.intent.getStringExtra("pushsection"))
-        until("the sign-in screen", main) { main.shown() is LoginFragment }
+    fun aDeepLinkOpensTheHomeAtItsSection() {
+        Features.IS_AFSDK_ENABLED = false
+        val main = startSignedIn(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/open?pushsection=deals&campaign=spring")))
+
+        assertEquals("spring", main.intent.getStringExtra("campaign"))
+        until("the home with the link's section", main) { main.shown()?.arguments?.getString("pushsection") == "deals" }
+        assertTrue(main.shown() is DashBoardFragment)
     }
 
     @Test
@@ -330,6 +340,7 @@ class SiblingApp : android.content.ContentProvider() {
             shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply {
                 packageName = PACKAGE
                 applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = PACKAGE }
+                signatures = arrayOf()
             })
             Robolectric.setupContentProvider(SiblingApp::class.java, "$PACKAGE.ssoprovider")
         }

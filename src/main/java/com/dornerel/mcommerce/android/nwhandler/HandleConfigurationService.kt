@@ -158,18 +158,12 @@ class HandleConfigurationService(inDel: ConfigurationServiceNWDelegate) :
     }
 
     /**
-<<<<<<< HEAD
-     * startNwConnection (the callers' way) hands the answer here: it is stored the suspended way.
-     */
-    override fun returnResult(res: BaseNetworkResult<NimbusConfiguration?>) = kotlinx.coroutines.runBlocking { returnSuspendedResult(res) }
-=======
      * Results arrive through returnSuspendedResult: the callers' startNwConnection lands here and is
      * handed on to it.
      */
     override fun returnResult(res: BaseNetworkResult<NimbusConfiguration?>) {
         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch { returnSuspendedResult(res) }
     }
->>>>>>> s3
     override fun getAPIErrorMessage(error: BaseNetworkError?): String {
         return ""
     }

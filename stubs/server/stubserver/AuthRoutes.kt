@@ -119,12 +119,13 @@ object AuthRoutes : Routes {
         ))
     }
 
-    /** A signed JWT for [login], issued now; uuid is the customer's id, which the main program reads. */
+    /** A signed JWT for [login], issued now; uuid and gid are the customer's id, hid its household, aln its club card, which the main program reads. */
     private fun accessToken(login: String): String {
         val now = System.currentTimeMillis() / 1000
         val enc = Base64.getUrlEncoder().withoutPadding()
         val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
-        val claims = com.google.gson.Gson().toJson(mapOf("sub" to login, "uuid" to (accounts[login]?.id ?: login), "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
+        val claims = com.google.gson.Gson().toJson(mapOf("sub" to login, "uuid" to (accounts[login]?.id ?: login), "gid" to (accounts[login]?.id ?: login),
+            "hid" to "HH-" + (accounts[login]?.id ?: login), "aln" to "4" + (accounts[login]?.id ?: login).filter(Char::isDigit).padEnd(10, '0').take(10), "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
         val payload = enc.encodeToString(claims.toByteArray())
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
         return "$header.$payload." + enc.encodeToString(mac.doFinal("$header.$payload".toByteArray()))

@@ -255,6 +255,12 @@ object ShopRoutes : Routes {
             lastCartId = cart.cartId
             return StubServer.json(cartJson(cart))
         }
+        if (p.endsWith("/cart") && request.method == "GET") {
+            // no customer or cart id: the cart changed last, else a new one for the store
+            val cart = lastCartId?.let { carts[it] } ?: newCart(storeId, null)
+            lastCartId = cart.cartId
+            return StubServer.json(cartJson(cart))
+        }
         if (p.endsWith("/cart") && request.method == "PUT") {
             val cart = newCart(storeId, null)
             update(cart, request.json().asJsonObject, remove = false)
@@ -482,7 +488,9 @@ object ShopRoutes : Routes {
         "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
         "slotId" to order.slotId, "status" to order.status, "createdTime" to order.createdTime,
         "total" to total(order), "versionNumber" to 1, "isEditable" to (order.status != "CANCELLED")
-    )
+    ) + (order.slotId?.let { slot(it) }.orEmpty().filterKeys {
+        it in setOf("slotStartTS", "slotEndTS", "displayStartTS", "displayEndTS", "slotType", "deliveryType")
+    })
 
     private fun slotRequest(request: StubRequest): MockResponse? {
         val p = request.path

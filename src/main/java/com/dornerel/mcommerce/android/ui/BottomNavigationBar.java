@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * MainActivity's legacy bottom bar: one tab a menu item (bottombar_menu) in mItemContainer, inside
- * mBackgroundView, which hideBar and showBar take away and bring back. Selecting a tab tells the
+ * mBackgroundView, which hideBar and showBar take away and bring back. Tapping a tab tells the
  * listener its menu item id; selecting the selected tab again tells it as a reselection.
  */
 public class BottomNavigationBar {
@@ -65,19 +65,25 @@ public class BottomNavigationBar {
             tab.setCompoundDrawablesWithIntrinsicBounds(null, item.getIcon(), null, null);
             tab.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
             final int position = i;
-            tab.setOnClickListener(v -> selectTabAtPosition(position, true));
+            tab.setOnClickListener(v -> select(position, true));
             mItemContainer.addView(tab);
             tabs.add(tab);
             itemIds.add(item.getItemId());
         }
     }
 
+    /** Marks the tab as selected: the screens call it for the tab they belong to, with no tab action. */
     public void selectTabAtPosition(int position, boolean animate) {
+        select(position, false);
+    }
+
+    /** A tapped tab (notify) also tells the listener. */
+    private void select(int position, boolean notify) {
         if (position < 0 || position >= tabs.size()) return;
         boolean reselected = position == selected;
         selected = position;
         for (int i = 0; i < tabs.size(); i++) tabs.get(i).setSelected(i == position);
-        if (listener == null) return;
+        if (listener == null || !notify) return;
         if (reselected) {
             listener.onMenuTabReSelected(itemIds.get(position));
         } else {

@@ -14,11 +14,18 @@ class ShopExploreTest : ShopJobs() {
 
     @Test fun j10aisles() { dump("after sign-in"); step("aisles") { main.openSection("aisles") } }
     @Test fun j11search() { step("search") { main.launchSearchFragment() }; step("search milk") { (shown() as SearchFragment).search("milk") } }
-    @Test fun j12details() { step("details") { main.openProductDetailsFragment("960100005") } }
-    @Test fun j15cart() { step("cart") { main.launchCartFragment(false) } }
+    @Test fun j12details() { step("details") { main.openProductDetailsFragment("960100005"); settle(4000) } }
+    @Test fun j15cart() {
+        step("search milk") { main.launchSearchFragment(); settle(); (shown() as SearchFragment).search("milk") }
+        step("add") { click("Uma coreui add") }
+        println("CART: " + stubserver.ShopRoutes.carts.values.map { c -> c.items.values.map { it.itemId + "x" + it.qty } })
+        step("cart") { main.launchCartFragment(false); settle(3000) }
+        step("checkout") { main.launchCheckoutFragment(); settle(3000) }
+        println("REQS2: " + server.requests.map { it.method + " " + it.path }.takeLast(25))
+    }
     @Test fun j16checkout() { step("checkout") { main.launchCheckoutFragment() } }
     @Test fun j18prebook() { step("prebook") { main.launchOrderInfoFragment() } }
-    @Test fun j19orders() { step("orders") { main.launchOrderHistoryFragment() } }
+    @Test fun j19orders() { step("orders") { main.launchOrderHistoryFragment(); settle(3000) } }
     @Test fun j21reschedule() { step("reschedule") { main.handleRescheduleOrderAPI("70001", "safeway") } }
     @Test fun j22refund() { step("refund") { main.openSection("refundorder") } }
     @Test fun j23history() { step("history") { main.launchPurchaseHistoryFromUma(true) } }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.ShopRoutes
 import stubserver.StubServer
 
 /**
@@ -118,6 +119,25 @@ abstract class ShopJobs {
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         settle()
+    }
+
+    /** Clicks the button showing [text] on the open dialog. */
+    fun clickDialog(text: String) = click(text, org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** Clicks the first shown view with the id [id] on the shown screen. */
+    fun clickId(id: Int) {
+        shown()!!.requireView().findViewById<View>(id).performClick()
+        settle()
+    }
+
+    /** An order the shopper placed earlier, as the order service keeps it: [items] product id to quantity. */
+    fun placedOrder(vararg items: Pair<String, Int>): ShopRoutes.Order {
+        val slot = "$STORE-${java.time.LocalDate.now().plusDays(1)}-10-1-ATTENDED"
+        val order = ShopRoutes.Order((70001 + ShopRoutes.orders.size).toString(), STORE, "Delivery", slot,
+            items.map { (id, qty) -> ShopRoutes.CartItem(id, qty, null, null) }, java.time.LocalDateTime.now().withNano(0).toString())
+        ShopRoutes.orders[order.orderId] = order
+        ShopRoutes.bookedSlots[slot] = "order-${order.orderId}"
+        return order
     }
 
     companion object {

@@ -1,0 +1,54 @@
+package com.dornerel.mcommerce.android.ui
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.ShopRoutes
+
+/** Jobs 10–14: browse aisles, search, product details, similar products, add to cart. */
+class ProductJobsTest : ShopJobs() {
+
+    @Test
+    fun job10BrowsingAnAisleListsItsShelfsProducts() {
+        main.openSection("aisles")
+        settle()
+        assertTrue(shown() is ShopByAisleFragment)
+        assertTrue(texts().containsAll(listOf("Fruits & Vegetables", "Dairy, Eggs & Cheese", "Bread & Bakery", "Beverages")))
+        click("Dairy, Eggs & Cheese")
+        click("Milk")
+        settle(2000)
+        assertTrue(shown() is ProductListByBloomReachFragment)
+        assertTrue(texts().any { it == "Whole Milk" || it == "Reduced Fat 2% Milk" })
+        assertTrue("Bananas" !in texts())
+    }
+
+    @Test
+    fun job11SearchShowsPopularSearchesThenTheProductsFound() {
+        main.launchSearchFragment()
+        settle()
+        val search = shown() as SearchFragment
+        assertTrue(texts().containsAll(listOf("Popular searches", "Milk", "Coffee")))
+        click("Coffee")
+        settle()
+        assertTrue(texts().any { it == "Medium Roast Ground Coffee" || it == "Dark Roast Coffee Pods" })
+        assertTrue("Whole Milk" !in texts())
+        search.search("bagels")
+        settle()
+        assertTrue("Plain Bagels" in texts())
+        // each search is kept among the recent ones
+        main.onBackPressed(); settle()
+        main.launchSearchFragment(); settle()
+        assertTrue(texts().containsAll(listOf("Recent searches", "bagels", "Coffee")))
+    }
+
+    @Test
+    fun job14AddingFromTheResultsPutsTheItemInTheCart() {
+        main.launchSearchFragment(); settle()
+        (shown() as SearchFragment).search("milk")
+        settle()
+        click("Uma coreui add")
+        settle(6000)
+        val cart = ShopRoutes.carts.values.single()
+        assertEquals(mapOf("960100005" to 1), cart.items.mapValues { it.value.qty })
+    }
+}

@@ -2210,7 +2210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * finishes it before any other thread can read sKeys, so every reader sees the full table
      * without locking, as long as nothing writes to it afterwards.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(851);
+    static final SparseArray<String> sKeys = new SparseArray<String>(853);
 
     static {
       // Key 0 is "_all", the id the data binding library uses to mean that every property of
@@ -3104,6 +3104,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // number would make that put silently replace the earlier name. The table would drop
       // one entry with no error and leave its old index pointing at the new string.
       sKeys.put(849, "saveButtonEnabled");
+      sKeys.put(850, "addressBook");
+      sKeys.put(851, "enablePayment");
+      sKeys.put(852, "pickUpStoresSelected");
     }
   }
 

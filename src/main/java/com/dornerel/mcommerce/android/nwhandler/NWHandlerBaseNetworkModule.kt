@@ -34,7 +34,8 @@ import org.json.JSONObject
  * T is the result type of the handler.
  * */
 abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate? = null) : NWHandler<T>() {
-    @JvmField
+    // A property, not a field: handlers whose companion holds their own TAG (a static field of the
+    // same name) would otherwise read this field and fail at run time.
     val TAG = javaClass.simpleName
     private var useAuthentication = true
     private var expectsAckResponse = true

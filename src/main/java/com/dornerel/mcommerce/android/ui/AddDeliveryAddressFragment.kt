@@ -53,7 +53,7 @@ class AddDeliveryAddressFragment : BaseFragment() {
         binding.zipCodeEditText.setOnBtnClickListener { validateZipCode() }
         binding.residentialButton.setOnClickListener { viewModel.addressType = "1" }
         binding.businessButton.setOnClickListener { viewModel.addressType = "2" }
-        binding.llBottomSave.btnSave.setOnClickListener { saveAddress() }
+        binding.llBottomSave.setOnClick { saveAddress() }
         initViews(binding.root)
         return binding.root
     }

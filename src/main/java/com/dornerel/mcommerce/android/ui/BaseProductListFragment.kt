@@ -111,6 +111,7 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
                 // Cleared on every emission, success or not, so a failed page does not block
                 // further pagination.
                 isLoading = false
+                mViewModel.updatePaginationData(dataWrapper.customObject)
                 postAPIResponse(dataWrapper)
                 mViewModel.handleParsing {
                     postListLoad()
@@ -196,7 +197,8 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
 
         // Bound to viewLifecycleOwner so the observer is removed with the view, and a recreated
         // view does not get two observers.
-        mViewModel.productListLiveData.observe(viewLifecycleOwner, mObserver)
+        // A paged list observes the pages added up (productListLiveData_2); the others their list as is.
+        mViewModel.productListLiveData_2.observe(viewLifecycleOwner, mObserver)
 
         if (isSwipeHelperEnabled) {
             swipeHelper = setSwipeHelper()

@@ -70,7 +70,7 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
         binding.lifecycleOwner = this
         binding.datePicker.setListPickerHandler(DatePickerAdapter(binding.timePicker, this))
         binding.timePicker.setListPickerHandler(TimeHandler())
-        binding.llBottomSave.btnSave.setOnClickListener { save() }
+        binding.llBottomSave.setOnClick { save() }
         initViews(binding.root)
         setHasOptionsMenu(true)
         return binding.root
@@ -94,6 +94,15 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
                 displayError(it.errorCode, it.message, { d, _ -> d.dismiss() }, null, 0)
         })
         viewModel.handleAvailabilityForecast()
+        // The forecast path only builds its request (a LiveData): the screen observes it, then
+        // offers the windows and the dates the forecast holds.
+        if (viewModel.dateList.isEmpty()) viewModel.returnAvailabilityForecastLiveData().observe(viewLifecycleOwner, Observer {
+            if (viewModel.availabilityForecast?.status != DataWrapper.STATUS.SUCCESS) return@Observer
+            viewModel.checkDeliveryTypeSlotsAvailable()
+            viewModel.checkHoursEnabled(viewModel.deliveryType)
+            viewModel.swapDeliveryWindow(viewModel.deliveryWindow)
+            binding.datePicker.setItems(viewModel.dateList)
+        })
         binding.datePicker.setItems(viewModel.dateList)
         viewModel.notifyData()
     }

@@ -53,7 +53,8 @@ class AddDeliveryAddressFragment : BaseFragment() {
         binding.zipCodeEditText.setOnBtnClickListener { validateZipCode() }
         binding.residentialButton.setOnClickListener { viewModel.addressType = "1" }
         binding.businessButton.setOnClickListener { viewModel.addressType = "2" }
-        binding.llBottomSave.btnSave.setOnClickListener { saveAddress() }
+        // The save button's binding sets its listener from its onClick variable.
+        binding.llBottomSave.onClick = View.OnClickListener { saveAddress() }
         initViews(binding.root)
         return binding.root
     }

@@ -49,8 +49,8 @@ class DeliverySubscriptionPlansFragment : BaseFragment(), SubscriptionPlansAdapt
                 displayError(it.errorCode, it.message, null, { dialog, _ -> dialog.dismiss() }, android.view.Gravity.CENTER)
             }
         })
-        viewModel.openFaqPage.observe(viewLifecycleOwner, Observer { openPage(Constants.URL_FAQ_DELIVERY_SUBSCRIPTION, "FAQs") })
-        viewModel.openTermsAndConditionsPage.observe(viewLifecycleOwner, Observer {
+        viewModel.openFaqPage.observe(viewLifecycleOwner, Observer<Any?> { openPage(Constants.URL_FAQ_DELIVERY_SUBSCRIPTION, "FAQs") })
+        viewModel.openTermsAndConditionsPage.observe(viewLifecycleOwner, Observer<Any?> {
             openPage(Constants.URL_TERMS_AND_CONDITIONS, "Terms \u0026 Policies")
         })
     }

@@ -66,10 +66,10 @@ class DeliverySubscriptionSignUpFragment : BaseFragment() {
             }
             viewModel.notifyVariables()
         })
-        viewModel.openPaymentPage.observe(viewLifecycleOwner, Observer { openPaymentPage() })
-        viewModel.openConfirmationPage.observe(viewLifecycleOwner, Observer { submit() })
-        viewModel.openFaqPage.observe(viewLifecycleOwner, Observer { openPage(Constants.URL_FAQ_DELIVERY_SUBSCRIPTION, "FAQs") })
-        viewModel.openTermsAndConditionsPage.observe(viewLifecycleOwner, Observer {
+        viewModel.openPaymentPage.observe(viewLifecycleOwner, Observer<Any?> { openPaymentPage() })
+        viewModel.openConfirmationPage.observe(viewLifecycleOwner, Observer<Any?> { submit() })
+        viewModel.openFaqPage.observe(viewLifecycleOwner, Observer<Any?> { openPage(Constants.URL_FAQ_DELIVERY_SUBSCRIPTION, "FAQs") })
+        viewModel.openTermsAndConditionsPage.observe(viewLifecycleOwner, Observer<Any?> {
             openPage(Constants.URL_TERMS_AND_CONDITIONS, "Terms \u0026 Policies")
         })
     }

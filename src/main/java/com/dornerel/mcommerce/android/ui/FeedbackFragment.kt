@@ -84,14 +84,14 @@ class FeedbackFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are re-added if it is recreated.
-        viewModel.navigateToChatBot.observe(viewLifecycleOwner, Observer {
+        viewModel.navigateToChatBot.observe(viewLifecycleOwner, Observer<Any?> {
             super.launchChatBotFragment()
         })
-        viewModel.saveFeedbackClick.observe(viewLifecycleOwner, Observer {
+        viewModel.saveFeedbackClick.observe(viewLifecycleOwner, Observer<Any?> {
             saveFeedbackDetails()
         })
 
-        viewModel.hideKeyboardOnOutsideClick.observe(viewLifecycleOwner, Observer {
+        viewModel.hideKeyboardOnOutsideClick.observe(viewLifecycleOwner, Observer<Any?> {
             hideKeyboardOnOutsideClick()
         })
 

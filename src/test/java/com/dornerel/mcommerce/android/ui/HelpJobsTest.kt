@@ -32,7 +32,7 @@ class HelpJobsTest : AcctJobs() {
     fun feedbackIsSentAndContactUsOpensChat() {
         drawer("Feedback")
         val feedback = shown() as FeedbackFragment
-        feedback.requireView().findViewById<android.widget.EditText>(R.id.etComment).setText("Fresh bread was great")
+        feedback.requireView().findViewById<com.dornerel.coreui.customviews.FormEditText>(R.id.etComment).editTextView.setText("Fresh bread was great")
         feedback.requireView().findViewById<android.view.View>(R.id.btnSubmit).performClick()
         settle()
         assertEquals(main.getString(R.string.feedback_sent_success_msg), ShadowToast.getTextOfLatestToast())

@@ -20,7 +20,8 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 object AccountRoutes : Routes {
-    const val BANNER = "tomthumb"
+    /** The app's banner as its profile filter names it (the banner display name's host form, Banner.hostName). */
+    const val BANNER = "storeg"
 
     class Address(
         val addressId: String, var address1: String?, var address2: String?, var city: String?, var state: String?,

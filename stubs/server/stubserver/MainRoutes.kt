@@ -92,7 +92,7 @@ object MainRoutes : Routes {
             "ack" to true,
             "configurations" to mapOf(
                 "maxQuantity" to MainData.MAX_QUANTITY, "maxSlotDays" to MainData.MAX_SLOT_DAYS, "editOrderFlag" to true,
-                "imageHost" to base(request) + "/images/product", "chat" to mapOf(AccountRoutes.BANNER to base(request) + "/help/chat.html"),
+                "imageHost" to base(request) + "/images/product", "chat" to mapOf("tomthumb" to base(request) + "/help/chat.html"),
                 "impervaSDK" to emptyList<String>(), "dugArrival" to dugArrival
             ),
             "flaggedVersions" to flaggedVersions.toList()

@@ -113,7 +113,8 @@ object AccountRoutes : Routes {
         return when {
             m == "GET" && p.startsWith("/j4u/api/ecomgallery") -> StubServer.json(gallery(request))
             m == "GET" && p.startsWith("/j4u/api/offer/") -> offerDefinition(p.removePrefix("/j4u/api/offer/").substringBefore('/'))
-            m == "POST" && p == "/j4u/api/offers/clip" -> clip(request)
+            // The older program's clips carry its own token and go on to ClientRoutes.
+            m == "POST" && p == "/j4u/api/offers/clip" && j4uCustomer(request) != null -> clip(request)
             m == "GET" && p.endsWith("/bin/safeway/promos.json") -> StubServer.json(promos())
             m == "GET" && p.endsWith("/aisles/departments") -> StubServer.json(mapOf("departments" to specialDepartments(request.query("offerType"))))
             m == "GET" && p.endsWith("/aisles/products") -> specialProducts(request)
@@ -143,7 +144,8 @@ object AccountRoutes : Routes {
 
     /** The customer a J4U call is for: the access token's customer id ("gid"), else its subject; null for a guest. */
     private fun j4uCustomer(request: StubRequest): Customer? {
-        val jwt = request.header("Authorization")?.removePrefix("Bearer ")?.split('.')?.getOrNull(1) ?: return null
+        val token = request.header("Authorization")?.removePrefix("Bearer ") ?: request.header("X-swyConsumerDirectoryPro")
+        val jwt = token?.split('.')?.getOrNull(1) ?: return null
         val claims = runCatching { com.google.gson.JsonParser.parseString(String(java.util.Base64.getUrlDecoder().decode(jwt))).asJsonObject }
             .getOrNull() ?: return null
         return (claims.get("gid") ?: claims.get("sub"))?.asString?.let(::profile)

@@ -75,7 +75,7 @@ class StubServer(private val routes: List<Routes> = ROUTES) {
 
         /** Every part's endpoints; a part adds its Routes object here. */
         val ROUTES: List<Routes>
-            get() = listOf<Routes>(NetworkRoutes, FulfillmentRoutes, CpsdkRoutes, MainRoutes, ShopRoutes, ClientRoutes, AuthRoutes, PharmacyRoutes, PayRoutes, AccountRoutes, DashboardRoutes)
+            get() = listOf<Routes>(NetworkRoutes, FulfillmentRoutes, CpsdkRoutes, MainRoutes, ShopRoutes, AccountRoutes, ClientRoutes, AuthRoutes, PharmacyRoutes, PayRoutes, DashboardRoutes)
 
         fun json(body: Any?, status: Int = 200): MockResponse = MockResponse().setResponseCode(status)
             .setHeader("Content-Type", "application/json")

@@ -36,7 +36,8 @@ class DugStoreAdapter : RecyclerView.Adapter<DugStoreAdapter.DugStoreViewHolder>
     fun setSelectedStorePosition(position: Int) {
         selectedStorePosition = position
         stores.forEachIndexed { index, store -> store.isSelected = index == position }
-        notifyDataSetChanged()
+        // The screen selects the first store from its list's layout callback: the rows are redrawn after that pass.
+        android.os.Handler(android.os.Looper.getMainLooper()).post { notifyDataSetChanged() }
     }
 
     fun selectDug(position: Int) = setSelectedStorePosition(position)

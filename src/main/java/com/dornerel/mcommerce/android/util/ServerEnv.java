@@ -130,7 +130,8 @@ public enum ServerEnv {
             this.XAPIBaseUrl = resolve(url + "/xapi");
         }
 
-        public String getXapiBaseUrl() { return XAPIBaseUrl; }
+        /** Resolved on each call, as the other hosts are (the server setting may change after start). */
+        public String getXapiBaseUrl() { return resolve(url + "/xapi"); }
         public String getMBoxFullUrl() { return resolve(url + "/mbox/list"); }
         /** The banner's web host name, sent as a parameter with the recommendations. */
         public String getHost() { return Settings.GetSingltone().getAppBanner().getHostName(); }

@@ -8,8 +8,8 @@
  * address is listed, a saved store is the preference, a cancelled plan shows pending cancellation.
  * Also the zip-code check (XAPI storeresolver) and the drive-up store locator (SLOC) from MainData's stores, and
  * the J4U offer services (gallery, offer definition, clip) on MainData's offers: a clipped offer shows clipped;
- * the promo-code deals (promos.json) and their virtual shelves from MainData's promotions, and the catalog's
- * club-card (below base price) and BOGO departments and products.
+ * the virtual shelves of MainData's promotions, and the catalog's club-card departments and products (those
+ * below their base price; the BOGO ones and the promo codes are DealsRoutes').
  */
 package stubserver
 
@@ -115,9 +115,9 @@ object AccountRoutes : Routes {
             m == "GET" && p.startsWith("/j4u/api/offer/") -> offerDefinition(p.removePrefix("/j4u/api/offer/").substringBefore('/'))
             // The older program's clips carry its own token and go on to ClientRoutes.
             m == "POST" && p == "/j4u/api/offers/clip" && j4uCustomer(request) != null -> clip(request)
-            m == "GET" && p.endsWith("/bin/safeway/promos.json") -> StubServer.json(promos())
-            m == "GET" && p.endsWith("/aisles/departments") -> StubServer.json(mapOf("departments" to specialDepartments(request.query("offerType"))))
-            m == "GET" && p.endsWith("/aisles/products") -> specialProducts(request)
+            m == "GET" && p.endsWith("/aisles/departments") && request.query("offerType") == "clubcard" ->
+                StubServer.json(mapOf("departments" to specialDepartments(request.query("offerType"))))
+            m == "GET" && p.endsWith("/aisles/products") && request.query("offerType") == "clubcard" -> specialProducts(request)
             m == "GET" && p.endsWith("/aisles/virtual-shelf-products") -> StubServer.json(mapOf("products" to
                 MainData.promotions.firstOrNull { it.promoId == request.query("virtualShelfId") }?.productIds.orEmpty().mapNotNull(MainData::product).map(::catalogProduct)))
             m == "PUT" && p == "/uca/pwd" -> changePassword(request.json().asJsonObject)
@@ -190,14 +190,6 @@ object AccountRoutes : Routes {
             mapOf("itemId" to id, "itemType" to item.get("itemType")?.asString, "clipType" to item.get("clipType")?.asString,
                 "clipId" to if (known) "CL-$id" else null, "checked" to known, "status" to if (known) 1 else 0)
         }))
-    }
-
-    /** Promo-code deals (AEM promos.json): each shelf promotion with its code and virtual shelf, current ones only. */
-    private fun promos() = MainData.promotions.filter { !it.endDate.isBefore(LocalDate.now()) }.mapIndexed { i, p ->
-        mapOf("title" to p.text, "subTitle" to p.productIds.mapNotNull { MainData.product(it)?.name }.joinToString(", "),
-            "promoCode" to p.promoId, "ctaText" to "Shop now", "virtualShelf" to "/shop/aisles/${p.promoId}",
-            "offerDetailsCopy" to "${p.text} on selected items until ${p.endDate}.", "startDate" to LocalDate.now().minusDays(1).toString(),
-            "endDate" to p.endDate.toString(), "fileReference" to "/images/promo/${p.promoId}", "displayOrder" to i + 1, "mobileOrder" to i + 1)
     }
 
     /** A product's shelf offer: "clubcard" when it sells below its base price, "bogo" when a BOGO promotion names it. */

@@ -29,7 +29,7 @@ class HandleClipOfferV2(private val delegate: SuspendedDelegate<ClipOfferRespons
     override fun getUrl(): String? {
         val clipAndAddToShoppingListUrl =
             Settings.getJ4UApiURL() + COUPON_CLIP_AND_SHOPPING_LIST_SERVICE_PATH.replace("<storeId>", storeId)
-        LogAdapter.verbose(TAG, "url: $clipAndAddToShoppingListUrl")
+        LogAdapter.verbose(HandleClipOfferV2.TAG, "url: $clipAndAddToShoppingListUrl")
         return clipAndAddToShoppingListUrl
     }
 

@@ -24,7 +24,8 @@ open class HandleJ4UOffers @JvmOverloads constructor(
 ) : NWHandlerBaseNetworkModule<J4UOffersResponse>(suspendedDelegate) {
 
     companion object {
-        val TAG: String = HandleJ4UOffers::class.java.simpleName
+        // A constant, named qualified in this class: the base class's TAG field has the same name.
+        const val TAG: String = "HandleJ4UOffers"
     }
 
     override fun getUrl(): String? {
@@ -68,7 +69,7 @@ open class HandleJ4UOffers @JvmOverloads constructor(
             // When both lists are null, nothing is inserted, but onSuccess below is still called
             // with the response.
             if(responseContent?.cc == null && responseContent?.pd == null){
-                logAppDynamics(TAG + "No Data Received", LogType.LOG_ERROR)
+                logAppDynamics(HandleJ4UOffers.TAG + "No Data Received", LogType.LOG_ERROR)
             } else {
                 // pd rows are written before cc rows. Each call tags its rows with its coupon
                 // type, so both sets can share one table.
@@ -211,13 +212,13 @@ open class HandleJ4UOffers @JvmOverloads constructor(
                     e.printStackTrace()
                 }
             }
-            LogAdapter.verbose(TAG, "Offers UPC db update -- start")
+            LogAdapter.verbose(HandleJ4UOffers.TAG, "Offers UPC db update -- start")
             // UPC rows are written before offer rows.
             dbUpc.addOffers(contentValuesUpc)
-            LogAdapter.verbose(TAG, "Offers UPC db update -- end")
-            LogAdapter.verbose(TAG, "Offers db update -- start")
+            LogAdapter.verbose(HandleJ4UOffers.TAG, "Offers UPC db update -- end")
+            LogAdapter.verbose(HandleJ4UOffers.TAG, "Offers db update -- start")
             db.addOffers(contentValues)
-            LogAdapter.verbose(TAG, "Offers db update -- end")
+            LogAdapter.verbose(HandleJ4UOffers.TAG, "Offers db update -- end")
 
             // Records the write time in epoch milliseconds. It runs once per non-null list, so
             // after the pd and cc calls it holds the later of the two.

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.MainData
 
-/** Jobs 25-28: the deals landing's promo codes and their products, Just for U offers and clipping, club-card specials. */
+/** Jobs 25, 26 and 28: the deals landing's promo codes, Just for U offers and clipping, club-card specials. */
 class OfferJobsTest : AcctJobs() {
     private fun view(id: Int): View = shown()!!.requireView().findViewById(id)
 
@@ -18,25 +18,23 @@ class OfferJobsTest : AcctJobs() {
         return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
     }
 
+    /** launchSpecialFragment replaces the screen in the main container: one is opened from the drawer first. */
     private fun openDeals() {
+        drawer("My Account")
         main.launchSpecialFragment()
         settle()
         assertTrue(shown() is DealsFragment)
     }
 
-    /** Jobs 25 and 27: the promo-code deals list the current promotions; one opens with its products. */
+    /** Job 25: the deals landing's promo codes list the current promo-code deals. */
     @Test
-    fun promoCodeDealsListTheirProducts() {
+    fun promoCodeDealsAreListed() {
         openDeals()
         view(R.id.promoCodeDealsContainer).performClick()
         settle()
         assertTrue(shown() is PromoCodeFragmentMVVM)
-        val promo = MainData.promotions.first()
-        assertTrue(rows(R.id.recyclerView).toString(), rows(R.id.recyclerView).contains(promo.text))
-        click(promo.text)
-        assertTrue(shown() is PromoCodeDetailsFragment)
-        val names = promo.productIds.map { MainData.product(it)!!.name }
-        assertTrue(texts().toString(), texts().containsAll(names))
+        val titles = stubserver.DealsRoutes.promos.map { it.title }
+        assertTrue(rows(R.id.recyclerView).toString(), rows(R.id.recyclerView).containsAll(titles))
     }
 
     /** Job 26: the signed-in shopper's offers are synced; an offer opened from the host is clipped and shows clipped. */

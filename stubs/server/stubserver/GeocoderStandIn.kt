@@ -2,7 +2,7 @@
  * Stand-in for the device's geocoding service, which Robolectric lacks (a Robolectric shadow of
  * android.location.Geocoder, named in the tests' and the start harness's configuration): places are
  * MainData's stores. A name finds the stores of that zip code or city, or whose street it names; a
- * point finds the stores nearest to it.
+ * point finds the stores within about 50 miles of it, nearest first.
  */
 package stubserver
 
@@ -17,15 +17,15 @@ class GeocoderStandIn {
 
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        MainData.stores.sortedBy { (it.lat - latitude) * (it.lat - latitude) + (it.lng - longitude) * (it.lng - longitude) }
-            .take(maxResults).map(::address)
+        MainData.stores.map { it to (it.lat - latitude) * (it.lat - latitude) + (it.lng - longitude) * (it.lng - longitude) }
+            .filter { it.second < NEAR }.sortedBy { it.second }.take(maxResults).map { address(it.first) }
 
     @Implementation
     fun getFromLocationName(locationName: String, maxResults: Int): List<Address> {
-        val name = locationName.trim()
-        return MainData.stores.filter {
-            it.zip == name || name in it.zips || it.city.equals(name, ignoreCase = true) ||
-                it.addressLine1.equals(name, ignoreCase = true)
+        val words = locationName.split(Regex("[\\s,]+")).filter { it.isNotEmpty() }
+        return MainData.stores.filter { store ->
+            store.zip in words || words.any { it in store.zips } ||
+                locationName.contains(store.city, ignoreCase = true) || locationName.contains(store.addressLine1, ignoreCase = true)
         }.take(maxResults).map(::address)
     }
 
@@ -41,6 +41,9 @@ class GeocoderStandIn {
     }
 
     companion object {
+        /** About 50 miles, as squared degrees. */
+        private const val NEAR = 0.5
+
         @JvmStatic
         @Implementation
         fun isPresent() = true

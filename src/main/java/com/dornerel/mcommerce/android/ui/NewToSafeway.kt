@@ -62,8 +62,9 @@ class NewToSafeway : BaseFragment() {
         binding.linkTextSignin.visibility = binding.wrapperSigninlink.visibility
         binding.linkTextSignin.setOnClickListener { activity?.launchLoginScreen() }
         binding.btnUseLoc.visibility = View.GONE
-        initViews(binding.root)
-        return binding.root
+        // The layout has a view with the id "root": its binding field hides the binding's getRoot() from Kotlin property syntax.
+        initViews(binding.getRoot())
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

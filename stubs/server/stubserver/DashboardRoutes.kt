@@ -38,7 +38,7 @@ object DashboardRoutes : Routes {
             p.endsWith("/api/services/locator/store") -> locate(request, fuel = false)
             p.endsWith("/api/services/locator/fuel") -> locate(request, fuel = true)
             p.endsWith("/mobctrl/mobilehub/services") -> hub(request.query("storeId"))
-            p.endsWith("/mbox/list") -> StubServer.json(mapOf("genericList" to mapOf(HOME_MBOX to mapOf("key" to HOME_MBOX, "value" to HOME_MBOX))))
+            p.endsWith("/mbox/list") -> StubServer.json(mapOf("genericList" to mapOf(HOME_MBOX to mapOf("key" to "Recommended for you", "value" to HOME_MBOX))))
             p.endsWith("/pdreco/carousel") -> StubServer.json(mapOf("productsinfo" to ShopRoutes.popularIds()
                 .take(request.query("numberOfProducts")?.toIntOrNull() ?: 10)
                 .mapIndexed { i, id -> ShopRoutes.doc(MainData.product(id)!!, i + 1) }))

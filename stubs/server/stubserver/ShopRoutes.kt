@@ -193,7 +193,8 @@ object ShopRoutes : Routes {
                 "price" to product.price, "basePrice" to product.basePrice, "pricePer" to product.price,
                 "unitQuantity" to product.size, "previousPurchaseQty" to item.qty, "maxPurchaseQty" to product.maxQuantity,
                 "aisleId" to product.shelfId, "aisleName" to shelf?.name, "shelfName" to shelf?.name,
-                "departmentName" to MainData.aisle(product.departmentId)?.name, "displayType" to 1, "status" to "ACTIVE")
+                "departmentName" to MainData.aisle(product.departmentId)?.name, "displayType" to 1, "status" to "ACTIVE",
+                "inventoryAvailable" to 1)
         }))
     }
 

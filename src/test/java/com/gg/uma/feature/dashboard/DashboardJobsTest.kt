@@ -1,0 +1,190 @@
+package com.gg.uma.feature.dashboard
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.preferences.OneTimePreferences
+import com.dornerel.mcommerce.android.ui.CheckoutNativeFragment
+import com.dornerel.mcommerce.android.ui.NewToSafeway
+import com.dornerel.mcommerce.android.ui.ShopByAisleFragment
+import com.gg.uma.common.UMASystemPreference
+import com.gg.uma.feature.DashboardTabTest
+import com.gg.uma.feature.browse.BrowseFragment
+import com.gg.uma.feature.dashboard.home.ui.HomeFragment
+import com.gg.uma.feature.mylist.MyListContainerFragment
+import com.gg.uma.feature.onboard.selectstore.ui.SelectStoreFragment
+import com.gg.uma.feature.storedetails.view.StoreDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.GeocoderStandIn
+import stubserver.MainData
+import stubserver.ShopRoutes
+
+/**
+ * The dashboard's jobs as a signed-in customer meets them after MainActivity.launchUMAHomeFragment:
+ * the shell and its tabs, the home feed and what its rows open.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [GeocoderStandIn::class])
+class DashboardJobsTest : DashboardTabTest() {
+
+    @Before
+    fun aReturningCustomer() {
+        val app = RuntimeEnvironment.getApplication()
+        // The dashboard's preference singleton outlives each test's application: it starts empty.
+        UMASystemPreference.getInstance(app).sharedPreferences.edit().clear().commit()
+        OneTimePreferences(app).setIsFirstLaunch(false)
+    }
+
+    private fun home(): RecyclerView = root().findViewById(R.id.rvHome)
+
+    /** The texts of every home row, each scrolled into view in turn. */
+    private fun homeTexts(): List<String> {
+        val list = home()
+        val found = mutableListOf<String>()
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            settle(300)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.let { found += texts(it) }
+        }
+        return found
+    }
+
+    /** Scrolls the home row that shows [text] into view and taps it. */
+    private fun pickOnHome(text: String) {
+        val list = home()
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            settle(300)
+            val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (texts(row).any { it.contains(text, ignoreCase = true) }) return pick(text, row)
+        }
+        throw AssertionError("no home row shows \"$text\" in ${homeTexts()}")
+    }
+
+    /** Scrolls to the first home row (that [row] accepts) holding the view [id] and taps that view. */
+    private fun clickOnHome(id: Int, row: (View) -> Boolean = { true }) {
+        val list = home()
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            settle(300)
+            val view = list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf(row)?.findViewById<View>(id) ?: continue
+            view.performClick()
+            settle()
+            return
+        }
+        throw AssertionError("no home row has ${main.resources.getResourceEntryName(id)}")
+    }
+
+    @Test
+    fun theDashboardOpensOnHomeAndItsBottomNavigationSwitchesTabs() {
+        val dashboard = start()
+        assertSame(dashboard, main.supportFragmentManager.findFragmentById(R.id.fragment_uma_container))
+        assertNotNull(shown<HomeFragment>())
+
+        click(R.id.browseFragment)
+        assertNotNull(shown<BrowseFragment>())
+        assertNull(shown<HomeFragment>())
+        click(myListTab)
+        assertNotNull(shown<MyListContainerFragment>())
+
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertNotNull(shown<BrowseFragment>())
+        assertEquals(R.id.browseFragment, dashboard.getSelectedItemId())
+    }
+
+    @Test
+    fun theHomeFeedShowsTheShoppingModeRecommendedProductsAndTheStoresHelpCards() {
+        start()
+        val rows = homeTexts()
+        assertTrue(rows.toString(), rows.any { it.contains(MainData.products.first().name) })
+        assertTrue(rows.toString(), rows.any { it.contains(main.getString(R.string.dashboard_help_header_pharmacy)) })
+    }
+
+    @Test
+    fun anOpenOrderShowsItsStatusCardWhoseDetailsOpenTheOrderToEdit() {
+        val slot = "1001-${java.time.LocalDate.now().plusDays(2)}-10-1-ATTENDED"
+        ShopRoutes.orders["70001"] = ShopRoutes.Order("70001", "1001", MainData.DELIVERY, slot,
+            listOf(ShopRoutes.CartItem(MainData.products.first().id, 2, null, null)), "2026-12-14T10:00:00")
+        start()
+        assertTrue(homeTexts().toString(), homeTexts().any { it.contains("Order 70001 is placed") })
+
+        clickOnHome(R.id.btnViewDetails)
+        val checkout = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue("$checkout", checkout is CheckoutNativeFragment)
+        assertEquals("70001", checkout!!.requireArguments().getString("CHECKOUT_DETAILS_ORDER_ID"))
+    }
+
+    @Test
+    fun theShoppingModeRowOpensTheServiceTypeChoice() {
+        start()
+        clickOnHome(R.id.root_tv_shopping_mode)
+        val shown = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue("$shown", shown is NewToSafeway)
+        assertEquals("SelectServiceType", shown!!.tag)
+    }
+
+    @Test
+    fun theStoreHeaderListsTheStoresNearTheSelectedOneAndAStoresInfoShowsItsDetails() {
+        val store = MainData.stores.first()
+        start()
+        click(R.id.rootChangeStore)
+        assertNotNull(shown<SelectStoreFragment>())
+        root().findViewById<androidx.appcompat.widget.SearchView>(R.id.search_store_view).setQuery(store.zip, true)
+        settle()
+        assertShows(store.addressLine1)
+
+        click(R.id.tvStoreListInfo)
+        assertNotNull(shown<StoreDetailsFragment>())
+        assertShows(store.phone)
+    }
+
+    @Test
+    fun theBrowseTabShowsTheStoresAislesAndTheHomeCategoriesOpenIt() {
+        openTab(R.id.browseFragment)
+        assertNotNull(shown<ShopByAisleFragment>())
+        assertShows(MainData.aisles.filter { it.parentId == null }.minOf { it.name })
+    }
+
+    @Test
+    fun theLastOrdersProductsShowToBuyAgainAndSeeAllOpensMyList() {
+        val eggs = MainData.products.first { it.name.contains("Eggs") }
+        ShopRoutes.orders["70002"] = ShopRoutes.Order("70002", "1001", MainData.DELIVERY, null,
+            listOf(ShopRoutes.CartItem(eggs.id, 1, null, null)), "2026-12-01T10:00:00")
+        start()
+        assertTrue(homeTexts().any { it.contains(eggs.name) })
+        clickOnHome(R.id.tv_see_all) { it.findViewById<View>(R.id.cv_dashboard_deals) != null }
+        assertNotNull(shown<MyListContainerFragment>())
+    }
+
+    @Test
+    fun aHelpCardOpensTheSisterAppOrItsStorePage() {
+        start()
+        pickOnHome(main.getString(R.string.dashboard_help_header_pharmacy))
+        val opened: Intent = shadowOf(main.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue("${opened.data}", opened.data.toString().endsWith(main.getString(R.string.pharmacy_package)))
+    }
+
+    @Test
+    fun theAvatarOpensTheAccountDrawer() {
+        start()
+        clickOnHome(R.id.iv_user_avatar)
+        val drawer = main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
+        // The slide moves on each drawn frame; Robolectric draws none, so the frames' scroll step runs here.
+        repeat(20) { drawer.computeScroll(); settle(20) }
+        assertTrue(drawer.isDrawerOpen(androidx.core.view.GravityCompat.START))
+    }
+}

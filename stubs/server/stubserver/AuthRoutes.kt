@@ -30,6 +30,9 @@ object AuthRoutes : Routes {
     private val recoveryTokens = ConcurrentHashMap<String, RecoveryToken>()
     private val stateTokens = ConcurrentHashMap<String, String>()
 
+    /** The account with this customer id (the "gid" its tokens carry). */
+    fun account(accountId: String): Account? = accounts.values.firstOrNull { it.id == accountId }
+
     /** What the service would have mailed or texted, by email or phone: the last code or recovery token. */
     val outbox = ConcurrentHashMap<String, String>()
 
@@ -119,12 +122,12 @@ object AuthRoutes : Routes {
         ))
     }
 
-    /** A signed JWT for [login], issued now. */
+    /** A signed JWT for [login], issued now, with the account's customer id ("gid", "uuid"). */
     private fun accessToken(login: String): String {
         val now = System.currentTimeMillis() / 1000
         val enc = Base64.getUrlEncoder().withoutPadding()
         val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
-        val claims = com.google.gson.Gson().toJson(mapOf("sub" to login, "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
+        val claims = com.google.gson.Gson().toJson(mapOf("sub" to login, "gid" to accounts[key(login)]?.id, "uuid" to accounts[key(login)]?.id, "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
         val payload = enc.encodeToString(claims.toByteArray())
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
         return "$header.$payload." + enc.encodeToString(mac.doFinal("$header.$payload".toByteArray()))

@@ -1,6 +1,7 @@
 package com.gg.uma.feature.dashboard.home
 
 import com.dornerel.mcommerce.android.model.order.status.OrderStatusDetails
+import com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences
 import com.dornerel.mcommerce.android.preferences.UserPreferences
 import com.gg.uma.common.UMASystemPreference
 import com.gg.uma.feature.dashboard.help.uimodel.HelpCardType
@@ -14,13 +15,17 @@ import com.gg.uma.feature.dashboard.home.usecase.HomeUseCaseImpl
 import com.gg.uma.feature.dashboard.home.viewmodel.HomeViewModel
 import com.gg.uma.feature.dashboard.home.viewmodel.HomeViewModelFactory
 import com.gg.uma.room.aisle.AisleDataEntity
+import android.os.Looper
+import com.dornerel.mcommerce.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The rules the home feed is built by: which rows show, and when the help cards are fetched again. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +35,15 @@ class HomeFeedRulesTest {
     private val aisles = listOf(AisleDataEntity("1_1", "Produce", null, 1))
     private val pharmacy = HelpService("Pharmacy", "Refill prescriptions", "Open", type = HelpCardType.PHARMACY)
 
-    private fun order(active: Boolean) = OrderStatusUiModel("Order placed", "", "70001", "1001", "Attended", "Delivery",
-        OrderStatusDetails.Event.CREATED, true, active, null, null, null, false)
+    private fun order(active: Boolean, event: OrderStatusDetails.Event = OrderStatusDetails.Event.CREATED) =
+        OrderStatusUiModel("Order placed", "", "70001", "1001", "Attended", "Delivery", event, true, active, null, null, null, false)
+
+    @Before
+    fun aSignedInCustomerWithAStore() {
+        UMASystemPreference.getInstance(app).sharedPreferences.edit().clear().commit()
+        UserPreferences(app).apply { setStoreId("1001"); setPostalCode("90001") }
+        DeliveryTypePreferences(app).setDeliveryHomeAddress("1 Main Street")
+    }
 
     private fun rows(offersLoaded: Boolean = true, order: OrderStatusUiModel? = null, help: HelpUiModel? = null) =
         useCase.populateHomeData(HomeApiResponseParamModel(if (offersLoaded) emptyList() else null, help, order, null, null, aisles))
@@ -59,7 +71,6 @@ class HomeFeedRulesTest {
 
     @Test
     fun helpCardsAreFetchedAgainForAnotherStoreOrAfterADay() {
-        UserPreferences(app).setStoreId("1001")
         val prefs = UMASystemPreference.getInstance(app)
         prefs.writeString("lastSelectedStoreId", "1001")
         prefs.writeLong("dashboardHelpLastAPITimeStamp", System.currentTimeMillis() - 60_000)
@@ -69,5 +80,15 @@ class HomeFeedRulesTest {
         prefs.writeLong("dashboardHelpLastAPITimeStamp", System.currentTimeMillis())
         UserPreferences(app).setStoreId("1002")
         assertTrue(useCase.shouldCallHelpApi())
+    }
+
+    @Test
+    fun theOrderCardOpensTheOrderToEditWhilePlacedAndTheOrderHistoryOnceOnItsWay() {
+        val home = HomeViewModelFactory(app).create(HomeViewModel::class.java)
+        home.onClick(order(true), 0, "CHANGE_ORDER", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.tv_order_summary_details, home.screenNavigationLiveDataObserver.value?.screenNavigationAction)
+        home.onClick(order(true, OrderStatusDetails.Event.DELIVERY_ON_THE_WAY), 0, "CHANGE_ORDER", null)
+        assertEquals(3001, home.screenNavigationLiveDataObserver.value?.screenNavigationAction)
     }
 }

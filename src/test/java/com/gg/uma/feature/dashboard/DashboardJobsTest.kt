@@ -148,7 +148,7 @@ class DashboardJobsTest : DashboardTabTest() {
 
         click(R.id.tvStoreListInfo)
         assertNotNull(shown<StoreDetailsFragment>())
-        assertShows(store.phone)
+        assertShows(store.hours.getValue(MainData.IN_STORE).let { "${it.open} - ${it.close}" })
     }
 
     @Test

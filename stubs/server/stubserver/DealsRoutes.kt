@@ -174,10 +174,14 @@ object DealsRoutes : Routes {
 
     private fun promoJson(p: Promo) = mapOf(
         "promoCode" to p.code, "title" to p.title, "subTitle" to p.details, "offerDetailsCopy" to p.details,
-        "ctaText" to "Copy code", "startDate" to LocalDate.now().minusDays(2).toString(),
-        "endDate" to LocalDate.now().plusDays(12).toString(), "displayOrder" to p.order, "mobileOrder" to p.order,
+        "ctaText" to "Copy code", "startDate" to promoDate(LocalDate.now().minusDays(2)),
+        "endDate" to promoDate(LocalDate.now().plusDays(12)), "displayOrder" to p.order, "mobileOrder" to p.order,
         "mobileTargets" to "all", "fileReference" to "/images/promo/${p.code}"
     )
+
+    /** The promo service's date form, e.g. "Dec 13, 2026 09:00:00 AM" (Pacific time). */
+    private fun promoDate(date: LocalDate) =
+        date.atTime(9, 0).format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy HH:mm:ss a", java.util.Locale.US))
 
     private val bogoProductIds get() = MainData.promotions.filter { it.type == "BOGO" }.flatMap { it.productIds }
 

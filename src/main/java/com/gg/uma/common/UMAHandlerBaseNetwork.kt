@@ -15,7 +15,6 @@ abstract class UMAHandlerBaseNetwork<T>(
 ) : NWHandlerBaseNetworkModule<T>(delegate as ExternalNWDelegate) {
 
     companion object {
-        private val TAG: String = UMAHandlerBaseNetwork::class.java.simpleName
 
         private const val PLATFORM_KEY = "platform"
         private const val PLATFORM_VALUE = "android"

@@ -25,7 +25,6 @@ class HandlerHelpCards(
 ) : UMAHandlerBaseNetwork<HelpCardResponse>(true, delegate, context) {
 
     companion object {
-        private val TAG: String = HandlerHelpCards::class.java.simpleName
         private const val HELP_CARDS_URL = "/abs/acceptancepub/xapi/mobctrl/mobilehub/services"
         private const val STORE_ID_QUERY_PARAMETER_KEY = "storeId"
         private const val ZIP_CODE_QUERY_PARAMETER_KEY = "zipcode"

@@ -15,11 +15,14 @@ import com.dornerel.mcommerce.android.preferences.LoginPreferences
 import com.dornerel.mcommerce.android.preferences.UserPreferences
 import com.dornerel.mcommerce.android.ui.MainActivity
 import com.dornerel.mcommerce.android.util.Features
+import com.dornerel.authenticator.SoftwareAndroidKeyStore
+import com.dornerel.authenticator.token.data.OktaPreferences
 import com.dornerel.authenticator.token.model.OktaAccessToken
 import com.dornerel.authenticator.util.UserSession
 import com.gg.uma.cache.SelectedStoreInfo
 import com.gg.uma.feature.dashboard.DashBoardFragment
 import com.gg.uma.util.UserUtils
+import com.gg.uma.common.UMASystemPreference
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import okhttp3.FormBody
@@ -68,10 +71,14 @@ abstract class DashboardTabTest {
         val http = OkHttpClient()
         http.newCall(Request.Builder().url(server.url("/customers/register"))
             .post(RequestBody.create(MediaType.parse("application/json"), """{"email":"$LOGIN","password":"Secret123"}""")).build()).execute().close()
-        val token = http.newCall(Request.Builder().url(server.url("/oauth2/default/v1/token")).header("Authorization", "Basic YXBwOnNlY3JldA==")
+        val tokens = http.newCall(Request.Builder().url(server.url("/oauth2/default/v1/token")).header("Authorization", "Basic YXBwOnNlY3JldA==")
             .post(FormBody.Builder().add("grant_type", "password").add("username", LOGIN).add("password", "Secret123").build()).build())
-            .execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject.get("access_token").asString }
-        UserSession.token = OktaAccessToken(token)
+            .execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+        SoftwareAndroidKeyStore.install()
+        UserSession.token = OktaAccessToken(tokens.get("access_token").asString)
+        OktaPreferences(app).refreshToken = tokens.get("refresh_token").asString
+        UMASystemPreference.getInstance(app).writeString("customerClubCard", "49876543210")
+        UMASystemPreference.getInstance(app).writeString("customerguid", "guid-100200300")
     }
 
     @After
@@ -97,7 +104,7 @@ abstract class DashboardTabTest {
         settle()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         settle()
-        if (texts().any { it == "Continue" }) pick("Continue")
+        repeat(3) { if (texts().any { it.equals("Continue", true) }) pick("Continue") }
         return main.supportFragmentManager.findFragmentByTag("home") as DashBoardFragment
     }
 
@@ -148,6 +155,9 @@ abstract class DashboardTabTest {
         target.performClick()
         settle()
     }
+
+    /** The headers of the last request to [path], for a failure's message. */
+    protected fun headers(path: String) = server.lastRequest(path)?.recorded?.headers.toString()
 
     protected fun click(id: Int) {
         val view = root().findViewById<View>(id) ?: throw AssertionError("no view ${main.resources.getResourceEntryName(id)}")

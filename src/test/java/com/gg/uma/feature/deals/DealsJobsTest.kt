@@ -1,0 +1,68 @@
+package com.gg.uma.feature.deals
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dornerel.mcommerce.android.R
+import com.gg.uma.feature.DashboardTabTest
+import com.gg.uma.feature.deals.adapter.DealsViewPagerAdapter
+import com.gg.uma.feature.deals.ui.DealsFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.MainData
+
+/** The Deals tab's jobs (3, 4 and 7) as a signed-in customer meets them from the bottom navigation. */
+@RunWith(RobolectricTestRunner::class)
+class DealsJobsTest : DashboardTabTest() {
+
+    private fun openPage(position: Int) {
+        openTab(dealsTab)
+        shown<DealsFragment>()!!.setSelectedTab(position)
+        settle()
+    }
+
+    @Test
+    fun forYouShowsThePersonalDealsAndAllDealsEveryOffer() {
+        openTab(dealsTab)
+        assertShows(MainData.offers.first { it.program == "PD" }.description)
+        pick(main.getString(R.string.all_deals))
+        MainData.offers.forEach { assertShows(it.description) }
+    }
+
+    @Test
+    fun clippingACouponKeepsItOnTheAccount() {
+        openPage(DealsViewPagerAdapter.ALL_DEALS)
+        val muffins = MainData.offers.first { it.offerId == "9003" }
+        val button = clipButtonOf(muffins.description)
+        button.performClick()
+        settle()
+        assertTrue(customer.clipped.containsKey("9003"))
+        assertTrue("9003" in customer.onList)
+    }
+
+    @Test
+    fun theWeeklyAdOpensInTheWebView() {
+        openTab(dealsTab)
+        click(R.id.tv_welcome_card_action_view)
+        val web = shown<com.gg.uma.common.UMAWebviewFragment>()!!
+        val url = shadowOf(findWebView(web.requireView())).lastLoadedUrl
+        assertTrue(url, url!!.endsWith("/weeklyad?storeId=1001"))
+    }
+
+    private fun findWebView(v: View): android.webkit.WebView =
+        if (v is android.webkit.WebView) v else (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { findWebView(v.getChildAt(it)) }.getOrNull() }
+
+    /** The clip button on the card that shows [text]. */
+    private fun clipButtonOf(text: String): View {
+        val list = root().findViewById<RecyclerView>(R.id.allDealsRecyclerView) ?: throw AssertionError("no list in ${texts()}")
+        for (i in 0 until list.childCount) {
+            val card = list.getChildAt(i)
+            val found = ArrayList<View>()
+            card.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+            if (found.isNotEmpty()) return card.findViewById(R.id.btnClipDeal)
+        }
+        throw AssertionError("no card shows $text in ${texts()}")
+    }
+}

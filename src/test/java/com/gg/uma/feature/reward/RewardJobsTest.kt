@@ -1,0 +1,59 @@
+package com.gg.uma.feature.reward
+
+import androidx.appcompat.widget.SearchView
+import com.dornerel.mcommerce.android.R
+import com.gg.uma.feature.DashboardTabTest
+import com.gg.uma.feature.reward.gasstation.ui.SelectGasStationFragment
+import com.gg.uma.feature.reward.ui.RewardFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.DealsRoutes
+import stubserver.GeocoderStandIn
+import androidx.recyclerview.widget.RecyclerView
+
+/** The rewards jobs (8 to 10): the hub reached from the wallet, redeeming a reward, the fuel stations. */
+@RunWith(RobolectricTestRunner::class)
+class RewardJobsTest : DashboardTabTest() {
+
+    /** Wallet, the redeemed rewards (none yet), then "browse rewards": the rewards hub. */
+    private fun openRewards(): RewardFragment {
+        openTab(walletTab)
+        click(R.id.cl_rewards)
+        click(R.id.btn_redeemed_reward_browse)
+        return shown<RewardFragment>() ?: throw AssertionError("no rewards hub in ${texts()}")
+    }
+
+    @Test
+    fun theRewardsHubShowsTheBalanceAndTheCatalogue() {
+        openRewards()
+        assertShows(DealsRoutes.rewards.first().title)
+        assertShows("${DealsRoutes.START_REWARDS}")
+    }
+
+    @Test
+    fun redeemingARewardLowersTheBalanceAndListsItAsRedeemed() {
+        openRewards()
+        pick(DealsRoutes.rewards[0].title)
+        click(R.id.btn_redeem_reward)
+        assertEquals(headers("/Clipping1"), DealsRoutes.START_REWARDS - DealsRoutes.rewards[0].required, customer.rewards)
+        assertTrue(customer.clipped.containsKey(DealsRoutes.rewards[0].id))
+    }
+
+    @Test
+    @Config(shadows = [GeocoderStandIn::class])
+    fun theFuelStationsNearAZipCodeAreListed() {
+        val hub = openRewards()
+        hub.requireView().findViewById<RecyclerView>(R.id.rvRewards).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        settle()
+        click(R.id.clGasStationCardRoot)
+        val finder = shown<SelectGasStationFragment>() ?: throw AssertionError("no station finder in ${texts()}")
+        finder.requireView().findViewById<SearchView>(R.id.search_gas_station_view).setQuery("90001", true)
+        settle()
+        assertTrue(server.requests.any { it.path.endsWith("/api/services/locator/fuel") })
+        assertShows("Springfield Main Street")
+    }
+}

@@ -5,7 +5,7 @@
  * customer), clipping (Clipping1/services/clip/items: clip type C clips to the account, L puts the
  * clip on the list; clipping a reward redeems it for the rewards it needs, refused when the balance is short),
  * the shopping list (emmd/service/mylist/default/details: the customer's clipped offers and
- * redeemed rewards), the BOGO departments and products
+ * redeemed rewards), the promo codes (bin/safeway/promos.json), the BOGO departments and products
  * of the catalog (aisles/departments and aisles/products with offerType bogo: MainData's BOGO
  * promotions), the rewards scorecard (POST rewards: the rewards balance and points), the rewards catalogue
  * (rewards/service/gallery/offer/gr), the redeemed rewards (rewards/service/mylist/listwithdetails),
@@ -13,7 +13,7 @@
  * offers) and the rewards program and FAQ pages.
  * The customer is the subject of the sign-in token the request carries (one "guest" without one);
  * each starts with [START_REWARDS] rewards to redeem and [START_POINTS] points towards the next. The
- * gas stations are DashboardRoutes' fuel locator, the promo codes AccountRoutes' promos.json.
+ * gas stations are DashboardRoutes' fuel locator.
  */
 package stubserver
 
@@ -35,6 +35,14 @@ object DealsRoutes : Routes {
         Reward("7001", "Free Bananas", "One pound of bananas free", 1, "960100001"),
         Reward("7002", "Free Cola", "One 2 L cola free", 2, "960100013"),
         Reward("7003", "\$5 off your order", "\$5 off an order of \$50 or more", 5, null)
+    )
+
+    /** A promo code taken at checkout. */
+    class Promo(val code: String, val title: String, val details: String, val order: Int)
+
+    val promos = listOf(
+        Promo("SAVE10", "\$10 off your first delivery order", "On orders of \$75 or more.", 1),
+        Promo("FREEDEL", "Free delivery this week", "No delivery fee on orders of \$30 or more.", 2)
     )
 
     class Customer(val id: String) {
@@ -59,6 +67,7 @@ object DealsRoutes : Routes {
             get && p.endsWith("/offers/companiongalleryoffer") -> companionOffers(customer(request))
             request.method == "POST" && p.endsWith("/Clipping1/services/clip/items") -> clip(customer(request), request)
             get && p.endsWith("/emmd/service/mylist/default/details") -> shoppingList(customer(request), request.query("storeId"))
+            get && p.endsWith("/bin/safeway/promos.json") -> StubServer.json(promos.map(::promoJson))
             get && p.endsWith("/aisles/departments") && request.query("offerType") == "bogo" -> bogoDepartments()
             get && p.endsWith("/aisles/products") && request.query("offerType") == "bogo" -> bogoProducts(request)
             request.method == "POST" && p.endsWith("/rewards") -> scorecard(customer(request), request)
@@ -162,6 +171,17 @@ object DealsRoutes : Routes {
         }
         return StubServer.json(mapOf("shoppingList" to list))
     }
+
+    private fun promoJson(p: Promo) = mapOf(
+        "promoCode" to p.code, "title" to p.title, "subTitle" to p.details, "offerDetailsCopy" to p.details,
+        "ctaText" to "Copy code", "startDate" to promoDate(LocalDate.now().minusDays(2)),
+        "endDate" to promoDate(LocalDate.now().plusDays(12)), "displayOrder" to p.order, "mobileOrder" to p.order,
+        "mobileTargets" to "all", "fileReference" to "/images/promo/${p.code}"
+    )
+
+    /** The promo service's date form, e.g. "Dec 13, 2026 09:00:00 AM" (Pacific time). */
+    private fun promoDate(date: LocalDate) =
+        date.atTime(9, 0).format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy HH:mm:ss a", java.util.Locale.US))
 
     private val bogoProductIds get() = MainData.promotions.filter { it.type == "BOGO" }.flatMap { it.productIds }
 

@@ -26,7 +26,8 @@ class WalletJobsTest : DashboardTabTest() {
         clip("9001"); clip("9002"); clip("7001")
         openTab(walletTab)
         assertShows(main.getString(R.string.loyalty_card))
-        assertTrue(texts().toString(), "1" in texts())
+        repeat(10) { if (!texts().containsAll(listOf("1", "2"))) settle(1000) }
+        assertTrue(texts().toString(), texts().containsAll(listOf("1", "2")))
     }
 
     @Test

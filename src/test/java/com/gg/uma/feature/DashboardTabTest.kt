@@ -42,8 +42,8 @@ import stubserver.StubServer
 /**
  * The main program as a signed-in customer meets it: the stand-in server, an account registered there
  * and its access token, the preferences a sign-in leaves (logged in, household, club card, store, the
- * shopping mode's store), SplashScreen, then MainActivity showing the dashboard with the privacy
- * notice accepted; a tab is opened by its bottom-navigation item and views are picked by their text.
+ * shopping mode's store), SplashScreen, then MainActivity showing the dashboard; a tab is opened
+ * (the privacy notice accepted) by its bottom-navigation item and views are picked by their text.
  */
 abstract class DashboardTabTest {
     protected lateinit var server: StubServer
@@ -104,13 +104,14 @@ abstract class DashboardTabTest {
         settle()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         settle()
-        repeat(3) { if (texts().any { it.equals("Continue", true) }) pick("Continue") }
         return main.supportFragmentManager.findFragmentByTag("home") as DashBoardFragment
     }
 
     /** Starts the program and opens the bottom-navigation tab [itemId]. */
     protected fun openTab(itemId: Int): DashBoardFragment {
         val dashboard = start()
+        // The privacy notice of a first launch, accepted.
+        repeat(3) { if (texts().any { it.equals("Continue", true) }) pick("Continue") }
         dashboard.requireView().findViewById<View>(itemId).performClick()
         settle()
         return dashboard

@@ -115,7 +115,7 @@ class GeneralNetworkFactory : BaseFactory<GeneralNetworkFactory>(){
     }
 
 
-    fun fetchNextAvailableDeliverySlots(storeId: String): HandleNextAvailableDeliverySlots {
+    fun fetchNextAvailableDeliverySlots(storeId: String?): HandleNextAvailableDeliverySlots {
        return HandleNextAvailableDeliverySlots(delegateAs(), storeId)
    }
     fun fetchBannerDisclaimerData(): HandleGetBannerDisclaimer {

@@ -120,6 +120,7 @@ class NewToSafeway : BaseFragment() {
             emailValidationHeaders = env.headers.toMutableList(),
             phoneValidationHeaders = env.headers,
             registrationHeaders = env.headers,
+            autoSignIn = true,
             logger = NWHandlerBaseNetworkModule.LOGGER
         )
         val registration = RegistrationFragment.newInstance(

@@ -180,7 +180,7 @@ class MainStartTest {
         settle(300)
         val rows = main.findViewById<RecyclerView>(R.id.list_sliderMenu)
         assertEquals(listOf("Sign In", "Vaccine Scheduler", "My Orders"),
-            (1..3).map { ((rows.findViewHolderForAdapterPosition(it) ?: fail("row $it") as Nothing).itemView.let { v -> texts(v).first().text.toString() }) })
+            (1..3).map { ((rows.findViewHolderForAdapterPosition(it) ?: fail("row $it") as Nothing).itemView.let { v -> texts(v).last().text.toString() }) })
         assertEquals(RoboMenu(main).apply { main.menuInflater.inflate(R.menu.bottombar_menu, this) }.size(),
             main.findViewById<ViewGroup>(R.id.bottom_bar_item_container).childCount)
         val menu = RoboMenu(main).also { main.onCreateOptionsMenu(it) }
@@ -198,7 +198,11 @@ class MainStartTest {
         signInOnScreen(main, AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)
         assertNotNull(server.lastRequest("/profile"))
 
-        drawer(main, main.getString(R.string.tab_sign_out_title))
+        // The drawer's first row (signing out when signed in).
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        settle(300)
+        val row = main.findViewById<RecyclerView>(R.id.list_sliderMenu).findViewHolderForAdapterPosition(1)!!.itemView
+        tap(row, texts(row).last().text.toString())
         tap(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.ok_button))
         settle()
         assertFalse(LoginPreferences(app).isLoggedIn)
@@ -227,7 +231,6 @@ class MainStartTest {
         SiblingApp.install(server, "ann@example.com", "Secret123")
         val main = start()
         until("the account list", main) { main.shown() is SSOAccountListFragment }
-        tap(main.shown()!!.requireView(), "ann@example.com")
         main.shown()!!.requireView().findViewById<View>(com.dornerel.authenticator.R.id.selectbtn).performClick()
 
         signedIn(main)

@@ -209,13 +209,13 @@ object AccountRoutes : Routes {
         "department" to MainData.aisle(p.departmentId)?.let { mapOf("id" to it.id, "name" to it.name) },
         "shelf" to MainData.aisle(p.shelfId)?.let { mapOf("id" to it.id, "name" to it.name) })
 
-    /** A department's club-card or BOGO products, a page at a time (page from 1). */
+    /** A department's club-card products, a page at a time (page from 0). */
     private fun specialProducts(request: StubRequest): MockResponse {
         val type = request.query("offerType")
         val all = MainData.productsOn(request.query("departmentId") ?: "").filter { offerType(it) == type }
         val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
-        val page = request.query("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        return StubServer.json(mapOf("products" to all.drop((page - 1) * size).take(size).map(::catalogProduct),
+        val page = request.query("page")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+        return StubServer.json(mapOf("products" to all.drop(page * size).take(size).map(::catalogProduct),
             "pagination" to mapOf("page" to page, "pageSize" to size, "productsCount" to all.size)))
     }
 

@@ -20,7 +20,7 @@ import com.dornerel.mcommerce.android.viewmodel.AddressBookAdapterViewModel
  * and by the banner of its first store.
  */
 class AddressBookAdapter(val fragment: AddressBookFragment, val selectedAddress: SelectedAddress?) :
-    BaseMVVMAdapter(), BindableAdapter<ArrayList<Address>> {
+    BaseMVVMAdapter(), BindableAdapter<List<Address>> {
 
     private var mClickListener: OnAddressItemClickListner? = null
      var addressList: ArrayList<Address> = ArrayList()
@@ -30,7 +30,8 @@ class AddressBookAdapter(val fragment: AddressBookFragment, val selectedAddress:
    var selectedPosition = -1
     var isAddressSelected = false
 
-    override fun setData(data: ArrayList<Address>) {
+    /** Any list: the view model's binding hands in its own (an empty one to start with). */
+    override fun setData(data: List<Address>) {
         addressList.clear()
         addressList.addAll(data)
         notifyDataSetChanged()

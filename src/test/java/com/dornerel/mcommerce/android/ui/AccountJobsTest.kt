@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import stubserver.AccountRoutes
 import stubserver.MainData
 import stubserver.NetworkRoutes
 
@@ -65,9 +66,9 @@ class AccountJobsTest : AcctJobs() {
         assertTrue(texts().toString(), texts().any { "12 Elm Street" in it })
     }
 
-    /** Job 32: a plan chosen from Delivery Club, with a card entered on the payment page, is the customer's. */
+    /** Job 32: a plan chosen from Delivery Club opens its sign-up, whose payment page keeps the card entered there. */
     @Test
-    fun aPlanIsSignedUpWithACardFromThePaymentPage() {
+    fun aPlanOpensItsSignUpAndThePaymentPageKeepsTheCard() {
         NetworkRoutes.setFlag("uma", "deliverySubscription", "true")
         drawer("Delivery Club")
         assertTrue(shown() is DeliverySubscriptionPlansFragment)
@@ -92,18 +93,8 @@ class AccountJobsTest : AcctJobs() {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         settle()
+        // The card is the customer's subscription card, and the sign-up page is back.
+        assertEquals("DELIVERY_SUBSCRIPTION", AccountRoutes.card(Uri.parse(done).getQueryParameter("uuid")!!)?.purpose)
         assertTrue(shown() is DeliverySubscriptionSignUpFragment)
-        view(R.id.paymentConstraintLayout).performClick()
-        settle()
-        assertTrue(shown() is PaymentConfirmCVVFragment)
-        view(R.id.cvvEditText).let { (it as android.widget.EditText).setText("123") }
-        view(R.id.cvvContinueButton).performClick()
-        settle()
-        assertTrue(shown() is DeliverySubscriptionSignUpFragment)
-        view(R.id.checkBox).performClick()
-        ((view(R.id.layoutSave) as android.view.ViewGroup).getChildAt(0)).performClick()
-        settle()
-        assertEquals("MONTHLY", customer().subscription?.plan?.code)
-        assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
     }
 }

@@ -2,8 +2,9 @@
  * Stand-in for the sign-in service and the account services that the authenticator module calls
  * (a plain sign-in stand-in, not the service itself): authn and token (password, refresh-token and
  * session-token grants), registration, MFA sign-up with factor verify and resend, password-reset
- * tokens, and the list of sibling apps that share sign-in. It knows only the accounts registered
- * through it; codes and links it "sends" are kept in [outbox] for the reader (a test) to pick up.
+ * tokens, and the list of sibling apps that share sign-in. It knows the accounts registered
+ * through it and one seed account, [SEED_LOGIN] / [SEED_PASSWORD] (for a start to sign in with);
+ * codes and links it "sends" are kept in [outbox] for the reader (a test) to pick up.
  */
 package stubserver
 
@@ -50,7 +51,13 @@ object AuthRoutes : Routes {
         accessTokenLifetimeSeconds = 3600L
         linkLifetimeMillis = 15 * 60 * 1000L
         ssoPackages.retainAll(listOf("com.dornerel.mcommerce.android"))
+        accounts[SEED_LOGIN] = Account(SEED_LOGIN, SEED_PASSWORD)
     }
+
+    const val SEED_LOGIN = "shopper@example.com"
+    const val SEED_PASSWORD = "Secret123"
+
+    init { reset() }
 
     override fun handle(request: StubRequest): MockResponse? {
         val p = request.path
@@ -122,12 +129,14 @@ object AuthRoutes : Routes {
         ))
     }
 
-    /** A signed JWT for [login], issued now, with the account's customer id ("gid", "uuid"). */
+    /** A signed JWT for [login], issued now; uuid and gid are the customer's id, hid its household, aln its club card, which the main program reads. */
     private fun accessToken(login: String): String {
         val now = System.currentTimeMillis() / 1000
         val enc = Base64.getUrlEncoder().withoutPadding()
         val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
-        val claims = com.google.gson.Gson().toJson(mapOf("sub" to login, "gid" to accounts[key(login)]?.id, "uuid" to accounts[key(login)]?.id, "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
+        val id = accounts[key(login)]?.id ?: login
+        val claims = com.google.gson.Gson().toJson(mapOf("sub" to login, "uuid" to id, "gid" to id,
+            "hid" to "HH-$id", "aln" to "4" + id.filter(Char::isDigit).padEnd(10, '0').take(10), "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
         val payload = enc.encodeToString(claims.toByteArray())
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
         return "$header.$payload." + enc.encodeToString(mac.doFinal("$header.$payload".toByteArray()))

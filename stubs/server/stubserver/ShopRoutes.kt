@@ -193,7 +193,8 @@ object ShopRoutes : Routes {
                 "price" to product.price, "basePrice" to product.basePrice, "pricePer" to product.price,
                 "unitQuantity" to product.size, "previousPurchaseQty" to item.qty, "maxPurchaseQty" to product.maxQuantity,
                 "aisleId" to product.shelfId, "aisleName" to shelf?.name, "shelfName" to shelf?.name,
-                "departmentName" to MainData.aisle(product.departmentId)?.name, "displayType" to 1, "status" to "ACTIVE")
+                "departmentName" to MainData.aisle(product.departmentId)?.name, "displayType" to 1, "status" to "ACTIVE",
+                "inventoryAvailable" to 1)
         }))
     }
 
@@ -252,6 +253,12 @@ object ShopRoutes : Routes {
             if (request.method != "GET") return null
             val customerId = it.groupValues[1]
             val cart = carts.values.firstOrNull { c -> c.customerId == customerId } ?: newCart(storeId, customerId)
+            lastCartId = cart.cartId
+            return StubServer.json(cartJson(cart))
+        }
+        if (p.endsWith("/cart") && request.method == "GET") {
+            // no customer or cart id: the cart changed last, else a new one for the store
+            val cart = lastCartId?.let { carts[it] } ?: newCart(storeId, null)
             lastCartId = cart.cartId
             return StubServer.json(cartJson(cart))
         }
@@ -482,7 +489,9 @@ object ShopRoutes : Routes {
         "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
         "slotId" to order.slotId, "status" to order.status, "createdTime" to order.createdTime,
         "total" to total(order), "versionNumber" to 1, "isEditable" to (order.status != "CANCELLED")
-    )
+    ) + (order.slotId?.let { slot(it) }.orEmpty().filterKeys {
+        it in setOf("slotStartTS", "slotEndTS", "displayStartTS", "displayEndTS", "slotType", "deliveryType")
+    })
 
     private fun slotRequest(request: StubRequest): MockResponse? {
         val p = request.path

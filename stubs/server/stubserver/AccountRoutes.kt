@@ -90,6 +90,7 @@ object AccountRoutes : Routes {
     override fun handle(request: StubRequest): MockResponse? {
         val p = request.path
         val m = request.method
+        cartStore.matchEntire(p)?.let { match -> if (m == "POST") return moveCart(match.groupValues[1].toInt(), match.groupValues[2]) }
         uca.matchEntire(p)?.let { match ->
             val c = profile(match.groupValues[1])
             return when (match.groupValues[2] to m) {
@@ -217,6 +218,16 @@ object AccountRoutes : Routes {
         val page = request.query("page")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
         return StubServer.json(mapOf("products" to all.drop(page * size).take(size).map(::catalogProduct),
             "pagination" to mapOf("page" to page, "pageSize" to size, "productsCount" to all.size)))
+    }
+
+    private val cartStore = Regex(".*/cart/(\\d+)/store/([^/]+)")
+
+    /** A changed store or delivery address moves the cart (ShopRoutes') to the store (ERUMS cart/{cartId}/store/{storeId}), its items with it. */
+    private fun moveCart(cartId: Int, storeId: String): MockResponse {
+        val old = ShopRoutes.carts[cartId] ?: return StubServer.json(mapOf("errorCode" to "CART-404", "errorMessage" to "No cart $cartId"), 404)
+        if (MainData.store(storeId) == null) return StubServer.json(mapOf("errorCode" to "STORE-404", "errorMessage" to "No store $storeId"), 404)
+        ShopRoutes.carts[cartId] = ShopRoutes.Cart(cartId, storeId, old.customerId).also { it.items.putAll(old.items); it.contact = old.contact }
+        return StubServer.json(mapOf("cartId" to cartId, "storeId" to storeId))
     }
 
     private val PAGES = mapOf(

@@ -90,6 +90,7 @@ object AccountRoutes : Routes {
     override fun handle(request: StubRequest): MockResponse? {
         val p = request.path
         val m = request.method
+        cartStore.matchEntire(p)?.let { match -> if (m == "POST") return moveCart(match.groupValues[1].toInt(), match.groupValues[2]) }
         uca.matchEntire(p)?.let { match ->
             val c = profile(match.groupValues[1])
             return when (match.groupValues[2] to m) {
@@ -209,14 +210,24 @@ object AccountRoutes : Routes {
         "department" to MainData.aisle(p.departmentId)?.let { mapOf("id" to it.id, "name" to it.name) },
         "shelf" to MainData.aisle(p.shelfId)?.let { mapOf("id" to it.id, "name" to it.name) })
 
-    /** A department's club-card or BOGO products, a page at a time (page from 1). */
+    /** A department's club-card products, a page at a time (page from 0). */
     private fun specialProducts(request: StubRequest): MockResponse {
         val type = request.query("offerType")
         val all = MainData.productsOn(request.query("departmentId") ?: "").filter { offerType(it) == type }
         val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
-        val page = request.query("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        return StubServer.json(mapOf("products" to all.drop((page - 1) * size).take(size).map(::catalogProduct),
+        val page = request.query("page")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+        return StubServer.json(mapOf("products" to all.drop(page * size).take(size).map(::catalogProduct),
             "pagination" to mapOf("page" to page, "pageSize" to size, "productsCount" to all.size)))
+    }
+
+    private val cartStore = Regex(".*/cart/(\\d+)/store/([^/]+)")
+
+    /** A changed store or delivery address moves the cart (ShopRoutes') to the store (ERUMS cart/{cartId}/store/{storeId}), its items with it. */
+    private fun moveCart(cartId: Int, storeId: String): MockResponse {
+        val old = ShopRoutes.carts[cartId] ?: return StubServer.json(mapOf("errorCode" to "CART-404", "errorMessage" to "No cart $cartId"), 404)
+        if (MainData.store(storeId) == null) return StubServer.json(mapOf("errorCode" to "STORE-404", "errorMessage" to "No store $storeId"), 404)
+        ShopRoutes.carts[cartId] = ShopRoutes.Cart(cartId, storeId, old.customerId).also { it.items.putAll(old.items); it.contact = old.contact }
+        return StubServer.json(mapOf("cartId" to cartId, "storeId" to storeId))
     }
 
     private val PAGES = mapOf(

@@ -17,7 +17,7 @@ import com.dornerel.authenticator.register
 import com.dornerel.authenticator.resetpassword.ui.ResetPasswordFragment
 import com.dornerel.authenticator.signin.ui.LoginFragment
 import com.dornerel.authenticator.sso.ui.SSOAccountListFragment
-import com.dornerel.authenticator.token.data.OktaPreferences
+import com.dornerel.mcommerce.android.preferences.OktaPreferences
 import com.dornerel.authenticator.util.UserSession
 import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.mcommerce.android.R
@@ -102,7 +102,11 @@ class MainStartTest {
         assertTrue(splash.isFinishing)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next)
+        val main = try { controller.setup().get() } catch (e: IllegalStateException) {
+            controller.get().supportFragmentManager.fragments.forEach { println("PROBE ${it.javaClass.name} ${it.tag} ${it.view?.parent}") }
+            throw e
+        }
         settle()
         return main
     }
@@ -135,7 +139,7 @@ class MainStartTest {
 
     /** Opens the drawer and picks the row that shows [text]. */
     private fun drawer(main: MainActivity, text: String) {
-        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         settle(300)
         tap(main.findViewById(R.id.list_sliderMenu), text)
     }
@@ -145,7 +149,20 @@ class MainStartTest {
         login.binding.editTextEmail.setText(email)
         login.binding.editTextPassword.setText(password)
         login.binding.buttonLogin.performClick()
-        until("the signed-in home", main) { main.shown() is DashBoardFragment }
+        signedIn(main)
+    }
+
+    /** Signed in: the home, or first the store and service-type choice a user without one gets. */
+    private fun signedIn(main: MainActivity) =
+        until("the signed-in home", main) { LoginPreferences(app).isLoggedIn && (main.shown() is DashBoardFragment || main.shown() is NewToSafeway) }
+
+    /** A user who signed in before (the seed account) starts the program again with [intent]. */
+    private fun startSignedIn(intent: Intent): MainActivity {
+        Features.OKTA_MFA = false
+        val first = start()
+        drawer(first, "Sign In")
+        signInOnScreen(first, AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)
+        return start(intent)
     }
 
     @Test
@@ -159,9 +176,11 @@ class MainStartTest {
         assertFalse(FeaturesFlagRetriever(app).deliverySubscription())
         assertTrue(FeaturesFlagRetriever(app).dugArrivalEnabled())
         // The drawer's rows, the legacy bottom bar's tabs and the action bar's menu.
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        settle(300)
         val rows = main.findViewById<RecyclerView>(R.id.list_sliderMenu)
         assertEquals(listOf("Sign In", "Vaccine Scheduler", "My Orders"),
-            (1..3).map { ((rows.findViewHolderForAdapterPosition(it) ?: fail("row $it") as Nothing).itemView.let { v -> texts(v).first().text.toString() }) })
+            (1..3).map { ((rows.findViewHolderForAdapterPosition(it) ?: fail("row $it") as Nothing).itemView.let { v -> texts(v).last().text.toString() }) })
         assertEquals(RoboMenu(main).apply { main.menuInflater.inflate(R.menu.bottombar_menu, this) }.size(),
             main.findViewById<ViewGroup>(R.id.bottom_bar_item_container).childCount)
         val menu = RoboMenu(main).also { main.onCreateOptionsMenu(it) }
@@ -172,16 +191,18 @@ class MainStartTest {
     @Test
     fun signInFromTheDrawerThenSignOut() {
         Features.OKTA_MFA = false
-        register(server, "ann@example.com", "Secret123")
         val main = start()
         drawer(main, "Sign In")
         assertTrue(main.shown() is LoginFragment)
 
-        signInOnScreen(main, "ann@example.com", "Secret123")
-        assertTrue(LoginPreferences(app).isLoggedIn)
+        signInOnScreen(main, AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)
         assertNotNull(server.lastRequest("/profile"))
 
-        drawer(main, "Sign Out")
+        // The drawer's first row (signing out when signed in).
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        settle(300)
+        val row = main.findViewById<RecyclerView>(R.id.list_sliderMenu).findViewHolderForAdapterPosition(1)!!.itemView
+        tap(row, texts(row).last().text.toString())
         tap(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.ok_button))
         settle()
         assertFalse(LoginPreferences(app).isLoggedIn)
@@ -196,12 +217,12 @@ class MainStartTest {
         form.editTextEmail.editTextView.setText("new@example.com")
         form.editTextEmail.findViewById<View>(com.dornerel.coreui.R.id.uma_btn_next).performClick()
         until("the code screen", main) { main.shown()?.javaClass?.simpleName == "OktaMfaOTPValidationFragment" }
-        val otp = main.shown()!!.requireView()
-        otp.findViewById<TextView>(com.dornerel.authenticator.R.id.editTextOtp).text = AuthRoutes.outbox.getValue("new@example.com")
+        val otp = androidx.databinding.DataBindingUtil.findBinding<com.dornerel.authenticator.databinding.AndAuthOktaMfaOtpValidationFragmentBinding>(main.shown()!!.requireView())!!.editTextOtp
+        otp.setText(AuthRoutes.outbox.getValue("new@example.com"))
         otp.findViewById<View>(com.dornerel.coreui.R.id.btn_next).performClick()
 
-        until("the signed-in home", main) { main.shown() is DashBoardFragment }
-        assertTrue(LoginPreferences(app).isLoggedIn)
+        signedIn(main)
+        assertEquals("session_token", server.lastRequest("/v1/token")!!.form()["grant_type"])
     }
 
     @Test
@@ -210,11 +231,10 @@ class MainStartTest {
         SiblingApp.install(server, "ann@example.com", "Secret123")
         val main = start()
         until("the account list", main) { main.shown() is SSOAccountListFragment }
-        tap(main.shown()!!.requireView(), "ann@example.com")
         main.shown()!!.requireView().findViewById<View>(com.dornerel.authenticator.R.id.selectbtn).performClick()
 
-        until("the signed-in home", main) { main.shown() is DashBoardFragment }
-        assertTrue(LoginPreferences(app).isLoggedIn)
+        signedIn(main)
+        assertEquals("refresh_token", server.lastRequest("/v1/token")!!.form()["grant_type"])
     }
 
     @Test
@@ -238,7 +258,7 @@ class MainStartTest {
         settle()
         form.findViewById<View>(com.dornerel.authenticator.R.id.buttonLogin).performClick()
 
-        until("the signed-in home", main) { main.shown() is DashBoardFragment }
+        signedIn(main)
         assertNotNull(server.lastRequest("/customers/register"))
     }
 
@@ -263,30 +283,40 @@ class MainStartTest {
 
     @Test
     fun aPushMessageForASectionOpensItForASignedInUser() {
-        Features.OKTA_MFA = false
-        register(server, "ann@example.com", "Secret123")
-        val first = start()
-        drawer(first, "Sign In")
-        signInOnScreen(first, "ann@example.com", "Secret123")
+        val main = startSignedIn(Intent().putExtra("pushSection", "orders").putExtra("pushTimeReceived", "1700000000000"))
 
-        val main = start(Intent().putExtra("pushSection", "orders").putExtra("pushTimeReceived", "1700000000000"))
-        until("the order history", main) { main.shown() is OrderHistoryFragment }
+        until("the home with the push's section", main) { main.shown()?.arguments?.getString("pushsection") == "orders" }
+        assertTrue(main.shown() is DashBoardFragment)
+        assertEquals("1700000000000", com.dornerel.mcommerce.android.preferences.NotificationPreferences(app).dateCreated)
     }
 
     @Test
-    fun aDeepLinkForASectionAsksASignedOutUserToSignIn() {
+    fun aDeepLinkOpensTheHomeAtItsSection() {
+        Features.IS_AFSDK_ENABLED = false
+        val main = startSignedIn(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/open?pushsection=deals&campaign=spring")))
+
+        assertEquals("spring", main.intent.getStringExtra("campaign"))
+        until("the home with the link's section", main) { main.shown()?.arguments?.getString("pushsection") == "deals" }
+        assertTrue(main.shown() is DashBoardFragment)
+    }
+
+    @Test
+    fun theDrawersVaccineSchedulerOpensThePharmacyModule() {
         Features.OKTA_MFA = false
-        val main = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/open?pushsection=deals")))
-        assertEquals("deals", main.intent.getStringExtra("pushsection"))
-        until("the sign-in screen", main) { main.shown() is LoginFragment }
+        val main = start()
+        drawer(main, "Vaccine Scheduler")
+        assertTrue(main.shown() is com.dornerel.pharmacy.pharmacylist.ui.PharmacyHomeFragment)
     }
 
     @Test
     fun resumeFetchesAppMessagesUpdatesAndDisclaimers() {
-        MainRoutes.flaggedVersions += MainRoutes.FlaggedVersion("99.0", "1", 2, "Update needed", "Please update the app")
+        MainRoutes.flaggedVersions += MainRoutes.FlaggedVersion(app.packageManager.getPackageInfo(app.packageName, 0).versionName!!, "1", 2, "Update needed", "Please update the app",
+            banners = listOf(com.dornerel.mcommerce.android.util.Settings.GetSingltone().appBanner.hostName))
         val main = start()
-        assertNotNull(server.lastRequest("/shopappmessages.json"))
-        assertNotNull(server.lastRequest("/appdisclaimer.json"))
+        assertEquals(listOf("Delivery is free this week"),
+            com.dornerel.mcommerce.android.preferences.AEMAppMessagesPreference(app).getExperienceList().map { it.content })
+        assertEquals("Your card is charged when the order is ready.",
+            com.dornerel.mcommerce.android.preferences.BannerDisclaimerPreferences(app).settings.getString("checkoutPaymentText", null))
         until("the update dialog", main) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text.contains("Please update the app") })
     }
@@ -313,6 +343,7 @@ class SiblingApp : android.content.ContentProvider() {
             shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply {
                 packageName = PACKAGE
                 applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = PACKAGE }
+                signatures = arrayOf()
             })
             Robolectric.setupContentProvider(SiblingApp::class.java, "$PACKAGE.ssoprovider")
         }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * What a signed-in customer meets before the dashboard: the onboarding carousel after an upgrade
- * (MainActivity sets SHOW_ONBOARDING_UI) and, on the first launch, the privacy notice.
+ * (MainActivity sets SHOW_ONBOARDING_UI) and the privacy notice (first launch, or SHOW_CCPA_ALERT).
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest : DashboardTabTest() {
@@ -55,8 +55,12 @@ class OnboardingJobsTest : DashboardTabTest() {
     }
 
     @Test
-    fun onTheFirstLaunchThePrivacyNoticeShowsAndLearnMoreOpensThePolicy() {
+    fun thePrivacyNoticeShowsWhenMainActivityAsksAgainAndLearnMoreOpensThePolicy() {
         start()
+        // After an upgrade MainActivity asks for the notice again (the home shows it, as on a first launch).
+        UMASystemPreference.getInstance(app).writeBoolean("SHOW_CCPA_ALERT", true)
+        main.displayCCPACompliantAlert()
+        settle()
         assertShows(main.getString(R.string.ccpa_compliant_message))
         val notice = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(main.getString(R.string.learn_more), notice.getButton(AlertDialog.BUTTON_NEGATIVE).text.toString())

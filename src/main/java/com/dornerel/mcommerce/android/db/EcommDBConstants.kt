@@ -410,7 +410,10 @@ object EcommDBConstants {
             + COLUMN_NAME_DISPLAY_ESTIMATE_TEXT + TEXT_TYPE + COMMA_SEP
             + COLUMN_NAME_DISPLAY_UNIT_QUANTITY_TEXT + TEXT_TYPE + COMMA_SEP
             + COLUMN_NAME_INVENTORY_AVAILABLE + " INTEGER DEFAULT 0 "+ COMMA_SEP
-            + COLUMN_NAME_CHANNEL_ELIGIBILITY + " INTEGER DEFAULT 0 "
+            + COLUMN_NAME_CHANNEL_ELIGIBILITY + " INTEGER DEFAULT 0 " + COMMA_SEP
+            // BaseDBManager.getProductContentValues writes a product's detail and nutrition JSON too
+            + COLUMN_NAME_PRODUCT_DETAIL_JSON + TEXT_TYPE + COMMA_SEP
+            + COLUMN_NAME_PRODUCT_NUTRITIONAL_JSON + TEXT_TYPE
             )
 
     /**

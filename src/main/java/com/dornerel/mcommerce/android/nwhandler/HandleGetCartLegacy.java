@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.dornerel.android.network.api.NetworkModuleHttpMethods;
 import com.dornerel.android.network.model.BaseNetworkResult;
 import com.dornerel.mcommerce.android.model.Cart;
+import com.dornerel.mcommerce.android.model.ProductModel;
 import com.dornerel.mcommerce.android.model.CartItem;
 import com.dornerel.mcommerce.android.model.CreateCartRequest;
 import com.dornerel.mcommerce.android.model.GetCartResponse;
@@ -95,6 +96,8 @@ public class HandleGetCartLegacy extends ErumsHandlerBase<GetCartResponse> {
         ProductParser parser = new ProductParser();
         Cart cart = new Cart();
         cart.setCartItems(parser.parseERumOrderProducts(items));
+        // The cart screen lists the items as product rows (CartViewModel.updateCartData reads them)
+        cart.setItems(ProductModel.parse(cart.getCartItems(), ProductModel.ViewType.CART_ITEM));
         Settings.clearCartArray();
         Settings.setCartProducts(parser.getProductIds(), parser.getProductUpcs(), parser.getMaxQtyMap());
 

@@ -45,6 +45,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.channels.awaitClose
 
 class CartRepository {
 
@@ -247,7 +249,7 @@ class CartRepository {
      * step emits FAILED, with a missing error string or code sent as "".
      */
     suspend fun updateCartItem(item: List<ProductRequest>): Flow<DataWrapper<Any>> {
-        return flow {
+        return channelFlow {
             try {
                 val nimbusNetworkFactory =
                     NetworkFactory.getInstance<NimbusNetworkFactory>().setCallBack(object :
@@ -265,16 +267,16 @@ class CartRepository {
                                 // collector can see them before updateCartDb and
                                 // updateCartItemCommentsDb finish.
                                 GlobalScope.launch {
-                                    emit(DataWrapper(products, DataWrapper.STATUS.SUCCESS))
+                                    send(DataWrapper(products, DataWrapper.STATUS.SUCCESS))
                                     updateCartDb(dbProductsToBeInserted)
                                     updateCartItemCommentsDb(item)
                                 }
-                            }?: GlobalScope.launch { emit(DataWrapper(null, DataWrapper.STATUS.FAILED)) }
+                            }?: GlobalScope.launch { send(DataWrapper(null, DataWrapper.STATUS.FAILED)) }
                         }
 
                         override fun onError(error: NetworkError?) {
                             GlobalScope.launch {
-                                emit(
+                                send(
                                     DataWrapper(
                                         null,
                                         DataWrapper.STATUS.FAILED,
@@ -295,7 +297,7 @@ class CartRepository {
 
                     override fun onError(error: NetworkError?) {
                         GlobalScope.launch {
-                            emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error?.errorString?:"", error?.errorCode?:""))
+                            send(DataWrapper(null, DataWrapper.STATUS.FAILED, error?.errorString?:"", error?.errorCode?:""))
                         }
                     }
                 })
@@ -314,7 +316,7 @@ class CartRepository {
 
                     override fun onError(error: NetworkError?) {
                         GlobalScope.launch {
-                            emit(
+                            send(
                                 DataWrapper(
                                     null,
                                     DataWrapper.STATUS.FAILED,
@@ -343,6 +345,8 @@ class CartRepository {
                 // FAILED value is emitted for them.
                 e.printStackTrace()
             }
+            // The answers come from the handlers' callbacks: the flow stays open for them.
+            awaitClose()
         }
     }
 
@@ -351,7 +355,7 @@ class CartRepository {
      * updateCartGlobalSubs and getNonSnapItemV2. The resulting products are wrapped in a Cart.
      */
     suspend fun updateCartGlobalSubs(items: List<ProductRequest>): Flow<DataWrapper<Cart>> {
-        return flow {
+        return channelFlow {
             try {
                 val nimbusNetworkFactory =
                     NetworkFactory.getInstance<NimbusNetworkFactory>().setCallBack(object :
@@ -362,16 +366,16 @@ class CartRepository {
                                     it.cartItemDbValues
                                 }
                                 GlobalScope.launch {
-                                    emit(DataWrapper(Cart(products), DataWrapper.STATUS.SUCCESS))
+                                    send(DataWrapper(Cart(products), DataWrapper.STATUS.SUCCESS))
                                     updateCartDb(dbProductsToBeInserted)
                                     updateCartItemCommentsDb(items)
                                 }
-                            }?: GlobalScope.launch { emit(DataWrapper(null, DataWrapper.STATUS.FAILED)) }
+                            }?: GlobalScope.launch { send(DataWrapper(null, DataWrapper.STATUS.FAILED)) }
                         }
 
                         override fun onError(error: NetworkError?) {
                             GlobalScope.launch {
-                                emit(
+                                send(
                                     DataWrapper(
                                         null,
                                         DataWrapper.STATUS.FAILED,
@@ -392,7 +396,7 @@ class CartRepository {
 
                     override fun onError(error: NetworkError?) {
                         GlobalScope.launch {
-                            emit(DataWrapper(null, DataWrapper.STATUS.FAILED, error?.errorString?:"", error?.errorCode?:""))
+                            send(DataWrapper(null, DataWrapper.STATUS.FAILED, error?.errorString?:"", error?.errorCode?:""))
                         }
                     }
                 })
@@ -411,7 +415,7 @@ class CartRepository {
 
                     override fun onError(error: NetworkError?) {
                         GlobalScope.launch {
-                            emit(
+                            send(
                                 DataWrapper(
                                     null,
                                     DataWrapper.STATUS.FAILED,
@@ -436,6 +440,8 @@ class CartRepository {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            // The answers come from the handlers' callbacks: the flow stays open for them.
+            awaitClose()
         }
     }
 

@@ -86,12 +86,12 @@ class CheckoutNativeFragment : BaseFragment() {
         viewModel.promoCode.observe(viewLifecycleOwner, onDetails)
         viewModel.promoCodeEditOrder.observe(viewLifecycleOwner, onDetails)
         viewModel.order.observe(viewLifecycleOwner, Observer { onOrderResult(it) })
-        viewModel.openPayment.observe(viewLifecycleOwner, Observer {
+        viewModel.openPayment.observe(viewLifecycleOwner, Observer<Any?> {
             addFragment(PaymentConfirmCVVFragment.newInstance(PaymentConfirmCVVFragment.LAUNCH_MODE_CHECKOUT),
                 "paymentconfirmcvv", "checkout")
         })
         // Paying with SNAP EBT for a cart that holds items SNAP doesn't cover lists those items.
-        viewModel.openSnapEbtPopUp.observe(viewLifecycleOwner, Observer {
+        viewModel.openSnapEbtPopUp.observe(viewLifecycleOwner, Observer<Any?> {
             addFragment(NonSnapCartFragment(), "nonsnapcart", "checkout")
         })
         fetchData()

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dornerel.mcommerce.android.model.ProductModel
 import com.dornerel.mcommerce.android.ui.ShopJobs
+import org.junit.Before
 import stubserver.MainData
 
 /**
@@ -14,6 +15,13 @@ import stubserver.MainData
  * sign-in screen). The view models are the ones MainActivity and its screens hold.
  */
 abstract class SignedInShopper : ShopJobs() {
+    /** MainActivity loads the shopper's cart (and keeps its id) as it does once a store is chosen. */
+    @Before
+    fun loadCart() {
+        main.fetchCart()
+        settle(1000)
+    }
+
     /** The first fragment of type [T] MainActivity holds, at any depth (a screen shown as a dialog too). */
     inline fun <reified T : Fragment> find(): T? = fragments(main.supportFragmentManager.fragments).firstOrNull { it is T } as T?
 

@@ -96,8 +96,8 @@ public class HandleGetCartLegacy extends ErumsHandlerBase<GetCartResponse> {
         ProductParser parser = new ProductParser();
         Cart cart = new Cart();
         cart.setCartItems(parser.parseERumOrderProducts(items));
-        // The cart screen lists the items as product rows (CartViewModel.updateCartData reads them)
-        cart.setItems(ProductModel.parse(cart.getCartItems(), ProductModel.ViewType.CART_ITEM));
+        // The cart screen's product rows (CartViewModel.updateCartData), as an edit order's cart has them
+        cart.setItems(ProductModel.parseProducts(items, ProductModel.ViewType.CART_ITEM, null));
         Settings.clearCartArray();
         Settings.setCartProducts(parser.getProductIds(), parser.getProductUpcs(), parser.getMaxQtyMap());
 

@@ -1,0 +1,88 @@
+package com.dornerel.mcommerce.android.viewmodel
+
+import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.preferences.CartPreferences
+import com.dornerel.mcommerce.android.repository.DataWrapper.STATUS
+import com.dornerel.mcommerce.android.ui.CartFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.MainData
+import stubserver.ShopRoutes
+
+/**
+ * The cart's quantity and substitution rules: MainActivityViewModel.updateItemInCart (the product
+ * rows' steppers, MainActivityViewModelUpdateItemInCart.kt) and CartViewModel as the cart screen
+ * holds it, against the stand-in server's cart.
+ */
+class CartRulesTest : SignedInShopper() {
+    private fun serverItem(id: String) = ShopRoutes.carts.values.firstNotNullOfOrNull { it.items[id] }
+
+    private fun step(rows: List<com.dornerel.mcommerce.android.model.ProductModel>, qty: Int, position: Int = 0) =
+        await(mainViewModel.updateItemInCart(rows, qty, position)) { it.status != STATUS.LOADING }
+
+    @Test
+    fun aFirstAddTakesTheSubstitutionChoiceAndAQuantityOfZeroRemovesTheItem() {
+        CartPreferences(main).setIsGlobalSubChecked(false)
+        val milk = listOf(row(MILK))
+        assertEquals(STATUS.SUCCESS, step(milk, 2).status)
+        assertEquals(2, serverItem(MILK)?.qty)
+        assertEquals(main.getString(R.string.same_brand), serverItem(MILK)?.substitution)
+
+        // with the order-wide "no substitution" on, a first add asks for none
+        CartPreferences(main).setIsGlobalSubChecked(true)
+        step(listOf(row(BREAD)), 1)
+        assertEquals(main.getString(R.string.no_substitution), serverItem(BREAD)?.substitution)
+
+        // more of an item already held keeps its choice
+        milk[0].qty = 2
+        step(milk, 3)
+        assertEquals(3, serverItem(MILK)?.qty)
+        assertEquals(main.getString(R.string.same_brand), serverItem(MILK)?.substitution)
+
+        step(milk, 0)
+        assertNull(serverItem(MILK))
+        assertEquals(1, serverItem(BREAD)?.qty)
+    }
+
+    @Test
+    fun removingTheUnavailableItemsRowRemovesEveryItemItGroups() {
+        step(listOf(row(MILK)), 1)
+        step(listOf(row(BREAD)), 2)
+        step(listOf(row(BANANAS)), 1)
+        val group = row(MILK).copy(id = null, aisleName = main.getString(R.string.unavailable_items),
+            itemAvailabilityEnabledForCart = true, productIdList = listOf(MILK, BREAD))
+        val rows = listOf(group, row(MILK, 1), row(BREAD, 2))
+        assertTrue(mainViewModel.isUnavailableItems(rows, 0))
+        assertEquals(listOf(MILK, BREAD), mainViewModel.getRemovedItemsID(rows, 0).map { it.id })
+
+        step(rows, 0, 0)
+        assertNull(serverItem(MILK))
+        assertNull(serverItem(BREAD))
+        assertEquals(1, serverItem(BANANAS)?.qty)
+    }
+
+    @Test
+    fun theCartGroupsItemsByDepartmentAndTheOrderWideChoiceReachesEveryItem() {
+        step(listOf(row(MILK)), 1)
+        step(listOf(row(BANANAS)), 3)
+        main.launchCartFragment(false)
+        settle(3000)
+        val cart = find<CartFragment>() ?: error("no cart screen")
+        val vm = cart.viewModel
+        val dairy = MainData.aisle(MainData.product(MILK)!!.departmentId)!!.name
+        val fruit = MainData.aisle(MainData.product(BANANAS)!!.departmentId)!!.name
+        val products = vm.cartList.filter { it.itemType == 0 || it.itemType == 1 || it.itemType == 2 }
+        assertEquals(listOf(dairy, MILK, fruit, BANANAS), products.map { if (it.itemType == 2) it.aisleName else it.id })
+        assertTrue(vm.showGlobalSubs)
+        assertFalse(vm.globalNoSubstitutionChecked)
+
+        cart.updateCartSubsValue(true)
+        settle(3000)
+        assertEquals(setOf("NO_SUBSTITUTION"), setOf(serverItem(MILK)?.substitution, serverItem(BANANAS)?.substitution))
+        assertTrue(vm.globalNoSubstitutionChecked)
+        assertTrue(CartPreferences(main).isGlobalSubChecked)
+    }
+}

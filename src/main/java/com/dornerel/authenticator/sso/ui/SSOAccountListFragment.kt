@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.dornerel.authenticator.R
 import com.dornerel.authenticator.databinding.AndAuthAppToAppAccountListBinding
+import com.dornerel.authenticator.signin.ui.SignInActions
 import com.dornerel.authenticator.sso.adapter.SSOAccountListAdapter
 import com.dornerel.authenticator.sso.config.SSOAccountListSettings
 import com.dornerel.authenticator.sso.model.AppsAccount
@@ -76,7 +77,9 @@ open class SSOAccountListFragment : Fragment() {
             viewModel.isProgressBarShown = false
             val token = result.data
             if (result.status == DataWrapper.STATUS.SUCCESS && token != null) {
-                ssoActions?.onAccountSelectedAndLoggedIn(token, viewModel.getSelectedAccount()?.email ?: "")
+                val email = viewModel.getSelectedAccount()?.email ?: ""
+                // A host without SSOActions (MainActivity) takes the token as a sign-in.
+                ssoActions?.onAccountSelectedAndLoggedIn(token, email) ?: (activity as? SignInActions)?.onLoginSuccess(token, email, "")
                 authenticateListener?.authenticated()
             } else {
                 ssoActions?.onLoginFailed()

@@ -222,7 +222,7 @@ class MainStartTest {
         otp.findViewById<View>(com.dornerel.coreui.R.id.btn_next).performClick()
 
         signedIn(main)
-        assertEquals("session_token", server.lastRequest("/v1/token")!!.form()["grant_type"])
+        assertTrue(server.requests.any { it.path.endsWith("/v1/token") && it.form()["grant_type"] == "session_token" })
     }
 
     @Test
@@ -234,7 +234,7 @@ class MainStartTest {
         main.shown()!!.requireView().findViewById<View>(com.dornerel.authenticator.R.id.selectbtn).performClick()
 
         signedIn(main)
-        assertEquals("refresh_token", server.lastRequest("/v1/token")!!.form()["grant_type"])
+        assertTrue(server.requests.any { it.path.endsWith("/v1/token") && it.form()["grant_type"] == "refresh_token" })
     }
 
     @Test

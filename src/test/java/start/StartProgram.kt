@@ -61,7 +61,8 @@ import java.io.FileOutputStream
  *       [-Dstart.uri=<deep link>] [-Dstart.extras=pushSection=deals] [-Dstart.steps=...]
  * The main program also takes: `start.features`, Features switches set by name (as Features.setFlagValue);
  * `start.flags`, flags the feature-flag stand-in answers to the app ("uma"); `start.uri` and
- * `start.extras`, the launch intent's data and string extras (a deep link, a push message); and the
+ * `start.extras`, the launch intent's data and string extras (a deep link, a push message);
+ * `start.accounts`, email=password pairs registered with the sign-in stand-in before the start; and the
  * step `grant`, which grants the permissions the top activity asked for last and hands it the result.
  *
  * Its name does not match Surefire's default test patterns, so a plain `mvn test` leaves it out.
@@ -144,6 +145,7 @@ class StartProgram {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         for ((name, value) in pairs("start.features")) com.dornerel.mcommerce.android.util.Features.setFlagValue(name, value.toBoolean())
         for ((name, value) in pairs("start.flags")) stubserver.NetworkRoutes.setFlag("uma", name, value)
+        for ((email, password) in pairs("start.accounts")) com.dornerel.authenticator.register(server!!, email, password)
         val intent = Intent(app, launcher)
         System.getProperty("start.uri")?.let { intent.data = android.net.Uri.parse(it) }
         for ((name, value) in pairs("start.extras")) intent.putExtra(name, value)

@@ -69,7 +69,7 @@ abstract class HandleCatalogBase<T>(val delegate: NWHandlerBaseNetworkModule.Del
                     )
                 }
             }
-        }.append(endPoint).toString()
+        }.append(getEndPoint()).toString() // the subclass endpoint, not the top-level endPoint of HandleAEMSupportApi.kt
 
     protected var suspendedDelegate: NWHandlerBaseNetworkModule.SuspendedDelegate<T>? = null
 

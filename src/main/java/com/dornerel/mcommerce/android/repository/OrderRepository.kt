@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dornerel.mcommerce.android.model.MissingItem
 import com.dornerel.mcommerce.android.model.RefundOrder
 import com.dornerel.mcommerce.android.model.RefundOrderDetailsResponse
+import com.dornerel.mcommerce.android.model.RefundOrderHistoryResponse
 import com.dornerel.mcommerce.android.model.RefundOrderSubmittedResponse
 import com.dornerel.mcommerce.android.model.checkout.Promotion
 import com.dornerel.mcommerce.android.model.order.OrderCountResponse
@@ -29,6 +30,8 @@ import com.dornerel.mcommerce.android.util.Settings
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -73,27 +76,27 @@ class OrderRepository : OrderInfoRepository {
      * Cold flow: the request starts on each collection, and the result is emitted from the network
      * callback.
      */
-    suspend fun fetchRefundOrders() = flow<DataWrapper<List<RefundOrder>>> {
+    suspend fun fetchRefundOrders() = channelFlow<DataWrapper<List<RefundOrder>>> {
         // Inside the anonymous Delegate, `this` means the delegate, so the flow collector is
         // captured here first.
         val collector = this
         NetworkFactory
             .create(SVSSNetworkFactory::class)
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<List<RefundOrder>> {
-                // Forwards the network result into the flow
-                override fun onSuccess(response: List<RefundOrder>) {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<RefundOrderHistoryResponse> {
+                // Forwards the orders of the network result into the flow
+                override fun onSuccess(response: RefundOrderHistoryResponse) {
                     // The callback is not a suspend function, so runBlocking bridges it to the
-                    // suspending emit. The flow completes when this block returns, so the emit
+                    // suspending send. The flow completes when this block returns, so the value
                     // only reaches the collector if the callback runs before
                     // startSuspendedNwConnection returns.
-                    runBlocking { collector.emit(DataWrapper(response, DataWrapper.STATUS.SUCCESS)) }
+                    runBlocking { collector.send(DataWrapper(response.orderDetails.orEmpty().toMutableList(), DataWrapper.STATUS.SUCCESS)) }
                 }
 
                 // Failures are emitted as a value with null data, not thrown, so collectors must
                 // check the status.
                 override fun onError(error: NetworkError) {
                     runBlocking {
-                        collector.emit(
+                        collector.send(
                             DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode)
                         )
                     }
@@ -104,7 +107,7 @@ class OrderRepository : OrderInfoRepository {
     }
 
     suspend fun fetchRefundOrderDetails(orderId: String) =
-        flow<com.dornerel.core.component.data.DataWrapper<RefundOrderDetailsResponse>> {
+        channelFlow<com.dornerel.core.component.data.DataWrapper<RefundOrderDetailsResponse>> {
             val collector = this
             NetworkFactory
                 .create(SVSSNetworkFactory::class)
@@ -114,7 +117,7 @@ class OrderRepository : OrderInfoRepository {
                         // Same bridge as in fetchRefundOrders: the callback is not a suspend
                         // function, so emit runs inside runBlocking.
                         runBlocking {
-                            collector.emit(
+                            collector.send(
                                 com.dornerel.core.component.data.DataWrapper(
                                     response,
                                     com.dornerel.core.component.data.DataWrapper.STATUS.SUCCESS
@@ -125,7 +128,7 @@ class OrderRepository : OrderInfoRepository {
 
                     override fun onError(error: NetworkError) {
                         runBlocking {
-                            collector.emit(
+                            collector.send(
                                 com.dornerel.core.component.data.DataWrapper(
                                     null,
                                     com.dornerel.core.component.data.DataWrapper.STATUS.FAILED,
@@ -144,7 +147,7 @@ class OrderRepository : OrderInfoRepository {
         orderId: String,
         storeNumber: String?,
         missingItems: List<MissingItem>
-    ) = flow<com.dornerel.core.component.data.DataWrapper<RefundOrderSubmittedResponse>> {
+    ) = channelFlow<com.dornerel.core.component.data.DataWrapper<RefundOrderSubmittedResponse>> {
         val collector = this
         NetworkFactory
             .create(SVSSNetworkFactory::class)
@@ -152,7 +155,7 @@ class OrderRepository : OrderInfoRepository {
                 // Forwards the network result into the flow
                 override fun onSuccess(response: RefundOrderSubmittedResponse) {
                     runBlocking {
-                        collector.emit(
+                        collector.send(
                             com.dornerel.core.component.data.DataWrapper(
                                 response,
                                 com.dornerel.core.component.data.DataWrapper.STATUS.SUCCESS
@@ -163,7 +166,7 @@ class OrderRepository : OrderInfoRepository {
 
                 override fun onError(error: NetworkError) {
                     runBlocking {
-                        collector.emit(
+                        collector.send(
                             com.dornerel.core.component.data.DataWrapper(
                                 null,
                                 com.dornerel.core.component.data.DataWrapper.STATUS.FAILED,
@@ -218,9 +221,10 @@ class OrderRepository : OrderInfoRepository {
     ): LiveData<DataWrapper<Boolean>> {
         NetworkFactory
             .create(ErumsNetworkFactory::class)
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<Boolean> {
-                override fun onSuccess(response: Boolean) {
-                    liveData.postValue(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<com.dornerel.mcommerce.android.model.order.OrderCancellationResponse> {
+                // The cancel service answers with the cancelled order; its arrival is the success.
+                override fun onSuccess(response: com.dornerel.mcommerce.android.model.order.OrderCancellationResponse) {
+                    liveData.postValue(DataWrapper(true, DataWrapper.STATUS.SUCCESS))
                 }
 
                 override fun onError(error: NetworkError) {
@@ -286,7 +290,9 @@ class OrderRepository : OrderInfoRepository {
         slotPlan: String,
         storeId: String,
         slotDays: Int
-    ): Flow<DataWrapper<AvailabilityForecast>> = flow { }
+    ): Flow<DataWrapper<AvailabilityForecast>> = flow {
+        collectAvailabilityForecast(date, storeId, serviceType, deliveryType, slotDays, slotPlan)
+    }
 
     override fun reserveSlot(
         liveData: MutableLiveData<DataWrapper<List<Promotion>>>,
@@ -374,7 +380,20 @@ class OrderRepository : OrderInfoRepository {
     }
 
     fun fetchOrderLatestEventStatus(orderId: String): Flow<com.dornerel.core.component.data.DataWrapper<OrderStatusDetails>> =
-        flow { }
+        channelFlow {
+            NetworkFactory.create(OSSNetworkFactory::class).setCallBack(suspendedSender<OrderStatusDetails>(this))
+                .fetchOrderLatestEventStatus(orderId).startSuspendedNwConnection()
+        }
+
+    /** A suspended delegate that sends the handler's outcome into [scope], failures as FAILED. */
+    private fun <T> suspendedSender(scope: ProducerScope<com.dornerel.core.component.data.DataWrapper<T>>) =
+        object : NWHandlerBaseNetworkModule.SuspendedDelegate<T> {
+            override suspend fun onSuccess(response: T) =
+                scope.send(com.dornerel.core.component.data.DataWrapper(response, com.dornerel.core.component.data.DataWrapper.STATUS.SUCCESS))
+
+            override suspend fun onFailure(error: NetworkError) = scope.send(com.dornerel.core.component.data.DataWrapper(
+                null, com.dornerel.core.component.data.DataWrapper.STATUS.FAILED, error.errorString ?: "", error.errorCode ?: ""))
+        }
 
     private fun saveOrderSummaryCountToUserPrefs(response: OrderCountResponse) {
         val userPreferences = UserPreferences(Settings.GetSingltone().getAppContext())
@@ -388,7 +407,10 @@ class OrderRepository : OrderInfoRepository {
         orderId: String,
         storeId: String
     ): Flow<com.dornerel.core.component.data.DataWrapper<RescheduleOrderDetails>> {
-        return flow { }
+        return channelFlow {
+            NetworkFactory.create(ErumsNetworkFactory::class).setCallBack(suspendedSender<RescheduleOrderDetails>(this))
+                .fetchRescheduleOrderDetails(orderId = orderId, storeId = storeId).startSuspendedNwConnection()
+        }
     }
 
     companion object {

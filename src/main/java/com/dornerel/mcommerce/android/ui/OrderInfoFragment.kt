@@ -94,6 +94,14 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
                 displayError(it.errorCode, it.message, { d, _ -> d.dismiss() }, null, 0)
         })
         viewModel.handleAvailabilityForecast()
+        // On the forecast path the days come from a LiveData that runs only while observed.
+        if (viewModel.dateList.isEmpty()) viewModel.returnAvailabilityForecastLiveData().observe(viewLifecycleOwner, Observer {
+            // the days offered are those of the forecast with slots in the chosen window
+            viewModel.checkDeliveryTypeSlotsAvailable()
+            viewModel.swapDeliveryWindow(viewModel.deliveryWindow.takeIf { it != OrderInfoViewModel.NO_WINDOW } ?: OrderInfoViewModel.WINDOW_1)
+            binding.datePicker.setItems(viewModel.dateList)
+            viewModel.notifyData()
+        })
         binding.datePicker.setItems(viewModel.dateList)
         viewModel.notifyData()
     }

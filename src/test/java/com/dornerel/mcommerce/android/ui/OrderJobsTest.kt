@@ -23,4 +23,32 @@ class OrderJobsTest : ShopJobs() {
         assertEquals("CANCELLED", ShopRoutes.orders[order.orderId]!!.status)
         assertTrue("No order due for delivery" in texts())
     }
+
+    override val flags = mapOf("orderReschedule" to "true")
+
+    @Test
+    fun job21AnOrderWaitingForANewTimeOpensItsSlotsFromTheLink() {
+        val order = placedOrder("960100005" to 1).apply { status = "PENDING-RESCHEDULE" }
+        main.handleRescheduleOrderAPI(order.orderId, "safeway")
+        settle(3000)
+        assertTrue(shown() is OrderInfoFragment)
+        assertEquals("rescheduleOrderInfoUpdate", shown()!!.tag)
+    }
+
+    @Test
+    fun aRescheduleLinkOfAnOrderNotWaitingForIt() {
+        val order = placedOrder("960100005" to 1)
+        main.handleRescheduleOrderAPI(order.orderId, "safeway")
+        settle(3000)
+        assertTrue(shown() is RescheduleLinkExpiredFragment)
+    }
+
+    @Test
+    fun job22MissingItemsOfAnOrderAreRefunded() {
+        val order = placedOrder("960100005" to 2, "960100009" to 1)
+        main.openSection("refundorder")
+        settle(3000)
+        assertTrue(shown() is RefundOrdersFragment)
+        assertTrue(texts().toString(), texts().any { order.orderId in it })
+    }
 }

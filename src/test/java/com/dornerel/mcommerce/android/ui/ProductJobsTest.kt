@@ -42,6 +42,25 @@ class ProductJobsTest : ShopJobs() {
     }
 
     @Test
+    fun job12AProductsDetailsShowItsNameAndPrice() {
+        main.openProductDetailsFragment("960100015")
+        settle(3000)
+        assertTrue(shown() is ProductDetailsFragment)
+        assertTrue(texts().toString(), "Medium Roast Ground Coffee" in texts())
+        assertTrue(texts().toString(), texts().any { "8.99" in it })
+    }
+
+    @Test
+    fun job13SimilarProductsAreTheOthersOfTheShelf() {
+        main.openSection("aisles"); settle()
+        main.viewModel.openSimilarItems(com.dornerel.mcommerce.android.model.ProductModel(id = "960100013"))
+        settle(3000)
+        assertTrue(shown() is SimilarProductsFragment)
+        assertTrue(texts().toString(), "Lemon-Lime Soda" in texts())
+        assertTrue("Cola" !in texts())
+    }
+
+    @Test
     fun job14AddingFromTheResultsPutsTheItemInTheCart() {
         main.launchSearchFragment(); settle()
         (shown() as SearchFragment).search("milk")

@@ -37,6 +37,9 @@ abstract class ShopJobs {
     lateinit var main: MainActivity
     private val okta = Features.OKTA_MFA
 
+    /** The feature flags the flag service answers with (set before the program starts). */
+    open val flags: Map<String, String> = emptyMap()
+
     @Before
     fun setUp() {
         SoftwareAndroidKeyStore.install()
@@ -45,6 +48,7 @@ abstract class ShopJobs {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         register(server, EMAIL, PASSWORD)
+        flags.forEach { (name, value) -> stubserver.NetworkRoutes.setFlag("uma", name, value) }
         main = start()
         signIn()
     }
@@ -62,8 +66,25 @@ abstract class ShopJobs {
         while (System.currentTimeMillis() < end) {
             try { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } catch (e: IllegalStateException) {
                 println("FRAGS: " + main.supportFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.id} ${it.tag} ${it.view?.parent}" }); throw e }
+            draw()
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Runs the view animations to their end as the device's frames would (the host draws no frames):
+     * the steppers send a quantity once their animation ended.
+     */
+    private fun draw() {
+        if (!::main.isInitialized) return
+        fun walk(v: View) {
+            v.animation?.takeIf { !it.hasEnded() }?.let { a ->
+                if (!a.hasStarted()) a.startTime = android.view.animation.AnimationUtils.currentAnimationTimeMillis()
+                a.getTransformation(a.startTime + a.startOffset + a.duration + 1, android.view.animation.Transformation())
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(main.window.decorView)
     }
 
     private fun start(): MainActivity {
@@ -109,9 +130,10 @@ abstract class ShopJobs {
 
     /** Clicks the shown view that shows [text] (or its clickable parent). */
     fun click(text: String, view: View? = shown()?.view) {
+        fun clickable(v: View): Boolean = v.isClickable || (v.parent as? View)?.let { clickable(it) } == true
         fun find(v: View): View? {
             if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == text) return v
+            if (v is TextView && v.text.toString() == text && clickable(v)) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }

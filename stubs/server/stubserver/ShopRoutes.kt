@@ -7,7 +7,8 @@
  * (catalog products/{id}), the popular searches (bin/safeway/popular-searches.json: the names of
  * MainData's shelves) and search suggestions (suggest: the product and shelf names holding the
  * typed text). Prices are MainData's.
- * The carts (ERUMS cart, cart/customer/{id}, cart/{cartId}, cart/{cartId}/items) are kept here: a
+ * The carts (ERUMS cart, cart/customer/{id}, cart/{cartId}, cart/{cartId}/items; a cart asked for with
+ * neither id is the one changed last, or a new one) are kept here: a
  * cart holds what was added, with its quantities, notes and substitution choices, and its summary
  * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
  * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
@@ -466,8 +467,9 @@ object ShopRoutes : Routes {
         "orderSummary" to mapOf("totalEstimatedPrice" to total(order), "transactionTotal" to total(order))
     )
 
-    private fun orderItems(order: Order) = order.items.map { item -> mapOf("itemId" to item.itemId,
-        "name" to MainData.product(item.itemId)?.name, "quantity" to item.qty, "price" to MainData.product(item.itemId)?.price) }
+    private fun orderItems(order: Order) = order.items.map { item -> val product = MainData.product(item.itemId)
+        mapOf("itemId" to item.itemId, "name" to product?.name, "quantity" to item.qty, "price" to product?.price,
+            "totalPrice" to product?.let { it.price * item.qty }, "totalBasePrice" to product?.let { it.basePrice * item.qty }) }
 
     private fun editOrderJson(order: Order): Map<String, Any?> {
         val total = total(order)

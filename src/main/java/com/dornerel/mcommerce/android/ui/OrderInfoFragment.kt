@@ -70,7 +70,8 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
         binding.lifecycleOwner = this
         binding.datePicker.setListPickerHandler(DatePickerAdapter(binding.timePicker, this))
         binding.timePicker.setListPickerHandler(TimeHandler())
-        binding.llBottomSave.btnSave.setOnClickListener { save() }
+        // the included button takes its click through its binding variable, which would replace a plain listener
+        binding.llBottomSave.onClick = View.OnClickListener { save() }
         initViews(binding.root)
         setHasOptionsMenu(true)
         return binding.root
@@ -96,9 +97,10 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
         viewModel.handleAvailabilityForecast()
         // On the forecast path the days come from a LiveData that runs only while observed.
         if (viewModel.dateList.isEmpty()) viewModel.returnAvailabilityForecastLiveData().observe(viewLifecycleOwner, Observer {
-            // the days offered are those of the forecast with slots in the chosen window
+            // the days offered are those of the forecast with slots in the chosen window (one hour by default)
             viewModel.checkDeliveryTypeSlotsAvailable()
-            viewModel.swapDeliveryWindow(viewModel.deliveryWindow.takeIf { it != OrderInfoViewModel.NO_WINDOW } ?: OrderInfoViewModel.WINDOW_1)
+            if (viewModel.deliveryWindow == OrderInfoViewModel.NO_WINDOW) viewModel.deliveryWindow = OrderInfoViewModel.WINDOW_1
+            viewModel.swapDeliveryWindow(viewModel.deliveryWindow)
             binding.datePicker.setItems(viewModel.dateList)
             viewModel.notifyData()
         })

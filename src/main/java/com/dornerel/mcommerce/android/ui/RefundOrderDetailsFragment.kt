@@ -59,8 +59,9 @@ class RefundOrderDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.submitRefundClicked.observe(viewLifecycleOwner, Observer { submitRefund() })
-        viewModel.onTryAgainClicked.observe(viewLifecycleOwner, Observer { fetchData() })
+        // the events come without a value (null)
+        viewModel.submitRefundClicked.observe(viewLifecycleOwner, Observer<Any?> { submitRefund() })
+        viewModel.onTryAgainClicked.observe(viewLifecycleOwner, Observer<Any?> { fetchData() })
         fetchData()
     }
 

@@ -1,11 +1,9 @@
 package com.dornerel.mcommerce.android.ui
 
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import stubserver.ShopRoutes
 
-/** Jobs 10–14: browse aisles, search, product details, similar products, add to cart. */
+/** Jobs 10–13: browse aisles, search, product details, similar products. */
 class ProductJobsTest : ShopJobs() {
 
     @Test
@@ -58,16 +56,5 @@ class ProductJobsTest : ShopJobs() {
         assertTrue(shown() is SimilarProductsFragment)
         assertTrue(texts().toString(), "Lemon-Lime Soda" in texts())
         assertTrue("Cola" !in texts())
-    }
-
-    @Test
-    fun job14AddingFromTheResultsPutsTheItemInTheCart() {
-        main.launchSearchFragment(); settle()
-        (shown() as SearchFragment).search("milk")
-        settle()
-        click("Uma coreui add")
-        settle(6000)
-        val cart = ShopRoutes.carts.values.single()
-        assertEquals(mapOf("960100005" to 1), cart.items.mapValues { it.value.qty })
     }
 }

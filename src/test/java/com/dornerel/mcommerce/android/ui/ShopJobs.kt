@@ -64,8 +64,7 @@ abstract class ShopJobs {
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            try { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } catch (e: IllegalStateException) {
-                println("FRAGS: " + main.supportFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.id} ${it.tag} ${it.view?.parent}" }); throw e }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             draw()
             Thread.sleep(20)
         }
@@ -107,10 +106,6 @@ abstract class ShopJobs {
         login.binding.editTextPassword.setText(PASSWORD)
         login.binding.buttonLogin.performClick()
         settle(3000)
-        val cm = com.dornerel.authenticator.token.data.OktaPreferences(main).clientMap
-        val mp = com.dornerel.mcommerce.android.preferences.OktaPreferences(main)
-        println("CM: ${cm?.hostName} ${cm?.authnUrl} ${cm?.uri} / ${mp.oktaHostName} ${mp.oktaAuthnUrl} ${mp.oktaUri}")
-        println("SIGNIN: u=${login.vm.usernameError} p=${login.vm.passwordError} e=${login.vm.signInError} user=${login.vm.username} shown=${shown()} reqs=${server.requests.map { it.method + " " + it.path }}")
         assertTrue(LoginPreferences(main).isLoggedIn)
     }
 
@@ -129,15 +124,18 @@ abstract class ShopJobs {
     }
 
     /** Clicks the shown view that shows [text] (or its clickable parent). */
-    fun click(text: String, view: View? = shown()?.view) {
+    fun click(text: String, view: View? = shown()?.view) = click(view, text) { it == text }
+
+    /** Clicks the first shown view whose text matches [match] (or its clickable parent). */
+    fun click(view: View?, what: String, match: (String) -> Boolean) {
         fun clickable(v: View): Boolean = v.isClickable || (v.parent as? View)?.let { clickable(it) } == true
         fun find(v: View): View? {
             if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == text && clickable(v)) return v
+            if (v is TextView && match(v.text.toString()) && clickable(v)) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        var v: View? = view?.let { find(it) } ?: error("no \"$text\" in ${texts(view)}")
+        var v: View? = view?.let { find(it) } ?: error("no \"$what\" in ${texts(view)}")
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         settle()

@@ -15,8 +15,6 @@ import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Date
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -160,13 +158,11 @@ class HandleConfigurationService(inDel: ConfigurationServiceNWDelegate) :
     }
 
     /**
-     * Results arrive through returnSuspendedResult; this callback does nothing.
+     * Results arrive through returnSuspendedResult: the callers' startNwConnection lands here and is
+     * handed on to it.
      */
-    override fun returnResult(res: BaseNetworkResult<NimbusConfiguration?>) {}
-
-    /** MainActivity starts it this way; the result still goes through returnSuspendedResult. */
-    override fun startNwConnection() {
-        CoroutineScope(Dispatchers.Main).launch { startSuspendedNwConnection() }
+    override fun returnResult(res: BaseNetworkResult<NimbusConfiguration?>) {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch { returnSuspendedResult(res) }
     }
     override fun getAPIErrorMessage(error: BaseNetworkError?): String {
         return ""

@@ -66,10 +66,10 @@ class DeliverySubscriptionSignUpFragment : BaseFragment() {
             }
             viewModel.notifyVariables()
         })
-        viewModel.openPaymentPage.observe(viewLifecycleOwner, Observer { openPaymentPage() })
-        viewModel.openConfirmationPage.observe(viewLifecycleOwner, Observer { submit() })
-        viewModel.openFaqPage.observe(viewLifecycleOwner, Observer { openPage(Constants.URL_FAQ_DELIVERY_SUBSCRIPTION, "FAQs") })
-        viewModel.openTermsAndConditionsPage.observe(viewLifecycleOwner, Observer {
+        viewModel.openPaymentPage.observe(viewLifecycleOwner, Observer<Any?> { openPaymentPage() })
+        viewModel.openConfirmationPage.observe(viewLifecycleOwner, Observer<Any?> { submit() })
+        viewModel.openFaqPage.observe(viewLifecycleOwner, Observer<Any?> { openPage(Constants.URL_FAQ_DELIVERY_SUBSCRIPTION, "FAQs") })
+        viewModel.openTermsAndConditionsPage.observe(viewLifecycleOwner, Observer<Any?> {
             openPage(Constants.URL_TERMS_AND_CONDITIONS, "Terms \u0026 Policies")
         })
     }
@@ -82,6 +82,13 @@ class DeliverySubscriptionSignUpFragment : BaseFragment() {
     }
 
     private fun openPaymentPage() {
+        // A card on file without its CVV asks for the CVV first (that page also offers a new card).
+        if (viewModel.cvvTextVisibility) {
+            parentFragmentManager.beginTransaction().replace(R.id.fragment_container,
+                PaymentConfirmCVVFragment.newInstance(PaymentConfirmCVVFragment.LAUNCH_MODE_DELIVERY_SUBSCRIPTION), "paymentconfirmcvv")
+                .addToBackStack("deliverySubscriptionSignUp").commit()
+            return
+        }
         val data = DelSignUpData(planId, viewModel.planType, viewModel.launchMode, viewModel.isFreshUser,
             arguments?.getString(CALLING_FRAG_TAG) ?: "")
         val payment = PaymentWebViewFragment.newInstance(viewModel.getPaymentUrl(), viewModel.launchMode, data)

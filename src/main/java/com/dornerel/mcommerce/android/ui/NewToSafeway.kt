@@ -62,7 +62,7 @@ class NewToSafeway : BaseFragment() {
         binding.linkTextSignin.visibility = binding.wrapperSigninlink.visibility
         binding.linkTextSignin.setOnClickListener { activity?.launchLoginScreen() }
         binding.btnUseLoc.visibility = View.GONE
-        // The layout has a view with the id root: binding.root would be that view, not the screen.
+        // getRoot(): the binding's own field "root" is a view inside the layout.
         initViews(binding.getRoot())
         return binding.getRoot()
     }
@@ -120,6 +120,7 @@ class NewToSafeway : BaseFragment() {
             emailValidationHeaders = env.headers.toMutableList(),
             phoneValidationHeaders = env.headers,
             registrationHeaders = env.headers,
+            autoSignIn = true,
             logger = NWHandlerBaseNetworkModule.LOGGER
         )
         val registration = RegistrationFragment.newInstance(

@@ -70,8 +70,7 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
         binding.lifecycleOwner = this
         binding.datePicker.setListPickerHandler(DatePickerAdapter(binding.timePicker, this))
         binding.timePicker.setListPickerHandler(TimeHandler())
-        // the included button takes its click through its binding variable, which would replace a plain listener
-        binding.llBottomSave.onClick = View.OnClickListener { save() }
+        binding.llBottomSave.setOnClick { save() }
         initViews(binding.root)
         setHasOptionsMenu(true)
         return binding.root
@@ -95,14 +94,15 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
                 displayError(it.errorCode, it.message, { d, _ -> d.dismiss() }, null, 0)
         })
         viewModel.handleAvailabilityForecast()
-        // On the forecast path the days come from a LiveData that runs only while observed.
+        // The forecast path only builds its request (a LiveData): the screen observes it, then
+        // offers the windows and the dates the forecast holds.
         if (viewModel.dateList.isEmpty()) viewModel.returnAvailabilityForecastLiveData().observe(viewLifecycleOwner, Observer {
-            // the days offered are those of the forecast with slots in the chosen window (one hour by default)
+            if (viewModel.availabilityForecast?.status != DataWrapper.STATUS.SUCCESS) return@Observer
             viewModel.checkDeliveryTypeSlotsAvailable()
+            viewModel.checkHoursEnabled(viewModel.deliveryType)
             if (viewModel.deliveryWindow == OrderInfoViewModel.NO_WINDOW) viewModel.deliveryWindow = OrderInfoViewModel.WINDOW_1
             viewModel.swapDeliveryWindow(viewModel.deliveryWindow)
             binding.datePicker.setItems(viewModel.dateList)
-            viewModel.notifyData()
         })
         binding.datePicker.setItems(viewModel.dateList)
         viewModel.notifyData()

@@ -100,6 +100,7 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
             if (viewModel.availabilityForecast?.status != DataWrapper.STATUS.SUCCESS) return@Observer
             viewModel.checkDeliveryTypeSlotsAvailable()
             viewModel.checkHoursEnabled(viewModel.deliveryType)
+            if (viewModel.deliveryWindow == OrderInfoViewModel.NO_WINDOW) viewModel.deliveryWindow = OrderInfoViewModel.WINDOW_1
             viewModel.swapDeliveryWindow(viewModel.deliveryWindow)
             binding.datePicker.setItems(viewModel.dateList)
         })

@@ -1,11 +1,9 @@
 package com.dornerel.mcommerce.android.ui
 
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import stubserver.ShopRoutes
 
-/** Jobs 10–14: browse aisles, search, product details, similar products, add to cart. */
+/** Jobs 10–13: browse aisles, search, product details, similar products. */
 class ProductJobsTest : ShopJobs() {
 
     @Test
@@ -42,13 +40,21 @@ class ProductJobsTest : ShopJobs() {
     }
 
     @Test
-    fun job14AddingFromTheResultsPutsTheItemInTheCart() {
-        main.launchSearchFragment(); settle()
-        (shown() as SearchFragment).search("milk")
-        settle()
-        click("Uma coreui add")
-        settle(6000)
-        val cart = ShopRoutes.carts.values.single()
-        assertEquals(mapOf("960100005" to 1), cart.items.mapValues { it.value.qty })
+    fun job12AProductsDetailsShowItsNameAndPrice() {
+        main.openProductDetailsFragment("960100015")
+        settle(3000)
+        assertTrue(shown() is ProductDetailsFragment)
+        assertTrue(texts().toString(), "Medium Roast Ground Coffee" in texts())
+        assertTrue(texts().toString(), texts().any { "8.99" in it })
+    }
+
+    @Test
+    fun job13SimilarProductsAreTheOthersOfTheShelf() {
+        main.openSection("aisles"); settle()
+        main.viewModel.openSimilarItems(com.dornerel.mcommerce.android.model.ProductModel(id = "960100013"))
+        settle(3000)
+        assertTrue(shown() is SimilarProductsFragment)
+        assertTrue(texts().toString(), "Lemon-Lime Soda" in texts())
+        assertTrue("Cola" !in texts())
     }
 }

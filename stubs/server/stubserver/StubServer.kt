@@ -59,14 +59,7 @@ class StubServer(private val routes: List<Routes> = ROUTES) {
                 return error(404, "no endpoint ${request.method} ${request.path}")
             }
         }
-        // Each server of a test run takes the port the first one got, when it is free: the app keeps the
-        // hosts it has read (sign-in client map, network singletons) from one test to the next.
-        try {
-            server.start(InetAddress.getLoopbackAddress(), port)
-        } catch (e: java.io.IOException) {
-            server.start(InetAddress.getLoopbackAddress(), 0)
-        }
-        if (port == 0) port = server.port
+        server.start(InetAddress.getLoopbackAddress(), 0)
         return this
     }
 
@@ -78,7 +71,6 @@ class StubServer(private val routes: List<Routes> = ROUTES) {
     fun lastRequest(pathPart: String): StubRequest? = requests.lastOrNull { it.path.contains(pathPart) }
 
     companion object {
-        @Volatile private var port = 0
         private val gson = Gson()
 
         /** Every part's endpoints; a part adds its Routes object here. */

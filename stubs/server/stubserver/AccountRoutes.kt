@@ -6,7 +6,10 @@
  * service's card page, and the static help pages. One customer record per customer id, made on
  * first use from MainData and changed by the calls: a changed email is the profile's, an added
  * address is listed, a saved store is the preference, a cancelled plan shows pending cancellation.
- * Also the zip-code check (XAPI storeresolver) and the drive-up store locator (SLOC) from MainData's stores.
+ * Also the zip-code check (XAPI storeresolver) and the drive-up store locator (SLOC) from MainData's stores, and
+ * the J4U offer services (gallery, offer definition, clip) on MainData's offers: a clipped offer shows clipped;
+ * the virtual shelves of MainData's promotions, and the catalog's club-card departments and products (those
+ * below their base price; the BOGO ones and the promo codes are DealsRoutes').
  */
 package stubserver
 
@@ -17,7 +20,8 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 object AccountRoutes : Routes {
-    const val BANNER = "tomthumb"
+    /** The app's banner as its profile filter names it (the banner display name's host form, Banner.hostName). */
+    const val BANNER = "storeg"
 
     class Address(
         val addressId: String, var address1: String?, var address2: String?, var city: String?, var state: String?,
@@ -40,7 +44,8 @@ object AccountRoutes : Routes {
     class Customer(val id: String) {
         var firstName = "Pat"
         var lastName = "Shopper"
-        var email = "$id@example.com"
+        /** The sign-in account's email and password where the customer has one (AuthRoutes). */
+        var email = AuthRoutes.account(id)?.login ?: "$id@example.com"
         var storePhone: String? = "5550111"
         var contactPhone: String? = "5550112"
         var password = "Password1"
@@ -85,6 +90,7 @@ object AccountRoutes : Routes {
     override fun handle(request: StubRequest): MockResponse? {
         val p = request.path
         val m = request.method
+        cartStore.matchEntire(p)?.let { match -> if (m == "POST") return moveCart(match.groupValues[1].toInt(), match.groupValues[2]) }
         uca.matchEntire(p)?.let { match ->
             val c = profile(match.groupValues[1])
             return when (match.groupValues[2] to m) {
@@ -106,6 +112,15 @@ object AccountRoutes : Routes {
                 .sortedByDescending { it.purpose == "DELIVERY_SUBSCRIPTION" }.map(::tenderJson)))
         }
         return when {
+            m == "GET" && p.startsWith("/j4u/api/ecomgallery") -> StubServer.json(gallery(request))
+            m == "GET" && p.startsWith("/j4u/api/offer/") -> offerDefinition(p.removePrefix("/j4u/api/offer/").substringBefore('/'))
+            // The older program's clips carry its own token and go on to ClientRoutes.
+            m == "POST" && p == "/j4u/api/offers/clip" && j4uCustomer(request) != null -> clip(request)
+            m == "GET" && p.endsWith("/aisles/departments") && request.query("offerType") == "clubcard" ->
+                StubServer.json(mapOf("departments" to specialDepartments(request.query("offerType"))))
+            m == "GET" && p.endsWith("/aisles/products") && request.query("offerType") == "clubcard" -> specialProducts(request)
+            m == "GET" && p.endsWith("/aisles/virtual-shelf-products") -> StubServer.json(mapOf("products" to
+                MainData.promotions.firstOrNull { it.promoId == request.query("virtualShelfId") }?.productIds.orEmpty().mapNotNull(MainData::product).map(::catalogProduct)))
             m == "PUT" && p == "/uca/pwd" -> changePassword(request.json().asJsonObject)
             m == "POST" && p == "/uca/feedback/mobile" -> feedback(request)
             m == "GET" && p == "$sub/plans" -> StubServer.json(mapOf("Data" to mapOf("returningCustomer" to false,
@@ -128,10 +143,98 @@ object AccountRoutes : Routes {
         }
     }
 
+    /** The customer a J4U call is for: the access token's customer id ("gid"), else its subject; null for a guest. */
+    private fun j4uCustomer(request: StubRequest): Customer? {
+        val token = request.header("Authorization")?.removePrefix("Bearer ") ?: request.header("X-swyConsumerDirectoryPro")
+        val jwt = token?.split('.')?.getOrNull(1) ?: return null
+        val claims = runCatching { com.google.gson.JsonParser.parseString(String(java.util.Base64.getUrlDecoder().decode(jwt))).asJsonObject }
+            .getOrNull() ?: return null
+        return (claims.get("gid") ?: claims.get("sub"))?.asString?.let(::profile)
+    }
+
+    private fun offerJson(o: MainData.Offer, c: Customer?) = mapOf(
+        "offerId" to o.offerId, "offerPgm" to o.program, "brand" to o.brand, "description" to o.description,
+        "offerPrice" to "$%.2f OFF".format(o.discount), "priceType" to "AMOUNT_OFF", "price" to o.discount,
+        "status" to if (c != null && o.offerId in c.clippedOffers) "C" else "U", "usageType" to "U",
+        "minPurchaseQty" to o.minQuantity, "maxPurchaseQty" to MainData.MAX_QUANTITY, "imageId" to o.imageId,
+        "startDate" to o.startDate.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli().toString(),
+        "endDate" to o.endDate.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli().toString(),
+        "offerTs" to o.startDate.toString(), "category" to o.productIds.mapNotNull { MainData.product(it)?.departmentId }.firstOrNull(),
+        "upcs" to o.productIds.mapNotNull { MainData.product(it)?.upc }
+    )
+
+    /** J4U gallery: the personalized (PD) offers and the others (CC), clipped ones marked "C" for the customer. */
+    private fun gallery(request: StubRequest): Map<String, Any> {
+        val c = if (request.path.endsWith("/anonymous")) null else j4uCustomer(request)
+        val (pd, cc) = MainData.offers.filter { !it.endDate.isBefore(LocalDate.now()) }.partition { it.program == "PD" }
+        return mapOf("pd" to if (c == null) emptyList() else pd.map { offerJson(it, c) }, "cc" to cc.map { offerJson(it, c) })
+    }
+
+    private fun offerDefinition(offerId: String): MockResponse {
+        val o = MainData.offers.firstOrNull { it.offerId == offerId }
+            ?: return StubServer.json(mapOf("errorCode" to "J4U-404", "message" to "No offer $offerId"), 404)
+        return StubServer.json(mapOf("offerId" to o.offerId, "offerPgm" to o.program, "offerSubPgm" to "", "imageId" to o.imageId,
+            "offerProvider" to o.brand, "extlOfferId" to "X" + o.offerId,
+            "hierarchies" to mapOf("categories" to o.productIds.mapNotNull { MainData.product(it)?.departmentId?.let(MainData::aisle)?.name }.distinct(),
+                "events" to emptyList<String>()),
+            "offerDetail" to mapOf("disclaimer" to "Limit one per transaction. Buy ${o.minQuantity}, save $%.2f.".format(o.discount))))
+    }
+
+    /** {items: [{itemId, itemType, clipType C|L}]}: each clip ("C") is kept for the customer; a guest or unknown offer is refused. */
+    private fun clip(request: StubRequest): MockResponse {
+        val c = j4uCustomer(request) ?: return StubServer.json(mapOf("errorCode" to "J4U-401", "message" to "Sign in to clip offers"), 401)
+        val items = request.json().asJsonObject.getAsJsonArray("items") ?: com.google.gson.JsonArray()
+        return StubServer.json(mapOf("items" to items.map { it.asJsonObject }.map { item ->
+            val id = item.get("itemId")?.asString
+            val known = MainData.offers.any { it.offerId == id }
+            if (known && item.get("clipType")?.asString == "C") c.clippedOffers += id!!
+            mapOf("itemId" to id, "itemType" to item.get("itemType")?.asString, "clipType" to item.get("clipType")?.asString,
+                "clipId" to if (known) "CL-$id" else null, "checked" to known, "status" to if (known) 1 else 0)
+        }))
+    }
+
+    /** A product's shelf offer: "clubcard" when it sells below its base price, "bogo" when a BOGO promotion names it. */
+    private fun offerType(product: MainData.Product): String? = when {
+        MainData.promotionsFor(product.id).any { it.type == "BOGO" } -> "bogo"
+        product.price < product.basePrice -> "clubcard"
+        else -> null
+    }
+
+    private fun specialDepartments(offerType: String?) = MainData.departments.filter { d ->
+        MainData.productsOn(d.id).any { offerType(it) == offerType }
+    }.map { mapOf("id" to it.id, "name" to it.name, "image" to "/images/aisle/L1_${it.id}", "catalogUrlName" to it.id) }
+
+    private fun catalogProduct(p: MainData.Product) = mapOf("id" to p.id, "bpnId" to p.id, "name" to p.name, "primaryUpc" to p.upc,
+        "imageUrl" to p.image, "offerType" to offerType(p), "unitOfMeasure" to p.size,
+        "priceInfo" to mapOf("price" to "%.2f".format(p.price), "basePrice" to "%.2f".format(p.basePrice)),
+        "department" to MainData.aisle(p.departmentId)?.let { mapOf("id" to it.id, "name" to it.name) },
+        "shelf" to MainData.aisle(p.shelfId)?.let { mapOf("id" to it.id, "name" to it.name) })
+
+    /** A department's club-card products, a page at a time (page from 0). */
+    private fun specialProducts(request: StubRequest): MockResponse {
+        val type = request.query("offerType")
+        val all = MainData.productsOn(request.query("departmentId") ?: "").filter { offerType(it) == type }
+        val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
+        val page = request.query("page")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+        return StubServer.json(mapOf("products" to all.drop(page * size).take(size).map(::catalogProduct),
+            "pagination" to mapOf("page" to page, "pageSize" to size, "productsCount" to all.size)))
+    }
+
+    private val cartStore = Regex(".*/cart/(\\d+)/store/([^/]+)")
+
+    /** A changed store or delivery address moves the cart (ShopRoutes') to the store (ERUMS cart/{cartId}/store/{storeId}), its items with it. */
+    private fun moveCart(cartId: Int, storeId: String): MockResponse {
+        val old = ShopRoutes.carts[cartId] ?: return StubServer.json(mapOf("errorCode" to "CART-404", "errorMessage" to "No cart $cartId"), 404)
+        if (MainData.store(storeId) == null) return StubServer.json(mapOf("errorCode" to "STORE-404", "errorMessage" to "No store $storeId"), 404)
+        ShopRoutes.carts[cartId] = ShopRoutes.Cart(cartId, storeId, old.customerId).also { it.items.putAll(old.items); it.contact = old.contact }
+        return StubServer.json(mapOf("cartId" to cartId, "storeId" to storeId))
+    }
+
     private val PAGES = mapOf(
         "/help/faq.html" to ("Help / FAQs" to "Answers to common questions about orders, delivery and pickup."),
         "/help/delivery-subscription-faq.html" to ("Delivery subscription FAQs" to "A plan gives free delivery on orders over $30."),
         "/help/contact-us-form.html" to ("Message us" to "Write to us and we will answer by email."),
+        "/help/chat.html" to ("Chat" to "An agent will answer here."),
         "/terms-of-use.html" to ("Terms of use" to "Using the app means accepting these terms."),
         "/third-party-policy.html" to ("Third party and open source" to "The app uses open source libraries."),
         "/product-recalls.html" to ("Product recalls" to "No products are recalled at present."),
@@ -183,14 +286,14 @@ object AccountRoutes : Routes {
     /** Email ({emailId, oldEmailId}) or phone ({phone: {number, purpose}}) change; answers the profile part. */
     private fun updateProfile(c: Customer, body: JsonObject): MockResponse {
         body.get("emailId")?.takeIf { !it.isJsonNull }?.asString?.let { email ->
-            if (!email.contains('@')) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter a valid email address"), 400)
+            if (!email.contains('@')) return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Enter a valid email address"), 400)
             if (customers.values.any { it !== c && it.email.equals(email, true) })
-                return StubServer.json(mapOf("errorCode" to "UCA-409", "message" to "This email address is already in use"), 409)
+                return StubServer.json(mapOf("errorCode" to "UCA-409", "errorMessage" to "This email address is already in use"), 409)
             c.email = email
         }
         body.getAsJsonObject("phone")?.let { phone ->
             val number = phone.get("number")?.takeIf { !it.isJsonNull }?.asString?.filter(Char::isDigit)
-            if (number == null || number.length != 10) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter a 10-digit phone number"), 400)
+            if (number == null || number.length != 10) return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Enter a 10-digit phone number"), 400)
             if (phone.get("purpose")?.asString.equals("CONTACT", true)) c.contactPhone = number else c.storePhone = number
         }
         return StubServer.json(profileJson(c)["profile"])
@@ -200,12 +303,14 @@ object AccountRoutes : Routes {
     private fun changePassword(body: JsonObject): MockResponse {
         val email = body.get("emailId")?.takeIf { !it.isJsonNull }?.asString
         val c = customers.values.firstOrNull { it.email.equals(email, true) }
-            ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "message" to "No account for this email"), 404)
+            ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "errorMessage" to "No account for this email"), 404)
         val old = body.get("oldPassword")?.takeIf { !it.isJsonNull }?.asString
-        if (old != c.password) return StubServer.json(mapOf("errorCode" to "UCA-401", "message" to "The current password is not correct"), 401)
+        val account = AuthRoutes.account(c.id)
+        if (old != (account?.password ?: c.password)) return StubServer.json(mapOf("errorCode" to "UCA-401", "errorMessage" to "The current password is not correct"), 401)
         val new = body.get("password")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-        if (new.length < 8 || new.none(Char::isDigit)) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Use at least 8 characters with a number"), 400)
+        if (new.length < 8 || new.none(Char::isDigit)) return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Use at least 8 characters with a number"), 400)
         c.password = new
+        account?.password = new
         return StubServer.json(mapOf("ack" to "0", "status" to "SUCCESS"))
     }
 
@@ -233,8 +338,8 @@ object AccountRoutes : Routes {
         fun s(name: String) = body.get(name)?.takeIf { !it.isJsonNull }?.asString
         val zip = s("zipCode")
         val store = MainData.storesFor(zip).firstOrNull { MainData.DELIVERY in it.services }
-            ?: return StubServer.json(mapOf("errorCode" to "NO_STORES_FOUND", "message" to "We don't deliver to $zip yet"), 400)
-        if (s("address1").isNullOrBlank()) return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter the street address"), 400)
+            ?: return StubServer.json(mapOf("errorCode" to "NO_STORES_FOUND", "errorMessage" to "We don't deliver to $zip yet"), 400)
+        if (s("address1").isNullOrBlank()) return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Enter the street address"), 400)
         val type = body.getAsJsonObject("addressType")?.get("name")?.asString ?: "1"
         val notes = body.getAsJsonArray("notes")?.firstOrNull()?.asJsonObject?.get("value")?.takeIf { !it.isJsonNull }?.asString
         val id = s("addressId")?.takeIf { id -> c.addresses.any { it.addressId == id } } ?: ("A" + (c.addresses.size + 1))
@@ -248,7 +353,7 @@ object AccountRoutes : Routes {
 
     private fun selectAddress(c: Customer, body: JsonObject): MockResponse {
         val id = body.get("addressId")?.takeIf { !it.isJsonNull }?.asString
-        if (c.addresses.none { it.addressId == id }) return StubServer.json(mapOf("errorCode" to "UCA-404", "message" to "Address $id not found"), 404)
+        if (c.addresses.none { it.addressId == id }) return StubServer.json(mapOf("errorCode" to "UCA-404", "errorMessage" to "Address $id not found"), 404)
         c.selectedAddressId = id
         return StubServer.json(mapOf("selectedAddresses" to listOf(mapOf("addressId" to id, "banner" to BANNER))))
     }
@@ -259,12 +364,12 @@ object AccountRoutes : Routes {
      */
     private fun saveStore(c: Customer, body: JsonObject): MockResponse {
         val method = body.getAsJsonArray("preferences")?.firstOrNull()?.asJsonObject?.get("value")?.asString
-            ?: return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "No preference"), 400)
+            ?: return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "No preference"), 400)
         body.getAsJsonArray("stores")?.firstOrNull()?.asJsonObject?.let { s ->
             val storeId = s.get("storeId")?.asString
-            val store = MainData.store(storeId) ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "message" to "Store $storeId not found"), 404)
+            val store = MainData.store(storeId) ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "errorMessage" to "Store $storeId not found"), 404)
             if (method == "DUG" && MainData.PICKUP !in store.services)
-                return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "${store.name} has no drive-up"), 400)
+                return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "${store.name} has no drive-up"), 400)
             if (s.get("storePreference")?.asString == "DriveUp") c.dugStoreId = store.storeId else c.preferredStoreId = store.storeId
         }
         body.getAsJsonArray("postalCodes")?.firstOrNull()?.asJsonObject?.get("postalCode")?.asString?.let { c.postalCode = it }
@@ -275,7 +380,7 @@ object AccountRoutes : Routes {
     private fun feedback(request: StubRequest): MockResponse {
         val body = request.json().asJsonObject
         if (body.get("comments")?.takeIf { !it.isJsonNull }?.asString.isNullOrBlank())
-            return StubServer.json(mapOf("errorCode" to "UCA-400", "message" to "Enter your comments"), 400)
+            return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Enter your comments"), 400)
         profile(body.get("email")?.takeIf { !it.isJsonNull }?.asString ?: "guest").feedback += body
         return StubServer.json("\"received\"")
     }
@@ -295,7 +400,7 @@ object AccountRoutes : Routes {
     private fun enrollmentDetails(rest: String): MockResponse {
         val (customerId, code) = rest.split('/').let { it[0] to it.getOrNull(1) }
         val plan = plans.firstOrNull { it.code == code || it.id.toString() == code }
-            ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "message" to "No plan $code"), 404)
+            ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No plan $code"), 404)
         val s = profile(customerId).subscription
         return StubServer.json(mapOf("gid" to customerId, "newSubscriber" to (s == null), "subscriptionCode" to plan.code,
             "status" to when (s?.status) { null -> "Fresh"; "SUSPENDED" -> "Suspended"; "CANCELLED" -> "Cancelled"; else -> "Active" },
@@ -311,13 +416,13 @@ object AccountRoutes : Routes {
         val (type, customerId) = rest.split('/').let { it[0] to it.getOrNull(1).orEmpty() }
         val c = profile(customerId)
         val plan = plans.firstOrNull { it.code == body.get("subscriptionCode")?.asString }
-            ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "message" to "No such plan"), 404)
+            ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No such plan"), 404)
         val cc = body.getAsJsonObject("creditCardInfo")
         val token = cc?.get("ccToken")?.takeIf { !it.isJsonNull }?.asString
         val card = cards.values.firstOrNull { it.customerId == customerId && it.token == token }
-            ?: return StubServer.json(mapOf("errorCode" to "SUB-CARD", "message" to "Add a card for the subscription"), 400)
+            ?: return StubServer.json(mapOf("errorCode" to "SUB-CARD", "errorMessage" to "Add a card for the subscription"), 400)
         val cvv = cc?.get("cvv")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-        if (cvv.length !in 3..4 || cvv.any { !it.isDigit() }) return StubServer.json(mapOf("errorCode" to "SUB-CVV", "message" to "Enter the card's security code"), 400)
+        if (cvv.length !in 3..4 || cvv.any { !it.isDigit() }) return StubServer.json(mapOf("errorCode" to "SUB-CVV", "errorMessage" to "Enter the card's security code"), 400)
         val fresh = c.subscription == null
         val end = if (fresh) LocalDate.now().plusDays(plan.trialDays.toLong()) else LocalDate.now().plusMonths(if (plan.code == "ANNUAL") 12 else 1)
         c.subscription = Subscription(plan, if (fresh) "TRIAL" else "ACTIVE", end, card.tenderId)
@@ -327,9 +432,9 @@ object AccountRoutes : Routes {
     }
 
     private fun cancelSubscription(customerId: String, body: JsonObject): MockResponse {
-        val s = profile(customerId).subscription ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "message" to "No subscription to cancel"), 404)
+        val s = profile(customerId).subscription ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No subscription to cancel"), 404)
         val reason = body.get("reasonCode")?.takeIf { !it.isJsonNull }?.asInt
-        if (reason == null || reason !in 1..cancelReasons.size) return StubServer.json(mapOf("errorCode" to "SUB-400", "message" to "Choose a reason"), 400)
+        if (reason == null || reason !in 1..cancelReasons.size) return StubServer.json(mapOf("errorCode" to "SUB-400", "errorMessage" to "Choose a reason"), 400)
         s.status = "PENDING_CANCELLATION"
         return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "curentPlanExpiryDate" to s.endDate.toString(),
             "fee" to "%.2f".format(s.plan.fee), "subscriptionCode" to s.plan.code, "autoRenew" to false)))
@@ -371,7 +476,7 @@ object AccountRoutes : Routes {
     /** The store that serves [zip] (XAPI storeresolver): its services and whether the zip gets deliveries; 404 for a zip no store serves. */
     private fun zipValidation(zip: String?): MockResponse {
         val stores = MainData.storesFor(zip)
-        val store = stores.firstOrNull() ?: return StubServer.json(mapOf("errorCode" to "ZIP-404", "message" to "We don't serve $zip yet"), 404)
+        val store = stores.firstOrNull() ?: return StubServer.json(mapOf("errorCode" to "ZIP-404", "errorMessage" to "We don't serve $zip yet"), 404)
         return StubServer.json(mapOf("ecom" to mapOf("storeId" to store.storeId, "banner" to BANNER, "phone" to store.phone,
             "address" to mapOf("addressLine1" to store.addressLine1, "city" to store.city, "state" to store.state, "zip" to zip),
             "city" to store.city, "state" to store.state, "isDeliveryStore" to (MainData.DELIVERY in store.services),
@@ -403,7 +508,7 @@ object AccountRoutes : Routes {
     }
 
     private fun checkoutPayment(uuid: String): MockResponse {
-        val card = cards[uuid] ?: return StubServer.json(mapOf("errorCode" to "PAY-404", "message" to "No card $uuid"), 404)
+        val card = cards[uuid] ?: return StubServer.json(mapOf("errorCode" to "PAY-404", "errorMessage" to "No card $uuid"), 404)
         return StubServer.json(mapOf("tenderId" to card.tenderId, "token" to card.token, "type" to cardType(card.number), "uid" to card.uuid,
             "customerId" to card.customerId, "banner" to BANNER, "saveCardFlag" to true, "last4" to card.number.takeLast(4),
             "bin" to card.number.take(6), "masked" to "************" + card.number.takeLast(4)))

@@ -7,7 +7,8 @@
  * (catalog products/{id}), the popular searches (bin/safeway/popular-searches.json: the names of
  * MainData's shelves) and search suggestions (suggest: the product and shelf names holding the
  * typed text). Prices are MainData's.
- * The carts (ERUMS cart, cart/customer/{id}, cart/{cartId}, cart/{cartId}/items) are kept here: a
+ * The carts (ERUMS cart, cart/customer/{id}, cart/{cartId}, cart/{cartId}/items; a cart asked for with
+ * neither id is the one changed last, or a new one) are kept here: a
  * cart holds what was added, with its quantities, notes and substitution choices, and its summary
  * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
  * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
@@ -147,7 +148,7 @@ object ShopRoutes : Routes {
     }
 
     /** MainData's products, the most ordered (in orders not cancelled) first. */
-    private fun popularIds(): List<String> {
+    internal fun popularIds(): List<String> {
         val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" } }
         val ordered = placed.flatMap { it.items }.groupBy { it.itemId }.mapValues { (_, list) -> list.sumOf { it.qty } }
         return MainData.products.sortedByDescending { ordered[it.id] ?: 0 }.map { it.id }
@@ -193,7 +194,8 @@ object ShopRoutes : Routes {
                 "price" to product.price, "basePrice" to product.basePrice, "pricePer" to product.price,
                 "unitQuantity" to product.size, "previousPurchaseQty" to item.qty, "maxPurchaseQty" to product.maxQuantity,
                 "aisleId" to product.shelfId, "aisleName" to shelf?.name, "shelfName" to shelf?.name,
-                "departmentName" to MainData.aisle(product.departmentId)?.name, "displayType" to 1, "status" to "ACTIVE")
+                "departmentName" to MainData.aisle(product.departmentId)?.name, "displayType" to 1, "status" to "ACTIVE",
+                "inventoryAvailable" to 1)
         }))
     }
 
@@ -228,7 +230,7 @@ object ShopRoutes : Routes {
         return mapOf("response" to mapOf("numFound" to products.size, "start" to start, "docs" to docs))
     }
 
-    private fun doc(product: MainData.Product, rank: Int): Map<String, Any?> {
+    internal fun doc(product: MainData.Product, rank: Int): Map<String, Any?> {
         val shelf = MainData.aisle(product.shelfId)
         return mapOf(
             "pid" to product.id, "id" to product.id, "upc" to product.upc, "name" to product.name,
@@ -252,6 +254,12 @@ object ShopRoutes : Routes {
             if (request.method != "GET") return null
             val customerId = it.groupValues[1]
             val cart = carts.values.firstOrNull { c -> c.customerId == customerId } ?: newCart(storeId, customerId)
+            lastCartId = cart.cartId
+            return StubServer.json(cartJson(cart))
+        }
+        if (p.endsWith("/cart") && request.method == "GET") {
+            // no customer or cart id: the cart changed last, else a new one for the store
+            val cart = lastCartId?.let { carts[it] } ?: newCart(storeId, null)
             lastCartId = cart.cartId
             return StubServer.json(cartJson(cart))
         }
@@ -460,8 +468,9 @@ object ShopRoutes : Routes {
         "orderSummary" to mapOf("totalEstimatedPrice" to total(order), "transactionTotal" to total(order))
     )
 
-    private fun orderItems(order: Order) = order.items.map { item -> mapOf("itemId" to item.itemId,
-        "name" to MainData.product(item.itemId)?.name, "quantity" to item.qty, "price" to MainData.product(item.itemId)?.price) }
+    private fun orderItems(order: Order) = order.items.map { item -> val product = MainData.product(item.itemId)
+        mapOf("itemId" to item.itemId, "name" to product?.name, "quantity" to item.qty, "price" to product?.price,
+            "totalPrice" to product?.let { it.price * item.qty }, "totalBasePrice" to product?.let { it.basePrice * item.qty }) }
 
     private fun editOrderJson(order: Order): Map<String, Any?> {
         val total = total(order)
@@ -482,7 +491,9 @@ object ShopRoutes : Routes {
         "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
         "slotId" to order.slotId, "status" to order.status, "createdTime" to order.createdTime,
         "total" to total(order), "versionNumber" to 1, "isEditable" to (order.status != "CANCELLED")
-    )
+    ) + (order.slotId?.let { slot(it) }.orEmpty().filterKeys {
+        it in setOf("slotStartTS", "slotEndTS", "displayStartTS", "displayEndTS", "slotType", "deliveryType")
+    })
 
     private fun slotRequest(request: StubRequest): MockResponse? {
         val p = request.path

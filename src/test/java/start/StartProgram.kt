@@ -15,6 +15,8 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
@@ -46,7 +48,8 @@ import java.io.FileOutputStream
  *   `id`        clicks the view with that id name;
  *   `id=text`   types the text into it (and gives it the focus);
  *   `@text`     picks what shows that text: a list row, a button or other view (its clickable
- *               parent), a dialog button, or else an options-menu item with that title;
+ *               parent), a dialog button, a row of the closed navigation drawer, or else an
+ *               options-menu item with that title;
  *   `enter`     presses the keyboard's Enter (the editor action) in the field last typed into or focused;
  *   `back`      presses back (closing the open dialog first);
  *   `tap:x:y`   touches the screen at x,y pixels (a map pin, a drawing);
@@ -61,7 +64,8 @@ import java.io.FileOutputStream
  *       [-Dstart.uri=<deep link>] [-Dstart.extras=pushSection=deals] [-Dstart.steps=...]
  * The main program also takes: `start.features`, Features switches set by name (as Features.setFlagValue);
  * `start.flags`, flags the feature-flag stand-in answers to the app ("uma"); `start.uri` and
- * `start.extras`, the launch intent's data and string extras (a deep link, a push message); and the
+ * `start.extras`, the launch intent's data and string extras (a deep link, a push message);
+ * `start.accounts`, email=password pairs registered with the sign-in stand-in before the start; and the
  * step `grant`, which grants the permissions the top activity asked for last and hands it the result.
  *
  * Its name does not match Surefire's default test patterns, so a plain `mvn test` leaves it out.
@@ -103,7 +107,8 @@ class StartProgram {
             val field = Class.forName("org.robolectric.RobolectricTestRunner\$DeprecatedTestRunnerDefaultConfigProvider")
                 .getDeclaredField("globalConfig")
             field.isAccessible = true
-            field.set(null, Config.Builder().setApplication(Class.forName(program().app) as Class<out Application>).build())
+            field.set(null, Config.Builder().setApplication(Class.forName(program().app) as Class<out Application>)
+                .setShadows(stubserver.GeocoderStandIn::class.java).build())
             return klass
         }
 
@@ -144,6 +149,7 @@ class StartProgram {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         for ((name, value) in pairs("start.features")) com.dornerel.mcommerce.android.util.Features.setFlagValue(name, value.toBoolean())
         for ((name, value) in pairs("start.flags")) stubserver.NetworkRoutes.setFlag("uma", name, value)
+        for ((email, password) in pairs("start.accounts")) com.dornerel.authenticator.register(server!!, email, password)
         val intent = Intent(app, launcher)
         System.getProperty("start.uri")?.let { intent.data = android.net.Uri.parse(it) }
         for ((name, value) in pairs("start.extras")) intent.putExtra(name, value)
@@ -232,6 +238,14 @@ class StartProgram {
             return true
         }
         if (!withMenu) return false
+        // A row of a closed navigation drawer: open it at once (as a swipe would) and look again.
+        val drawer = drawerIn(root)
+        if (drawer != null && !drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.openDrawer(GravityCompat.START, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (pick(root, text, false)) return true
+            drawer.closeDrawer(GravityCompat.START, false)
+        }
         val menu = RoboMenu(current)
         current.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
         current.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
@@ -240,6 +254,9 @@ class StartProgram {
         current.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
         return true
     }
+
+    private fun drawerIn(v: View): DrawerLayout? = v as? DrawerLayout
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { drawerIn(g.getChildAt(it)) } }
 
     private fun openDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.dornerel.android.network.api.NetworkModuleHttpMethods;
 import com.dornerel.android.network.model.BaseNetworkResult;
 import com.dornerel.mcommerce.android.model.Cart;
+import com.dornerel.mcommerce.android.model.ProductModel;
 import com.dornerel.mcommerce.android.model.CartItem;
 import com.dornerel.mcommerce.android.model.CreateCartRequest;
 import com.dornerel.mcommerce.android.model.GetCartResponse;
@@ -95,6 +96,8 @@ public class HandleGetCartLegacy extends ErumsHandlerBase<GetCartResponse> {
         ProductParser parser = new ProductParser();
         Cart cart = new Cart();
         cart.setCartItems(parser.parseERumOrderProducts(items));
+        // The cart screen's product rows (CartViewModel.updateCartData), as an edit order's cart has them
+        cart.setItems(ProductModel.parseProducts(items, ProductModel.ViewType.CART_ITEM, null));
         Settings.clearCartArray();
         Settings.setCartProducts(parser.getProductIds(), parser.getProductUpcs(), parser.getMaxQtyMap());
 

@@ -1,0 +1,66 @@
+package com.dornerel.mcommerce.android.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.db.OffersDBManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.MainData
+
+/** Jobs 25, 26 and 28: the deals landing's promo codes, Just for U offers and clipping, club-card specials. */
+class OfferJobsTest : AcctJobs() {
+    private fun view(id: Int): View = shown()!!.requireView().findViewById(id)
+
+    private fun rows(id: Int): List<String> {
+        val list = view(id) as RecyclerView
+        return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+    }
+
+    /** launchSpecialFragment replaces the screen in the main container: one is opened from the drawer first. */
+    private fun openDeals() {
+        drawer("My Account")
+        main.launchSpecialFragment()
+        settle()
+        assertTrue(shown() is DealsFragment)
+    }
+
+    /** Job 25: the deals landing's promo codes list the current promo-code deals. */
+    @Test
+    fun promoCodeDealsAreListed() {
+        openDeals()
+        view(R.id.promoCodeDealsContainer).performClick()
+        settle()
+        assertTrue(shown() is PromoCodeFragmentMVVM)
+        val titles = stubserver.DealsRoutes.promos.map { it.title }
+        assertTrue(rows(R.id.recyclerView).toString(), rows(R.id.recyclerView).containsAll(titles))
+    }
+
+    /** Job 26: the signed-in shopper's offers are synced; an offer opened from the host is clipped and shows clipped. */
+    @Test
+    fun anOfferIsClippedFromItsDetails() {
+        val offer = OffersDBManager().getOfferDetailsById("9001")!!
+        main.launchOfferDetailsScreen(offer)
+        settle()
+        val details = main.supportFragmentManager.findFragmentByTag("offerdetail") as OfferDetailsFragment
+        assertEquals(MainData.offers.first().description, details.requireView().findViewById<android.widget.TextView>(R.id.offerDescriptionTextView).text.toString())
+        details.requireView().findViewById<View>(R.id.buttonClip).performClick()
+        settle()
+        assertTrue("9001" in customer().clippedOffers)
+        assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.clippedCouponLayout).visibility)
+    }
+
+    /** Job 28: club-card specials list the departments with reduced prices, and a department its products. */
+    @Test
+    fun clubCardSpecialsListReducedProducts() {
+        openDeals()
+        view(R.id.clubCardSpecialsContainer).performClick()
+        settle()
+        assertTrue(shown() is ClubCardSpecialsAislesFragment)
+        click("Fruits & Vegetables")
+        val detail = main.supportFragmentManager.findFragmentByTag("clubcarddetails") as ClubCardSpecialsDetailFragment
+        assertTrue(texts(detail.view).toString(), texts(detail.view).contains("Gala Apples"))
+        assertTrue(!texts(detail.view).contains("Bananas"))
+    }
+}

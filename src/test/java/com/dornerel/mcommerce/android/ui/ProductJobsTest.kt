@@ -1,0 +1,46 @@
+package com.dornerel.mcommerce.android.ui
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 10–13: browse aisles, search, product details, similar products. */
+class ProductJobsTest : ShopJobs() {
+
+    @Test
+    fun job11SearchShowsPopularSearchesThenTheProductsFound() {
+        main.launchSearchFragment()
+        settle()
+        val search = shown() as SearchFragment
+        assertTrue(texts().containsAll(listOf("Popular searches", "Milk", "Coffee")))
+        click("Coffee")
+        settle()
+        assertTrue(texts().any { it == "Medium Roast Ground Coffee" || it == "Dark Roast Coffee Pods" })
+        assertTrue("Whole Milk" !in texts())
+        search.search("bagels")
+        settle()
+        assertTrue("Plain Bagels" in texts())
+        // each search is kept among the recent ones
+        main.onBackPressed(); settle()
+        main.launchSearchFragment(); settle()
+        assertTrue(texts().containsAll(listOf("Recent searches", "bagels", "Coffee")))
+    }
+
+    @Test
+    fun job12AProductsDetailsShowItsNameAndPrice() {
+        main.openProductDetailsFragment("960100015")
+        settle(3000)
+        assertTrue(shown() is ProductDetailsFragment)
+        assertTrue(texts().toString(), "Medium Roast Ground Coffee" in texts())
+        assertTrue(texts().toString(), texts().any { "8.99" in it })
+    }
+
+    @Test
+    fun job13SimilarProductsAreTheOthersOfTheShelf() {
+        main.openSection("aisles"); settle()
+        main.viewModel.openSimilarItems(com.dornerel.mcommerce.android.model.ProductModel(id = "960100013"))
+        settle(3000)
+        assertTrue(shown() is SimilarProductsFragment)
+        assertTrue(texts().toString(), "Lemon-Lime Soda" in texts())
+        assertTrue("Cola" !in texts())
+    }
+}

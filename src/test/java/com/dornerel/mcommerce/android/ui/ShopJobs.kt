@@ -1,0 +1,169 @@
+package com.dornerel.mcommerce.android.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.startup.InitializationProvider
+import com.dornerel.authenticator.SoftwareAndroidKeyStore
+import com.dornerel.authenticator.register
+import com.dornerel.authenticator.signin.ui.LoginFragment
+import com.dornerel.authenticator.util.UserSession
+import com.dornerel.core.component.configuration.ServerSetting
+import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.SplashScreen
+import com.dornerel.mcommerce.android.preferences.LoginPreferences
+import com.dornerel.mcommerce.android.util.Features
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ShopRoutes
+import stubserver.StubServer
+
+/**
+ * The shopping jobs' tests start the main program as MainStartTest does (SplashScreen, then
+ * MainActivity, against the stand-in server), sign a registered shopper in on MainActivity's own
+ * sign-in screen, and then go on as a user does.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class ShopJobs {
+    lateinit var server: StubServer
+    lateinit var main: MainActivity
+    private val okta = Features.OKTA_MFA
+
+    /** The feature flags the flag service answers with (set before the program starts). */
+    open val flags: Map<String, String> = emptyMap()
+
+    @Before
+    fun setUp() {
+        SoftwareAndroidKeyStore.install()
+        server = StubServer().start()
+        System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        register(server, EMAIL, PASSWORD)
+        flags.forEach { (name, value) -> stubserver.NetworkRoutes.setFlag("uma", name, value) }
+        main = start()
+        signIn()
+    }
+
+    @After
+    fun tearDown() {
+        Features.OKTA_MFA = okta
+        UserSession.clearToken()
+        System.clearProperty(ServerSetting.PROPERTY)
+        server.shutdown()
+    }
+
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            draw()
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Runs the view animations to their end as the device's frames would (the host draws no frames):
+     * the steppers send a quantity once their animation ended.
+     */
+    private fun draw() {
+        if (!::main.isInitialized) return
+        fun walk(v: View) {
+            v.animation?.takeIf { !it.hasEnded() }?.let { a ->
+                if (!a.hasStarted()) a.startTime = android.view.animation.AnimationUtils.currentAnimationTimeMillis()
+                a.getTransformation(a.startTime + a.startOffset + a.duration + 1, android.view.animation.Transformation())
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(main.window.decorView)
+    }
+
+    private fun start(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashScreen::class.java, android.content.Intent(app, SplashScreen::class.java)).setup().get()
+        settle()
+        val next = shadowOf(splash).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        settle()
+        return main
+    }
+
+    /** Opens MainActivity's sign-in screen and signs the registered shopper in. */
+    private fun signIn() {
+        com.dornerel.mcommerce.android.preferences.UserPreferences(main).apply { setStoreId(STORE); setPostalCode(ZIP) }
+        main.launchLoginScreen()
+        settle()
+        val login = shown() as LoginFragment
+        login.binding.editTextEmail.setText(EMAIL)
+        login.binding.editTextPassword.setText(PASSWORD)
+        login.binding.buttonLogin.performClick()
+        settle(3000)
+        assertTrue(LoginPreferences(main).isLoggedIn)
+    }
+
+    fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** The texts a user sees on [view] (the shown screen by default). */
+    fun texts(view: View? = shown()?.view): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        view?.let { walk(it) }
+        return out
+    }
+
+    /** Clicks the shown view that shows [text] (or its clickable parent). */
+    fun click(text: String, view: View? = shown()?.view) = click(view, text) { it == text }
+
+    /** Clicks the first shown view whose text matches [match] (or its clickable parent). */
+    fun click(view: View?, what: String, match: (String) -> Boolean) {
+        fun clickable(v: View): Boolean = v.isClickable || (v.parent as? View)?.let { clickable(it) } == true
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && match(v.text.toString()) && clickable(v)) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = view?.let { find(it) } ?: error("no \"$what\" in ${texts(view)}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        settle()
+    }
+
+    /** Clicks the button showing [text] on the open dialog. */
+    fun clickDialog(text: String) = click(text, org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** Clicks the first shown view with the id [id] on the shown screen. */
+    fun clickId(id: Int) {
+        shown()!!.requireView().findViewById<View>(id).performClick()
+        settle()
+    }
+
+    /** An order the shopper placed earlier, as the order service keeps it: [items] product id to quantity. */
+    fun placedOrder(vararg items: Pair<String, Int>): ShopRoutes.Order {
+        val slot = "$STORE-${java.time.LocalDate.now().plusDays(1)}-10-1-ATTENDED"
+        val order = ShopRoutes.Order((70001 + ShopRoutes.orders.size).toString(), STORE, "Delivery", slot,
+            items.map { (id, qty) -> ShopRoutes.CartItem(id, qty, null, null) }, java.time.LocalDateTime.now().withNano(0).toString())
+        ShopRoutes.orders[order.orderId] = order
+        ShopRoutes.bookedSlots[slot] = "order-${order.orderId}"
+        return order
+    }
+
+    companion object {
+        const val EMAIL = "shopper@example.com"
+        const val PASSWORD = "Secret123"
+        const val STORE = "1001"
+        const val ZIP = "90001"
+    }
+}

@@ -5,7 +5,9 @@
  * customer), clipping (Clipping1/services/clip/items: clip type C clips to the account, L puts the
  * clip on the list; clipping a reward redeems it for the rewards it needs, refused when the balance is short),
  * the shopping list (emmd/service/mylist/default/details: the customer's clipped offers and
- * redeemed rewards), the promo codes (bin/safeway/promos.json), the BOGO departments and products
+ * redeemed rewards) and the count of products bought before that My List's shop card shows
+ * (emmd/service/gallery/offer/purchasehistory: those of ShopRoutes' orders not cancelled), the
+ * promo codes (bin/safeway/promos.json), the BOGO departments and products
  * of the catalog (aisles/departments and aisles/products with offerType bogo: MainData's BOGO
  * promotions), the rewards scorecard (POST rewards: the rewards balance and points), the rewards catalogue
  * (rewards/service/gallery/offer/gr), the redeemed rewards (rewards/service/mylist/listwithdetails),
@@ -67,6 +69,8 @@ object DealsRoutes : Routes {
             get && p.endsWith("/offers/companiongalleryoffer") -> companionOffers(customer(request))
             request.method == "POST" && p.endsWith("/Clipping1/services/clip/items") -> clip(customer(request), request)
             get && p.endsWith("/emmd/service/mylist/default/details") -> shoppingList(customer(request), request.query("storeId"))
+            get && p.endsWith("/emmd/service/gallery/offer/purchasehistory") -> StubServer.json(mapOf("resultCount" to
+                synchronized(ShopRoutes.orders) { ShopRoutes.orders.values.filter { it.status != "CANCELLED" }.flatMap { o -> o.items.map { it.itemId } }.distinct().size }))
             get && p.endsWith("/bin/safeway/promos.json") -> StubServer.json(promos.map(::promoJson))
             get && p.endsWith("/aisles/departments") && request.query("offerType") == "bogo" -> bogoDepartments()
             get && p.endsWith("/aisles/products") && request.query("offerType") == "bogo" -> bogoProducts(request)
@@ -196,7 +200,7 @@ object DealsRoutes : Routes {
         val department = request.query("departmentId")
         val products = bogoProductIds.mapNotNull { MainData.product(it) }.filter { department == null || it.departmentId == department }
         return StubServer.json(mapOf(
-            "pagination" to mapOf("start" to 0, "rows" to products.size, "totalCount" to products.size),
+            "pagination" to mapOf("page" to 0, "pageSize" to products.size, "productsCount" to products.size),
             "productErrors" to emptyList<Any>(),
             "products" to products.map { product ->
                 val promo = MainData.promotionsFor(product.id).first { it.type == "BOGO" }

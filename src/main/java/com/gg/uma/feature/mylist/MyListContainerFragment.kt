@@ -90,7 +90,6 @@ class MyListContainerFragment : BaseFragment(R.layout.fragment_mylist_container)
                 viewpagerMylist,
                 object : TabLayoutMediator.TabConfigurationStrategy {
                     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-                        // Only positions 0 and 1 get a label; any other position stays blank.
                         when (position) {
                             0 -> {
                                 tab.text = getString(R.string.tab_buyitAgain)
@@ -99,6 +98,10 @@ class MyListContainerFragment : BaseFragment(R.layout.fragment_mylist_container)
                             1 -> {
                                 tab.text = getString(R.string.tab_last_order)
                                 tab.contentDescription = getString(R.string.tab_last_order)
+                            }
+                            MyListViewPagerAdapter.MY_LISTS -> {
+                                tab.text = getString(R.string.mylist_toolbar_title)
+                                tab.contentDescription = getString(R.string.mylist_toolbar_title)
                             }
                         }
                     }

@@ -6,14 +6,18 @@ import com.dornerel.mcommerce.android.R
 import com.gg.uma.feature.DashboardTabTest
 import com.gg.uma.feature.deals.adapter.DealsViewPagerAdapter
 import com.gg.uma.feature.deals.ui.DealsFragment
+import com.gg.uma.feature.mylist.adapter.MyListViewPagerAdapter
+import com.dornerel.mcommerce.android.util.Features
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.DealsRoutes
 import stubserver.MainData
 
-/** The Deals tab's jobs (3, 4 and 7) as a signed-in customer meets them from the bottom navigation. */
+/** The Deals tab's jobs (3 to 7) and My List as a signed-in customer meets them from the bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 class DealsJobsTest : DashboardTabTest() {
 
@@ -40,6 +44,41 @@ class DealsJobsTest : DashboardTabTest() {
         settle()
         assertTrue(customer.clipped.containsKey("9003"))
         assertTrue("9003" in customer.onList)
+    }
+
+    @Test
+    fun thePromoCodesPageListsTheCodes() {
+        openTab(dealsTab)
+        pick(main.getString(R.string.deals_tab_promo))
+        DealsRoutes.promos.forEach { assertShows(it.title); assertShows(it.code) }
+    }
+
+    @Test
+    fun theBogoPageOpensADepartmentOnItsBogoProducts() {
+        openTab(dealsTab)
+        pick(main.getString(R.string.deals_tab_bogo))
+        val bagels = MainData.product("960100011")!!
+        pick(MainData.aisle(bagels.departmentId)!!.name)
+        assertShows(bagels.name)
+    }
+
+    @Test
+    fun myListShowsTheClippedDealsByCategory() {
+        customer.clipped["9003"] = System.currentTimeMillis()
+        val buyItAgain = Features.BUY_IT_AGAIN
+        Features.BUY_IT_AGAIN = true
+        try {
+            openTab(myListTab)
+            root().findViewById<TabLayout>(R.id.tablayoutMylist).getTabAt(MyListViewPagerAdapter.MY_LISTS)!!.view.performClick()
+            settle()
+            assertShows(MainData.aisle("1_3")!!.name)
+            val list = root().findViewById<RecyclerView>(R.id.rv_my_list_all)
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            settle()
+            assertShows(MainData.offers.first { it.offerId == "9003" }.description)
+        } finally {
+            Features.BUY_IT_AGAIN = buyItAgain
+        }
     }
 
     @Test

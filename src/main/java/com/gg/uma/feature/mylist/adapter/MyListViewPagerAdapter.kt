@@ -52,9 +52,9 @@ class MyListViewPagerAdapter(
                 MYPurchasesPreferences(Settings.GetSingltone().appContext).setLastSelectedTab(1)
                 return MyListTabLastOrderFragment()
             }
-            MY_LISTS -> MyListTabDealsFragment()
+            MY_LISTS -> MyListTabAllFragment()
             else -> {
-                MyListTabAllFragment()
+                MyListTabDealsFragment()
             }
         }
         itemList.put(position, myListTabFragment)

@@ -100,8 +100,8 @@ class MyListContainerFragment : BaseFragment(R.layout.fragment_mylist_container)
                                 tab.contentDescription = getString(R.string.tab_last_order)
                             }
                             MyListViewPagerAdapter.MY_LISTS -> {
-                                tab.text = getString(R.string.mylist_toolbar_title)
-                                tab.contentDescription = getString(R.string.mylist_toolbar_title)
+                                tab.text = getString(R.string.tab_my_lists)
+                                tab.contentDescription = getString(R.string.tab_my_lists)
                             }
                         }
                     }

@@ -6,9 +6,7 @@ import com.dornerel.mcommerce.android.R
 import com.gg.uma.feature.DashboardTabTest
 import com.gg.uma.feature.deals.adapter.DealsViewPagerAdapter
 import com.gg.uma.feature.deals.ui.DealsFragment
-import com.gg.uma.feature.mylist.adapter.MyListViewPagerAdapter
 import com.dornerel.mcommerce.android.util.Features
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.DealsRoutes
 import stubserver.MainData
+import stubserver.ShopRoutes
 
 /** The Deals tab's jobs (3 to 7) and My List as a signed-in customer meets them from the bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,14 +62,17 @@ class DealsJobsTest : DashboardTabTest() {
     }
 
     @Test
-    fun myListShowsTheClippedDealsByCategory() {
+    fun myListShowsTheClippedDealsByCategoryAndTheCountsOfItsShopCard() {
         customer.clipped["9003"] = System.currentTimeMillis()
+        ShopRoutes.orders["70001"] = ShopRoutes.Order("70001", "1001", MainData.DELIVERY, null,
+            MainData.products.take(2).map { ShopRoutes.CartItem(it.id, 1, null, null) }, "2026-12-01T10:00:00")
         val buyItAgain = Features.BUY_IT_AGAIN
         Features.BUY_IT_AGAIN = true
         try {
             openTab(myListTab)
-            root().findViewById<TabLayout>(R.id.tablayoutMylist).getTabAt(MyListViewPagerAdapter.MY_LISTS)!!.view.performClick()
-            settle()
+            pick(main.getString(R.string.tab_my_lists))
+            assertShows(main.resources.getQuantityString(R.plurals.mylist_items_text, 1, 1))
+            assertShows(main.resources.getQuantityString(R.plurals.shop_card_description, 2, 2))
             assertShows(MainData.aisle("1_3")!!.name)
             val list = root().findViewById<RecyclerView>(R.id.rv_my_list_all)
             list.scrollToPosition(list.adapter!!.itemCount - 1)

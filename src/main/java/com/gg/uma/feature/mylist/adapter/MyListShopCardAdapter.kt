@@ -3,6 +3,7 @@ package com.gg.uma.feature.mylist.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.gg.uma.feature.mylist.shopcard.model.ShopCardUiModel
@@ -26,6 +27,8 @@ class MyListShopCardAdapter(private val myListViewModel: MyListViewModel) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopCardViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ViewholderShopCardBinding.inflate(inflater, parent, false)
+        // The list's item count is LiveData: the card follows it for the page's view lifecycle.
+        binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
         return ShopCardViewHolder(binding, myListViewModel);
     }
 

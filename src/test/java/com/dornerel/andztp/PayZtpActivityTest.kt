@@ -257,8 +257,9 @@ class PayZtpActivityTest {
         idle()
         assertNull(shown<ThankYouFragment>())
         assertNotNull(PayRoutes.completePayment(qr.viewModel.paymentQRcode!!, "market", listOf(Triple("Milk", 3.49, 2))))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
-        val thanks = awaitShown<ThankYouFragment>()
+        // the next poll is 45 s after the last poll's answer, which may be handled only now
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shown<ThankYouFragment>() != null }
+        val thanks = shown<ThankYouFragment>()!!
         click(thanks.view(R.id.btnOk))
         awaitShown<WalletFragment>()
     }

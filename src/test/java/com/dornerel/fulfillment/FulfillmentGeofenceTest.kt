@@ -53,6 +53,7 @@ class FulfillmentGeofenceTest {
     @Before
     fun setUp() {
         server = StubServer().start()
+        FulfillmentDialogProvider.currentDialog = null  // a dialog an earlier test left would hold back the flow's screens
         GeoFenceRepository.geoPrefs = GeoFencePreferences(app).apply { clear() }
         GeoHelper.locationState.value = LocationState.Nothing
         service = Robolectric.buildService(ForegroundOnlyLocationService::class.java).create().get()
@@ -66,7 +67,6 @@ class FulfillmentGeofenceTest {
     @After
     fun tearDown() {
         server.shutdown()
-        FulfillmentDialogProvider.currentDialog = null
     }
 
     /** A fix [north] and [east] metres from the store at 37.0, -122.0. */

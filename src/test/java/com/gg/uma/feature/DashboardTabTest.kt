@@ -107,9 +107,10 @@ abstract class DashboardTabTest {
         return main.supportFragmentManager.findFragmentByTag("home") as DashBoardFragment
     }
 
-    /** Starts the program and opens the bottom-navigation tab [itemId]. */
-    protected fun openTab(itemId: Int): DashBoardFragment {
+    /** Starts the program and opens the bottom-navigation tab [itemId], once [ready] holds (up to 30 s). */
+    protected fun openTab(itemId: Int, ready: () -> Boolean = { true }): DashBoardFragment {
         val dashboard = start()
+        repeat(30) { if (!ready()) settle(1000) }
         // The privacy notice of a first launch, accepted.
         repeat(3) { if (texts().any { it.equals("Continue", true) }) pick("Continue") }
         dashboard.requireView().findViewById<View>(itemId).performClick()

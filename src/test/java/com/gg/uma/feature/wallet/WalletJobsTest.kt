@@ -2,6 +2,7 @@ package com.gg.uma.feature.wallet
 
 import com.dornerel.andztp.ui.ZTPActivity
 import com.dornerel.mcommerce.android.R
+import com.gg.uma.common.UMASystemPreference
 import com.gg.uma.feature.DashboardTabTest
 import com.gg.uma.feature.wallet.ui.ClippedDealsFragment
 import com.gg.uma.feature.wallet.ui.RedeemedHistoryFragment
@@ -24,7 +25,8 @@ class WalletJobsTest : DashboardTabTest() {
     @Test
     fun theWalletShowsTheCardAndWhatWasClippedAndRedeemed() {
         clip("9001"); clip("9002"); clip("7001")
-        openTab(walletTab)
+        // the wallet counts the list of the store the home's sync stored
+        openTab(walletTab) { UMASystemPreference.getInstance(main).getString("selectedStoreId") != null }
         assertShows(main.getString(R.string.loyalty_card))
         repeat(10) { if (!texts().containsAll(listOf("1", "2"))) settle(1000) }
         assertTrue(texts().toString(), texts().containsAll(listOf("1", "2")))

@@ -34,17 +34,24 @@ abstract class NWHandler<T> : BaseNWHandler<T>() {
     /** Runs before the request is built, e.g. to fetch a token that the headers then carry. */
     open suspend fun preexecute() {}
 
+    /** Runs when a request has ended, however it was started and however it ended. */
+    protected open fun requestEnded() {}
+
     open fun startNwConnection() {
         startNwConnection(false)
     }
 
     open fun startNwConnection(logging: Boolean): Job =
         scope.launch {
-            preexecute()
-            val res = runRequest(logging)
-            withContext(Dispatchers.Main) {
-                val error = res.error
-                if (error == null) returnResult(res) else returnError(error)
+            try {
+                preexecute()
+                val res = runRequest(logging)
+                withContext(Dispatchers.Main) {
+                    val error = res.error
+                    if (error == null) returnResult(res) else returnError(error)
+                }
+            } finally {
+                requestEnded()
             }
         }
 
@@ -53,22 +60,29 @@ abstract class NWHandler<T> : BaseNWHandler<T>() {
     }
 
     open suspend fun startSuspendedNwConnection(logging: Boolean) {
-        preexecute()
-        val res = withContext(Dispatchers.IO) { runRequest(logging) }
-        val error = res.error
-        if (error == null) returnSuspendedResult(res) else returnSuspendedError(error)
+        try {
+            preexecute()
+            val res = withContext(Dispatchers.IO) { runRequest(logging) }
+            val error = res.error
+            if (error == null) returnSuspendedResult(res) else returnSuspendedError(error)
+        } finally {
+            requestEnded()
+        }
     }
 
     /**
      * Runs the request in the caller's coroutine and hands its result (content or error) back to the
      * caller; with showErrorDialog an error also goes the way suspended errors go.
      */
-    open suspend fun getSuspendedNwConnectionResults(showErrorDialog: Boolean = true): BaseNetworkResult<T> {
-        preexecute()
-        val res = withContext(Dispatchers.IO) { runRequest(false) }
-        res.error?.let { if (showErrorDialog) returnSuspendedError(it) }
-        return res
-    }
+    open suspend fun getSuspendedNwConnectionResults(showErrorDialog: Boolean = true): BaseNetworkResult<T> =
+        try {
+            preexecute()
+            val res = withContext(Dispatchers.IO) { runRequest(false) }
+            res.error?.let { if (showErrorDialog) returnSuspendedError(it) }
+            res
+        } finally {
+            requestEnded()
+        }
 
     /** By default the suspended outcome goes to returnResult, on the main thread. */
     open suspend fun returnSuspendedResult(res: BaseNetworkResult<T>) {

@@ -22,7 +22,6 @@ import de.greenrobot.event.EventBus
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
@@ -82,18 +81,6 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
         }
     }
 
-    /** A request of a handler group gives its place back when it ends, see groupPlaces(). */
-    override fun startNwConnection(logging: Boolean): Job =
-        super.startNwConnection(logging).apply { invokeOnCompletion { releaseGroupPlace() } }
-
-    override suspend fun startSuspendedNwConnection(logging: Boolean) {
-        try {
-            super.startSuspendedNwConnection(logging)
-        } finally {
-            releaseGroupPlace()
-        }
-    }
-
     /**
      * The places of the group a SingleThreadedNWHandler or LimitedConcurrencyNWHandler sends its
      * requests in: a request waits in preexecute for a free place and gives it back when it ends.
@@ -109,7 +96,8 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
     @Volatile
     private var holdsGroupPlace = false
 
-    private fun releaseGroupPlace() {
+    /** A request of a handler group gives its place back when it ends. */
+    override fun requestEnded() {
         if (holdsGroupPlace) {
             holdsGroupPlace = false
             groupPlaces()?.release()
@@ -377,13 +365,6 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
     open suspend fun showError(networkError: NetworkError) {}
 
     open fun onErrorReceivedInternally(error: NetworkError) = true
-
-    override suspend fun getSuspendedNwConnectionResults(showErrorDialog: Boolean): BaseNetworkResult<T> =
-        try {
-            super.getSuspendedNwConnectionResults(showErrorDialog)
-        } finally {
-            releaseGroupPlace()
-        }
 
     open fun isMicroservice(): Boolean {
         return false

@@ -16,7 +16,8 @@ import com.dornerel.mcommerce.android.databinding.ViewholderRewardsDealsCardBind
 class RewardsAndDealsAdapter(
     private val clickListener: OnGotoDealsClickListener
 ) : RecyclerView.Adapter<RewardsAndDealsViewHolder>() {
-    private var rewardsAndDealsAndDealsUiModel: MyGroceryRewardsAndDealsUiModel? = null
+    // the last rewards model and the last deals model: a holder made after both arrived binds both
+    private val rewardsAndDealsAndDealsUiModels = LinkedHashMap<Class<*>, MyGroceryRewardsAndDealsUiModel>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RewardsAndDealsViewHolder {
         val binding = ViewholderRewardsDealsCardBinding.inflate(
@@ -28,20 +29,19 @@ class RewardsAndDealsAdapter(
     }
 
     override fun onBindViewHolder(holder: RewardsAndDealsViewHolder, position: Int) {
-        rewardsAndDealsAndDealsUiModel?.let {
+        rewardsAndDealsAndDealsUiModels.values.forEach {
             holder.onBindData(it)
         }
     }
 
     override fun getItemCount(): Int {
         // Zero while no model is set, so binding never happens without data.
-        return if (rewardsAndDealsAndDealsUiModel != null) SIZE else 0
+        return if (rewardsAndDealsAndDealsUiModels.isNotEmpty()) SIZE else 0
     }
 
     fun updateData(data: MyGroceryRewardsAndDealsUiModel) {
-        rewardsAndDealsAndDealsUiModel = data
-        // Replaces the whole model and redraws everything; the first call takes the count from 0
-        // to 1.
+        rewardsAndDealsAndDealsUiModels[data.javaClass] = data
+        // Redraws everything; the first call takes the count from 0 to 1.
         notifyDataSetChanged()
     }
 

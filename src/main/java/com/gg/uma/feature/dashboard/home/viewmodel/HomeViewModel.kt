@@ -661,6 +661,7 @@ class HomeViewModel(
             val updatedShoppingMode = ShoppingModeUiData(
                 shoppingMode = previousShoppingModeData?.shoppingMode,
                 zipCode = previousShoppingModeData?.zipCode,
+                showReserveTime = previousShoppingModeData?.showReserveTime ?: false,
                 isDeliveryDetailsDisable = true,
                 isOrderCountAndModifiedDisplayNotAvailable = true,
                 timeSlot = date,

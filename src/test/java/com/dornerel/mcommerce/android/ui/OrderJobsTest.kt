@@ -44,6 +44,25 @@ class OrderJobsTest : ShopJobs() {
     }
 
     @Test
+    fun job22MissingItemsOfAnOrderAreRefunded() {
+        val order = placedOrder("960100005" to 2, "960100009" to 1)
+        main.launchOrderHistoryFragment(); settle()  // the push's section opens over a shopping screen
+        main.openSection("refundorder")
+        settle(3000)
+        assertTrue(shown() is RefundOrdersFragment)
+        assertTrue(texts().toString(), texts().any { order.orderId in it })
+        click(shown()?.view, order.orderId) { order.orderId in it }  // the order's row
+        settle(3000)
+        assertTrue(shown() is RefundOrderDetailsFragment)
+        assertTrue(texts().toString(), "Whole Milk" in texts())
+        clickId(R.id.checkbox)
+        clickId(R.id.submitRefundButton)
+        settle(3000)
+        assertEquals(setOf("960100005"), ShopRoutes.orders[order.orderId]!!.refunded.toSet())
+        assertTrue(shown() is RefundOrderConfirmationFragment)
+    }
+
+    @Test
     fun job20EditingAPlacedOrderOpensItsCheckout() {
         val order = placedOrder("960100005" to 2)
         main.launchOrderHistoryFragment()

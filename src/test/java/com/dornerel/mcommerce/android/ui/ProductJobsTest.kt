@@ -7,6 +7,22 @@ import org.junit.Test
 class ProductJobsTest : ShopJobs() {
 
     @Test
+    fun job10BrowsingAnAisleListsItsShelfsProducts() {
+        // the push's section opens over a shopping screen (over the dashboard it goes to the dashboard)
+        main.launchSearchFragment(); settle()
+        main.openSection("aisles")
+        settle()
+        assertTrue(shown() is ShopByAisleFragment)
+        assertTrue(texts().containsAll(listOf("Fruits & Vegetables", "Dairy, Eggs & Cheese", "Bread & Bakery", "Beverages")))
+        click("Dairy, Eggs & Cheese")
+        click("Milk")
+        settle(2000)
+        assertTrue(shown() is ProductListByBloomReachFragment)
+        assertTrue(texts().any { it == "Whole Milk" || it == "Reduced Fat 2% Milk" })
+        assertTrue("Bananas" !in texts())
+    }
+
+    @Test
     fun job11SearchShowsPopularSearchesThenTheProductsFound() {
         main.launchSearchFragment()
         settle()

@@ -64,4 +64,25 @@ class CartRulesTest : SignedInShopper() {
         assertEquals(1, serverItem(BANANAS)?.qty)
     }
 
+    @Test
+    fun theCartGroupsItemsByDepartmentAndTheOrderWideChoiceReachesEveryItem() {
+        step(listOf(row(MILK)), 1)
+        step(listOf(row(BANANAS)), 3)
+        main.launchCartFragment(false)
+        settle(3000)
+        val cart = find<CartFragment>() ?: error("no cart screen")
+        val vm = cart.viewModel
+        val dairy = MainData.aisle(MainData.product(MILK)!!.departmentId)!!.name
+        val fruit = MainData.aisle(MainData.product(BANANAS)!!.departmentId)!!.name
+        val products = vm.cartList.filter { it.itemType == 0 || it.itemType == 1 || it.itemType == 2 }
+        assertEquals(listOf(dairy, MILK, fruit, BANANAS), products.map { if (it.itemType == 2) it.aisleName else it.id })
+        assertTrue("${vm.cartList.map { it.itemType }}", vm.showGlobalSubs)
+        assertFalse(vm.globalNoSubstitutionChecked)
+
+        cart.updateCartSubsValue(true)
+        settle(3000)
+        assertEquals(setOf("NO_SUBSTITUTION"), setOf(serverItem(MILK)?.substitution, serverItem(BANANAS)?.substitution))
+        assertTrue(vm.globalNoSubstitutionChecked)
+        assertTrue(CartPreferences(main).isGlobalSubChecked)
+    }
 }

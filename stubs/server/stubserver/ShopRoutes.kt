@@ -253,7 +253,9 @@ object ShopRoutes : Routes {
         customerCartPath.matchEntire(p)?.let {
             if (request.method != "GET") return null
             val customerId = it.groupValues[1]
-            val cart = carts.values.firstOrNull { c -> c.customerId == customerId } ?: newCart(storeId, customerId)
+            // else the cart the signed-in app opened or changed last without naming its customer (GET /cart)
+            val cart = carts.values.firstOrNull { c -> c.customerId == customerId }
+                ?: lastCartId?.let { carts[it] }?.takeIf { c -> c.customerId == null } ?: newCart(storeId, customerId)
             lastCartId = cart.cartId
             return StubServer.json(cartJson(cart))
         }

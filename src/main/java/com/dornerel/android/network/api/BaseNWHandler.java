@@ -53,9 +53,12 @@ public abstract class BaseNWHandler<T> {
         return new ArrayList<>();
     }
 
-    /** The body sent with POST, PUT, PATCH and DELETE; for FORMPOST a JSON object of the form's fields. */
+    /**
+     * The body sent with POST, PUT, PATCH and DELETE; for FORMPOST a JSON object of the form's fields.
+     * Empty when there is none (a handler returns it as its body for a GET).
+     */
     public String getRequestData() {
-        return null;
+        return "";
     }
 
     /** The class the response body is read as; String.class hands on the body as text. */

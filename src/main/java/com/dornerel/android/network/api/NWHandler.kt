@@ -132,7 +132,7 @@ abstract class NWHandler<T> : BaseNWHandler<T>() {
         val mediaType = MediaType.parse(
             headerList.firstOrNull { CONTENT_TYPE.equals(it?.first, true) }?.second ?: JSON
         )
-        val data: String? = requestData
+        val data: String? = requestData?.ifEmpty { null }
         val body: RequestBody? = when (method) {
             NetworkModuleHttpMethods.GET, NetworkModuleHttpMethods.GET_STRING -> null
             NetworkModuleHttpMethods.FORMPOST -> formBody(data)

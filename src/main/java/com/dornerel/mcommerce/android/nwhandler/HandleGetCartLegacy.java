@@ -87,6 +87,13 @@ public class HandleGetCartLegacy extends ErumsHandlerBase<GetCartResponse> {
             }
             return;
         }
+        if (cartDelegate != null) {
+            cartDelegate.onSuccess(readCart(response));
+        }
+    }
+
+    /** The cart of a cart-service answer, its id, quantities, total and count stored as this handler does. */
+    public static Cart readCart(@NotNull GetCartResponse response) {
         CartPreferences cartPreferences = new CartPreferences(Settings.GetSingltone().getAppContext());
         if (response.getCartId() != null) {
             cartPreferences.setCartId(response.getCartId());
@@ -114,8 +121,6 @@ public class HandleGetCartLegacy extends ErumsHandlerBase<GetCartResponse> {
             new DeliveryTypePreferences(Settings.GetSingltone().getAppContext())
                     .setIsCartRestricted(summary.isHasRestrictedItems());
         }
-        if (cartDelegate != null) {
-            cartDelegate.onSuccess(cart);
-        }
+        return cart;
     }
 }

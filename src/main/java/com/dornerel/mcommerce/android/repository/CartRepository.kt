@@ -20,6 +20,7 @@ import com.dornerel.mcommerce.android.nwhandler.CatalogNetworkFactory
 import com.dornerel.mcommerce.android.nwhandler.ErumsNetworkFactory
 import com.dornerel.mcommerce.android.nwhandler.ExternalNWCartDelegate
 import com.dornerel.mcommerce.android.nwhandler.HandleGetCart
+import com.dornerel.mcommerce.android.nwhandler.HandleGetCartLegacy
 import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
 import com.dornerel.mcommerce.android.nwhandler.NetworkError
 import com.dornerel.mcommerce.android.nwhandler.NetworkFactory
@@ -44,7 +45,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.channels.awaitClose
 
@@ -464,13 +464,16 @@ class CartRepository {
     }
 
     suspend fun fetchCart(): Flow<DataWrapper<Cart>> {
-        return flow {
+        return channelFlow {
             try {
-                // The regular cart is always requested with GET here.
-                fetchRegularCart(HandleGetCart.Method.GET_CART) { emit(it) }
+                // The regular cart is always requested with GET here; its one answer ends the flow.
+                fetchRegularCart(HandleGetCart.Method.GET_CART) { send(it); close() }
             } catch (e: Exception) {
                 e.printStackTrace()
+                close()
             }
+            // The answer comes from the handler's callback: the flow stays open for it.
+            awaitClose()
         }
     }
 
@@ -499,7 +502,14 @@ class CartRepository {
 
     private suspend fun fetchRegularCart(requestMethod: HandleGetCart.Method, emitter: suspend (DataWrapper<Cart>) -> Unit) {
         val cartRequest = NetworkFactory.getInstance<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>, NWHandlerBaseNetworkModule.SuspendedDelegate<GetCartResponse> {
+                // The cart request (HandleGetCart) answers through the suspended callbacks with the
+                // cart service's cart, read as the legacy cart request reads it.
+                override suspend fun onSuccess(response: GetCartResponse) =
+                    emitter(DataWrapper(HandleGetCartLegacy.readCart(response), DataWrapper.STATUS.SUCCESS))
+
+                override suspend fun onFailure(error: NetworkError) = onError(error)
+
                 override fun onSuccess(response: EditOrder) {
                     // Cart(response) is built first, then its items and the Settings cart arrays
                     // are replaced from orderItems.
@@ -509,9 +519,9 @@ class CartRepository {
                     }
                 }
 
-                override fun onError(error: NetworkError) {
+                override fun onError(error: NetworkError?) {
                     GlobalScope.launch {
-                        emitter(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
+                        emitter(DataWrapper(null, DataWrapper.STATUS.FAILED, error?.errorString ?: "", error?.errorCode ?: ""))
                     }
                 }
             })

@@ -1,6 +1,15 @@
 package com.dornerel.mcommerce.android.viewmodel
 
 import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.db.DriveUpAndGoDBManager
+import com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences
+import com.dornerel.mcommerce.android.preferences.UserPreferences
+import com.dornerel.mcommerce.android.repository.CartRepository
+import com.dornerel.mcommerce.android.repository.DugRepository
+import com.dornerel.mcommerce.android.repository.SelectServiceTypeRepository
+import com.dornerel.mcommerce.android.repository.StoreRepository
+import com.dornerel.mcommerce.android.util.FeaturesFlagRetriever
+import com.dornerel.mcommerce.android.util.Settings
 import com.dornerel.mcommerce.android.preferences.CartPreferences
 import com.dornerel.mcommerce.android.repository.DataWrapper.STATUS
 import com.dornerel.mcommerce.android.ui.CartFragment
@@ -64,4 +73,16 @@ class CartRulesTest : SignedInShopper() {
         assertEquals(1, serverItem(BANANAS)?.qty)
     }
 
+    /** Once a store of the app's banner is saved, the service-type screen waits for the cart fetch. */
+    @Test
+    fun theCartFetchAfterAStoreChoiceDeliversTheShoppersCart() {
+        step(listOf(row(MILK)), 2)
+        val select = SelectServiceTypeViewModel.Factory(DeliveryTypePreferences(main), DriveUpAndGoDBManager(),
+            DugRepository(), SelectServiceTypeRepository(), CartRepository(), StoreRepository(), UserPreferences(main),
+            FeaturesFlagRetriever(Settings.GetSingltone().appContext)).create(SelectServiceTypeViewModel::class.java)
+        select.bannerUpdated = Settings.GetSingltone().appBanner.hostName
+        val cart = await(select.fetchCart(), 30000)
+        assertEquals(STATUS.SUCCESS, cart.status)
+        assertEquals(2, cart.data?.items?.firstOrNull { it.id == MILK }?.qty)
+    }
 }

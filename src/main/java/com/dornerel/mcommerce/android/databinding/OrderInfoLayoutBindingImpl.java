@@ -6,13 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.dornerel.mcommerce.android.BR;
 import com.dornerel.mcommerce.android.R;
 
 /**
- * What the databinding compiler generates for R.layout.order_info_layout.
+ * What the databinding compiler generates for R.layout.order_info_layout: the delivery window
+ * buttons show the view model's window texts, are on while their window is offered, show the
+ * chosen window as selected, and hand a click to the fragment.
  */
-public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding {
+public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implements com.dornerel.mcommerce.android.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,12 +65,19 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // callbacks
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
 
     public OrderInfoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private OrderInfoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[2]
             , (com.dornerel.mcommerce.android.widget.ButtonAnnouncingTextView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
@@ -106,13 +116,17 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.dornerel.mcommerce.android.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.dornerel.mcommerce.android.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.dornerel.mcommerce.android.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x400L;
         }
         llBottomSave.invalidateAll();
         requestRebind();
@@ -147,6 +161,7 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding {
     }
 
     public void setViewModel(@Nullable com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel viewModel) {
+        updateRegistration(1, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -175,6 +190,8 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding {
         switch (localFieldId) {
             case 0 :
                 return onChangeLlBottomSave((com.dornerel.mcommerce.android.databinding.BtnCheckoutSaveMvvmBinding) object, fieldId);
+            case 1 :
+                return onChangeViewModel((com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel) object, fieldId);
         }
         return false;
     }
@@ -188,6 +205,58 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding {
         return false;
     }
 
+    private boolean onChangeViewModel(com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.oneHourEnabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.twoHourEnabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.fourHourEnabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.deliveryWindow) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.oneHourDeliveryTextContentDescription) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.twoHourDeliveryTextContentDescription) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.fourHourDeliveryTextContentDescription) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -195,7 +264,214 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        boolean viewModelOneHourEnabled = false;
+        boolean viewModelTwoHourEnabled = false;
+        boolean viewModelFourHourEnabled = false;
+        int viewModelDeliveryWindow = 0;
+        boolean viewModelDeliveryWindowOrderInfoViewModelWINDOW1 = false;
+        boolean viewModelDeliveryWindowOrderInfoViewModelWINDOW2 = false;
+        boolean viewModelDeliveryWindowOrderInfoViewModelWINDOW4 = false;
+        java.lang.String viewModelOneHourDeliveryText = null;
+        java.lang.String viewModelTwoHourDeliveryText = null;
+        java.lang.String viewModelFourHourDeliveryText = null;
+        java.lang.String viewModelOneHourDeliveryTextContentDescription = null;
+        java.lang.String viewModelTwoHourDeliveryTextContentDescription = null;
+        java.lang.String viewModelFourHourDeliveryTextContentDescription = null;
+        com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7faL) != 0) {
+
+
+                if ((dirtyFlags & 0x402L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.oneHourDeliveryText
+                            viewModelOneHourDeliveryText = viewModel.getOneHourDeliveryText();
+                            // read viewModel.twoHourDeliveryText
+                            viewModelTwoHourDeliveryText = viewModel.getTwoHourDeliveryText();
+                            // read viewModel.fourHourDeliveryText
+                            viewModelFourHourDeliveryText = viewModel.getFourHourDeliveryText();
+                        }
+                }
+                if ((dirtyFlags & 0x40aL) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.oneHourEnabled
+                            viewModelOneHourEnabled = viewModel.getOneHourEnabled();
+                        }
+                }
+                if ((dirtyFlags & 0x412L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.twoHourEnabled
+                            viewModelTwoHourEnabled = viewModel.getTwoHourEnabled();
+                        }
+                }
+                if ((dirtyFlags & 0x422L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.fourHourEnabled
+                            viewModelFourHourEnabled = viewModel.getFourHourEnabled();
+                        }
+                }
+                if ((dirtyFlags & 0x442L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.deliveryWindow
+                            viewModelDeliveryWindow = viewModel.getDeliveryWindow();
+                        }
+
+
+                        // read viewModel.deliveryWindow == OrderInfoViewModel.WINDOW_1
+                        viewModelDeliveryWindowOrderInfoViewModelWINDOW1 = (viewModelDeliveryWindow) == (com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.WINDOW_1);
+                        // read viewModel.deliveryWindow == OrderInfoViewModel.WINDOW_2
+                        viewModelDeliveryWindowOrderInfoViewModelWINDOW2 = (viewModelDeliveryWindow) == (com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.WINDOW_2);
+                        // read viewModel.deliveryWindow == OrderInfoViewModel.WINDOW_4
+                        viewModelDeliveryWindowOrderInfoViewModelWINDOW4 = (viewModelDeliveryWindow) == (com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.WINDOW_4);
+                }
+                if ((dirtyFlags & 0x482L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.oneHourDeliveryTextContentDescription
+                            viewModelOneHourDeliveryTextContentDescription = viewModel.getOneHourDeliveryTextContentDescription();
+                        }
+                }
+                if ((dirtyFlags & 0x502L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.twoHourDeliveryTextContentDescription
+                            viewModelTwoHourDeliveryTextContentDescription = viewModel.getTwoHourDeliveryTextContentDescription();
+                        }
+                }
+                if ((dirtyFlags & 0x602L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.fourHourDeliveryTextContentDescription
+                            viewModelFourHourDeliveryTextContentDescription = viewModel.getFourHourDeliveryTextContentDescription();
+                        }
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x422L) != 0) {
+            // api target 1
+
+            this.deliveryWindowFourBtn.setEnabled(viewModelFourHourEnabled);
+        }
+        if ((dirtyFlags & 0x442L) != 0) {
+            // api target 1
+
+            this.deliveryWindowFourBtn.setSelected(viewModelDeliveryWindowOrderInfoViewModelWINDOW4);
+            this.deliveryWindowOneBtn.setSelected(viewModelDeliveryWindowOrderInfoViewModelWINDOW1);
+            this.deliveryWindowTwoBtn.setSelected(viewModelDeliveryWindowOrderInfoViewModelWINDOW2);
+        }
+        if ((dirtyFlags & 0x402L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryWindowFourBtn, viewModelFourHourDeliveryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryWindowOneBtn, viewModelOneHourDeliveryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryWindowTwoBtn, viewModelTwoHourDeliveryText);
+        }
+        if ((dirtyFlags & 0x400L) != 0) {
+            // api target 1
+
+            InstrumentationCallbacks.setOnClickListenerCalled(this.deliveryWindowFourBtn, mCallback3);
+            InstrumentationCallbacks.setOnClickListenerCalled(this.deliveryWindowOneBtn, mCallback1);
+            InstrumentationCallbacks.setOnClickListenerCalled(this.deliveryWindowTwoBtn, mCallback2);
+        }
+        if ((dirtyFlags & 0x602L) != 0) {
+            // api target 4
+
+            if(getBuildSdkInt() >= 4) {
+
+                this.deliveryWindowFourBtn.setContentDescription(viewModelFourHourDeliveryTextContentDescription);
+            }
+        }
+        if ((dirtyFlags & 0x40aL) != 0) {
+            // api target 1
+
+            this.deliveryWindowOneBtn.setEnabled(viewModelOneHourEnabled);
+        }
+        if ((dirtyFlags & 0x482L) != 0) {
+            // api target 4
+
+            if(getBuildSdkInt() >= 4) {
+
+                this.deliveryWindowOneBtn.setContentDescription(viewModelOneHourDeliveryTextContentDescription);
+            }
+        }
+        if ((dirtyFlags & 0x412L) != 0) {
+            // api target 1
+
+            this.deliveryWindowTwoBtn.setEnabled(viewModelTwoHourEnabled);
+        }
+        if ((dirtyFlags & 0x502L) != 0) {
+            // api target 4
+
+            if(getBuildSdkInt() >= 4) {
+
+                this.deliveryWindowTwoBtn.setContentDescription(viewModelTwoHourDeliveryTextContentDescription);
+            }
+        }
         executeBindingsOn(llBottomSave);
+    }
+    // Lambda impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // fragment != null
+                boolean fragmentJavaLangObjectNull = false;
+                // fragment
+                com.dornerel.mcommerce.android.ui.OrderInfoFragment fragment = mFragment;
+
+
+
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
+
+
+
+                    fragment.onDeliveryWindowClicked(com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.WINDOW_1);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // fragment != null
+                boolean fragmentJavaLangObjectNull = false;
+                // fragment
+                com.dornerel.mcommerce.android.ui.OrderInfoFragment fragment = mFragment;
+
+
+
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
+
+
+
+                    fragment.onDeliveryWindowClicked(com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.WINDOW_2);
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // fragment != null
+                boolean fragmentJavaLangObjectNull = false;
+                // fragment
+                com.dornerel.mcommerce.android.ui.OrderInfoFragment fragment = mFragment;
+
+
+
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
+
+
+
+                    fragment.onDeliveryWindowClicked(com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.WINDOW_4);
+                }
+                break;
+            }
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -203,6 +479,13 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding {
         flag 0 (0x1L): llBottomSave
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): fragment
-        flag 3 (0x8L): null
+        flag 3 (0x8L): viewModel.oneHourEnabled
+        flag 4 (0x10L): viewModel.twoHourEnabled
+        flag 5 (0x20L): viewModel.fourHourEnabled
+        flag 6 (0x40L): viewModel.deliveryWindow
+        flag 7 (0x80L): viewModel.oneHourDeliveryTextContentDescription
+        flag 8 (0x100L): viewModel.twoHourDeliveryTextContentDescription
+        flag 9 (0x200L): viewModel.fourHourDeliveryTextContentDescription
+        flag 10 (0x400L): null
     flag mapping end*/
 }

@@ -118,6 +118,14 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
         viewModel.selectedSlotId = item.slotId
     }
 
+    /** A delivery window button's click (the layout's binding): the window's times, then its days. */
+    fun onDeliveryWindowClicked(window: Int) {
+        viewModel.deliveryWindow = window
+        viewModel.swapDeliveryWindow(window)
+        binding.timePicker.setItems(viewModel.timeList)
+        binding.datePicker.setItems(viewModel.dateList)
+    }
+
     private fun save() {
         if (viewModel.selectedSlotId.isNullOrBlank()) return
         startProgressDialog(getString(R.string.please_wait), context)

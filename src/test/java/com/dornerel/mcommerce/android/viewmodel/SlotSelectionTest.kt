@@ -11,7 +11,6 @@ import com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.Companion.ATT
 import com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.Companion.UNATTENDED
 import com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.Companion.WINDOW_1
 import com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.Companion.WINDOW_2
-import com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.Companion.WINDOW_4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,10 +32,13 @@ class SlotSelectionTest : SignedInShopper() {
         return find<OrderInfoFragment>() ?: error("no order-info screen")
     }
 
-    /** A window button's choice, as the screen's window buttons make it. */
-    private fun OrderInfoViewModel.choose(window: Int) {
-        deliveryWindow = window
-        swapDeliveryWindow(window)
+    /** A tap on one of the screen's window buttons; the button shows the window chosen. */
+    private fun OrderInfoFragment.choose(button: Int) {
+        val view = requireView().findViewById<android.widget.Button>(button)
+        assertTrue(view.isEnabled && view.text.isNotEmpty())
+        view.performClick()
+        settle(2000)
+        assertTrue(view.isSelected)
     }
 
     @Test
@@ -48,12 +50,14 @@ class SlotSelectionTest : SignedInShopper() {
         assertTrue(vm.oneHourSlotsAvailable && vm.twoHourSlotsAvailable)
         assertFalse(vm.fourHourSlotsAvailable)
 
-        vm.choose(WINDOW_4)
+        assertTrue(screen.requireView().findViewById<View>(R.id.deliveryWindowOneBtn).isSelected)
+        screen.choose(R.id.deliveryWindowFourBtn)
         assertTrue(vm.slotsNotAvailableTextVisibility)
         assertFalse(vm.saveButtonEnabled)
         assertEquals(main.getString(R.string.no_slots_available_selected_window, "4"), vm.slotsNotAvailableText)
 
-        vm.choose(WINDOW_2)
+        screen.choose(R.id.deliveryWindowTwoBtn)
+        assertFalse(screen.requireView().findViewById<View>(R.id.deliveryWindowFourBtn).isSelected)
         assertTrue(vm.saveButtonEnabled)
         assertTrue(vm.dateList.isNotEmpty())
         assertEquals(vm.dateList.map { it.ts }.sorted(), vm.dateList.map { it.ts })
@@ -63,7 +67,9 @@ class SlotSelectionTest : SignedInShopper() {
         assertEquals(6, vm.timeList.size)
         assertTrue(vm.timeList.all { it.slotWindow == OrderInfoViewModel.TWOHR })
         assertEquals("8 AM - 10 AM", vm.timeList.first().time)
-        vm.choose(WINDOW_1)
+        screen.choose(R.id.deliveryWindowOneBtn)
+        screen.onDatePickerItemSelected(vm.dateList[1], 1)
+        settle(2000)
         assertEquals(12, vm.timeList.size)
         assertTrue(vm.timeList.all { it.slotWindow == OrderInfoViewModel.ONEHR })
 

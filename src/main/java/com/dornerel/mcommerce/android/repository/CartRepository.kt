@@ -306,7 +306,7 @@ class CartRepository {
                 // non-snap fetch through the plain ones; both go on the same way.
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
                     NWHandlerBaseNetworkModule.Delegate<Void?>, NWHandlerBaseNetworkModule.SuspendedDelegate<GetCartResponse> {
-                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(null as Void?)
+                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(storeUpdatedCart(response))
 
                     override suspend fun onFailure(error: NetworkError) = onError(error)
 
@@ -405,7 +405,7 @@ class CartRepository {
                 // non-snap fetch through the plain ones; both go on the same way.
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
                     NWHandlerBaseNetworkModule.Delegate<Void?>, NWHandlerBaseNetworkModule.SuspendedDelegate<GetCartResponse> {
-                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(null as Void?)
+                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(storeUpdatedCart(response))
 
                     override suspend fun onFailure(error: NetworkError) = onError(error)
 
@@ -443,6 +443,22 @@ class CartRepository {
             // The answers come from the handlers' callbacks: the flow stays open for them.
             awaitClose()
         }
+    }
+
+    /**
+     * The updated cart's item quantities, total and count, stored as the other cart answers store
+     * them (HandleUpdateCartLegacy), for the steppers and the cart badge.
+     */
+    private fun storeUpdatedCart(response: GetCartResponse): Void? {
+        val parser = ProductParser()
+        parser.parseERumOrderProducts(response.cartItemsList)
+        Settings.clearCartArray()
+        Settings.setCartProducts(parser.productIds, parser.productUpcs, parser.maxQtyMap)
+        response.summary?.let {
+            Settings.GetSingltone().cartTotal = it.totalEstimatedPrice ?: 0.0
+            cartPreferences.cartItemsCount = it.totalItemQuantity ?: 0
+        }
+        return null
     }
 
     /**

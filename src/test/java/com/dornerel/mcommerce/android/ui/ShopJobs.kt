@@ -71,13 +71,14 @@ abstract class ShopJobs {
     }
 
     /**
-     * Runs the view animations to their end as the device's frames would (the host draws no frames):
-     * the steppers send a quantity once their animation ended.
+     * Runs the view animations to their end as the device's frames would (the host draws no frames,
+     * and its ViewSwitcher switches without animating): the steppers send a quantity once the
+     * animation of their switcher ended.
      */
     private fun draw() {
         if (!::main.isInitialized) return
         fun walk(v: View) {
-            v.animation?.takeIf { !it.hasEnded() }?.let { a ->
+            listOfNotNull(v.animation, (v as? android.widget.ViewAnimator)?.inAnimation).filter { !it.hasEnded() }.forEach { a ->
                 if (!a.hasStarted()) a.startTime = android.view.animation.AnimationUtils.currentAnimationTimeMillis()
                 a.getTransformation(a.startTime + a.startOffset + a.duration + 1, android.view.animation.Transformation())
             }

@@ -14,7 +14,9 @@
  * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
  * (MainData marks none SNAP-eligible, so all of them), and its PUT is taken as is.
  * Checkout (GET checkout) shows the cart changed last, with the contact saved for it (PUT
- * checkout/orderInfo: names, phone, delivery notes); placing the order (orders/placeOrder) turns
+ * checkout/orderInfo: names, phone, delivery notes), its promo codes (POST checkout/promotion: one
+ * of promoCodes whose minimum the cart reaches; DELETE checkout/promotion/{cartId}/{code}) and the
+ * credit on account used (POST checkout/applyCoa: up to CREDIT_ON_ACCOUNT and the cart's total); placing the order (orders/placeOrder) turns
  * that cart into an order and empties it; the order history (orders/summary) lists the orders
  * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
  * marked CANCELLED.
@@ -53,7 +55,22 @@ object ShopRoutes : Routes {
         val items: MutableMap<String, CartItem> = LinkedHashMap()
         /** The checkout's contact: orderDeliveryInformation as the app sent it. */
         @Volatile var contact: Map<String, Any?> = emptyMap()
+        /** The promo codes applied at checkout, and the credit on account used for the order. */
+        val promoCodes: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
+        @Volatile var appliedCoa = 0.0
     }
+
+    /** A checkout promo code: its text, the dollars it takes off and the cart total it needs. */
+    class PromoCode(val description: String, val dollarOff: Double, val minimum: Double)
+
+    val promoCodes = mapOf(
+        "SAVE5" to PromoCode("\$5 off an order of \$30 or more", 5.0, 30.0),
+        "WELCOME10" to PromoCode("\$10 off your order", 10.0, 0.0)
+    )
+
+    /** Each shopper's credit on account (store credit from earlier refunds). */
+    const val CREDIT_ON_ACCOUNT = 25.0
+    private val promoDeletePath = Regex(".*/checkout/promotion/(\\d+)/([^/]+)")
 
     class Order(val orderId: String, val storeId: String, val serviceType: String, @Volatile var slotId: String?,
                 val items: List<CartItem>, val createdTime: String) {
@@ -363,6 +380,30 @@ object ShopRoutes : Routes {
                 StubServer.json(checkoutJson(cart, request.query("fulfillmentType") ?: MainData.DELIVERY))
             }
             p.endsWith("/orders/placeOrder") && request.method == "POST" -> placeOrder(request)
+            p.endsWith("/checkout/promotion") && request.method == "POST" -> {
+                val body = request.json().asJsonObject
+                val cart = body.get("cartId")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull()?.let { carts[it] } ?: return StubServer.error(404, "no cart")
+                val code = body.getAsJsonArray("promotions")?.firstOrNull { !it.isJsonNull }?.asString?.trim()?.uppercase().orEmpty()
+                val promo = promoCodes[code] ?: return refused("Promo code $code is not valid")
+                val total = cartTotal(cart)
+                if (total < promo.minimum) return refused(String.format(java.util.Locale.US, "Add \$%.2f more to use %s", promo.minimum - total, code))
+                cart.promoCodes += code
+                StubServer.json(checkoutJson(cart, MainData.DELIVERY))
+            }
+            request.method == "DELETE" && promoDeletePath.matches(p) -> promoDeletePath.matchEntire(p)!!.let {
+                val cart = carts[it.groupValues[1].toInt()] ?: return StubServer.error(404, "no cart ${it.groupValues[1]}")
+                cart.promoCodes -= it.groupValues[2]
+                StubServer.json(checkoutJson(cart, MainData.DELIVERY))
+            }
+            p.endsWith("/checkout/applyCoa") && request.method == "POST" -> {
+                val body = request.json().asJsonObject
+                val cart = body.get("cartId")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull()?.let { carts[it] } ?: return StubServer.error(404, "no cart")
+                val amount = body.get("appliedCoa")?.takeIf { !it.isJsonNull }?.asString?.toDoubleOrNull() ?: return refused("Enter an amount")
+                if (amount < 0 || amount > CREDIT_ON_ACCOUNT) return refused(String.format(java.util.Locale.US, "You have \$%.2f credit available", CREDIT_ON_ACCOUNT))
+                if (amount > cartTotal(cart)) return refused("The credit is more than the order total")
+                cart.appliedCoa = amount
+                StubServer.json(checkoutJson(cart, MainData.DELIVERY))
+            }
             p.endsWith("/checkout/orderInfo") && request.method == "PUT" -> {
                 val body = request.json().asJsonObject
                 val cart = body.get("cartId")?.asString?.toIntOrNull()?.let { carts[it] } ?: lastCartId?.let { carts[it] }
@@ -415,12 +456,21 @@ object ShopRoutes : Routes {
         }
     }
 
+    /** A refusal as the cart service words it (errorCode, errorMessage). */
+    private fun refused(message: String) = StubServer.json(mapOf("errorCode" to "400", "errorMessage" to message), 400)
+
+    private fun cartTotal(cart: Cart): Double = synchronized(cart) { cart.items.values.sumOf { it.qty * MainData.product(it.itemId)!!.price } }
+
     private fun checkoutJson(cart: Cart, serviceType: String): Map<String, Any?> {
-        val summary = cartJson(cart)["summary"]
+        @Suppress("UNCHECKED_CAST")
+        val summary = (cartJson(cart)["summary"] as Map<String, Any?>) + mapOf(
+            "appliedCoa" to cart.appliedCoa,
+            "promotions" to synchronized(cart.promoCodes) { cart.promoCodes.toList() }.map { code -> promoCodes.getValue(code).let { promo ->
+                mapOf("code" to code, "description" to promo.description, "dollarOff" to promo.dollarOff, "canBeApplied" to true) } })
         return mapOf(
             "cartId" to cart.cartId.toString(), "storeId" to cart.storeId.toIntOrNull(), "serviceType" to serviceType,
             "orderDeliveryInformation" to cart.contact,
-            "deliveryType" to "Attended", "coaBalance" to 0.0, "orderSummary" to summary,
+            "deliveryType" to "Attended", "coaBalance" to CREDIT_ON_ACCOUNT, "orderSummary" to summary,
             "customerPreferences" to mapOf("payments" to emptyList<Any>()),
             "slots" to mapOf("reservedSlot" to reservedSlotOfCart[cart.cartId]?.let { slot(it) })
         )

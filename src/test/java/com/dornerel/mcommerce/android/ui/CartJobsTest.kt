@@ -8,6 +8,8 @@ import com.dornerel.coreui.customviews.UMAStepperView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.adapters.ProductAdapter
 import stubserver.ShopRoutes
 import com.dornerel.coreui.R as CoreR
 
@@ -50,5 +52,85 @@ class CartJobsTest : ShopJobs() {
         tap(CoreR.id.umaStepperMinus)
         tap(CoreR.id.umaStepperMinus)
         assertEquals(null, cartQty(product))
+    }
+
+    private fun cartList() = shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.cartItems)
+
+    /** The names of the products the shown cart lists. */
+    private fun cartNames() = (cartList().adapter as ProductAdapter).products.mapNotNull { it.description }
+
+    /** The cart row of the product named [name], scrolled into view. */
+    private fun row(name: String): View {
+        val list = cartList()
+        val at = (list.adapter as ProductAdapter).products.indexOfFirst { it.description == name }
+        list.scrollToPosition(at)
+        settle(500)
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    @Test
+    fun job15TheCartShowsItsItemsAndChangesQuantityPreferencesAndRemovesOne() {
+        ShopRoutes.carts.values.single().items.apply {
+            put("960100005", ShopRoutes.CartItem("960100005", 1, null, null))
+            put("960100009", ShopRoutes.CartItem("960100009", 2, null, null))
+        }
+        main.launchCartFragment(false)
+        settle(3000)
+        assertTrue(shown() is CartFragment)
+        assertEquals(listOf("White Sandwich Bread", "Whole Milk"), cartNames().sorted())
+        // more milk
+        row("Whole Milk").findViewById<View>(CoreR.id.increaseView).let { it.performClick(); settle(2000) }
+        assertEquals(2, cartQty("960100005"))
+        // a note and no substitution for the bread
+        row("White Sandwich Bread").findViewById<View>(R.id.tvPreferences).performClick(); settle()
+        row("White Sandwich Bread").apply {
+            findViewById<android.widget.EditText>(R.id.etNote).setText("Sliced thin")
+            findViewById<android.widget.RadioButton>(R.id.rb_no_sub).isChecked = true
+            findViewById<View>(R.id.buttonSave).performClick()
+        }
+        settle(2000)
+        val bread = ShopRoutes.carts.values.single().items["960100009"]!!
+        assertEquals("Sliced thin", bread.comments)
+        assertEquals("NO_SUBSTITUTION", bread.substitution)
+        // the milk leaves the cart
+        row("Whole Milk").findViewById<View>(R.id.tvRemove).performClick()
+        settle(2000)
+        assertEquals(null, cartQty("960100005"))
+        assertEquals(listOf("White Sandwich Bread"), cartNames())
+    }
+
+    @Test
+    fun job17APromoCodeAndCreditOnAccountAtCheckout() {
+        val cart = ShopRoutes.carts.values.single()
+        cart.items["960100015"] = ShopRoutes.CartItem("960100015", 4, null, null)
+        main.launchCheckoutFragment()
+        settle(3000)
+        assertTrue(shown() is CheckoutNativeFragment)
+        clickId(R.id.promoCodeContainer)
+        assertTrue(shown() is CheckoutNewPromoCodeFragment)
+        fun apply(code: String) {
+            shown()!!.requireView().findViewById<android.widget.EditText>(R.id.promoCodeEditText).setText(code)
+            clickId(R.id.applyPromoButton)
+            settle(2000)
+        }
+        apply("NOSUCHCODE")
+        assertTrue(texts().toString(), texts().any { it.startsWith("Promo code NOSUCHCODE is not valid") })
+        apply("SAVE5")
+        assertEquals(setOf("SAVE5"), cart.promoCodes)
+        assertTrue(texts().toString(), texts().any { it.startsWith("SAVE5") })
+        click("Remove")
+        settle(2000)
+        assertTrue(cart.promoCodes.isEmpty())
+        assertTrue(texts().none { it.startsWith("SAVE5") })
+        main.onBackPressed(); settle()
+        clickId(R.id.creditOnAccountContainer)
+        val credit = shown() as CreditOnAccountFragment
+        credit.requireView().findViewById<com.dornerel.coreui.customviews.FormEditText>(R.id.amountEt).apply {
+            editTextView.setText("\$5.00")
+            findViewById<View>(CoreR.id.btn_next).performClick()
+        }
+        settle(3000)
+        assertEquals(5.0, cart.appliedCoa, 0.001)
+        assertTrue(shown() is CheckoutNativeFragment)
     }
 }

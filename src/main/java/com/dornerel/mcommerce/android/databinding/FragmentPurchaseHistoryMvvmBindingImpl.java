@@ -43,7 +43,7 @@ public class FragmentPurchaseHistoryMvvmBindingImpl extends FragmentPurchaseHist
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentPurchaseHistoryMvvmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.RadioButton) bindings[2]
             , (android.widget.RadioButton) bindings[3]
             , (androidx.appcompat.widget.SwitchCompat) bindings[4]
@@ -106,6 +106,7 @@ public class FragmentPurchaseHistoryMvvmBindingImpl extends FragmentPurchaseHist
     }
 
     public void setViewModel(@Nullable com.dornerel.mcommerce.android.viewmodel.PurchaseHistoryViewModel viewModel) {
+        updateRegistration(1, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -125,6 +126,18 @@ public class FragmentPurchaseHistoryMvvmBindingImpl extends FragmentPurchaseHist
         switch (localFieldId) {
             case 0 :
                 return onChangeSearchLayoutHeader(object, fieldId);
+            case 1 :
+                return onChangeViewModel(object, fieldId);
+        }
+        return false;
+    }
+    // The whole model (BR._all) or its newProductList (504) rebinds the list.
+    private boolean onChangeViewModel(Object ViewModel, int fieldId) {
+        if (fieldId == BR._all || fieldId == 504) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
         }
         return false;
     }
@@ -154,6 +167,10 @@ public class FragmentPurchaseHistoryMvvmBindingImpl extends FragmentPurchaseHist
             }
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.mboundView7, e0, (androidx.databinding.InverseBindingListener)null);
         }
+        if ((dirtyFlags & 0x1cL) != 0 && viewModel != null) {
+            // read viewModel.newProductList
+            com.dornerel.mcommerce.android.viewmodel.BaseObservableViewModel.setRecyclerViewProperties(this.recyclerView, viewModel.getNewProductList());
+        }
         executeBindingsOn(searchLayoutHeader);
     }
     // Listener Stub Implementations
@@ -175,5 +192,6 @@ public class FragmentPurchaseHistoryMvvmBindingImpl extends FragmentPurchaseHist
         flag 1 (0x2L): fragment
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
+        flag 4 (0x10L): viewModel.newProductList
     flag mapping end*/
 }

@@ -420,9 +420,9 @@ open class BaseDBManager {
                         productUpc                  = cursor.getString(cursor.getColumnIndex(EcommDBConstants.COLUMN_NAME_PRODUCT_UPC))
                         promoPrice                  = cursor.getDouble(cursor.getColumnIndex(EcommDBConstants.COLUMN_NAME_PROMO_PRICE))
                         promoType                   = cursor.getString(cursor.getColumnIndex(EcommDBConstants.COLUMN_NAME_PROMO_TYPE))
-                        // Here the column is read as text, and only the string "1" sets
-                        // itemOutOfStock.
-                        itemOutOfStock              = cursor.getString(cursor.getColumnIndex(EcommDBConstants.COLUMN_NAME_INVENTORY_AVAILABLE)) == "1"
+                        // An inventory value of 0 marks the item out of stock, as productToCV
+                        // stores it.
+                        itemOutOfStock              = cursor.getInt(cursor.getColumnIndex(EcommDBConstants.COLUMN_NAME_INVENTORY_AVAILABLE)) == 0
                         quantity                    = getCartQty(productId).toFloat()
 
                         // Only the popular-items table supplies its own quantity. Elsewhere

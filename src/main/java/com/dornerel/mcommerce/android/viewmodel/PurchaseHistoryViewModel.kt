@@ -226,8 +226,8 @@ class PurchaseHistoryViewModel(
 
     fun addLastOrderItemsToCart(): LiveData<DataWrapper<Cart>> {
         return liveData {
-            // Only real products with a nonzero price are sent, and the price is compared exactly
-            // against 0.0.
+            // Only real products with a nonzero price are sent, each with the quantity last bought,
+            // and the price is compared exactly against 0.0.
             val sendingProducts = lastOrderList.filter {
                 it.isProduct && it.price != 0.0
             }.map {
@@ -235,7 +235,7 @@ class PurchaseHistoryViewModel(
                 // elvis applies only to the item's own value, so a null falls back to "TS".
                 ProductRequest(
                     it.id,
-                    it.qty,
+                    it.previousQty,
                     if (cartRepository.globalSubsEnabled()) "NS" else it.substitutionValue
                         ?: "TS",
                     it.description,

@@ -11,6 +11,7 @@ import com.dornerel.mcommerce.android.ui.ShopByAisleFragment
 import com.gg.uma.common.UMASystemPreference
 import com.gg.uma.feature.DashboardTabTest
 import com.gg.uma.feature.browse.BrowseFragment
+import com.gg.uma.feature.buyagain.viewholder.PopularProductCarouselViewHolder
 import com.gg.uma.feature.dashboard.home.ui.HomeFragment
 import com.gg.uma.feature.mylist.MyListContainerFragment
 import com.gg.uma.feature.onboard.selectstore.ui.SelectStoreFragment
@@ -167,6 +168,20 @@ class DashboardJobsTest : DashboardTabTest() {
         assertTrue(homeTexts().any { it.contains(eggs.name) })
         clickOnHome(R.id.tv_see_all) { it.findViewById<View>(R.id.cv_dashboard_deals) != null }
         assertNotNull(shown<MyListContainerFragment>())
+    }
+
+    @Test
+    fun withoutALastOrderTheMostPopularProductsShowInStock() {
+        start()
+        val list = home()
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i); settle(300)
+            list.findViewHolderForAdapterPosition(i) as? PopularProductCarouselViewHolder
+        }
+        val first = MainData.product(ShopRoutes.popularIds().first())!!
+        val cards = texts(row.itemView)
+        assertTrue(cards.toString(), first.name in cards && cards.any { it.startsWith("$") })
+        assertTrue(cards.toString(), main.getString(R.string.oos_out_of_stock) !in cards)
     }
 
     @Test

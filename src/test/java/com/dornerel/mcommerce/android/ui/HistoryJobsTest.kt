@@ -1,0 +1,68 @@
+package com.dornerel.mcommerce.android.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.adapters.ProductAdapter
+import com.dornerel.mcommerce.android.util.AdobeTargetUtils
+import com.gg.uma.feature.buyagain.viewholder.PopularProductCarouselViewHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.MainData
+import stubserver.ShopRoutes
+
+/** Jobs 23–24: purchase history with the last order added to the cart; popular items. */
+class HistoryJobsTest : ShopJobs() {
+
+    @After
+    fun theExperienceOff() {
+        AdobeTargetUtils.addLastOrderVisibility = false
+    }
+
+    private fun dashboard() = main.supportFragmentManager.findFragmentByTag("home")!!
+
+    private fun <T : Fragment> find(type: Class<T>, f: Fragment = dashboard()): T? =
+        if (type.isInstance(f) && f.isVisible) type.cast(f)
+        else f.childFragmentManager.fragments.firstNotNullOfOrNull { find(type, it) }
+
+    /** The names of the products a product list holds, its rows in order. */
+    private fun names(list: RecyclerView) = (list.adapter as ProductAdapter).products.mapNotNull { it.description }
+
+    private fun name(id: String) = MainData.product(id)!!.name
+
+    @Test
+    fun job23MyListShowsThePastPurchasesAndAddsTheLastOrderToTheCart() {
+        placedOrder("960100005" to 2, "960100009" to 1)
+        placedOrder("960100015" to 3)
+        // The A/B test's "add last order" experience.
+        AdobeTargetUtils.addLastOrderVisibility = true
+        dashboard().requireView().findViewById<View>(R.id.myListFragment).performClick()
+        settle(4000)
+        val history = find(ShopByHistoryLandingFragmentMVVM::class.java)!!
+        val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_View)
+        assertEquals(listOf("960100005", "960100009", "960100015").map(::name).sorted(), names(list).sorted())
+
+        history.onClickAddLastOrder()
+        settle(3000)
+        val cart = ShopRoutes.carts.values.single()
+        assertEquals(mapOf("960100015" to 3), cart.items.mapValues { it.value.qty })
+    }
+
+    @Test
+    fun job24TheHomesPopularProductsSeeAllListsThem() {
+        val home = main.findViewById<RecyclerView>(R.id.rvHome)
+        val row = (0 until home.adapter!!.itemCount).firstNotNullOf { i ->
+            home.scrollToPosition(i); settle(300)
+            home.findViewHolderForAdapterPosition(i) as? PopularProductCarouselViewHolder
+        }
+        row.itemView.findViewById<View>(R.id.tv_see_all).performClick()
+        settle(3000)
+        assertTrue(shown() is PopularItemsFragment)
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(ShopRoutes.popularIds().map(::name).sorted(), names(list).sorted())
+        assertTrue(texts().toString(), "Out of stock" !in texts())
+    }
+}

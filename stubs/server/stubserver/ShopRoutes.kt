@@ -19,8 +19,8 @@
  * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
  * marked CANCELLED.
  * Purchase history (purchases/pastpurchases/{guid}, purchases/purchasehistory/products/{hhid}:
- * every product of the orders placed and not cancelled, with the quantity bought; purchases/
- * lastorder/{guid}: the items of the latest such order).
+ * every product of the orders placed and not cancelled, with the quantity bought and the store's
+ * services that sell it; purchases/lastorder/{guid}: the items of the latest such order).
  * Missing-item refunds (itemsrefund/orderhistory: the orders placed and not cancelled;
  * itemsrefund/orderId: an order's items, those refunded marked REFUNDED; itemsrefund/refund:
  * refunds the items asked for, once each, and answers the amount).
@@ -107,7 +107,7 @@ object ShopRoutes : Routes {
         val p = request.path
         return when {
             p.endsWith("/xapi/search/store-hierarchy") -> StubServer.json(storeHierarchy())
-            p.contains("/purchases/") -> purchases(p)
+            p.contains("/purchases/") -> purchases(p, request.query("storeId"))
             p.endsWith("/mostpopular.json") -> StubServer.json(mapOf("productIDs" to popularIds()))
             p.endsWith("/popular-searches.json") -> StubServer.json(mapOf("popularSearches" to
                 MainData.aisles.filter { it.parentId != null }.map { it.name }))
@@ -179,7 +179,7 @@ object ShopRoutes : Routes {
         )
     }
 
-    private fun purchases(path: String): MockResponse? {
+    private fun purchases(path: String, storeId: String?): MockResponse? {
         val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" } }
         val items = when {
             path.contains("/purchases/lastorder/") -> placed.lastOrNull()?.items.orEmpty()
@@ -187,6 +187,10 @@ object ShopRoutes : Routes {
                 placed.flatMap { it.items }.groupBy { it.itemId }.map { (id, list) -> CartItem(id, list.sumOf { it.qty }, null, null) }
             else -> return null
         }
+        // The store sells each product in every service it offers.
+        val channels = MainData.store(storeId)?.hours?.keys.orEmpty()
+        val eligibility = mapOf("delivery" to (MainData.DELIVERY in channels), "pickUp" to (MainData.PICKUP in channels),
+            "inStore" to (MainData.IN_STORE in channels))
         return StubServer.json(mapOf("purchases" to items.mapNotNull { item ->
             val product = MainData.product(item.itemId) ?: return@mapNotNull null
             val shelf = MainData.aisle(product.shelfId)
@@ -195,7 +199,7 @@ object ShopRoutes : Routes {
                 "unitQuantity" to product.size, "previousPurchaseQty" to item.qty, "maxPurchaseQty" to product.maxQuantity,
                 "aisleId" to product.shelfId, "aisleName" to shelf?.name, "shelfName" to shelf?.name,
                 "departmentName" to MainData.aisle(product.departmentId)?.name, "displayType" to 1, "status" to "ACTIVE",
-                "inventoryAvailable" to 1)
+                "inventoryAvailable" to 1, "channelEligibility" to eligibility)
         }))
     }
 

@@ -44,6 +44,7 @@ class HistoryJobsTest : ShopJobs() {
         val history = find(ShopByHistoryLandingFragmentMVVM::class.java)!!
         val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_View)
         assertEquals(listOf("960100005", "960100009", "960100015").map(::name).sorted(), names(list).sorted())
+        assertTrue(texts(list).toString(), texts(list).none { it.startsWith("Unavailable") })
 
         history.onClickAddLastOrder()
         settle(3000)

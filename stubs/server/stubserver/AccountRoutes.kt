@@ -8,7 +8,7 @@
  * address is listed, a saved store is the preference, a cancelled plan shows pending cancellation.
  * Also the zip-code check (XAPI storeresolver) and the drive-up store locator (SLOC) from MainData's stores, and
  * the J4U offer services (gallery, offer definition, clip) on MainData's offers: a clipped offer shows clipped;
- * the virtual shelves of MainData's promotions, and the catalog's club-card departments and products (those
+ * the promo codes' virtual shelves (a MainData aisle's products), and the catalog's club-card departments and products (those
  * below their base price; the BOGO ones and the promo codes are DealsRoutes').
  */
 package stubserver
@@ -120,7 +120,7 @@ object AccountRoutes : Routes {
                 StubServer.json(mapOf("departments" to specialDepartments(request.query("offerType"))))
             m == "GET" && p.endsWith("/aisles/products") && request.query("offerType") == "clubcard" -> specialProducts(request)
             m == "GET" && p.endsWith("/aisles/virtual-shelf-products") -> StubServer.json(mapOf("products" to
-                MainData.promotions.firstOrNull { it.promoId == request.query("virtualShelfId") }?.productIds.orEmpty().mapNotNull(MainData::product).map(::catalogProduct)))
+                MainData.productsOn(request.query("virtualShelfId") ?: "").map(::catalogProduct)))
             m == "PUT" && p == "/uca/pwd" -> changePassword(request.json().asJsonObject)
             m == "POST" && p == "/uca/feedback/mobile" -> feedback(request)
             m == "GET" && p == "$sub/plans" -> StubServer.json(mapOf("Data" to mapOf("returningCustomer" to false,

@@ -5,7 +5,7 @@
  * customer), clipping (Clipping1/services/clip/items: clip type C clips to the account, L puts the
  * clip on the list; clipping a reward redeems it for the rewards it needs, refused when the balance is short),
  * the shopping list (emmd/service/mylist/default/details: the customer's clipped offers and
- * redeemed rewards), the promo codes (bin/safeway/promos.json), the BOGO departments and products
+ * redeemed rewards), the promo codes (bin/safeway/promos.json, each with its virtual shelf), the BOGO departments and products
  * of the catalog (aisles/departments and aisles/products with offerType bogo: MainData's BOGO
  * promotions), the rewards scorecard (POST rewards: the rewards balance and points), the rewards catalogue
  * (rewards/service/gallery/offer/gr), the redeemed rewards (rewards/service/mylist/listwithdetails),
@@ -37,12 +37,12 @@ object DealsRoutes : Routes {
         Reward("7003", "\$5 off your order", "\$5 off an order of \$50 or more", 5, null)
     )
 
-    /** A promo code taken at checkout. */
-    class Promo(val code: String, val title: String, val details: String, val order: Int)
+    /** A promo code taken at checkout; its qualifying products are the MainData aisle [shelf] (its virtual shelf). */
+    class Promo(val code: String, val title: String, val details: String, val order: Int, val shelf: String)
 
     val promos = listOf(
-        Promo("SAVE10", "\$10 off your first delivery order", "On orders of \$75 or more.", 1),
-        Promo("FREEDEL", "Free delivery this week", "No delivery fee on orders of \$30 or more.", 2)
+        Promo("SAVE10", "\$10 off your first delivery order", "On orders of \$75 or more.", 1, "1_1"),
+        Promo("FREEDEL", "Free delivery this week", "No delivery fee on orders of \$30 or more.", 2, "1_4")
     )
 
     class Customer(val id: String) {
@@ -176,7 +176,7 @@ object DealsRoutes : Routes {
         "promoCode" to p.code, "title" to p.title, "subTitle" to p.details, "offerDetailsCopy" to p.details,
         "ctaText" to "Copy code", "startDate" to promoDate(LocalDate.now().minusDays(2)),
         "endDate" to promoDate(LocalDate.now().plusDays(12)), "displayOrder" to p.order, "mobileOrder" to p.order,
-        "mobileTargets" to "all", "fileReference" to "/images/promo/${p.code}"
+        "mobileTargets" to "all", "fileReference" to "/images/promo/${p.code}", "virtualShelf" to "/shop/virtual-shelf/${p.shelf}"
     )
 
     /** The promo service's date form, e.g. "Dec 13, 2026 09:00:00 AM" (Pacific time). */

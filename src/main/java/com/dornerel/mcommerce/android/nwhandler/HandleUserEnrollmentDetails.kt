@@ -11,7 +11,7 @@ import com.dornerel.mcommerce.android.model.UserEnrollmentDetails
  * @param subscriptionPlanId User's subscription plan id.
  */
 class HandleUserEnrollmentDetails(
-    suspendedDelegate: SuspendedDelegate<UserEnrollmentDetails?>?,
+    suspendedDelegate: SuspendedDelegate<UserEnrollmentDetails>?,
     private val customerId: String,
     private val subscriptionPlanId: String
 ) : ErumsHandlerBase<UserEnrollmentDetails>(suspendedDelegate) {

@@ -82,6 +82,12 @@ class DeliverySubscriptionSignUpFragment : BaseFragment() {
     }
 
     private fun openPaymentPage() {
+        // A card on file without its CVV asks for the CVV first (that page also offers a new card).
+        if (viewModel.cvvTextVisibility) {
+            replaceFragment(PaymentConfirmCVVFragment.newInstance(PaymentConfirmCVVFragment.LAUNCH_MODE_DELIVERY_SUBSCRIPTION),
+                "paymentconfirmcvv", "deliverySubscriptionSignUp")
+            return
+        }
         val data = DelSignUpData(planId, viewModel.planType, viewModel.launchMode, viewModel.isFreshUser,
             arguments?.getString(CALLING_FRAG_TAG) ?: "")
         val payment = PaymentWebViewFragment.newInstance(viewModel.getPaymentUrl(), viewModel.launchMode, data)

@@ -66,9 +66,9 @@ class AccountJobsTest : AcctJobs() {
         assertTrue(texts().toString(), texts().any { "12 Elm Street" in it })
     }
 
-    /** Job 32: a plan chosen from Delivery Club opens its sign-up, whose payment page keeps the card entered there. */
+    /** Job 32: a plan chosen from Delivery Club is signed up with the card entered on the payment page and its CVV. */
     @Test
-    fun aPlanOpensItsSignUpAndThePaymentPageKeepsTheCard() {
+    fun aPlanIsSignedUpWithACardFromThePaymentPage() {
         NetworkRoutes.setFlag("uma", "deliverySubscription", "true")
         drawer("Delivery Club")
         assertTrue(shown() is DeliverySubscriptionPlansFragment)
@@ -93,8 +93,22 @@ class AccountJobsTest : AcctJobs() {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         settle()
-        // The card is the customer's subscription card, and the sign-up page is back.
-        assertEquals("DELIVERY_SUBSCRIPTION", AccountRoutes.card(Uri.parse(done).getQueryParameter("uuid")!!)?.purpose)
+        // The sign-up page is back with the new card, which waits for its CVV.
         assertTrue(shown() is DeliverySubscriptionSignUpFragment)
+        assertTrue(texts().toString(), texts().any { "1111" in it })
+        view(R.id.paymentConstraintLayout).performClick()
+        settle()
+        assertTrue(shown() is PaymentConfirmCVVFragment)
+        (view(R.id.cvvEditText) as android.widget.EditText).setText("123")
+        view(R.id.cvvContinueButton).performClick()
+        settle()
+        assertTrue(shown() is DeliverySubscriptionSignUpFragment)
+        view(R.id.checkBox).performClick()
+        (view(R.id.layoutSave) as android.view.ViewGroup).getChildAt(0).performClick()
+        settle()
+        val subscription = customer().subscription!!
+        assertEquals("MONTHLY", subscription.plan.code)
+        assertEquals(AccountRoutes.card(Uri.parse(done).getQueryParameter("uuid")!!)!!.tenderId, subscription.tenderId)
+        assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
     }
 }

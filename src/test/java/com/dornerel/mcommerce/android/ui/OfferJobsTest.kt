@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.MainData
 
-/** Jobs 25, 26 and 28: the deals landing's promo codes, Just for U offers and clipping, club-card specials. */
+/** Jobs 25-28: the deals landing's promo codes and a promo's details, Just for U offers and clipping, club-card specials. */
 class OfferJobsTest : AcctJobs() {
     private fun view(id: Int): View = shown()!!.requireView().findViewById(id)
 
@@ -35,6 +35,21 @@ class OfferJobsTest : AcctJobs() {
         assertTrue(shown() is PromoCodeFragmentMVVM)
         val titles = stubserver.DealsRoutes.promos.map { it.title }
         assertTrue(rows(R.id.recyclerView).toString(), rows(R.id.recyclerView).containsAll(titles))
+    }
+
+    /** Job 27: a promo code's details show the promo and the products on its virtual shelf, not others. */
+    @Test
+    fun aPromoCodesDetailsShowItsShelf() {
+        openDeals()
+        view(R.id.promoCodeDealsContainer).performClick()
+        settle()
+        val promo = stubserver.DealsRoutes.promos.first()
+        click(promo.title, view(R.id.recyclerView))
+        val details = shown() as PromoCodeDetailsFragment
+        val shown = texts(details.view)
+        assertTrue(shown.toString(), promo.title in shown && main.getString(R.string.promo_code, promo.code) in shown)
+        assertTrue(shown.toString(), MainData.productsOn(promo.shelf).first().name in shown)
+        assertTrue(shown.toString(), MainData.products.filter { it.departmentId != promo.shelf }.none { it.name in shown })
     }
 
     /** Job 26: the signed-in shopper's offers are synced; an offer opened from the host is clipped and shows clipped. */

@@ -20,6 +20,7 @@ import com.dornerel.mcommerce.android.nwhandler.CatalogNetworkFactory
 import com.dornerel.mcommerce.android.nwhandler.ErumsNetworkFactory
 import com.dornerel.mcommerce.android.nwhandler.ExternalNWCartDelegate
 import com.dornerel.mcommerce.android.nwhandler.HandleGetCart
+import com.dornerel.mcommerce.android.nwhandler.HandleGetCartLegacy
 import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
 import com.dornerel.mcommerce.android.nwhandler.NetworkError
 import com.dornerel.mcommerce.android.nwhandler.NetworkFactory
@@ -44,7 +45,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.channels.awaitClose
 
@@ -306,7 +306,7 @@ class CartRepository {
                 // non-snap fetch through the plain ones; both go on the same way.
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
                     NWHandlerBaseNetworkModule.Delegate<Void?>, NWHandlerBaseNetworkModule.SuspendedDelegate<GetCartResponse> {
-                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(null as Void?)
+                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(storeUpdatedCart(response))
 
                     override suspend fun onFailure(error: NetworkError) = onError(error)
 
@@ -405,7 +405,7 @@ class CartRepository {
                 // non-snap fetch through the plain ones; both go on the same way.
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
                     NWHandlerBaseNetworkModule.Delegate<Void?>, NWHandlerBaseNetworkModule.SuspendedDelegate<GetCartResponse> {
-                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(null as Void?)
+                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(storeUpdatedCart(response))
 
                     override suspend fun onFailure(error: NetworkError) = onError(error)
 
@@ -446,6 +446,22 @@ class CartRepository {
     }
 
     /**
+     * The updated cart's item quantities, total and count, stored as the other cart answers store
+     * them (HandleUpdateCartLegacy), for the steppers and the cart badge.
+     */
+    private fun storeUpdatedCart(response: GetCartResponse): Void? {
+        val parser = ProductParser()
+        parser.parseERumOrderProducts(response.cartItemsList)
+        Settings.clearCartArray()
+        Settings.setCartProducts(parser.productIds, parser.productUpcs, parser.maxQtyMap)
+        response.summary?.let {
+            Settings.GetSingltone().cartTotal = it.totalEstimatedPrice ?: 0.0
+            cartPreferences.cartItemsCount = it.totalItemQuantity ?: 0
+        }
+        return null
+    }
+
+    /**
      * The write runs on Dispatchers.IO, and a new ProductsDB is opened for each call.
      */
     private suspend fun updateCartDb(list: List<ContentValues>) {
@@ -464,13 +480,16 @@ class CartRepository {
     }
 
     suspend fun fetchCart(): Flow<DataWrapper<Cart>> {
-        return flow {
+        return channelFlow {
             try {
-                // The regular cart is always requested with GET here.
-                fetchRegularCart(HandleGetCart.Method.GET_CART) { emit(it) }
+                // The regular cart is always requested with GET here; its one answer ends the flow.
+                fetchRegularCart(HandleGetCart.Method.GET_CART) { send(it); close() }
             } catch (e: Exception) {
                 e.printStackTrace()
+                close()
             }
+            // The answer comes from the handler's callback: the flow stays open for it.
+            awaitClose()
         }
     }
 
@@ -499,7 +518,14 @@ class CartRepository {
 
     private suspend fun fetchRegularCart(requestMethod: HandleGetCart.Method, emitter: suspend (DataWrapper<Cart>) -> Unit) {
         val cartRequest = NetworkFactory.getInstance<ErumsNetworkFactory>()
-            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
+            .setCallBack(object : NWHandlerBaseNetworkModule.Delegate<EditOrder>, NWHandlerBaseNetworkModule.SuspendedDelegate<GetCartResponse> {
+                // The cart request (HandleGetCart) answers through the suspended callbacks with the
+                // cart service's cart, read as the legacy cart request reads it.
+                override suspend fun onSuccess(response: GetCartResponse) =
+                    emitter(DataWrapper(HandleGetCartLegacy.readCart(response), DataWrapper.STATUS.SUCCESS))
+
+                override suspend fun onFailure(error: NetworkError) = onError(error)
+
                 override fun onSuccess(response: EditOrder) {
                     // Cart(response) is built first, then its items and the Settings cart arrays
                     // are replaced from orderItems.
@@ -509,9 +535,9 @@ class CartRepository {
                     }
                 }
 
-                override fun onError(error: NetworkError) {
+                override fun onError(error: NetworkError?) {
                     GlobalScope.launch {
-                        emitter(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
+                        emitter(DataWrapper(null, DataWrapper.STATUS.FAILED, error?.errorString ?: "", error?.errorCode ?: ""))
                     }
                 }
             })

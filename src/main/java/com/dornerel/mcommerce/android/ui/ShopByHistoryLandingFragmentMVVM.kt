@@ -567,6 +567,8 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
         }
         // Set after the branch above, so the restore and fetch path runs only once.
         mViewModel.isListLoadedOnce = true
+        // The list switchTo asked for is in: its progress ends.
+        endProgressDialog()
         // The deals tooltip is shown only when the list has rows to point at.
         if (mViewModel.isDealsToggleTooltipEnabled && !mViewModel.isListEmpty) {
             val dismissListener: QuickAction.OnDismissListener = object :

@@ -70,6 +70,9 @@ class DealsJobsTest : DashboardTabTest() {
         Features.BUY_IT_AGAIN = true
         try {
             openTab(myListTab)
+            // The purchase history in My List's container loads behind its progress dialog.
+            val end = System.currentTimeMillis() + 30_000
+            while (root() != main.window.decorView && System.currentTimeMillis() < end) settle(200)
             pick(main.getString(R.string.tab_my_lists))
             assertShows(main.resources.getQuantityString(R.plurals.mylist_items_text, 1, 1))
             assertShows(main.resources.getQuantityString(R.plurals.shop_card_description, 2, 2))

@@ -5,7 +5,9 @@
  * customer), clipping (Clipping1/services/clip/items: clip type C clips to the account, L puts the
  * clip on the list; clipping a reward redeems it for the rewards it needs, refused when the balance is short),
  * the shopping list (emmd/service/mylist/default/details: the customer's clipped offers and
- * redeemed rewards), the promo codes (bin/safeway/promos.json), the BOGO departments and products
+ * redeemed rewards) and the count of products bought before that My List's shop card shows
+ * (emmd/service/gallery/offer/purchasehistory: those of ShopRoutes' orders not cancelled), the
+ * promo codes (bin/safeway/promos.json, each with its virtual shelf), the BOGO departments and products
  * of the catalog (aisles/departments and aisles/products with offerType bogo: MainData's BOGO
  * promotions), the rewards scorecard (POST rewards: the rewards balance and points), the rewards catalogue
  * (rewards/service/gallery/offer/gr), the redeemed rewards (rewards/service/mylist/listwithdetails),
@@ -37,12 +39,12 @@ object DealsRoutes : Routes {
         Reward("7003", "\$5 off your order", "\$5 off an order of \$50 or more", 5, null)
     )
 
-    /** A promo code taken at checkout. */
-    class Promo(val code: String, val title: String, val details: String, val order: Int)
+    /** A promo code taken at checkout; its qualifying products are the MainData aisle [shelf] (its virtual shelf). */
+    class Promo(val code: String, val title: String, val details: String, val order: Int, val shelf: String)
 
     val promos = listOf(
-        Promo("SAVE10", "\$10 off your first delivery order", "On orders of \$75 or more.", 1),
-        Promo("FREEDEL", "Free delivery this week", "No delivery fee on orders of \$30 or more.", 2)
+        Promo("SAVE10", "\$10 off your first delivery order", "On orders of \$75 or more.", 1, "1_1"),
+        Promo("FREEDEL", "Free delivery this week", "No delivery fee on orders of \$30 or more.", 2, "1_4")
     )
 
     class Customer(val id: String) {
@@ -67,6 +69,8 @@ object DealsRoutes : Routes {
             get && p.endsWith("/offers/companiongalleryoffer") -> companionOffers(customer(request))
             request.method == "POST" && p.endsWith("/Clipping1/services/clip/items") -> clip(customer(request), request)
             get && p.endsWith("/emmd/service/mylist/default/details") -> shoppingList(customer(request), request.query("storeId"))
+            get && p.endsWith("/emmd/service/gallery/offer/purchasehistory") -> StubServer.json(mapOf("resultCount" to
+                synchronized(ShopRoutes.orders) { ShopRoutes.orders.values.filter { it.status != "CANCELLED" }.flatMap { o -> o.items.map { it.itemId } }.distinct().size }))
             get && p.endsWith("/bin/safeway/promos.json") -> StubServer.json(promos.map(::promoJson))
             get && p.endsWith("/aisles/departments") && request.query("offerType") == "bogo" -> bogoDepartments()
             get && p.endsWith("/aisles/products") && request.query("offerType") == "bogo" -> bogoProducts(request)
@@ -176,7 +180,7 @@ object DealsRoutes : Routes {
         "promoCode" to p.code, "title" to p.title, "subTitle" to p.details, "offerDetailsCopy" to p.details,
         "ctaText" to "Copy code", "startDate" to promoDate(LocalDate.now().minusDays(2)),
         "endDate" to promoDate(LocalDate.now().plusDays(12)), "displayOrder" to p.order, "mobileOrder" to p.order,
-        "mobileTargets" to "all", "fileReference" to "/images/promo/${p.code}"
+        "mobileTargets" to "all", "fileReference" to "/images/promo/${p.code}", "virtualShelf" to "/shop/virtual-shelf/${p.shelf}"
     )
 
     /** The promo service's date form, e.g. "Dec 13, 2026 09:00:00 AM" (Pacific time). */
@@ -196,7 +200,7 @@ object DealsRoutes : Routes {
         val department = request.query("departmentId")
         val products = bogoProductIds.mapNotNull { MainData.product(it) }.filter { department == null || it.departmentId == department }
         return StubServer.json(mapOf(
-            "pagination" to mapOf("start" to 0, "rows" to products.size, "totalCount" to products.size),
+            "pagination" to mapOf("page" to 0, "pageSize" to products.size, "productsCount" to products.size),
             "productErrors" to emptyList<Any>(),
             "products" to products.map { product ->
                 val promo = MainData.promotionsFor(product.id).first { it.type == "BOGO" }

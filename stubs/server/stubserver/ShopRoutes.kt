@@ -12,7 +12,8 @@
  * cart holds what was added, with its quantities, notes and substitution choices, and its summary
  * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
  * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
- * (MainData marks none SNAP-eligible, so all of them), and its PUT is taken as is.
+ * (MainData marks none SNAP-eligible, so all of them), and its PUT is taken as is; DELETE
+ * checkout/{cartId}/item/{itemId} takes one out of the cart and lists the rest.
  * Checkout (GET checkout) shows the cart changed last, with the contact saved for it (PUT
  * checkout/orderInfo: names, phone, delivery notes), its promo codes (POST checkout/promotion: one
  * of promoCodes whose minimum the cart reaches; DELETE checkout/promotion/{cartId}/{code}) and the
@@ -70,6 +71,7 @@ object ShopRoutes : Routes {
 
     /** Each shopper's credit on account (store credit from earlier refunds). */
     const val CREDIT_ON_ACCOUNT = 25.0
+    private val nonSnapItemPath = Regex(".*/checkout/(\\d+)/item/([^/]+)")
     private val promoDeletePath = Regex(".*/checkout/promotion/(\\d+)/([^/]+)")
 
     class Order(val orderId: String, val storeId: String, val serviceType: String, @Volatile var slotId: String?,
@@ -420,17 +422,12 @@ object ShopRoutes : Routes {
                 StubServer.json(checkoutJson(cart, MainData.DELIVERY))
             }
             p.endsWith("/checkout/nonSnapItems") && request.method == "PUT" -> StubServer.json(emptyMap<String, Any>())
-            p.endsWith("/checkout/nonSnapItems") && request.method == "GET" -> {
-                val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart")
-                val items = synchronized(cart) { cart.items.values.toList() }
-                StubServer.json(mapOf("cartId" to cart.cartId.toString(), "nonSnapCartItemsList" to items.mapNotNull { item ->
-                    val product = MainData.product(item.itemId) ?: return@mapNotNull null
-                    mapOf("itemId" to product.id, "name" to product.name, "quantity" to item.qty, "price" to product.price,
-                        "unitPrice" to product.price, "basePrice" to product.basePrice, "totalPrice" to item.qty * product.price,
-                        "upc" to product.upc, "unitQuantity" to product.size, "maxPurchaseQty" to product.maxQuantity,
-                        "isAvailable" to true, "isFound" to true, "isOOS" to false, "displayType" to 1, "aisleId" to product.shelfId,
-                        "comments" to item.comments, "substitutionPreference" to item.substitution, "imageUrl" to product.image)
-                }))
+            p.endsWith("/checkout/nonSnapItems") && request.method == "GET" ->
+                nonSnapItems(lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart"))
+            request.method == "DELETE" && nonSnapItemPath.matches(p) -> nonSnapItemPath.matchEntire(p)!!.let {
+                val cart = carts[it.groupValues[1].toInt()] ?: return StubServer.error(404, "no cart ${it.groupValues[1]}")
+                synchronized(cart) { cart.items.remove(it.groupValues[2]) }
+                nonSnapItems(cart)
             }
             p.endsWith("/orders/summary") && request.method == "GET" -> {
                 val all = synchronized(orders) { orders.values.toList() }.reversed()
@@ -460,6 +457,19 @@ object ShopRoutes : Routes {
             }
             else -> null
         }
+    }
+
+    /** The cart's items SNAP EBT doesn't pay for (MainData marks none SNAP-eligible: all of them). */
+    private fun nonSnapItems(cart: Cart): MockResponse {
+        val items = synchronized(cart) { cart.items.values.toList() }
+        return StubServer.json(mapOf("cartId" to cart.cartId.toString(), "nonSnapCartItemsList" to items.mapNotNull { item ->
+            val product = MainData.product(item.itemId) ?: return@mapNotNull null
+            mapOf("itemId" to product.id, "name" to product.name, "quantity" to item.qty, "price" to product.price,
+                "unitPrice" to product.price, "basePrice" to product.basePrice, "totalPrice" to item.qty * product.price,
+                "upc" to product.upc, "unitQuantity" to product.size, "maxPurchaseQty" to product.maxQuantity,
+                "isAvailable" to true, "isFound" to true, "isOOS" to false, "displayType" to 1, "aisleId" to product.shelfId,
+                "comments" to item.comments, "substitutionPreference" to item.substitution, "imageUrl" to product.image)
+        }))
     }
 
     /** A refusal as the cart service words it (errorCode, errorMessage). */

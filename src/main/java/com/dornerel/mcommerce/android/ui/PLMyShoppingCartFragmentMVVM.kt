@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.adapters.ProductAdapter
@@ -32,6 +33,7 @@ class PLMyShoppingCartFragmentMVVM : BaseFragment(), GlobalSubsListener {
     private lateinit var binding: PlShoppingCartLayoutMvvmBinding
     private var baseFragment: BaseFragment? = null
     private var backFragmentTag: String? = null
+    private lateinit var productAdapter: ProductAdapter
 
     fun setBaseFragment(fragment: BaseFragment?) {
         baseFragment = fragment
@@ -55,7 +57,10 @@ class PLMyShoppingCartFragmentMVVM : BaseFragment(), GlobalSubsListener {
         binding.llBottomCheckout.fragment = this
         binding.llBottomCheckout.viewModel = viewModel
         binding.llBottomCheckout.btnCheckout.setOnClickListener { activity.launchCheckoutFragment() }
-        binding.recyclerView.adapter = ProductAdapter(activity.viewModel, activity.productListener)
+        // The older layout binds the cart's ProductObject rows to a bindable adapter; the product
+        // adapter takes the view model's ProductModel rows (cartList), handed over in fetchData.
+        productAdapter = ProductAdapter(activity.viewModel, activity.productListener)
+        binding.recyclerView.adapter = ConcatAdapter(productAdapter)
         binding.swipeRefreshLayout.setOnRefreshListener { fetchData() }
         initViews(binding.root)
         setHasOptionsMenu(true)
@@ -77,6 +82,7 @@ class PLMyShoppingCartFragmentMVVM : BaseFragment(), GlobalSubsListener {
                     if (viewModel.updateType != CartViewModel.UpdateType.SUMMARY_ONLY) {
                         viewModel.setGlobalCheckedChangedOnResponse(result)
                         viewModel.updateCartData(result.data)
+                        productAdapter.setData(viewModel.cartList)
                         viewModel.showEmptyCart = viewModel.cartList.none { it.itemType == 1 }
                     } else {
                         viewModel.updateCartSummaryData(result.data?.cartSummary)

@@ -133,4 +133,40 @@ class CartJobsTest : ShopJobs() {
         assertEquals(5.0, cart.appliedCoa, 0.001)
         assertTrue(shown() is CheckoutNativeFragment)
     }
+
+    @Test
+    fun withTheCartRedesignOffTheOlderCartListsTheItems() {
+        ShopRoutes.carts.values.single().items["960100009"] = ShopRoutes.CartItem("960100009", 2, null, null)
+        val redesign = com.dornerel.mcommerce.android.util.Features.CART_REDESIGN
+        com.dornerel.mcommerce.android.util.Features.CART_REDESIGN = false
+        try {
+            main.launchSearchFragment(); settle()
+            main.showMyCartDialog("searchflow")  // the action bar's cart over the search screen
+            settle(3000)
+            val cart = shown() as PLMyShoppingCartFragmentMVVM
+            val list = cart.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+            assertEquals(listOf("White Sandwich Bread"), (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.flatMap { (it as ProductAdapter).products }.mapNotNull { it.description })
+        } finally {
+            com.dornerel.mcommerce.android.util.Features.CART_REDESIGN = redesign
+        }
+    }
+
+    @Test
+    fun creditAboveTheBalanceIsRefusedAndTheCreditScreenStays() {
+        val cart = ShopRoutes.carts.values.single()
+        cart.items["960100015"] = ShopRoutes.CartItem("960100015", 4, null, null)
+        main.launchCheckoutFragment()
+        settle(3000)
+        clickId(R.id.creditOnAccountContainer)
+        val credit = shown() as CreditOnAccountFragment
+        credit.requireView().findViewById<com.dornerel.coreui.customviews.FormEditText>(R.id.amountEt).apply {
+            editTextView.setText("\$30.00")
+            findViewById<View>(CoreR.id.btn_next).performClick()
+        }
+        settle(3000)
+        assertEquals(0.0, cart.appliedCoa, 0.001)
+        assertTrue(shown() is CreditOnAccountFragment)
+        assertTrue(credit.viewModel.creditError)
+        assertTrue(credit.viewModel.creditErrorMessage, credit.viewModel.creditErrorMessage.startsWith("You have \$25.00 credit available"))
+    }
 }

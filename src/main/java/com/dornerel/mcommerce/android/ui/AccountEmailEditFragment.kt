@@ -1,6 +1,5 @@
 package com.dornerel.mcommerce.android.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -52,8 +51,7 @@ class AccountEmailEditFragment : BaseFragment(), MyAccountBase {
         viewModel.onUpdateResponseReceived(wrapper)
         if (wrapper.status == DataWrapper.STATUS.SUCCESS) {
             viewModel.postEmailUpdate()
-            targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra("sf.action", action))
-            goBack()
+            finishWithResult(Intent().putExtra("sf.action", action))
         } else {
             viewModel.emailErrorMessage = wrapper.message
             viewModel.emailError = true
@@ -92,10 +90,5 @@ class AccountEmailEditFragment : BaseFragment(), MyAccountBase {
         parentFragmentManager.popBackStack()
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_cart)?.isVisible = false
-        menu.findItem(R.id.menu_search)?.isVisible = false
-        menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(View.VISIBLE, View.GONE, View.GONE, "Email Address"))
-    }
+    override fun onPrepareOptionsMenu(menu: Menu) = showTitleOnlyActionBar(menu, "Email Address")
 }

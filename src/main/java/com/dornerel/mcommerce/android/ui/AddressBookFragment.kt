@@ -116,10 +116,5 @@ class AddressBookFragment : BaseFragment(), AddressBookAdapter.OnAddressItemClic
             .addToBackStack("addressBook").commit()
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_cart)?.isVisible = false
-        menu.findItem(R.id.menu_search)?.isVisible = false
-        menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(View.VISIBLE, View.GONE, View.GONE, "Delivery Address"))
-    }
+    override fun onPrepareOptionsMenu(menu: Menu) = showTitleOnlyActionBar(menu, "Delivery Address")
 }

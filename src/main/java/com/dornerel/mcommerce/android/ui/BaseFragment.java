@@ -1,9 +1,14 @@
 package com.dornerel.mcommerce.android.ui;
 
 import android.app.ProgressDialog;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.view.inputmethod.InputMethodManager;
@@ -114,6 +119,22 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
         activity.setUpCustomActionBar(fragment, null, null, listener, activity.findViewById(R.id.my_toolbar), properties);
     }
 
+    /** A screen of its own: the toolbar shows only its title and back, without cart, search or scan. */
+    protected void showTitleOnlyActionBar(Menu menu, String title) {
+        for (int id : new int[] {R.id.menu_cart, R.id.menu_search, R.id.menu_scan}) {
+            MenuItem item = menu.findItem(id);
+            if (item != null) item.setVisible(false);
+        }
+        showCustomActionBar(true, this, null, new ActionBarProperties(View.VISIBLE, View.GONE, View.GONE, title));
+    }
+
+    /** Hands [data] to the screen that opened this one for a result (its target) and goes back to it. */
+    protected void finishWithResult(Intent data) {
+        Fragment target = getTargetFragment();
+        if (target != null) target.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, data);
+        getParentFragmentManager().popBackStack();
+    }
+
     public void startProgressDialog(String message, Context context) {
         if (context == null) return;
         endProgressDialog();
@@ -134,6 +155,11 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
                 positive == null ? null : new DialogButton(getString(R.string.try_again), positive),
                 negative == null ? null : new DialogButton(getString(android.R.string.ok), negative),
                 null, gravity);
+    }
+
+    /** A centred error dialog whose button only dismisses it. */
+    public void displayError(String title, String message) {
+        displayError(title, message, null, (dialog, which) -> dialog.dismiss(), Gravity.CENTER);
     }
 
     /** The toolbar's cart badge shows the number of items in the cart, and hides when it is empty. */

@@ -55,12 +55,7 @@ class ChatWebViewFragment : BaseFragment() {
         })
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_cart)?.isVisible = false
-        menu.findItem(R.id.menu_search)?.isVisible = false
-        menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(0, View.GONE, View.GONE, "Chat"))
-    }
+    override fun onPrepareOptionsMenu(menu: Menu) = showTitleOnlyActionBar(menu, "Chat")
 
     companion object {
         const val AUTH_METHOD = "onAuthToken"

@@ -46,10 +46,5 @@ class CommunicationPreferencesFragment : BaseFragment() {
         viewModel.updatePushNotification()
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_cart)?.isVisible = false
-        menu.findItem(R.id.menu_search)?.isVisible = false
-        menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(View.VISIBLE, View.GONE, View.GONE, "Communication Preferences"))
-    }
+    override fun onPrepareOptionsMenu(menu: Menu) = showTitleOnlyActionBar(menu, "Communication Preferences")
 }

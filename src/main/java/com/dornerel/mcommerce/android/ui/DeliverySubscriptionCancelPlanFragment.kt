@@ -1,6 +1,5 @@
 package com.dornerel.mcommerce.android.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +42,7 @@ class DeliverySubscriptionCancelPlanFragment : BaseFragment(), CancellationReaso
             if (it.status == DataWrapper.STATUS.SUCCESS) {
                 viewModel.reasonsList = it.data?.data ?: ArrayList()
             } else {
-                displayError(it.errorCode, it.message, null, { dialog, _ -> dialog.dismiss() }, android.view.Gravity.CENTER)
+                displayError(it.errorCode, it.message)
             }
         })
         viewModel.clickKeepPlan.observe(viewLifecycleOwner, Observer { parentFragmentManager.popBackStack() })
@@ -60,21 +59,14 @@ class DeliverySubscriptionCancelPlanFragment : BaseFragment(), CancellationReaso
         viewModel.fetchCancelSubscription().observe(viewLifecycleOwner, Observer {
             endProgressDialog()
             if (it.status == DataWrapper.STATUS.SUCCESS) {
-                val data = Intent().putExtra("cancel_confirmation_object", it.data?.cancelSubscriptionData)
-                targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, data)
-                parentFragmentManager.popBackStack()
+                finishWithResult(Intent().putExtra("cancel_confirmation_object", it.data?.cancelSubscriptionData))
             } else {
-                displayError(it.errorCode, it.message, null, { dialog, _ -> dialog.dismiss() }, android.view.Gravity.CENTER)
+                displayError(it.errorCode, it.message)
             }
         })
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_cart)?.isVisible = false
-        menu.findItem(R.id.menu_search)?.isVisible = false
-        menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(0, View.GONE, View.GONE, "Cancel Plan"))
-    }
+    override fun onPrepareOptionsMenu(menu: Menu) = showTitleOnlyActionBar(menu, "Cancel Plan")
 
     companion object {
         @JvmStatic

@@ -46,7 +46,7 @@ class DeliverySubscriptionPlansFragment : BaseFragment(), SubscriptionPlansAdapt
                 viewModel.dataList = it.data?.plansDetails?.subscriptions ?: ArrayList()
                 plansAdapter.setData(viewModel.dataList)
             } else {
-                displayError(it.errorCode, it.message, null, { dialog, _ -> dialog.dismiss() }, android.view.Gravity.CENTER)
+                displayError(it.errorCode, it.message)
             }
         })
         viewModel.openFaqPage.observe(viewLifecycleOwner, Observer<Any?> { openPage(Constants.URL_FAQ_DELIVERY_SUBSCRIPTION, "FAQs") })
@@ -55,12 +55,8 @@ class DeliverySubscriptionPlansFragment : BaseFragment(), SubscriptionPlansAdapt
         })
     }
 
-    private fun openPage(url: String, title: String) {
-        val fragment = StaticWebViewFragment()
-        fragment.arguments = Bundle().also { it.putString("URL", url); it.putString("TITLE", title) }
-        parentFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, "morewebviews")
-            .addToBackStack("deliverySubscriptionPlan").commit()
-    }
+    private fun openPage(url: String, title: String) =
+        replaceFragment(StaticWebViewFragment.newInstance(url, title), "morewebviews", "deliverySubscriptionPlan")
 
     override fun onItemClick(planObj: SubscriptionsList) {
         val planId = planObj.code ?: planObj.id?.toString() ?: ""
@@ -68,16 +64,10 @@ class DeliverySubscriptionPlansFragment : BaseFragment(), SubscriptionPlansAdapt
             planId, planObj.planName ?: planObj.caption ?: "", 1, !viewModel.returningCustomer,
             arguments?.getString(BACK_STACK_TAG) ?: "", false
         )
-        parentFragmentManager.beginTransaction().replace(R.id.fragment_container, signUp, "deliverySubscriptionSignUp")
-            .addToBackStack("deliverySubscriptionPlan").commit()
+        replaceFragment(signUp, "deliverySubscriptionSignUp", "deliverySubscriptionPlan")
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_cart)?.isVisible = false
-        menu.findItem(R.id.menu_search)?.isVisible = false
-        menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(0, View.GONE, View.GONE, "Delivery Subscription"))
-    }
+    override fun onPrepareOptionsMenu(menu: Menu) = showTitleOnlyActionBar(menu, "Delivery Subscription")
 
     companion object {
         const val BACK_STACK_TAG = "backStackTag"

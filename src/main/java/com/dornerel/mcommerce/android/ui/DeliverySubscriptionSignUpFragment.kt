@@ -1,6 +1,5 @@
 package com.dornerel.mcommerce.android.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -74,12 +73,8 @@ class DeliverySubscriptionSignUpFragment : BaseFragment() {
         })
     }
 
-    private fun openPage(url: String, title: String) {
-        val fragment = StaticWebViewFragment()
-        fragment.arguments = Bundle().also { it.putString("URL", url); it.putString("TITLE", title) }
-        parentFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, "morewebviews")
-            .addToBackStack("deliverySubscriptionSignUp").commit()
-    }
+    private fun openPage(url: String, title: String) =
+        replaceFragment(StaticWebViewFragment.newInstance(url, title), "morewebviews", "deliverySubscriptionSignUp")
 
     private fun openPaymentPage() {
         // A card on file without its CVV asks for the CVV first (that page also offers a new card).
@@ -92,8 +87,7 @@ class DeliverySubscriptionSignUpFragment : BaseFragment() {
             arguments?.getString(CALLING_FRAG_TAG) ?: "")
         val payment = PaymentWebViewFragment.newInstance(viewModel.getPaymentUrl(), viewModel.launchMode, data)
         payment.setTargetFragment(this, PAYMENT_REQUEST_CODE)
-        parentFragmentManager.beginTransaction().replace(R.id.fragment_container, payment, "checkoutCreditCardWebView")
-            .addToBackStack("deliverySubscriptionSignUp").commit()
+        replaceFragment(payment, "checkoutCreditCardWebView", "deliverySubscriptionSignUp")
     }
 
     private fun submit() {
@@ -101,32 +95,24 @@ class DeliverySubscriptionSignUpFragment : BaseFragment() {
         viewModel.createOrReinstateSubscription(planId, viewModel.activationType()).observe(viewLifecycleOwner, Observer {
             endProgressDialog()
             if (it.status == DataWrapper.STATUS.SUCCESS) {
-                val target = targetFragment
-                if (target != null) {
-                    target.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra("create_subscription_res", it.data))
-                    parentFragmentManager.popBackStack()
+                if (targetFragment != null) {
+                    finishWithResult(Intent().putExtra("create_subscription_res", it.data))
                 } else {
                     val landing = DeliverySubscriptionSubbedLandingFragment.newInstance(
                         planId, viewModel.isFreshUser, false, it.data, arguments?.getString(CALLING_FRAG_TAG) ?: "",
                         subscriptionStatus = SubscriptionStatus.Active.name
                     )
-                    parentFragmentManager.beginTransaction().replace(R.id.fragment_container, landing, "deliverySubscriptionLanding")
-                        .addToBackStack("deliverySubscriptionSignUp").commit()
+                    replaceFragment(landing, "deliverySubscriptionLanding", "deliverySubscriptionSignUp")
                 }
             } else if (viewModel.showGenericErrorDialog(it.errorCode ?: "", it.message ?: "")) {
-                displayError(it.errorCode, it.message, null, { dialog, _ -> dialog.dismiss() }, android.view.Gravity.CENTER)
+                displayError(it.errorCode, it.message)
             } else {
                 viewModel.notifyVariables()
             }
         })
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_cart)?.isVisible = false
-        menu.findItem(R.id.menu_search)?.isVisible = false
-        menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(0, View.GONE, View.GONE, arguments?.getString(PLAN_TYPE) ?: ""))
-    }
+    override fun onPrepareOptionsMenu(menu: Menu) = showTitleOnlyActionBar(menu, arguments?.getString(PLAN_TYPE) ?: "")
 
     companion object {
         const val PLAN_ID = "planId"

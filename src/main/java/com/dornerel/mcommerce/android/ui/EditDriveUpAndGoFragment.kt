@@ -101,12 +101,7 @@ class EditDriveUpAndGoFragment : BaseFragment(), DugStoreAdapter.OnDugStoreItemL
             null, Gravity.CENTER)
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_cart)?.isVisible = false
-        menu.findItem(R.id.menu_search)?.isVisible = false
-        menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(View.VISIBLE, View.GONE, View.GONE, "Drive Up \u0026 Go"))
-    }
+    override fun onPrepareOptionsMenu(menu: Menu) = showTitleOnlyActionBar(menu, "Drive Up \u0026 Go")
 
     companion object {
         const val MODE = "mode"

@@ -57,7 +57,7 @@ class PaymentWebViewFragment : BaseFragment() {
                 parentFragmentManager.popBackStack()
             } else if (it.status == DataWrapper.STATUS.SUCCESS) fetchPaymentDetails() else {
                 endProgressDialog()
-                displayError(it.errorCode, it.message, null, { dialog, _ -> dialog.dismiss() }, android.view.Gravity.CENTER)
+                displayError(it.errorCode, it.message)
             }
         })
         arguments?.getString(URL)?.let { webView.loadUrl(ServerSetting.resolve(it)) }
@@ -79,17 +79,12 @@ class PaymentWebViewFragment : BaseFragment() {
                 targetFragment?.arguments?.putBoolean(PAYMENT_UPDATED, true)
                 parentFragmentManager.popBackStack()
             } else {
-                displayError(it.errorCode, it.message, null, { dialog, _ -> dialog.dismiss() }, android.view.Gravity.CENTER)
+                displayError(it.errorCode, it.message)
             }
         })
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_cart)?.isVisible = false
-        menu.findItem(R.id.menu_search)?.isVisible = false
-        menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(0, View.GONE, View.GONE, "Payment"))
-    }
+    override fun onPrepareOptionsMenu(menu: Menu) = showTitleOnlyActionBar(menu, "Payment")
 
     companion object {
         const val URL = "url"

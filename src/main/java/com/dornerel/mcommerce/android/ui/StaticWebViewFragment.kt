@@ -32,10 +32,13 @@ open class StaticWebViewFragment : BaseFragment() {
 
     open fun pageTitle(): String = arguments?.getString("TITLE") ?: ""
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_cart)?.isVisible = false
-        menu.findItem(R.id.menu_search)?.isVisible = false
-        menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(0, View.GONE, View.GONE, pageTitle()))
+    override fun onPrepareOptionsMenu(menu: Menu) = showTitleOnlyActionBar(menu, pageTitle())
+
+    companion object {
+        /** The page at [url] under [title]. */
+        @JvmStatic
+        fun newInstance(url: String, title: String) = StaticWebViewFragment().apply {
+            arguments = Bundle().also { it.putString("URL", url); it.putString("TITLE", title) }
+        }
     }
 }

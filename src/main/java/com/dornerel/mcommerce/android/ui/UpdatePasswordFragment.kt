@@ -1,6 +1,5 @@
 package com.dornerel.mcommerce.android.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,8 +40,7 @@ class UpdatePasswordFragment : BaseFragment(), MyAccountBase {
         liveData.observe(viewLifecycleOwner, Observer {
             endProgressDialog()
             if (it.status == DataWrapper.STATUS.SUCCESS) {
-                targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra("sf.action", action))
-                goBack()
+                finishWithResult(Intent().putExtra("sf.action", action))
             } else {
                 viewModel.setCurrentPasswordError(it.message ?: getString(R.string.generic_error_message))
             }
@@ -69,10 +67,5 @@ class UpdatePasswordFragment : BaseFragment(), MyAccountBase {
         parentFragmentManager.popBackStack()
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_cart)?.isVisible = false
-        menu.findItem(R.id.menu_search)?.isVisible = false
-        menu.findItem(R.id.menu_scan)?.isVisible = false
-        showCustomActionBar(true, this, null, ActionBarProperties(View.VISIBLE, View.GONE, View.GONE, "Password"))
-    }
+    override fun onPrepareOptionsMenu(menu: Menu) = showTitleOnlyActionBar(menu, "Password")
 }

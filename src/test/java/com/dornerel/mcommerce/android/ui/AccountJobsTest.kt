@@ -18,7 +18,7 @@ import stubserver.MainData
 import stubserver.NetworkRoutes
 
 /** Jobs 30-32: the account overview and its edits, the address book and the delivery subscription. */
-class AccountJobsTest : AcctJobs() {
+class AccountJobsTest : MainJobs() {
     private fun view(id: Int): View = shown()!!.requireView().findViewById(id)
 
     private fun type(id: Int, text: String) = (view(id) as FormEditText).editTextView.setText(text)

@@ -10,7 +10,7 @@ import stubserver.AccountRoutes
 import java.time.LocalDate
 
 /** The rules the account jobs rest on: what an email edit, an address and Delivery Club's status decide. */
-class AccountRulesTest : AcctJobs() {
+class AccountRulesTest : MainJobs() {
     private fun view(id: Int): View = shown()!!.requireView().findViewById(id)
 
     private fun type(id: Int, text: String) = (view(id) as FormEditText).editTextView.setText(text)

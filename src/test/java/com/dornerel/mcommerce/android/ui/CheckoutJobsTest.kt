@@ -7,7 +7,7 @@ import com.dornerel.mcommerce.android.R
 import stubserver.ShopRoutes
 
 /** Jobs 16–18: checkout, promo codes and credit, reserving a slot before checkout. */
-class CheckoutJobsTest : ShopJobs() {
+class CheckoutJobsTest : MainJobs() {
 
     @Test
     fun job18ReservingASlotBooksItOnTheServer() {

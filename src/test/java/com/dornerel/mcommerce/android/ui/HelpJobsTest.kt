@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 34-36: help pages, contact us, chat and feedback, and the pharmacy item, all from the drawer. */
-class HelpJobsTest : AcctJobs() {
+class HelpJobsTest : MainJobs() {
     private fun loadedPath(): String {
         val web = shown()!!.requireView().findViewById<WebView>(R.id.webView)
         return shadowOf(web).lastLoadedUrl.removePrefix(server.url("/").toString().trimEnd('/'))

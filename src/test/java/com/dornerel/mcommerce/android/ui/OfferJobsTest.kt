@@ -10,7 +10,7 @@ import org.junit.Test
 import stubserver.MainData
 
 /** Jobs 25-28: the deals landing's promo codes and a promo's details, Just for U offers and clipping, club-card specials. */
-class OfferJobsTest : AcctJobs() {
+class OfferJobsTest : MainJobs() {
     private fun view(id: Int): View = shown()!!.requireView().findViewById(id)
 
     private fun rows(id: Int): List<String> {

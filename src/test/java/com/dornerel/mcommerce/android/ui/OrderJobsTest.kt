@@ -7,7 +7,7 @@ import org.junit.Test
 import stubserver.ShopRoutes
 
 /** Jobs 19–22: order history and cancel, edit an order, reschedule from a link, missing-item refunds. */
-class OrderJobsTest : ShopJobs() {
+class OrderJobsTest : MainJobs() {
 
     @Test
     fun job19TheOrderHistoryListsAPlacedOrderAndCancelsIt() {

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Jobs 10–13: browse aisles, search, product details, similar products. */
-class ProductJobsTest : ShopJobs() {
+class ProductJobsTest : MainJobs() {
 
     @Test
     fun job11SearchShowsPopularSearchesThenTheProductsFound() {

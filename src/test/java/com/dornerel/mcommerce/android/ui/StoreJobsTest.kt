@@ -12,7 +12,7 @@ import stubserver.FulfillmentRoutes
 import stubserver.MainData
 
 /** Job 7 (store and service type by zip, from the home screen) and job 33 (drive-up arrival from the host). */
-class StoreJobsTest : AcctJobs() {
+class StoreJobsTest : MainJobs() {
     /** Job 7: drive-up at a store near the zip becomes the customer's preference. */
     @Test
     fun driveUpAtAStoreNearTheZipIsSaved() {

@@ -5,16 +5,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dornerel.mcommerce.android.model.ProductModel
-import com.dornerel.mcommerce.android.ui.ShopJobs
+import com.dornerel.mcommerce.android.ui.MainJobs
 import org.junit.Before
 import stubserver.MainData
 
 /**
- * The view-model rule tests run inside the main program as a shopper has it (ShopJobs: SplashScreen,
+ * The view-model rule tests run inside the main program as a shopper has it (MainJobs: SplashScreen,
  * then MainActivity against the stand-in server, a registered shopper signed in on MainActivity's own
  * sign-in screen). The view models are the ones MainActivity and its screens hold.
  */
-abstract class SignedInShopper : ShopJobs() {
+abstract class SignedInShopper : MainJobs() {
     /** MainActivity loads the shopper's cart (and keeps its id) as it does once a store is chosen. */
     @Before
     fun loadCart() {

@@ -15,6 +15,7 @@ import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.SplashScreen
 import com.dornerel.mcommerce.android.preferences.LoginPreferences
+import com.dornerel.mcommerce.android.preferences.PaymentPreferences
 import com.dornerel.mcommerce.android.preferences.UserPreferences
 import com.dornerel.mcommerce.android.util.Features
 import org.junit.After
@@ -26,19 +27,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.AccountRoutes
+import stubserver.ShopRoutes
 import stubserver.StubServer
 
 /**
- * The account, offers and help jobs' tests start the main program as MainStartTest does
- * (SplashScreen, then MainActivity, against the stand-in server), sign a registered shopper in on
- * MainActivity's own sign-in screen unless [signedIn] is false, and go on as a user does: through
- * the drawer (opened by the home screen's avatar) or MainActivity's launch* methods.
+ * The main program's job tests (shopping, account, offers, help, stores) start it as MainStartTest
+ * does (SplashScreen, then MainActivity, against the stand-in server), sign a registered shopper in
+ * on MainActivity's own sign-in screen, and then go on as a user does: through the drawer (opened by
+ * the home screen's avatar), MainActivity's launch* methods and the views shown.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class AcctJobs(private val signedIn: Boolean = true) {
+abstract class MainJobs {
     lateinit var server: StubServer
     lateinit var main: MainActivity
     private val okta = Features.OKTA_MFA
+
+    /** The feature flags the flag service answers with (set before the program starts). */
+    open val flags: Map<String, String> = emptyMap()
 
     @Before
     fun setUp() {
@@ -49,14 +54,16 @@ abstract class AcctJobs(private val signedIn: Boolean = true) {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         Features.OKTA_MFA = false
         register(server, EMAIL, PASSWORD)
+        flags.forEach { (name, value) -> stubserver.NetworkRoutes.setFlag("uma", name, value) }
         main = start()
-        if (signedIn) signIn()
+        signIn()
     }
 
     @After
     fun tearDown() {
         Features.OKTA_MFA = okta
         UserSession.clearToken()
+        PaymentPreferences.instance.clear()
         System.clearProperty(ServerSetting.PROPERTY)
         server.shutdown()
     }
@@ -65,8 +72,25 @@ abstract class AcctJobs(private val signedIn: Boolean = true) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            draw()
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Runs the view animations to their end as the device's frames would (the host draws no frames):
+     * the steppers send a quantity once their animation ended.
+     */
+    private fun draw() {
+        if (!::main.isInitialized) return
+        fun walk(v: View) {
+            v.animation?.takeIf { !it.hasEnded() }?.let { a ->
+                if (!a.hasStarted()) a.startTime = android.view.animation.AnimationUtils.currentAnimationTimeMillis()
+                a.getTransformation(a.startTime + a.startOffset + a.duration + 1, android.view.animation.Transformation())
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(main.window.decorView)
     }
 
     private fun start(): MainActivity {
@@ -79,7 +103,9 @@ abstract class AcctJobs(private val signedIn: Boolean = true) {
         return main
     }
 
+    /** Opens MainActivity's sign-in screen and signs the registered shopper in. */
     private fun signIn() {
+        UserPreferences(main).apply { setStoreId(STORE); setPostalCode(ZIP) }
         main.launchLoginScreen()
         settle()
         val login = shown() as LoginFragment
@@ -90,10 +116,10 @@ abstract class AcctJobs(private val signedIn: Boolean = true) {
         assertTrue(LoginPreferences(main).isLoggedIn)
     }
 
+    fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
     /** The signed-in shopper's record on the stand-in account server. */
     fun customer(): AccountRoutes.Customer = AccountRoutes.profile(UserPreferences(main).safeCustGuID)
-
-    fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
 
     /** Opens the drawer as the home screen's avatar does and picks the item showing [item]. */
     fun drawer(item: String) {
@@ -130,21 +156,46 @@ abstract class AcctJobs(private val signedIn: Boolean = true) {
     }
 
     /** Clicks the shown view that shows [text] (or its clickable parent). */
-    fun click(text: String, view: View? = shown()?.view) {
+    fun click(text: String, view: View? = shown()?.view) = click(view, text) { it == text }
+
+    /** Clicks the first shown view whose text matches [match] (or its clickable parent). */
+    fun click(view: View?, what: String, match: (String) -> Boolean) {
+        fun clickable(v: View): Boolean = v.isClickable || (v.parent as? View)?.let { clickable(it) } == true
         fun find(v: View): View? {
             if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == text) return v
+            if (v is TextView && match(v.text.toString()) && clickable(v)) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        var v: View? = view?.let { find(it) } ?: error("no \"$text\" in ${texts(view)}")
+        var v: View? = view?.let { find(it) } ?: error("no \"$what\" in ${texts(view)}")
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         settle()
     }
 
+    /** Clicks the button showing [text] on the open dialog. */
+    fun clickDialog(text: String) = click(text, org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** Clicks the first shown view with the id [id] on the shown screen. */
+    fun clickId(id: Int) {
+        shown()!!.requireView().findViewById<View>(id).performClick()
+        settle()
+    }
+
+    /** An order the shopper placed earlier, as the order service keeps it: [items] product id to quantity. */
+    fun placedOrder(vararg items: Pair<String, Int>): ShopRoutes.Order {
+        val slot = "$STORE-${java.time.LocalDate.now().plusDays(1)}-10-1-ATTENDED"
+        val order = ShopRoutes.Order((70001 + ShopRoutes.orders.size).toString(), STORE, "Delivery", slot,
+            items.map { (id, qty) -> ShopRoutes.CartItem(id, qty, null, null) }, java.time.LocalDateTime.now().withNano(0).toString())
+        ShopRoutes.orders[order.orderId] = order
+        ShopRoutes.bookedSlots[slot] = "order-${order.orderId}"
+        return order
+    }
+
     companion object {
         const val EMAIL = "shopper@example.com"
         const val PASSWORD = "Secret123"
+        const val STORE = "1001"
+        const val ZIP = "90001"
     }
 }

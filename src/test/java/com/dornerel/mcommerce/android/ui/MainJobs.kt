@@ -52,6 +52,7 @@ abstract class MainJobs {
         System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        com.gg.uma.common.UMASystemPreference.getInstance(app).clear()  // one instance for the JVM: what earlier tests stored goes
         Features.OKTA_MFA = false
         register(server, EMAIL, PASSWORD)
         flags.forEach { (name, value) -> stubserver.NetworkRoutes.setFlag("uma", name, value) }

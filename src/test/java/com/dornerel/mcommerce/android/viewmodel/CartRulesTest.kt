@@ -2,6 +2,7 @@ package com.dornerel.mcommerce.android.viewmodel
 
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.preferences.CartPreferences
+import com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences
 import com.dornerel.mcommerce.android.repository.DataWrapper.STATUS
 import com.dornerel.mcommerce.android.ui.CartFragment
 import org.junit.Assert.assertEquals
@@ -76,6 +77,9 @@ class CartRulesTest : SignedInShopper() {
         val fruit = MainData.aisle(MainData.product(BANANAS)!!.departmentId)!!.name
         val products = vm.cartList.filter { it.itemType == 0 || it.itemType == 1 || it.itemType == 2 }
         assertEquals(listOf(dairy, MILK, fruit, BANANAS), products.map { if (it.itemType == 2) it.aisleName else it.id })
+        // the stand-in's shopper shops in store (its profile's J4U), where the cart offers no order-wide choice
+        assertFalse(vm.showGlobalSubs)
+        DeliveryTypePreferences(main).setSelectedDeliveryPreferenceType(2)  // delivery
         assertTrue("${vm.cartList.map { it.itemType }}", vm.showGlobalSubs)
         assertFalse(vm.globalNoSubstitutionChecked)
 

@@ -11,7 +11,6 @@ import com.dornerel.mcommerce.android.repository.StoreRepository
 import com.dornerel.mcommerce.android.util.FeaturesFlagRetriever
 import com.dornerel.mcommerce.android.util.Settings
 import com.dornerel.mcommerce.android.preferences.CartPreferences
-import com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences
 import com.dornerel.mcommerce.android.repository.DataWrapper.STATUS
 import com.dornerel.mcommerce.android.ui.CartFragment
 import org.junit.Assert.assertEquals

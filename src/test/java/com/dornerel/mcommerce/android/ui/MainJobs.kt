@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.dornerel.authenticator.SoftwareAndroidKeyStore
 import com.dornerel.authenticator.register
@@ -14,6 +15,8 @@ import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.SplashScreen
 import com.dornerel.mcommerce.android.preferences.LoginPreferences
+import com.dornerel.mcommerce.android.preferences.PaymentPreferences
+import com.dornerel.mcommerce.android.preferences.UserPreferences
 import com.dornerel.mcommerce.android.util.Features
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,16 +26,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.AccountRoutes
 import stubserver.ShopRoutes
 import stubserver.StubServer
 
 /**
- * The shopping jobs' tests start the main program as MainStartTest does (SplashScreen, then
- * MainActivity, against the stand-in server), sign a registered shopper in on MainActivity's own
- * sign-in screen, and then go on as a user does.
+ * The main program's job tests (shopping, account, offers, help, stores) start it as MainStartTest
+ * does (SplashScreen, then MainActivity, against the stand-in server), sign a registered shopper in
+ * on MainActivity's own sign-in screen, and then go on as a user does: through the drawer (opened by
+ * the home screen's avatar), MainActivity's launch* methods and the views shown.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class ShopJobs {
+abstract class MainJobs {
     lateinit var server: StubServer
     lateinit var main: MainActivity
     private val okta = Features.OKTA_MFA
@@ -47,6 +52,8 @@ abstract class ShopJobs {
         System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        com.gg.uma.common.UMASystemPreference.getInstance(app).clear()  // one instance for the JVM: what earlier tests stored goes
+        Features.OKTA_MFA = false
         register(server, EMAIL, PASSWORD)
         flags.forEach { (name, value) -> stubserver.NetworkRoutes.setFlag("uma", name, value) }
         main = start()
@@ -57,6 +64,7 @@ abstract class ShopJobs {
     fun tearDown() {
         Features.OKTA_MFA = okta
         UserSession.clearToken()
+        PaymentPreferences.instance.clear()
         System.clearProperty(ServerSetting.PROPERTY)
         server.shutdown()
     }
@@ -99,7 +107,7 @@ abstract class ShopJobs {
 
     /** Opens MainActivity's sign-in screen and signs the registered shopper in. */
     private fun signIn() {
-        com.dornerel.mcommerce.android.preferences.UserPreferences(main).apply { setStoreId(STORE); setPostalCode(ZIP) }
+        UserPreferences(main).apply { setStoreId(STORE); setPostalCode(ZIP) }
         main.launchLoginScreen()
         settle()
         val login = shown() as LoginFragment
@@ -111,6 +119,31 @@ abstract class ShopJobs {
     }
 
     fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** The signed-in shopper's record on the stand-in account server. */
+    fun customer(): AccountRoutes.Customer = AccountRoutes.profile(UserPreferences(main).safeCustGuID)
+
+    /** Opens the drawer as the home screen's avatar does and picks the item showing [item]. */
+    fun drawer(item: String) {
+        main.launchDrawerViewOnProfileClick()
+        // The drawer slides open as frames are drawn.
+        val decor = main.window.decorView
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(20) {
+            decor.draw(frame)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        val list = main.findViewById<RecyclerView>(R.id.list_sliderMenu)
+        // Items below the fold: the drawer is scrolled to its end first.
+        if (item !in texts(list)) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            repeat(5) {
+                decor.draw(frame)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            }
+        }
+        click(item, list)
+    }
 
     /** The texts a user sees on [view] (the shown screen by default). */
     fun texts(view: View? = shown()?.view): List<String> {
@@ -168,3 +201,7 @@ abstract class ShopJobs {
         const val ZIP = "90001"
     }
 }
+
+/** The former names of this base, kept while tests written under them are merged in. */
+typealias ShopJobs = MainJobs
+typealias AcctJobs = MainJobs

@@ -3,6 +3,7 @@ package com.gg.uma.feature.deals
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dornerel.mcommerce.android.R
+import com.gg.uma.common.UMASystemPreference
 import com.gg.uma.feature.DashboardTabTest
 import com.gg.uma.feature.deals.adapter.DealsViewPagerAdapter
 import com.gg.uma.feature.deals.ui.DealsFragment
@@ -69,13 +70,19 @@ class DealsJobsTest : DashboardTabTest() {
         val buyItAgain = Features.BUY_IT_AGAIN
         Features.BUY_IT_AGAIN = true
         try {
-            openTab(myListTab)
-            // The purchase history in My List's container loads behind its progress dialog.
+            openTab(dealsTab)
+            // My List asks for the lists of the store the deals were fetched for.
             val end = System.currentTimeMillis() + 30_000
+            while (UMASystemPreference.getInstance(main).getString("selectedStoreId") == null && System.currentTimeMillis() < end) settle(200)
+            click(myListTab)
+            // The purchase history in My List's container loads behind its progress dialog.
             while (root() != main.window.decorView && System.currentTimeMillis() < end) settle(200)
             pick(main.getString(R.string.tab_my_lists))
-            assertShows(main.resources.getQuantityString(R.plurals.mylist_items_text, 1, 1))
-            assertShows(main.resources.getQuantityString(R.plurals.shop_card_description, 2, 2))
+            val shown = listOf(main.resources.getQuantityString(R.plurals.mylist_items_text, 1, 1),
+                main.resources.getQuantityString(R.plurals.shop_card_description, 2, 2))
+            val loaded = System.currentTimeMillis() + 30_000
+            while (!shown.all { t -> texts().any { it.contains(t) } } && System.currentTimeMillis() < loaded) settle(200)
+            shown.forEach { assertShows(it) }
             assertShows(MainData.aisle("1_3")!!.name)
             val list = root().findViewById<RecyclerView>(R.id.rv_my_list_all)
             list.scrollToPosition(list.adapter!!.itemCount - 1)

@@ -57,6 +57,7 @@ abstract class DashboardTabTest {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         UMASystemPreference.getInstance(app).clear()  // one instance for the JVM: what earlier tests stored goes
+        com.dornerel.authenticator.token.data.TokenRepository.mutex = kotlinx.coroutines.sync.Mutex()  // an earlier test's token request may hold it
         LoginPreferences(app).setIsLoggedIn(true)
         UserPreferences(app).apply {
             setHhid("100200300")

@@ -53,6 +53,7 @@ abstract class MainJobs {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         com.gg.uma.common.UMASystemPreference.getInstance(app).clear()  // one instance for the JVM: what earlier tests stored goes
+        com.dornerel.authenticator.token.data.TokenRepository.mutex = kotlinx.coroutines.sync.Mutex()  // an earlier test's token request may hold it
         Features.OKTA_MFA = false
         register(server, EMAIL, PASSWORD)
         flags.forEach { (name, value) -> stubserver.NetworkRoutes.setFlag("uma", name, value) }

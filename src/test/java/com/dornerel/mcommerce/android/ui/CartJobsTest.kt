@@ -14,7 +14,7 @@ import stubserver.ShopRoutes
 import com.dornerel.coreui.R as CoreR
 
 /** Jobs 14, 15 and 17: the cart from the product lists, the cart screens, promo codes and credit at checkout. */
-class CartJobsTest : ShopJobs() {
+class CartJobsTest : MainJobs() {
 
     private fun steppers(view: View? = shown()?.view): List<UMAStepperView> {
         val out = mutableListOf<UMAStepperView>()

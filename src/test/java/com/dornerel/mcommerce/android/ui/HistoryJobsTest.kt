@@ -15,7 +15,7 @@ import stubserver.MainData
 import stubserver.ShopRoutes
 
 /** Jobs 23–24: purchase history with the last order added to the cart; popular items. */
-class HistoryJobsTest : ShopJobs() {
+class HistoryJobsTest : MainJobs() {
 
     @After
     fun theExperienceOff() {

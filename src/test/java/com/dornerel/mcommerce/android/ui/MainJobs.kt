@@ -202,7 +202,3 @@ abstract class MainJobs {
         const val ZIP = "90001"
     }
 }
-
-/** The former names of this base, kept while tests written under them are merged in. */
-typealias ShopJobs = MainJobs
-typealias AcctJobs = MainJobs

@@ -147,6 +147,7 @@ class StartProgram {
         val launcher = Class.forName(program.activity).asSubclass(Activity::class.java)
         // WorkManager starts from its initializer's provider, which Robolectric does not create itself.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        com.dornerel.authenticator.SoftwareAndroidKeyStore.install()  // the device's key store, which keeps the sign-in's refresh token
         for ((name, value) in pairs("start.features")) com.dornerel.mcommerce.android.util.Features.setFlagValue(name, value.toBoolean())
         for ((name, value) in pairs("start.flags")) stubserver.NetworkRoutes.setFlag("uma", name, value)
         for ((email, password) in pairs("start.accounts")) com.dornerel.authenticator.register(server!!, email, password)

@@ -446,18 +446,11 @@ class CartRepository {
     }
 
     /**
-     * The updated cart's item quantities, total and count, stored as the other cart answers store
-     * them (HandleUpdateCartLegacy), for the steppers and the cart badge.
+     * The updated cart's item quantities, total and count, stored as the cart request stores its
+     * answer (HandleGetCartLegacy.readCart), for the steppers and the cart badge.
      */
     private fun storeUpdatedCart(response: GetCartResponse): Void? {
-        val parser = ProductParser()
-        parser.parseERumOrderProducts(response.cartItemsList)
-        Settings.clearCartArray()
-        Settings.setCartProducts(parser.productIds, parser.productUpcs, parser.maxQtyMap)
-        response.summary?.let {
-            Settings.GetSingltone().cartTotal = it.totalEstimatedPrice ?: 0.0
-            cartPreferences.cartItemsCount = it.totalItemQuantity ?: 0
-        }
+        HandleGetCartLegacy.readCart(response)
         return null
     }
 

@@ -56,8 +56,7 @@ abstract class DashboardTabTest {
         System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        UMASystemPreference.getInstance(app).clear()  // one instance for the JVM: what earlier tests stored goes
-        com.dornerel.authenticator.token.data.TokenRepository.mutex = kotlinx.coroutines.sync.Mutex()  // an earlier test's token request may hold it
+        com.dornerel.mcommerce.android.ui.clearProcessState(app)
         LoginPreferences(app).setIsLoggedIn(true)
         UserPreferences(app).apply {
             setHhid("100200300")

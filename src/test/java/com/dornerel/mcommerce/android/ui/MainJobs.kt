@@ -52,8 +52,7 @@ abstract class MainJobs {
         System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        com.gg.uma.common.UMASystemPreference.getInstance(app).clear()  // one instance for the JVM: what earlier tests stored goes
-        com.dornerel.authenticator.token.data.TokenRepository.mutex = kotlinx.coroutines.sync.Mutex()  // an earlier test's token request may hold it
+        clearProcessState(app)
         Features.OKTA_MFA = false
         register(server, EMAIL, PASSWORD)
         flags.forEach { (name, value) -> stubserver.NetworkRoutes.setFlag("uma", name, value) }
@@ -201,4 +200,14 @@ abstract class MainJobs {
         const val STORE = "1001"
         const val ZIP = "90001"
     }
+}
+
+/**
+ * What a new process starts without and the JVM keeps from earlier tests: the dashboard's one
+ * preference instance (its stored values go) and the token lock (an earlier test's token request
+ * may hold it).
+ */
+fun clearProcessState(app: android.content.Context) {
+    com.gg.uma.common.UMASystemPreference.getInstance(app).clear()
+    com.dornerel.authenticator.token.data.TokenRepository.mutex = kotlinx.coroutines.sync.Mutex()
 }

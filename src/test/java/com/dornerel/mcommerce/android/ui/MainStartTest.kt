@@ -65,8 +65,7 @@ class MainStartTest {
         server = StubServer().start()
         System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        com.gg.uma.common.UMASystemPreference.getInstance(app).clear()  // one instance for the JVM: what earlier tests stored goes
-        com.dornerel.authenticator.token.data.TokenRepository.mutex = kotlinx.coroutines.sync.Mutex()  // an earlier test's token request may hold it
+        clearProcessState(app)
     }
 
     @After

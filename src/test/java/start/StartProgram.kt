@@ -218,10 +218,17 @@ class StartProgram {
     }
 
     /** Picks the shown view with that text (a list row by its adapter), or else the options-menu item with that title. */
-    private fun pick(root: View, text: String, withMenu: Boolean): Boolean {
+    private fun pick(root: View, text: String, withMenu: Boolean, swipes: Int = 0): Boolean {
         val views = texts(root)
         val view = views.firstOrNull { shown(it).equals(text, ignoreCase = true) }
             ?: views.firstOrNull { shown(it).contains(text, ignoreCase = true) }
+        // Rows below the fold: the shown lists are swiped on (half a page at a time) and looked at again.
+        val lists = if (view == null && swipes < 30) scrollable(root) else emptyList()
+        if (lists.isNotEmpty()) {
+            lists.forEach { it.scrollBy(0, it.height / 2) }
+            shadowOf(Looper.getMainLooper()).idle()
+            return pick(root, text, withMenu, swipes + 1)
+        }
         if (view != null) {
             var child: View = view
             var parent = view.parent
@@ -255,6 +262,11 @@ class StartProgram {
         current.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
         return true
     }
+
+    private fun scrollable(v: View): List<View> =
+        if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) emptyList()
+        else (if (v.canScrollVertically(1) && v.height > 0) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { scrollable(g.getChildAt(it)) } } ?: emptyList())
 
     private fun drawerIn(v: View): DrawerLayout? = v as? DrawerLayout
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { drawerIn(g.getChildAt(it)) } }

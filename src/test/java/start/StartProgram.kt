@@ -198,8 +198,7 @@ class StartProgram {
             step.startsWith("@") -> pick(root, step.substring(1), dialog == null) || return missing("nothing shows \"${step.substring(1)}\"")
             else -> {
                 val id = current.resources.getIdentifier(step.substringBefore('='), "id", current.packageName)
-                val view = root.findViewById<View>(id)?.takeIf { it.isShown }
-                    ?: return missing("no shown view ${step.substringBefore('=')}")
+                val view = shownWithId(root, id) ?: return missing("no shown view ${step.substringBefore('=')}")
                 if ('=' in step) {
                     typed = view as TextView
                     view.requestFocus()
@@ -268,6 +267,10 @@ class StartProgram {
         else (if (v.canScrollVertically(1) && v.height > 0) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { scrollable(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The first shown view with that id (a hidden screen may hold another). */
+    private fun shownWithId(v: View, id: Int): View? = if (!v.isShown) null else if (v.id == id) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownWithId(g.getChildAt(it), id) } }
+
     private fun drawerIn(v: View): DrawerLayout? = v as? DrawerLayout
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { drawerIn(g.getChildAt(it)) } }
 
@@ -318,6 +321,7 @@ class StartProgram {
         val end = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "3000").toLong()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            stack.lastOrNull()?.let { com.dornerel.mcommerce.android.ui.endAnimations(it.first.window.decorView) }
             Thread.sleep(50)
         }
     }

@@ -111,6 +111,8 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
                 // Cleared on every emission, success or not, so a failed page does not block
                 // further pagination.
                 isLoading = false
+                // The answer fetch waited for is in: its progress dialog ends, whatever the status.
+                endProgressDialog()
                 mViewModel.updatePaginationData(dataWrapper.customObject)
                 postAPIResponse(dataWrapper)
                 mViewModel.handleParsing {

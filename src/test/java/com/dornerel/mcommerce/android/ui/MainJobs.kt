@@ -78,21 +78,8 @@ abstract class MainJobs {
         }
     }
 
-    /**
-     * Runs the view animations to their end as the device's frames would (the host draws no frames,
-     * and its ViewSwitcher switches without animating): the steppers send a quantity once the
-     * animation of their switcher ended.
-     */
     private fun draw() {
-        if (!::main.isInitialized) return
-        fun walk(v: View) {
-            listOfNotNull(v.animation, (v as? android.widget.ViewAnimator)?.inAnimation).filter { !it.hasEnded() }.forEach { a ->
-                if (!a.hasStarted()) a.startTime = android.view.animation.AnimationUtils.currentAnimationTimeMillis()
-                a.getTransformation(a.startTime + a.startOffset + a.duration + 1, android.view.animation.Transformation())
-            }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(main.window.decorView)
+        if (::main.isInitialized) endAnimations(main.window.decorView)
     }
 
     private fun start(): MainActivity {
@@ -210,4 +197,17 @@ abstract class MainJobs {
 fun clearProcessState(app: android.content.Context) {
     com.gg.uma.common.UMASystemPreference.getInstance(app).clear()
     com.dornerel.authenticator.token.data.TokenRepository.mutex = kotlinx.coroutines.sync.Mutex()
+}
+
+/**
+ * Runs the view animations under [v] to their end as the device's frames would (the host draws no
+ * frames, and its ViewSwitcher switches without animating): the steppers send a quantity once the
+ * animation of their switcher ended.
+ */
+fun endAnimations(v: View) {
+    listOfNotNull(v.animation, (v as? android.widget.ViewAnimator)?.inAnimation).filter { !it.hasEnded() }.forEach { a ->
+        if (!a.hasStarted()) a.startTime = android.view.animation.AnimationUtils.currentAnimationTimeMillis()
+        a.getTransformation(a.startTime + a.startOffset + a.duration + 1, android.view.animation.Transformation())
+    }
+    if (v is ViewGroup) for (i in 0 until v.childCount) endAnimations(v.getChildAt(i))
 }

@@ -20,6 +20,8 @@ class ProductJobsTest : MainJobs() {
         assertTrue(shown() is ProductListByBloomReachFragment)
         assertTrue(texts().any { it == "Whole Milk" || it == "Reduced Fat 2% Milk" })
         assertTrue("Bananas" !in texts())
+        // the shelf's products are in: the progress the list showed while loading has ended
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it is android.app.ProgressDialog && it.isShowing })
     }
 
     @Test

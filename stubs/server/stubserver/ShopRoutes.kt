@@ -20,7 +20,7 @@
  * credit on account used (POST checkout/applyCoa: up to CREDIT_ON_ACCOUNT and the cart's total); placing the order (orders/placeOrder) turns
  * that cart into an order and empties it; the order history (orders/summary) lists the orders
  * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
- * marked CANCELLED.
+ * marked CANCELLED; the order summary (ordersummary/customer/{id}) counts them, and those cancelled.
  * Purchase history (purchases/pastpurchases/{guid}, purchases/purchasehistory/products/{hhid}:
  * every product of the orders placed and not cancelled, with the quantity bought and the store's
  * services that sell it; purchases/lastorder/{guid}: the items of the latest such order).
@@ -34,7 +34,9 @@
  * day in one- and two-hour windows (slots/availabilityForecast: for slotDays days from slotDate,
  * which windows still have a free slot), without those another cart or customer booked; booking one
  * (slots/book/{slotId}, checkout/slot/booking/{cartId}/{slotId}) takes it, and a slot already
- * taken is refused.
+ * taken is refused. A store's first free slot from now is slots/firstSlots/{storeId}; the slot the
+ * customer prebooked there, slots/reservationDetails/{storeId} (412: none). Search's pixel events
+ * (pix) are taken and answered empty: the app only logs the answer.
  */
 package stubserver
 
@@ -88,6 +90,7 @@ object ShopRoutes : Routes {
     private val orderPath = Regex(".*/orders/(\\d+)")
     private val editOrderPath = Regex(".*/orders/([^/]+)/(\\d+)")
     private val latestStatusPath = Regex(".*/order/lateststatus/(\\d+)")
+    private val orderSummaryPath = Regex(".*/ordersummary/customer/([^/]+)")
     private val orderSlotsPath = Regex(".*/orders/([^/]+)/(\\d+)/(slots|reserve|edits)")
     private val reschedulePath = Regex(".*/orders/reschedule/(\\d+)/([^/]+)")
     private val editsPath = Regex(".*/orders/(\\d+)/edits")
@@ -97,6 +100,8 @@ object ShopRoutes : Routes {
     val bookedSlots: MutableMap<String, String> = ConcurrentHashMap()
     private val slotsPath = Regex(".*/slots/availableSlots/([^/]+)")
     private val bookPath = Regex(".*/slots/book/([^/]+)")
+    private val firstSlotsPath = Regex(".*/firstSlots/([^/]+)")
+    private val reservedPath = Regex(".*/slots/reservationDetails/([^/]+)")
     private val checkoutBookPath = Regex(".*/checkout/slot/booking/(\\d+)/([^/]+)")
     private val reservedSlotOfCart: MutableMap<Int, String> = ConcurrentHashMap()
 
@@ -132,6 +137,7 @@ object ShopRoutes : Routes {
                 MainData.aisles.filter { it.parentId != null }.map { it.name }))
             p.endsWith("/suggest") -> StubServer.json(suggest(request.query("q").orEmpty()))
             p.endsWith("/xapi/search/products") -> StubServer.json(search(request))
+            p.endsWith("/pix") -> StubServer.json(emptyMap<String, Any>())
             p.endsWith("/xapi/v1/aisles/similar-products") -> StubServer.json(similar(request))
             else -> productPath.matchEntire(p)?.let { productDetails(it.groupValues[1]) }
         }
@@ -350,6 +356,11 @@ object ShopRoutes : Routes {
 
     private fun orderRequest(request: StubRequest): MockResponse? {
         val p = request.path
+        orderSummaryPath.matchEntire(p)?.let {
+            val all = synchronized(orders) { orders.values.toList() }
+            return StubServer.json(mapOf("customerId" to it.groupValues[1], "OrderSummary" to mapOf(
+                "createdOrders" to all.size, "cancelledOrders" to all.count { o -> o.status == "CANCELLED" })))
+        }
         latestStatusPath.matchEntire(p)?.let {
             val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
             return StubServer.json(mapOf("orderNumber" to order.orderId, "storeNumber" to order.storeId, "event" to order.status,
@@ -566,6 +577,18 @@ object ShopRoutes : Routes {
         val who = request.header("Authorization") ?: "customer"
         if (request.method == "GET" && p.endsWith("/slots/availabilityForecast")) return forecast(request, who)
         if (request.method == "GET") {
+            firstSlotsPath.matchEntire(p)?.let {
+                val now = java.time.LocalDateTime.now()
+                val first = (0L until MainData.MAX_SLOT_DAYS).asSequence()
+                    .flatMap { d -> daySlots(it.groupValues[1], java.time.LocalDate.now().plusDays(d), "ATTENDED").sortedBy { s -> s["slotStartTS"] as String } }
+                    .firstOrNull { s -> java.time.LocalDateTime.parse(s["slotStartTS"] as String) > now && bookedSlots[s["slotId"]] == null }
+                return StubServer.json(mapOf("availableSlots" to listOfNotNull(first)))
+            }
+            reservedPath.matchEntire(p)?.let {
+                val slot = bookedSlots.filterValues { o -> o == who }.keys.mapNotNull { id -> slot(id) }
+                    .firstOrNull { s -> s["storeId"] == it.groupValues[1] } ?: return StubServer.error(412, "no slot reserved")
+                return StubServer.json(slot + ("reservedByCurrentUser" to true))
+            }
             val storeId = slotsPath.matchEntire(p)?.groupValues?.get(1)
                 ?: (if (p.endsWith("/checkout/slots")) lastCartId?.let { carts[it]?.storeId } ?: "" else return null)
             val date = request.query("slotDate")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }

@@ -46,8 +46,8 @@ class OrderJobsTest : MainJobs() {
     @Test
     fun job22MissingItemsOfAnOrderAreRefunded() {
         val order = placedOrder("960100005" to 2, "960100009" to 1)
-        main.launchOrderHistoryFragment(); settle()  // the push's section opens over a shopping screen
-        main.openSection("refundorder")
+        drawer("Contact Us")
+        clickId(R.id.missingItemsContainer)
         settle(3000)
         assertTrue(shown() is RefundOrdersFragment)
         assertTrue(texts().toString(), texts().any { order.orderId in it })

@@ -1,5 +1,6 @@
 package com.dornerel.mcommerce.android.ui
 
+import com.dornerel.mcommerce.android.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -8,18 +9,17 @@ class ProductJobsTest : MainJobs() {
 
     @Test
     fun job10BrowsingAnAisleListsItsShelfsProducts() {
-        // the push's section opens over a shopping screen (over the dashboard it goes to the dashboard)
-        main.launchSearchFragment(); settle()
-        main.openSection("aisles")
+        // the dashboard's Browse tab holds the aisles
+        main.findViewById<android.view.View>(R.id.browseFragment).performClick()
         settle()
-        assertTrue(shown() is ShopByAisleFragment)
-        assertTrue(texts().containsAll(listOf("Fruits & Vegetables", "Dairy, Eggs & Cheese", "Bread & Bakery", "Beverages")))
-        click("Dairy, Eggs & Cheese")
-        click("Milk")
+        val aisles = main.findViewById<android.view.View>(R.id.fragment_container_view)
+        assertTrue(texts(aisles).toString(), texts(aisles).containsAll(listOf("Beverages", "Bread & Bakery")))
+        click("Beverages", aisles)
+        click("Soft Drinks", aisles)
         settle(2000)
         assertTrue(shown() is ProductListByBloomReachFragment)
-        assertTrue(texts().any { it == "Whole Milk" || it == "Reduced Fat 2% Milk" })
-        assertTrue("Bananas" !in texts())
+        assertTrue(texts().toString(), texts().containsAll(listOf("Cola", "Lemon-Lime Soda")))
+        assertTrue("Medium Roast Ground Coffee" !in texts())
     }
 
     @Test

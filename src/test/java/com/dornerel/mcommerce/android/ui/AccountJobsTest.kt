@@ -34,6 +34,7 @@ class AccountJobsTest : MainJobs() {
         drawer("My Account")
         assertTrue(shown() is AccountFragment)
         assertTrue(texts().toString(), texts().contains(customer().email))
+        assertTrue(texts().toString(), texts().contains("Hello, ${customer().firstName}"))
         view(R.id.emailRl).performClick()
         settle()
         assertTrue(shown() is AccountEmailEditFragment)

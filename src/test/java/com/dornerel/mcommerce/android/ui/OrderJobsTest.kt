@@ -60,6 +60,7 @@ class OrderJobsTest : MainJobs() {
         settle(3000)
         assertEquals(setOf("960100005"), ShopRoutes.orders[order.orderId]!!.refunded.toSet())
         assertTrue(shown() is RefundOrderConfirmationFragment)
+        assertTrue(texts().toString(), texts().any { "VISA ending in 1111" in it })  // the card refunded to
     }
 
     @Test

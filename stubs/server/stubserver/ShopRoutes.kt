@@ -496,7 +496,7 @@ object ShopRoutes : Routes {
                 mapOf("code" to code, "description" to promo.description, "dollarOff" to promo.dollarOff, "canBeApplied" to true) } })
         return mapOf(
             "cartId" to cart.cartId.toString(), "storeId" to cart.storeId.toIntOrNull(), "serviceType" to serviceType,
-            "orderDeliveryInformation" to cart.contact,
+            "orderDeliveryInformation" to cart.contact.ifEmpty { null },
             "deliveryType" to "Attended", "coaBalance" to CREDIT_ON_ACCOUNT, "orderSummary" to summary,
             "customerPreferences" to mapOf("payments" to emptyList<Any>()),
             "slots" to mapOf("reservedSlot" to reservedSlotOfCart[cart.cartId]?.let { slot(it) })

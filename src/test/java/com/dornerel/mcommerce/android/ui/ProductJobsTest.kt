@@ -50,6 +50,8 @@ class ProductJobsTest : MainJobs() {
         assertTrue(shown() is ProductDetailsFragment)
         assertTrue(texts().toString(), "Medium Roast Ground Coffee" in texts())
         assertTrue(texts().toString(), texts().any { "8.99" in it })
+        // on the screen, not below the product's picture
+        assertTrue(main.findViewById<android.view.View>(R.id.productNameTextView).getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     @Test

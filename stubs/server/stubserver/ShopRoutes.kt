@@ -18,9 +18,13 @@
  * checkout/orderInfo: names, phone, delivery notes), its promo codes (POST checkout/promotion: one
  * of promoCodes whose minimum the cart reaches; DELETE checkout/promotion/{cartId}/{code}) and the
  * credit on account used (POST checkout/applyCoa: up to CREDIT_ON_ACCOUNT and the cart's total); placing the order (orders/placeOrder) turns
- * that cart into an order and empties it; the order history (orders/summary) lists the orders
+ * that cart, with its codes and credit, into an order and empties it; an order's total is its items less its codes'
+ * dollars off. The order history (orders/summary) lists the orders
  * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
  * marked CANCELLED.
+ * Editing an order (POST orders/{storeId}/{orderId}) opens an edit of its codes and credit, changed by
+ * orders/{storeId}/{orderId}/promotions (POST, DELETE .../{code}) and .../payments/coa under the checkout's
+ * rules, kept on the order by confirming (PUT orders/{storeId}/{orderId}) and dropped by DELETE orders/{orderId}/edits.
  * Purchase history (purchases/pastpurchases/{guid}, purchases/purchasehistory/products/{hhid}:
  * every product of the orders placed and not cancelled, with the quantity bought and the store's
  * services that sell it; purchases/lastorder/{guid}: the items of the latest such order).
@@ -52,13 +56,22 @@ object ShopRoutes : Routes {
     /** One item of a cart: MainData's product id, quantity, note and substitution preference. */
     class CartItem(val itemId: String, var qty: Int, var comments: String?, var substitution: String?)
 
-    class Cart(val cartId: Int, val storeId: String, val customerId: String?) {
+    /** The promo codes applied at checkout (or to an order), and the credit on account used for the order. */
+    open class Charges {
+        val promoCodes: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
+        @Volatile var appliedCoa = 0.0
+
+        /** Takes the codes and credit of [from]. */
+        fun set(from: Charges) = apply {
+            synchronized(promoCodes) { promoCodes.clear(); promoCodes += from.promoCodes }
+            appliedCoa = from.appliedCoa
+        }
+    }
+
+    class Cart(val cartId: Int, val storeId: String, val customerId: String?) : Charges() {
         val items: MutableMap<String, CartItem> = LinkedHashMap()
         /** The checkout's contact: orderDeliveryInformation as the app sent it. */
         @Volatile var contact: Map<String, Any?> = emptyMap()
-        /** The promo codes applied at checkout, and the credit on account used for the order. */
-        val promoCodes: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
-        @Volatile var appliedCoa = 0.0
     }
 
     /** A checkout promo code: its text, the dollars it takes off and the cart total it needs. */
@@ -80,6 +93,9 @@ object ShopRoutes : Routes {
         @Volatile var version = 1
         /** The item codes (MainData product ids) refunded as missing. */
         val refunded: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
+        /** The order's promo codes and credit, and those of its edit under way (kept till confirmed or discarded). */
+        val charges = Charges()
+        @Volatile var edit: Charges? = null
     }
 
     /** The orders placed, by order id, in the order they were placed. */
@@ -91,6 +107,7 @@ object ShopRoutes : Routes {
     private val orderSlotsPath = Regex(".*/orders/([^/]+)/(\\d+)/(slots|reserve|edits)")
     private val reschedulePath = Regex(".*/orders/reschedule/(\\d+)/([^/]+)")
     private val editsPath = Regex(".*/orders/(\\d+)/edits")
+    private val orderChargesPath = Regex(".*/orders/([^/]+)/(\\d+)/(promotions|payments/coa)(/[^/]+)?")
     @Volatile private var lastCartId: Int? = null
 
     /** Booked slot ids, each with who booked it (a cart id, or the prebooking customer). */
@@ -382,6 +399,19 @@ object ShopRoutes : Routes {
                 else -> null
             }
         }
+        orderChargesPath.matchEntire(p)?.let {
+            val order = orders[it.groupValues[2]] ?: return StubServer.error(404, "no order ${it.groupValues[2]}")
+            val edit = order.edit ?: return StubServer.error(400, "order ${order.orderId} is not being edited")
+            val code = it.groupValues[4].removePrefix("/")
+            return when {
+                it.groupValues[3] == "promotions" && request.method == "POST" && code.isEmpty() ->
+                    applyPromo(edit, request.json().asJsonObject, itemsTotal(order)) ?: StubServer.json(editOrderJson(order))
+                it.groupValues[3] == "promotions" && request.method == "DELETE" -> { edit.promoCodes -= code; StubServer.json(editOrderJson(order)) }
+                it.groupValues[3] == "payments/coa" && request.method == "POST" ->
+                    applyCredit(edit, request.json().asJsonObject.get("redeemAmount"), total(order, edit)) ?: StubServer.json(editOrderJson(order))
+                else -> null
+            }
+        }
         return when {
             p.endsWith("/checkout") && request.method == "GET" -> {
                 val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart to check out")
@@ -391,12 +421,7 @@ object ShopRoutes : Routes {
             p.endsWith("/checkout/promotion") && request.method == "POST" -> {
                 val body = request.json().asJsonObject
                 val cart = body.get("cartId")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull()?.let { carts[it] } ?: return StubServer.error(404, "no cart")
-                val code = body.getAsJsonArray("promotions")?.firstOrNull { !it.isJsonNull }?.asString?.trim()?.uppercase().orEmpty()
-                val promo = promoCodes[code] ?: return refused("Promo code $code is not valid")
-                val total = cartTotal(cart)
-                if (total < promo.minimum) return refused(String.format(java.util.Locale.US, "Add \$%.2f more to use %s", promo.minimum - total, code))
-                cart.promoCodes += code
-                StubServer.json(checkoutJson(cart, MainData.DELIVERY))
+                applyPromo(cart, body, cartTotal(cart)) ?: StubServer.json(checkoutJson(cart, MainData.DELIVERY))
             }
             request.method == "DELETE" && promoDeletePath.matches(p) -> promoDeletePath.matchEntire(p)!!.let {
                 val cart = carts[it.groupValues[1].toInt()] ?: return StubServer.error(404, "no cart ${it.groupValues[1]}")
@@ -406,11 +431,7 @@ object ShopRoutes : Routes {
             p.endsWith("/checkout/applyCoa") && request.method == "POST" -> {
                 val body = request.json().asJsonObject
                 val cart = body.get("cartId")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull()?.let { carts[it] } ?: return StubServer.error(404, "no cart")
-                val amount = body.get("appliedCoa")?.takeIf { !it.isJsonNull }?.asString?.toDoubleOrNull() ?: return refused("Enter an amount")
-                if (amount < 0 || amount > CREDIT_ON_ACCOUNT) return refused(String.format(java.util.Locale.US, "You have \$%.2f credit available", CREDIT_ON_ACCOUNT))
-                if (amount > cartTotal(cart)) return refused("The credit is more than the order total")
-                cart.appliedCoa = amount
-                StubServer.json(checkoutJson(cart, MainData.DELIVERY))
+                applyCredit(cart, body.get("appliedCoa"), cartTotal(cart)) ?: StubServer.json(checkoutJson(cart, MainData.DELIVERY))
             }
             p.endsWith("/checkout/orderInfo") && request.method == "PUT" -> {
                 val body = request.json().asJsonObject
@@ -437,14 +458,20 @@ object ShopRoutes : Routes {
             }
             request.method == "DELETE" && editsPath.matches(p) -> editsPath.matchEntire(p)!!.let {
                 val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
+                order.edit = null
                 StubServer.json(mapOf("orderId" to order.orderId.toInt(), "message" to "Changes to order ${order.orderId} discarded"))
             }
             (request.method == "POST" || request.method == "PUT") && editOrderPath.matches(p) -> editOrderPath.matchEntire(p)!!.let {
                 val order = orders[it.groupValues[2]] ?: return StubServer.error(404, "no order ${it.groupValues[2]}")
                 if (order.status == "CANCELLED") return StubServer.error(400, "order ${order.orderId} is cancelled")
-                if (request.method == "POST") StubServer.json(editOrderJson(order)) else {
+                if (request.method == "POST") {
+                    order.edit = order.edit ?: Charges().set(order.charges)
+                    StubServer.json(editOrderJson(order))
+                } else {
+                    order.edit?.let { edit -> order.charges.set(edit) }
+                    order.edit = null
                     order.version++
-                    StubServer.json(mapOf("order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId,
+                    StubServer.json(mapOf("orderSummary" to editOrderJson(order)["orderSummary"], "order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId,
                         "serviceType" to order.serviceType, "status" to order.status, "versionNumber" to order.version,
                         "createdTime" to order.createdTime, "isEditable" to true, "totalAmount" to total(order),
                         "orderItems" to orderItems(order))))
@@ -472,6 +499,30 @@ object ShopRoutes : Routes {
         }))
     }
 
+    /** Applies the request's promo code to [charges] of items worth [total]; the refusal when the code's rule refuses it. */
+    private fun applyPromo(charges: Charges, body: JsonObject, total: Double): MockResponse? {
+        val code = body.getAsJsonArray("promotions")?.firstOrNull { !it.isJsonNull }?.asString?.trim()?.uppercase().orEmpty()
+        val promo = promoCodes[code] ?: return refused("Promo code $code is not valid")
+        if (total < promo.minimum) return refused(String.format(java.util.Locale.US, "Add \$%.2f more to use %s", promo.minimum - total, code))
+        charges.promoCodes += code
+        return null
+    }
+
+    /** Uses [asked] dollars of the credit on account for [charges] of an order worth [total]; the refusal past the limits. */
+    private fun applyCredit(charges: Charges, asked: com.google.gson.JsonElement?, total: Double): MockResponse? {
+        val amount = asked?.takeIf { !it.isJsonNull }?.asString?.toDoubleOrNull() ?: return refused("Enter an amount")
+        if (amount < 0 || amount > CREDIT_ON_ACCOUNT) return refused(String.format(java.util.Locale.US, "You have \$%.2f credit available", CREDIT_ON_ACCOUNT))
+        if (amount > total) return refused("The credit is more than the order total")
+        charges.appliedCoa = amount
+        return null
+    }
+
+    private fun promotionsJson(charges: Charges) = synchronized(charges.promoCodes) { charges.promoCodes.toList() }.map { code ->
+        promoCodes.getValue(code).let { promo ->
+            mapOf("code" to code, "description" to promo.description, "dollarOff" to promo.dollarOff, "canBeApplied" to true, "status" to "Discount Added") } }
+
+    private fun discount(charges: Charges) = synchronized(charges.promoCodes) { charges.promoCodes.sumOf { promoCodes.getValue(it).dollarOff } }
+
     /** A refusal as the cart service words it (errorCode, errorMessage). */
     private fun refused(message: String) = StubServer.json(mapOf("errorCode" to "400", "errorMessage" to message), 400)
 
@@ -481,8 +532,7 @@ object ShopRoutes : Routes {
         @Suppress("UNCHECKED_CAST")
         val summary = (cartJson(cart)["summary"] as Map<String, Any?>) + mapOf(
             "appliedCoa" to cart.appliedCoa,
-            "promotions" to synchronized(cart.promoCodes) { cart.promoCodes.toList() }.map { code -> promoCodes.getValue(code).let { promo ->
-                mapOf("code" to code, "description" to promo.description, "dollarOff" to promo.dollarOff, "canBeApplied" to true) } })
+            "promotions" to promotionsJson(cart))
         return mapOf(
             "cartId" to cart.cartId.toString(), "storeId" to cart.storeId.toIntOrNull(), "serviceType" to serviceType,
             "orderDeliveryInformation" to cart.contact,
@@ -505,8 +555,10 @@ object ShopRoutes : Routes {
         val summary = cartJson(cart)["summary"]
         val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, MainData.DELIVERY, slotId, items,
             java.time.LocalDateTime.now().withNano(0).toString())
+        order.charges.set(cart)
         orders[order.orderId] = order
         synchronized(cart) { cart.items.clear() }
+        cart.set(Charges())
         reservedSlotOfCart.remove(cart.cartId)
         return StubServer.json(mapOf("orderSummary" to summary, "order" to mapOf(
             "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
@@ -539,19 +591,24 @@ object ShopRoutes : Routes {
             "totalPrice" to product?.let { it.price * item.qty }, "totalBasePrice" to product?.let { it.basePrice * item.qty }) }
 
     private fun editOrderJson(order: Order): Map<String, Any?> {
-        val total = total(order)
+        val charges = order.edit ?: order.charges
+        val total = total(order, charges)
         return mapOf(
             "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
-            "deliveryType" to "Attended", "versionNumber" to order.version.toString(), "coaBalance" to 0.0,
+            "deliveryType" to "Attended", "versionNumber" to order.version.toString(), "coaBalance" to CREDIT_ON_ACCOUNT,
             "orderItems" to orderItems(order),
             "deliveryInfo" to mapOf("slotInfo" to (order.slotId?.let { slot(it) } ?: mapOf("slotId" to order.slotId))),
             "slots" to mapOf("reservedSlot" to order.slotId?.let { slot(it) }),
             "orderSummary" to mapOf("totalEstimatedPrice" to total, "transactionTotal" to total,
-                "totalItemQuantity" to order.items.sumOf { it.qty }, "uniqueItemsCount" to order.items.size)
+                "totalItemQuantity" to order.items.sumOf { it.qty }, "uniqueItemsCount" to order.items.size,
+                "promotions" to promotionsJson(charges), "appliedCoa" to charges.appliedCoa)
         )
     }
 
-    private fun total(order: Order) = order.items.sumOf { it.qty * (MainData.product(it.itemId)?.price ?: 0.0) }
+    private fun itemsTotal(order: Order) = order.items.sumOf { it.qty * (MainData.product(it.itemId)?.price ?: 0.0) }
+
+    /** The order's items less its promo codes' dollars off. */
+    private fun total(order: Order, charges: Charges = order.charges) = maxOf(0.0, itemsTotal(order) - discount(charges))
 
     private fun orderDetails(order: Order) = mapOf(
         "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,

@@ -73,4 +73,41 @@ class OrderJobsTest : MainJobs() {
         assertTrue(!checkout.viewModel.isCheckoutMode)
         assertTrue(server.requests.any { it.method == "POST" && it.path.endsWith("/orders/$STORE/${order.orderId}") })
     }
+
+    @Test
+    fun job17APromoCodeAndCreditInAnEditedOrderChangeItOnceConfirmed() {
+        val order = placedOrder("960100015" to 2)  // $17.98
+        main.launchOrderHistoryFragment()
+        settle(3000)
+        clickId(R.id.edit_button)
+        settle(3000)
+        clickId(R.id.promoCodeContainer)
+        fun apply(code: String) {
+            shown()!!.requireView().findViewById<android.widget.EditText>(R.id.promoCodeEditText).setText(code)
+            clickId(R.id.applyPromoButton)
+            settle(2000)
+        }
+        apply("SAVE5")  // needs $30
+        assertTrue(texts().toString(), texts().any { it.startsWith("Add \$12.02 more to use SAVE5") })
+        apply("WELCOME10")
+        assertTrue(texts().toString(), texts().any { it.startsWith("WELCOME10") })
+        main.onBackPressed(); settle(3000)
+        clickId(R.id.creditOnAccountContainer)
+        (shown() as CreditOnAccountFragment).requireView().findViewById<com.dornerel.coreui.customviews.FormEditText>(R.id.amountEt).apply {
+            editTextView.setText("\$5.00")
+            findViewById<android.view.View>(com.dornerel.coreui.R.id.btn_next).performClick()
+        }
+        settle(3000)
+        assertTrue(shown() is CheckoutNativeFragment)
+        assertTrue(texts().toString(), "WELCOME10" in texts() && "\$5.00 of \$25.00 applied" in texts())
+        assertTrue(order.charges.promoCodes.isEmpty())  // till the changes are confirmed
+        clickId(R.id.btnSave)
+        settle(3000)
+        assertTrue(shown() is OrderConfirmationFragment)
+        assertEquals(setOf("WELCOME10"), order.charges.promoCodes)
+        assertEquals(5.0, order.charges.appliedCoa, 0.001)
+        main.launchOrderHistoryFragment()
+        settle(3000)
+        assertTrue(texts().toString(), "\$7.98" in texts())  // $17.98 less $10
+    }
 }

@@ -53,10 +53,15 @@ abstract class MainJobs {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         clearProcessState(app)
+        begin()
+    }
+
+    /** What each test starts from: the program started and the registered shopper signed in. */
+    open fun begin() {
         Features.OKTA_MFA = false
         register(server, EMAIL, PASSWORD)
         flags.forEach { (name, value) -> stubserver.NetworkRoutes.setFlag("uma", name, value) }
-        main = start()
+        main = launch()
         signIn()
     }
 
@@ -69,7 +74,10 @@ abstract class MainJobs {
         server.shutdown()
     }
 
-    fun settle(millis: Long = 1500) {
+    /** How long [settle] runs the program by default. */
+    open val pause = 1500L
+
+    fun settle(millis: Long = pause) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
@@ -95,7 +103,8 @@ abstract class MainJobs {
         walk(main.window.decorView)
     }
 
-    private fun start(): MainActivity {
+    /** Starts the launcher and follows it to MainActivity. */
+    protected fun launch(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashScreen::class.java, android.content.Intent(app, SplashScreen::class.java)).setup().get()
         settle()
@@ -145,12 +154,15 @@ abstract class MainJobs {
         click(item, list)
     }
 
-    /** The texts a user sees on [view] (the shown screen by default). */
-    fun texts(view: View? = shown()?.view): List<String> {
+    /** Where the helpers look by default: the shown screen. */
+    open fun screen(): View? = shown()?.view
+
+    /** The texts a user sees on [view] (the shown screen by default), each on one line. */
+    fun texts(view: View? = screen()): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString().replace(Regex("\\s+"), " ").trim()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         view?.let { walk(it) }
@@ -158,10 +170,10 @@ abstract class MainJobs {
     }
 
     /** Clicks the shown view that shows [text] (or its clickable parent). */
-    fun click(text: String, view: View? = shown()?.view) = click(view, text) { it == text }
+    fun click(text: String, view: View? = screen()) = click(view, text) { it == text }
 
     /** Clicks the first shown view whose text matches [match] (or its clickable parent). */
-    fun click(view: View?, what: String, match: (String) -> Boolean) {
+    fun click(view: View?, what: String, millis: Long = pause, match: (String) -> Boolean) {
         fun clickable(v: View): Boolean = v.isClickable || (v.parent as? View)?.let { clickable(it) } == true
         fun find(v: View): View? {
             if (!v.isShown) return null
@@ -172,7 +184,7 @@ abstract class MainJobs {
         var v: View? = view?.let { find(it) } ?: error("no \"$what\" in ${texts(view)}")
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
-        settle()
+        settle(millis)
     }
 
     /** Clicks the button showing [text] on the open dialog. */
@@ -180,7 +192,7 @@ abstract class MainJobs {
 
     /** Clicks the first shown view with the id [id] on the shown screen. */
     fun clickId(id: Int) {
-        shown()!!.requireView().findViewById<View>(id).performClick()
+        (screen()!!.findViewById<View>(id) ?: throw AssertionError("no view ${main.resources.getResourceEntryName(id)}")).performClick()
         settle()
     }
 

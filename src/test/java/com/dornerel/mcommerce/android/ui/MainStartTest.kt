@@ -5,13 +5,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
-import com.dornerel.authenticator.SoftwareAndroidKeyStore
 import com.dornerel.authenticator.oktamfa.ui.OktaMfaSignUpFragment
 import com.dornerel.authenticator.register
 import com.dornerel.authenticator.resetpassword.ui.ResetPasswordFragment
@@ -19,7 +16,6 @@ import com.dornerel.authenticator.signin.ui.LoginFragment
 import com.dornerel.authenticator.sso.ui.SSOAccountListFragment
 import com.dornerel.mcommerce.android.preferences.OktaPreferences
 import com.dornerel.authenticator.util.UserSession
-import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.SplashScreen
 import com.dornerel.mcommerce.android.preferences.LoginPreferences
@@ -33,11 +29,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
@@ -53,37 +46,17 @@ import stubserver.StubServer
  * flags, sign-in and sign-out, MFA sign-up, the SSO account list, registration, password reset,
  * push messages, deep links and the housekeeping on resume.
  */
-@RunWith(RobolectricTestRunner::class)
-class MainStartTest {
-    private lateinit var server: StubServer
+class MainStartTest : MainJobs() {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val switches = listOf(Features.OKTA_MFA, Features.IS_AFSDK_ENABLED)
+    private val afsdk = Features.IS_AFSDK_ENABLED
 
-    @Before
-    fun setUp() {
-        SoftwareAndroidKeyStore.install()
-        server = StubServer().start()
-        System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        clearProcessState(app)
-    }
+    /** Each test starts the program itself (MainJobs: the stand-in server, no sign-in). */
+    override fun begin() {}
 
     @After
-    fun tearDown() {
-        Features.OKTA_MFA = switches[0]
-        Features.IS_AFSDK_ENABLED = switches[1]
+    fun resetLinks() {
+        Features.IS_AFSDK_ENABLED = afsdk
         AppsFlyerWrapper.getInstance().resetDeepLinkMap()
-        UserSession.clearToken()
-        System.clearProperty(ServerSetting.PROPERTY)
-        server.shutdown()
-    }
-
-    private fun settle(millis: Long = 1500) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     /** Runs the program until [done] holds; its requests run on their own threads. */
@@ -116,27 +89,10 @@ class MainStartTest {
         supportFragmentManager.findFragmentById(R.id.fragment_container)?.takeIf { findViewById<View>(R.id.fragment_container).isShown }
             ?: supportFragmentManager.findFragmentById(R.id.fragment_uma_container)
 
-    private fun describe(main: MainActivity) = "${main.shown()?.javaClass?.simpleName}: " + texts(main.window.decorView).joinToString(" | ") { it.text }
-
-    private fun texts(root: View): List<TextView> {
-        val found = mutableListOf<TextView>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && !v.text.isNullOrBlank()) found += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
+    private fun describe(main: MainActivity) = "${main.shown()?.javaClass?.simpleName}: " + texts(main.window.decorView).joinToString(" | ")
 
     /** Clicks what shows [text] (its clickable parent), as a user's tap would. */
-    private fun tap(root: View, text: String) {
-        var view: View = texts(root).firstOrNull { it.text.toString().equals(text, ignoreCase = true) }
-            ?: fail("nothing shows \"$text\"") as Nothing
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-        settle(500)
-    }
+    private fun tap(root: View, text: String) = click(root, text, 500) { it.equals(text, ignoreCase = true) }
 
     /** Opens the drawer and picks the row that shows [text]. */
     private fun drawer(main: MainActivity, text: String) {
@@ -181,7 +137,7 @@ class MainStartTest {
         settle(300)
         val rows = main.findViewById<RecyclerView>(R.id.list_sliderMenu)
         assertEquals(listOf("Sign In", "Vaccine Scheduler", "My Orders"),
-            (1..3).map { ((rows.findViewHolderForAdapterPosition(it) ?: fail("row $it") as Nothing).itemView.let { v -> texts(v).last().text.toString() }) })
+            (1..3).map { ((rows.findViewHolderForAdapterPosition(it) ?: fail("row $it") as Nothing).itemView.let { v -> texts(v).last() }) })
         assertEquals(RoboMenu(main).apply { main.menuInflater.inflate(R.menu.bottombar_menu, this) }.size(),
             main.findViewById<ViewGroup>(R.id.bottom_bar_item_container).childCount)
         val menu = RoboMenu(main).also { main.onCreateOptionsMenu(it) }
@@ -203,7 +159,7 @@ class MainStartTest {
         main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         settle(300)
         val row = main.findViewById<RecyclerView>(R.id.list_sliderMenu).findViewHolderForAdapterPosition(1)!!.itemView
-        tap(row, texts(row).last().text.toString())
+        tap(row, texts(row).last())
         tap(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.ok_button))
         settle()
         assertFalse(LoginPreferences(app).isLoggedIn)
@@ -319,7 +275,7 @@ class MainStartTest {
         assertEquals("Your card is charged when the order is ready.",
             com.dornerel.mcommerce.android.preferences.BannerDisclaimerPreferences(app).settings.getString("checkoutPaymentText", null))
         until("the update dialog", main) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text.contains("Please update the app") })
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("Please update the app") })
     }
 }
 

@@ -40,11 +40,12 @@ object MainData {
 
     /**
      * A product on a shelf. [basePrice] is the regular price: above [price] while the product is on
-     * sale. [image] is the path of its placeholder image on the stand-in server.
+     * sale. [image] is the path of its placeholder image on the stand-in server. [snap]: SNAP EBT pays
+     * for it (food; not household goods).
      */
     class Product(
         val id: String, val upc: String, val name: String, val shelfId: String, val price: Double,
-        val basePrice: Double = price, val size: String, val maxQuantity: Int = MAX_QUANTITY
+        val basePrice: Double = price, val size: String, val maxQuantity: Int = MAX_QUANTITY, val snap: Boolean = true
     ) {
         val image: String get() = "/images/product/$id"
         val departmentId: String get() = aisle(shelfId)!!.parentId!!
@@ -114,7 +115,9 @@ object MainData {
         Aisle("1_3_2", "Bagels & Muffins", "1_3", 2),
         Aisle("1_4", "Beverages", null, 4),
         Aisle("1_4_1", "Soft Drinks", "1_4", 1),
-        Aisle("1_4_2", "Coffee", "1_4", 2)
+        Aisle("1_4_2", "Coffee", "1_4", 2),
+        Aisle("1_5", "Household", null, 5),
+        Aisle("1_5_1", "Paper Products", "1_5", 1)
     )
 
     val products = listOf(
@@ -133,7 +136,8 @@ object MainData {
         Product("960100013", upc("04900000101"), "Cola", "1_4_1", 2.29, size = "2 L"),
         Product("960100014", upc("04900000202"), "Lemon-Lime Soda", "1_4_1", 2.29, size = "2 L"),
         Product("960100015", upc("04900000303"), "Medium Roast Ground Coffee", "1_4_2", 8.99, 10.99, size = "12 oz"),
-        Product("960100016", upc("04900000404"), "Dark Roast Coffee Pods", "1_4_2", 11.99, size = "24 ct")
+        Product("960100016", upc("04900000404"), "Dark Roast Coffee Pods", "1_4_2", 11.99, size = "24 ct"),
+        Product("960100017", upc("03700000101"), "Paper Towels", "1_5_1", 5.99, size = "6 rolls", snap = false)
     )
 
     private val today: LocalDate get() = LocalDate.now()

@@ -12,9 +12,10 @@
  * cart holds what was added, with its quantities, notes and substitution choices, and its summary
  * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
  * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
- * (MainData marks none SNAP-eligible, so all of them), and its PUT is taken as is; DELETE
+ * (MainData's products not marked snap), and its PUT is taken as is; DELETE
  * checkout/{cartId}/item/{itemId} takes one out of the cart and lists the rest.
- * Checkout (GET checkout) shows the cart changed last, with the contact saved for it (PUT
+ * Checkout (GET checkout) shows the cart changed last, with its SNAP and non-SNAP totals and the
+ * store taking SNAP EBT if it hands out pickups, with the contact saved for it (PUT
  * checkout/orderInfo: names, phone, delivery notes), its promo codes (POST checkout/promotion: one
  * of promoCodes whose minimum the cart reaches; DELETE checkout/promotion/{cartId}/{code}) and the
  * credit on account used (POST checkout/applyCoa: up to CREDIT_ON_ACCOUNT and the cart's total); placing the order (orders/placeOrder) turns
@@ -459,11 +460,11 @@ object ShopRoutes : Routes {
         }
     }
 
-    /** The cart's items SNAP EBT doesn't pay for (MainData marks none SNAP-eligible: all of them). */
+    /** The cart's items SNAP EBT doesn't pay for. */
     private fun nonSnapItems(cart: Cart): MockResponse {
         val items = synchronized(cart) { cart.items.values.toList() }
         return StubServer.json(mapOf("cartId" to cart.cartId.toString(), "nonSnapCartItemsList" to items.mapNotNull { item ->
-            val product = MainData.product(item.itemId) ?: return@mapNotNull null
+            val product = MainData.product(item.itemId)?.takeIf { !it.snap } ?: return@mapNotNull null
             mapOf("itemId" to product.id, "name" to product.name, "quantity" to item.qty, "price" to product.price,
                 "unitPrice" to product.price, "basePrice" to product.basePrice, "totalPrice" to item.qty * product.price,
                 "upc" to product.upc, "unitQuantity" to product.size, "maxPurchaseQty" to product.maxQuantity,
@@ -475,18 +476,21 @@ object ShopRoutes : Routes {
     /** A refusal as the cart service words it (errorCode, errorMessage). */
     private fun refused(message: String) = StubServer.json(mapOf("errorCode" to "400", "errorMessage" to message), 400)
 
-    private fun cartTotal(cart: Cart): Double = synchronized(cart) { cart.items.values.sumOf { it.qty * MainData.product(it.itemId)!!.price } }
+    private fun cartTotal(cart: Cart, snap: Boolean? = null): Double = synchronized(cart) {
+        cart.items.values.filter { snap == null || MainData.product(it.itemId)!!.snap == snap }.sumOf { it.qty * MainData.product(it.itemId)!!.price } }
 
     private fun checkoutJson(cart: Cart, serviceType: String): Map<String, Any?> {
         @Suppress("UNCHECKED_CAST")
         val summary = (cartJson(cart)["summary"] as Map<String, Any?>) + mapOf(
             "appliedCoa" to cart.appliedCoa,
+            "actualTotalSnapItemPrice" to cartTotal(cart, true), "actualTotalNonSnapItemsPrice" to cartTotal(cart, false),
             "promotions" to synchronized(cart.promoCodes) { cart.promoCodes.toList() }.map { code -> promoCodes.getValue(code).let { promo ->
                 mapOf("code" to code, "description" to promo.description, "dollarOff" to promo.dollarOff, "canBeApplied" to true) } })
         return mapOf(
             "cartId" to cart.cartId.toString(), "storeId" to cart.storeId.toIntOrNull(), "serviceType" to serviceType,
             "orderDeliveryInformation" to cart.contact,
             "deliveryType" to "Attended", "coaBalance" to CREDIT_ON_ACCOUNT, "orderSummary" to summary,
+            "storeConfiguration" to mapOf("isSNAPEligible" to (MainData.PICKUP in MainData.store(cart.storeId)?.services.orEmpty())),
             "customerPreferences" to mapOf("payments" to emptyList<Any>()),
             "slots" to mapOf("reservedSlot" to reservedSlotOfCart[cart.cartId]?.let { slot(it) })
         )

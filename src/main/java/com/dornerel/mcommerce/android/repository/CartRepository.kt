@@ -9,6 +9,7 @@ import com.dornerel.mcommerce.android.model.Cart
 import com.dornerel.mcommerce.android.model.GetCartResponse
 import com.dornerel.mcommerce.android.model.CreateCartRequest
 import com.dornerel.mcommerce.android.model.NewCartSummary
+import com.dornerel.mcommerce.android.model.NonSnapCartResponse
 import com.dornerel.mcommerce.android.model.ProductModel
 import com.dornerel.mcommerce.android.model.ProductObject
 import com.dornerel.mcommerce.android.model.ProductRequest
@@ -187,9 +188,9 @@ class CartRepository {
     fun fetchNonSnapCartItem(init: MutableLiveData<CoreDataWrapper<List<ProductModel>?>>?): MutableLiveData<CoreDataWrapper<List<ProductModel>?>> {
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductModel>?>> = init ?: MutableLiveData()
         NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
-            NWHandlerBaseNetworkModule.Delegate<List<ProductModel>?> {
-            override fun onSuccess(result: List<ProductModel>?) {
-                liveData.postValue(CoreDataWrapper(result, CoreDataWrapper.STATUS.SUCCESS))
+            NWHandlerBaseNetworkModule.Delegate<NonSnapCartResponse> {
+            override fun onSuccess(result: NonSnapCartResponse) {
+                liveData.postValue(CoreDataWrapper(nonSnapProducts(result), CoreDataWrapper.STATUS.SUCCESS))
             }
 
             override fun onError(error: NetworkError) {
@@ -201,6 +202,10 @@ class CartRepository {
             .startNwConnection()
         return liveData
     }
+
+    /** The items of a non-SNAP answer as the non-SNAP cart's rows. */
+    private fun nonSnapProducts(result: NonSnapCartResponse): List<ProductModel> =
+        ProductModel.parseProducts(result.nonSnapCartItemsList.orEmpty(), ProductModel.ViewType.NON_SNAP_CART_ITEM)
 
     fun deleteNonSnapCartItemOld(itemId: String, init: MutableLiveData<CoreDataWrapper<List<ProductObject>?>>?): MutableLiveData<CoreDataWrapper<List<ProductObject>?>> {
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductObject>?>> = init ?: MutableLiveData()
@@ -230,9 +235,9 @@ class CartRepository {
     fun deleteNonSnapCartItem(itemId: String, init: MutableLiveData<CoreDataWrapper<List<ProductModel>?>>?): MutableLiveData<CoreDataWrapper<List<ProductModel>?>> {
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductModel>?>> = init ?: MutableLiveData()
         NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
-            NWHandlerBaseNetworkModule.Delegate<List<ProductModel>?> {
-            override fun onSuccess(result: List<ProductModel>?) {
-                liveData.postValue(CoreDataWrapper(result, CoreDataWrapper.STATUS.SUCCESS))
+            NWHandlerBaseNetworkModule.Delegate<NonSnapCartResponse> {
+            override fun onSuccess(result: NonSnapCartResponse) {
+                liveData.postValue(CoreDataWrapper(nonSnapProducts(result), CoreDataWrapper.STATUS.SUCCESS))
             }
 
             override fun onError(error: NetworkError) {

@@ -100,6 +100,27 @@ class CartJobsTest : MainJobs() {
     }
 
     @Test
+    fun job15PayingWithSnapAtPickupListsTheItemsSnapDoesNotCoverAndRemovesOne() {
+        // a pickup order (job 7's choice) of milk and paper towels, which SNAP EBT doesn't pay for
+        com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).setSelectedDeliveryPreferenceType(6)
+        val cart = ShopRoutes.carts.values.single()
+        cart.items["960100005"] = ShopRoutes.CartItem("960100005", 1, null, null)
+        cart.items["960100017"] = ShopRoutes.CartItem("960100017", 2, null, null)
+        main.launchCheckoutFragment()
+        settle(3000)
+        clickId(R.id.radioButtonSnap)
+        settle(2000)
+        val nonSnap = shown() as NonSnapCartFragment
+        val list = nonSnap.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvNonSnapCart)
+        fun names() = (list.adapter as ProductAdapter).products.filter { it.itemType == 1 }.mapNotNull { it.description }
+        assertEquals(listOf("Paper Towels"), names())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvRemove).performClick()
+        settle(2000)
+        assertEquals(setOf("960100005"), cart.items.keys)
+        assertEquals(emptyList<String>(), names())
+    }
+
+    @Test
     fun job17APromoCodeAndCreditOnAccountAtCheckout() {
         val cart = ShopRoutes.carts.values.single()
         cart.items["960100015"] = ShopRoutes.CartItem("960100015", 4, null, null)

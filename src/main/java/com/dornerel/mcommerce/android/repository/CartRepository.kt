@@ -162,9 +162,9 @@ class CartRepository {
         // Passing init lets repeated calls post to one LiveData. When init is null, a fresh one is
         // created.
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductObject>?>> = init ?: MutableLiveData()
-        class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
-            override fun onSuccess(result: List<ProductObject>?) {
-                val wrapper = CoreDataWrapper<List<ProductObject>?>(result, CoreDataWrapper.STATUS.SUCCESS)
+        class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<NonSnapCartResponse> {
+            override fun onSuccess(result: NonSnapCartResponse) {
+                val wrapper = CoreDataWrapper<List<ProductObject>?>(ProductParser().parseERumOrderProducts(result.nonSnapCartItemsList), CoreDataWrapper.STATUS.SUCCESS)
 
                 liveData.postValue(wrapper)
 
@@ -209,9 +209,9 @@ class CartRepository {
 
     fun deleteNonSnapCartItemOld(itemId: String, init: MutableLiveData<CoreDataWrapper<List<ProductObject>?>>?): MutableLiveData<CoreDataWrapper<List<ProductObject>?>> {
         val liveData: MutableLiveData<CoreDataWrapper<List<ProductObject>?>> = init ?: MutableLiveData()
-        class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
-            override fun onSuccess(result: List<ProductObject>?) {
-                val wrapper = CoreDataWrapper<List<ProductObject>?>(result, CoreDataWrapper.STATUS.SUCCESS)
+        class FetchNonSnapCartItemCallback : NWHandlerBaseNetworkModule.Delegate<NonSnapCartResponse> {
+            override fun onSuccess(result: NonSnapCartResponse) {
+                val wrapper = CoreDataWrapper<List<ProductObject>?>(ProductParser().parseERumOrderProducts(result.nonSnapCartItemsList), CoreDataWrapper.STATUS.SUCCESS)
 
                 liveData.postValue(wrapper)
 

@@ -219,8 +219,8 @@ class StartProgram {
     /** Picks the shown view with that text (a list row by its adapter), or else the options-menu item with that title. */
     private fun pick(root: View, text: String, withMenu: Boolean, swipes: Int = 0): Boolean {
         val views = texts(root)
-        val view = views.firstOrNull { shown(it).equals(text, ignoreCase = true) }
-            ?: views.firstOrNull { shown(it).contains(text, ignoreCase = true) }
+        val view = topmost(root, views.filter { shown(it).equals(text, ignoreCase = true) })
+            ?: topmost(root, views.filter { shown(it).contains(text, ignoreCase = true) })
         // Rows below the fold: the shown lists are swiped on (half a page at a time) and looked at again.
         val lists = if (view == null && swipes < 30) scrollable(root) else emptyList()
         if (lists.isNotEmpty()) {
@@ -267,9 +267,31 @@ class StartProgram {
         else (if (v.canScrollVertically(1) && v.height > 0) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { scrollable(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The first shown view with that id (a hidden screen may hold another). */
-    private fun shownWithId(v: View, id: Int): View? = if (!v.isShown) null else if (v.id == id) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownWithId(g.getChildAt(it), id) } }
+    /** The shown view with that id (a hidden screen may hold another), the one on top first. */
+    private fun shownWithId(root: View, id: Int): View? {
+        val found = mutableListOf<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v.id == id) found += v else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return topmost(root, found)
+    }
+
+    /** The first of [views] that no later-drawn view covers at its centre (a screen opened over another), else the first. */
+    private fun topmost(root: View, views: List<View>): View? = views.firstOrNull { v ->
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val (x, y) = at[0] + v.width / 2 to at[1] + v.height / 2
+        var hit: View = root
+        while (hit is ViewGroup) {
+            val group = hit
+            hit = (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { c ->
+                val r = android.graphics.Rect()
+                c.isShown && c.getGlobalVisibleRect(r) && r.contains(x, y)
+            } ?: break
+        }
+        generateSequence(hit) { it.parent as? View }.any { it === v }
+    } ?: views.firstOrNull()
 
     private fun drawerIn(v: View): DrawerLayout? = v as? DrawerLayout
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { drawerIn(g.getChildAt(it)) } }

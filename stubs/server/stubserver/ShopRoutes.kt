@@ -99,6 +99,8 @@ object ShopRoutes : Routes {
         /** The order's promo codes and credit, and those of its edit under way (kept till confirmed or discarded). */
         val charges = Charges()
         @Volatile var edit: Charges? = null
+        /** Who placed it and where it goes (placeOrder's customerInfo). */
+        @Volatile var customerInfo: Map<String, Any?>? = null
     }
 
     /** The orders placed, by order id, in the order they were placed. */
@@ -567,10 +569,12 @@ object ShopRoutes : Routes {
         val items = synchronized(cart) { cart.items.values.toList() }
         if (items.isEmpty()) return StubServer.error(400, "the cart is empty")
         if (slotId.isNullOrBlank()) return StubServer.error(400, "no time slot reserved")
-        val summary = cartJson(cart)["summary"]
+        @Suppress("UNCHECKED_CAST")
+        val summary = (cartJson(cart)["summary"] as Map<String, Any?>) + ("uniqueItemsCount" to items.size)
         val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, MainData.DELIVERY, slotId, items,
             java.time.LocalDateTime.now().withNano(0).toString())
         order.charges.set(cart)
+        order.customerInfo = customerInfo(cart)
         orders[order.orderId] = order
         synchronized(cart) { cart.items.clear() }
         cart.set(Charges())
@@ -579,8 +583,19 @@ object ShopRoutes : Routes {
             "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
             "status" to order.status, "createdTime" to order.createdTime, "versionNumber" to 1, "isEditable" to true,
             "totalAmount" to total(order),
-            "orderItems" to orderItems(order)
+            "orderItems" to orderItems(order), "customerInfo" to order.customerInfo,
+            "displayOrderEditCutoffTS" to slot(slotId)?.let { java.time.LocalDateTime.parse(it["slotStartTS"] as String).minusHours(2).toString() + ":00" }
         )))
+    }
+
+    /** The customer's name and where the order goes: their selected (else first) address, or the store's when they have none. */
+    private fun customerInfo(cart: Cart): Map<String, Any?> {
+        val customer = cart.customerId?.let { AccountRoutes.profile(it) }
+        val address = customer?.let { c -> c.addresses.firstOrNull { it.addressId == c.selectedAddressId } ?: c.addresses.firstOrNull() }
+        val store = MainData.store(cart.storeId)
+        return mapOf("customerId" to cart.customerId, "firstName" to customer?.firstName, "lastName" to customer?.lastName,
+            "addressLine1" to (address?.address1 ?: store?.addressLine1), "addressLine2" to (address?.address2 ?: ""),
+            "city" to (address?.city ?: store?.city), "state" to (address?.state ?: store?.state), "zipCode" to (address?.zipCode ?: store?.zip))
     }
 
     /** Books slotId for the order and frees its old one; an error answer when the slot can't be had. */
@@ -611,7 +626,7 @@ object ShopRoutes : Routes {
         return mapOf(
             "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
             "deliveryType" to "Attended", "versionNumber" to order.version.toString(), "coaBalance" to CREDIT_ON_ACCOUNT,
-            "orderItems" to orderItems(order),
+            "orderItems" to orderItems(order), "customerInfo" to order.customerInfo,
             "deliveryInfo" to mapOf("slotInfo" to (order.slotId?.let { slot(it) } ?: mapOf("slotId" to order.slotId))),
             "slots" to mapOf("reservedSlot" to order.slotId?.let { slot(it) }),
             "orderSummary" to mapOf("totalEstimatedPrice" to total, "transactionTotal" to total,

@@ -48,9 +48,7 @@ class OrderConfirmationFragment : BaseFragment() {
     }
 
     /** The edit cut-off sentence under "Update your order". */
-    fun updateYourOrder(): SpannableString = SpannableString(
-        if (viewModel.isEditOrderEnabled) getString(R.string.order_confirmation_update_order, viewModel.orderEditCutoffDisplay)
-        else "")
+    fun updateYourOrder(): SpannableString = SpannableString(viewModel.editOrderConfirmationString)
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)

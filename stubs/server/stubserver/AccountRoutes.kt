@@ -144,7 +144,7 @@ object AccountRoutes : Routes {
     }
 
     /** The customer a J4U call is for: the access token's customer id ("gid"), else its subject; null for a guest. */
-    private fun j4uCustomer(request: StubRequest): Customer? {
+    fun j4uCustomer(request: StubRequest): Customer? {
         val token = request.header("Authorization")?.removePrefix("Bearer ") ?: request.header("X-swyConsumerDirectoryPro")
         val jwt = token?.split('.')?.getOrNull(1) ?: return null
         val claims = runCatching { com.google.gson.JsonParser.parseString(String(java.util.Base64.getUrlDecoder().decode(jwt))).asJsonObject }

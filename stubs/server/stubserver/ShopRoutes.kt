@@ -574,7 +574,7 @@ object ShopRoutes : Routes {
         val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, MainData.DELIVERY, slotId, items,
             java.time.LocalDateTime.now().withNano(0).toString())
         order.charges.set(cart)
-        order.customerInfo = customerInfo(cart)
+        order.customerInfo = customerInfo(cart, AccountRoutes.j4uCustomer(request) ?: cart.customerId?.let { AccountRoutes.profile(it) })
         orders[order.orderId] = order
         synchronized(cart) { cart.items.clear() }
         cart.set(Charges())
@@ -589,11 +589,10 @@ object ShopRoutes : Routes {
     }
 
     /** The customer's name and where the order goes: their selected (else first) address, or the store's when they have none. */
-    private fun customerInfo(cart: Cart): Map<String, Any?> {
-        val customer = cart.customerId?.let { AccountRoutes.profile(it) }
+    private fun customerInfo(cart: Cart, customer: AccountRoutes.Customer?): Map<String, Any?> {
         val address = customer?.let { c -> c.addresses.firstOrNull { it.addressId == c.selectedAddressId } ?: c.addresses.firstOrNull() }
         val store = MainData.store(cart.storeId)
-        return mapOf("customerId" to cart.customerId, "firstName" to customer?.firstName, "lastName" to customer?.lastName,
+        return mapOf("customerId" to customer?.id, "firstName" to customer?.firstName, "lastName" to customer?.lastName,
             "addressLine1" to (address?.address1 ?: store?.addressLine1), "addressLine2" to (address?.address2 ?: ""),
             "city" to (address?.city ?: store?.city), "state" to (address?.state ?: store?.state), "zipCode" to (address?.zipCode ?: store?.zip))
     }
@@ -643,7 +642,9 @@ object ShopRoutes : Routes {
     private fun orderDetails(order: Order) = mapOf(
         "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
         "slotId" to order.slotId, "status" to order.status, "createdTime" to order.createdTime,
-        "total" to total(order), "versionNumber" to 1, "isEditable" to (order.status != "CANCELLED")
+        "total" to total(order), "versionNumber" to 1, "isEditable" to (order.status != "CANCELLED"),
+        "address" to order.customerInfo?.let { mapOf("address1" to it["addressLine1"], "address2" to it["addressLine2"],
+            "city" to it["city"], "state" to it["state"], "zipCode" to it["zipCode"]) }
     ) + (order.slotId?.let { slot(it) }.orEmpty().filterKeys {
         it in setOf("slotStartTS", "slotEndTS", "displayStartTS", "displayEndTS", "slotType", "deliveryType")
     })

@@ -219,12 +219,12 @@ class StartProgram {
     /** Picks the shown view with that text (a list row by its adapter), or else the options-menu item with that title. */
     private fun pick(root: View, text: String, withMenu: Boolean, swipes: Int = 0): Boolean {
         val views = texts(root)
-        val view = topmost(root, views.filter { shown(it).equals(text, ignoreCase = true) })
-            ?: topmost(root, views.filter { shown(it).contains(text, ignoreCase = true) })
-        // Rows below the fold: the shown lists are swiped on (half a page at a time) and looked at again.
+        val view = actable(root, views.filter { shown(it).equals(text, ignoreCase = true) })
+            ?: actable(root, views.filter { shown(it).contains(text, ignoreCase = true) })
+        // Rows below the fold or past a carousel's edge: the shown lists are swiped on (half a page at a time) and looked at again.
         val lists = if (view == null && swipes < 30) scrollable(root) else emptyList()
         if (lists.isNotEmpty()) {
-            lists.forEach { it.scrollBy(0, it.height / 2) }
+            lists.forEach { if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollBy(it.width / 2, 0) }
             shadowOf(Looper.getMainLooper()).idle()
             return pick(root, text, withMenu, swipes + 1)
         }
@@ -264,7 +264,7 @@ class StartProgram {
 
     private fun scrollable(v: View): List<View> =
         if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) emptyList()
-        else (if (v.canScrollVertically(1) && v.height > 0) listOf(v) else emptyList()) +
+        else (if ((v.canScrollVertically(1) || v.canScrollHorizontally(1)) && v.height > 0) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { scrollable(g.getChildAt(it)) } } ?: emptyList())
 
     /** The shown view with that id (a hidden screen may hold another), the one on top first. */
@@ -277,6 +277,11 @@ class StartProgram {
         walk(root)
         return topmost(root, found)
     }
+
+    /** Of [views], one that a click acts on (clickable, in a clickable view or a list row) before a plain title. */
+    private fun actable(root: View, views: List<View>): View? =
+        topmost(root, views.filter { v -> generateSequence(v) { it.parent as? View }.any { it.isClickable || it is AdapterView<*> } })
+            ?: topmost(root, views)
 
     /** The first of [views] that no later-drawn view covers at its centre (a screen opened over another), else the first. */
     private fun topmost(root: View, views: List<View>): View? = views.firstOrNull { v ->

@@ -105,8 +105,8 @@ class RefundOrdersFragment : BaseFragment(), RefundOrderAdapter.ItemSelected {
 
     override fun onHiddenChanged(hidden: Boolean) {
         // Reloads each time the fragment is shown again after being hidden, so the list reflects
-        // changes made elsewhere.
-        if (!hidden) {
+        // changes made elsewhere (not when it is only being removed, with no view left).
+        if (!hidden && view != null) {
             fetchData()
         }
     }

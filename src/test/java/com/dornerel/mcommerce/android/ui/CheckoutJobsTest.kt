@@ -50,5 +50,8 @@ class CheckoutJobsTest : MainJobs() {
         assertEquals(slot.slotId, order.slotId)
         assertEquals(listOf("960100005" to 2), order.items.map { it.itemId to it.qty })
         assertTrue(shown() is OrderConfirmationFragment)
+        // where it goes and until when it can change, from the placed order
+        assertTrue(texts().toString(), texts().none { "null" in it } &&
+            texts().any { it.matches(Regex("You can change this order until \\d+:\\d\\d [AP]M\\.")) })
     }
 }

@@ -61,6 +61,9 @@ class OrderJobsTest : MainJobs() {
         assertEquals(setOf("960100005"), ShopRoutes.orders[order.orderId]!!.refunded.toSet())
         assertTrue(shown() is RefundOrderConfirmationFragment)
         assertTrue(texts().toString(), texts().any { "VISA ending in 1111" in it })  // the card refunded to
+        main.onBackPressed()  // home, the refund screens removed
+        settle(3000)
+        assertTrue(main.supportFragmentManager.fragments.none { it is RefundOrdersFragment })
     }
 
     @Test

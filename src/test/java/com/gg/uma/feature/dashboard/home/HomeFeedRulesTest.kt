@@ -7,6 +7,7 @@ import com.gg.uma.common.UMASystemPreference
 import com.gg.uma.feature.dashboard.help.uimodel.HelpCardType
 import com.gg.uma.feature.dashboard.help.uimodel.HelpService
 import com.gg.uma.feature.dashboard.help.uimodel.HelpUiModel
+import com.gg.uma.feature.dashboard.home.datamapper.FeatureDataMapper
 import com.gg.uma.feature.dashboard.home.uimodel.ContactlessPayUiData
 import com.gg.uma.feature.dashboard.home.uimodel.HomeApiResponseParamModel
 import com.gg.uma.feature.dashboard.home.uimodel.OrderStatusUiModel
@@ -90,5 +91,15 @@ class HomeFeedRulesTest {
         assertEquals(R.id.tv_order_summary_details, home.screenNavigationLiveDataObserver.value?.screenNavigationAction)
         home.onClick(order(true, OrderStatusDetails.Event.DELIVERY_ON_THE_WAY), 0, "CHANGE_ORDER", null)
         assertEquals(3001, home.screenNavigationLiveDataObserver.value?.screenNavigationAction)
+    }
+
+    @Test
+    fun theFeatureCardsOpenTheOrderHistoryAndTheAccountByTheirTitles() {
+        val home = HomeViewModelFactory(app).create(HomeViewModel::class.java)
+        val (_, orders, account) = FeatureDataMapper(app).getFeaturesUiModel().listOfFeatures
+        home.onClick(orders, 1, "", null)
+        assertEquals(3001, home.screenNavigationLiveDataObserver.value?.screenNavigationAction)
+        home.onClick(account, 2, "", null)
+        assertEquals(3000, home.screenNavigationLiveDataObserver.value?.screenNavigationAction)
     }
 }

@@ -488,7 +488,7 @@ object ShopRoutes : Routes {
                     StubServer.json(mapOf("orderSummary" to editOrderJson(order)["orderSummary"], "order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId,
                         "serviceType" to order.serviceType, "status" to order.status, "versionNumber" to order.version,
                         "createdTime" to order.createdTime, "isEditable" to true, "totalAmount" to total(order),
-                        "orderItems" to orderItems(order))))
+                        "orderItems" to orderItems(order), "customerInfo" to order.customerInfo, "displayOrderEditCutoffTS" to editCutoff(order))))
                 }
             }
             request.method == "DELETE" -> orderPath.matchEntire(p)?.let {
@@ -584,9 +584,13 @@ object ShopRoutes : Routes {
             "status" to order.status, "createdTime" to order.createdTime, "versionNumber" to 1, "isEditable" to true,
             "totalAmount" to total(order),
             "orderItems" to orderItems(order), "customerInfo" to order.customerInfo,
-            "displayOrderEditCutoffTS" to slot(slotId)?.let { java.time.LocalDateTime.parse(it["slotStartTS"] as String).minusHours(2).toString() + ":00" }
+            "displayOrderEditCutoffTS" to editCutoff(order)
         )))
     }
+
+    /** Until when the order can change: two hours before its slot starts. */
+    private fun editCutoff(order: Order) =
+        order.slotId?.let { slot(it) }?.let { java.time.LocalDateTime.parse(it["slotStartTS"] as String).minusHours(2).toString() + ":00" }
 
     /** The customer's name and where the order goes: their selected (else first) address, or the store's when they have none. */
     private fun customerInfo(cart: Cart, customer: AccountRoutes.Customer?): Map<String, Any?> {

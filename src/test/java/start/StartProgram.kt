@@ -45,11 +45,12 @@ import java.io.FileOutputStream
  * activity, its visible fragments, the texts it shows, an open dialog and new toasts are printed.
  * Optional steps run after the start, each followed the same way, acting as a user would: on the
  * open dialog if there is one, else on the screen, and only on views that are shown:
- *   `id`        clicks the view with that id name;
+ *   `id`        clicks the view with that id name (the one on top when screens overlap);
  *   `id=text`   types the text into it (and gives it the focus);
  *   `@text`     picks what shows that text: a list row, a button or other view (its clickable
  *               parent), a dialog button, a row of the closed navigation drawer, or else an
- *               options-menu item with that title;
+ *               options-menu item with that title (a clickable one, on top, before the others;
+ *               lists and carousels are swiped to bring it into view);
  *   `enter`     presses the keyboard's Enter (the editor action) in the field last typed into or focused;
  *   `back`      presses back (closing the open dialog first);
  *   `tap:x:y`   touches the screen at x,y pixels (a map pin, a drawing);

@@ -54,7 +54,10 @@ import java.io.FileOutputStream
  *   `enter`     presses the keyboard's Enter (the editor action) in the field last typed into or focused;
  *   `back`      presses back (closing the open dialog first);
  *   `tap:x:y`   touches the screen at x,y pixels (a map pin, a drawing);
- *   `wait`      only lets the program run on.
+ *   `wait`      only lets the program run on;
+ *   `moved:id`  the store moves order id to a new time (the stand-in store's side: the order waits for one);
+ *   `link:uri`  opens a link, as a tap on it in a message does: the activity whose filter takes it
+ *               starts over the running ones, and a single-task activity it starts gets it as a new intent.
  * Robolectric's WebView loads nothing, so the harness does the browser's part: it prints each URL
  * a shown WebView loads and the text of the page fetched from it, then tells the page's clients
  * that the page finished.
@@ -138,6 +141,7 @@ class StartProgram {
 
     /** The activities started and not finished, the top one last, each with the request that started it. */
     private val stack = mutableListOf<Pair<Activity, Int>>()
+    private val controllers = mutableMapOf<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
     private val current get() = stack.last().first
 
     @Test
@@ -155,7 +159,7 @@ class StartProgram {
         val intent = Intent(app, launcher)
         System.getProperty("start.uri")?.let { intent.data = android.net.Uri.parse(it) }
         for ((name, value) in pairs("start.extras")) intent.putExtra(name, value)
-        stack += Robolectric.buildActivity(launcher, intent).setup().get() to -1
+        launch(intent, -1)
         settle()
         show(current)
         follow()
@@ -195,6 +199,15 @@ class StartProgram {
                 val (x, y) = step.removePrefix("tap:").split(':').map { it.toFloat() }
                 root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
                 root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+            }
+            step.startsWith("moved:") -> stubserver.ShopRoutes.orders[step.removePrefix("moved:")]?.let { it.status = "PENDING-RESCHEDULE" }
+                ?: return missing("no order ${step.removePrefix("moved:")}")
+            step.startsWith("link:") -> {
+                val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.removePrefix("link:")))
+                val handler = current.packageManager.queryIntentActivities(link, 0).firstOrNull()?.activityInfo
+                    ?: return missing("no activity takes the link")
+                controllers[current]?.pause()?.stop()
+                launch(link.setClassName(handler.packageName, handler.name), -1)
             }
             step.startsWith("@") -> pick(root, step.substring(1), dialog == null) || return missing("nothing shows \"${step.substring(1)}\"")
             else -> {
@@ -327,8 +340,14 @@ class StartProgram {
             if (started != null) {
                 val intent = started.intent
                 println("started: ${intent.component?.className}")
-                stack += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-                    .setup().get() to started.requestCode
+                val task = stack.indexOfLast { it.first.javaClass.name == intent.component!!.className }
+                if (task >= 0 && current.packageManager.getActivityInfo(intent.component!!, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                    // A single-task activity already running comes back to the top with the new intent.
+                    while (stack.size > task + 1) stack.removeAt(stack.size - 1).first.let { if (!it.isFinishing) it.finish() }
+                    controllers[current]!!.restart().newIntent(intent).resume()
+                } else {
+                    launch(intent, started.requestCode)
+                }
                 settle()
                 show(current)
             } else if (top.isFinishing && stack.size > 1) {
@@ -342,6 +361,12 @@ class StartProgram {
                 return
             }
         }
+    }
+
+    private fun launch(intent: Intent, requestCode: Int) {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        controllers[controller.get()] = controller
+        stack += controller.get() to requestCode
     }
 
     /** Runs the main looper, its clock keeping pace, while the program's background work comes back to it. */

@@ -1,9 +1,15 @@
 package com.dornerel.mcommerce.android.ui
 
+import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
 import com.dornerel.mcommerce.android.R
+import com.dornerel.mcommerce.android.SplashScreen
+import com.dornerel.mcommerce.android.util.Features
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import stubserver.ShopRoutes
 
 /** Jobs 19–22: order history and cancel, edit an order, reschedule from a link, missing-item refunds. */
@@ -29,17 +35,37 @@ class OrderJobsTest : MainJobs() {
     @Test
     fun job21AnOrderWaitingForANewTimeOpensItsSlotsFromTheLink() {
         val order = placedOrder("960100005" to 1).apply { status = "PENDING-RESCHEDULE" }
-        main.handleRescheduleOrderAPI(order.orderId, "safeway")
-        settle(3000)
-        assertTrue(shown() is OrderInfoFragment)
-        assertEquals("rescheduleOrderInfoUpdate", shown()!!.tag)
+        openLink("grocery://open?pushsection=rescheduleorder&orderid=${order.orderId}&banner=safeway")
+        val info = shown() as OrderInfoFragment
+        assertEquals("rescheduleOrderInfoUpdate", info.tag)
+        val slot = info.viewModel.timeList.last { it.slotId != order.slotId }
+        info.onTimePickerItemSelected(slot)
+        click("Save")
+        settle(2000)
+        assertEquals("CREATED", order.status)
+        assertEquals(slot.slotId, order.slotId)
+    }
+
+    /** Opens [link] as a tap on it in a message does: SplashScreen reads it, and MainActivity acts on it as it comes back. */
+    private fun openLink(link: String) {
+        val afsdk = Features.IS_AFSDK_ENABLED
+        Features.IS_AFSDK_ENABLED = false  // SplashScreen reads the link's parameters itself
+        try {
+            val instrumentation = InstrumentationRegistry.getInstrumentation()
+            instrumentation.callActivityOnPause(main)
+            Robolectric.buildActivity(SplashScreen::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+            settle()
+            instrumentation.callActivityOnResume(main)
+            settle(3000)
+        } finally {
+            Features.IS_AFSDK_ENABLED = afsdk
+        }
     }
 
     @Test
     fun aRescheduleLinkOfAnOrderNotWaitingForIt() {
         val order = placedOrder("960100005" to 1)
-        main.handleRescheduleOrderAPI(order.orderId, "safeway")
-        settle(3000)
+        openLink("grocery://open?pushsection=rescheduleorder&orderid=${order.orderId}&banner=safeway")
         assertTrue(shown() is RescheduleLinkExpiredFragment)
     }
 

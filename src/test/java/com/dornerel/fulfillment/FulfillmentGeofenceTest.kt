@@ -54,7 +54,8 @@ class FulfillmentGeofenceTest {
     fun setUp() {
         server = StubServer().start()
         FulfillmentDialogProvider.currentDialog = null  // a dialog an earlier test left would hold back the flow's screens
-        GeoFenceRepository.geoPrefs = GeoFencePreferences(app).apply { clear() }
+        // the store open at any hour of the run (tracking stops from its closing hour, 20 unless set)
+        GeoFenceRepository.geoPrefs = GeoFencePreferences(app).apply { clear(); endTime = 24 }
         GeoHelper.locationState.value = LocationState.Nothing
         service = Robolectric.buildService(ForegroundOnlyLocationService::class.java).create().get()
         service.launchActivityIntent = Intent(app, FulfillmentTestHost::class.java)

@@ -139,10 +139,9 @@ class StartProgram {
     private var typed: TextView? = null
     private val browsed = java.util.WeakHashMap<WebView, String>()
 
-    /** The activities started and not finished, the top one last, each with the request that started it. */
-    private val stack = mutableListOf<Pair<Activity, Int>>()
-    private val controllers = mutableMapOf<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
-    private val current get() = stack.last().first
+    /** The activities started and not finished (their controllers), the top one last, each with the request that started it. */
+    private val stack = mutableListOf<Pair<org.robolectric.android.controller.ActivityController<out Activity>, Int>>()
+    private val current get() = stack.last().first.get()
 
     @Test
     fun start() {
@@ -206,7 +205,7 @@ class StartProgram {
                 val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.removePrefix("link:")))
                 val handler = current.packageManager.queryIntentActivities(link, 0).firstOrNull()?.activityInfo
                     ?: return missing("no activity takes the link")
-                controllers[current]?.pause()?.stop()
+                stack.last().first.pause().stop()
                 launch(link.setClassName(handler.packageName, handler.name), -1)
             }
             step.startsWith("@") -> pick(root, step.substring(1), dialog == null) || return missing("nothing shows \"${step.substring(1)}\"")
@@ -340,18 +339,19 @@ class StartProgram {
             if (started != null) {
                 val intent = started.intent
                 println("started: ${intent.component?.className}")
-                val task = stack.indexOfLast { it.first.javaClass.name == intent.component!!.className }
+                val task = stack.indexOfLast { it.first.get().javaClass.name == intent.component!!.className }
                 if (task >= 0 && current.packageManager.getActivityInfo(intent.component!!, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
                     // A single-task activity already running comes back to the top with the new intent.
-                    while (stack.size > task + 1) stack.removeAt(stack.size - 1).first.let { if (!it.isFinishing) it.finish() }
-                    controllers[current]!!.restart().newIntent(intent).resume()
+                    while (stack.size > task + 1) stack.removeAt(stack.size - 1).first.get().let { if (!it.isFinishing) it.finish() }
+                    stack.last().first.restart().newIntent(intent).resume()
                 } else {
                     launch(intent, started.requestCode)
                 }
                 settle()
                 show(current)
             } else if (top.isFinishing && stack.size > 1) {
-                val (finished, requestCode) = stack.removeAt(stack.size - 1)
+                val (controller, requestCode) = stack.removeAt(stack.size - 1)
+                val finished = controller.get()
                 val result = shadowOf(finished)
                 println("finished: ${finished.javaClass.simpleName} result ${result.resultCode}")
                 if (requestCode >= 0) shadowOf(current).receiveResult(finished.intent, result.resultCode, result.resultIntent)
@@ -364,9 +364,7 @@ class StartProgram {
     }
 
     private fun launch(intent: Intent, requestCode: Int) {
-        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
-        controllers[controller.get()] = controller
-        stack += controller.get() to requestCode
+        stack += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup() to requestCode
     }
 
     /** Runs the main looper, its clock keeping pace, while the program's background work comes back to it. */
@@ -374,7 +372,7 @@ class StartProgram {
         val end = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "3000").toLong()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            stack.lastOrNull()?.let { com.dornerel.mcommerce.android.ui.endAnimations(it.first.window.decorView) }
+            stack.lastOrNull()?.let { com.dornerel.mcommerce.android.ui.endAnimations(it.first.get().window.decorView) }
             Thread.sleep(50)
         }
     }

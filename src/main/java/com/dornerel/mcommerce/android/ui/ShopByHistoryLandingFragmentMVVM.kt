@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.dornerel.coreui.util.findFirstVisibleItemPosition
 import com.dornerel.coreui.util.setupFlexibleList
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.adapters.ProductAdapter
+import com.dornerel.mcommerce.android.databinding.AddAllButtonLayoutBinding
 import com.dornerel.mcommerce.android.databinding.FragmentPurchaseHistoryMvvmBinding
 import com.dornerel.mcommerce.android.listener.CartItemUpdateEvent
 import com.dornerel.mcommerce.android.model.ProductModel
@@ -295,6 +297,14 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
             )
         )
 
+    /** The last order entry's button: its text and state from the view model, its click here. */
+    private val lastOrderBinder = { binding: ViewDataBinding ->
+        (binding as AddAllButtonLayoutBinding).let {
+            it.viewModel = mViewModel
+            it.fragment = this
+        }
+    }
+
     /**
      * Each click observes a fresh LiveData. The loading indicator stays until it emits.
      */
@@ -529,11 +539,7 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
                     mViewModel.lastOrderList,
                     false
                 )
-            addLastOrderView()
-            when {
-                mViewModel.viewType == 1 -> adapterLastOrder?.notifyItemInserted(0)
-                mViewModel.viewType == 0 -> adapter?.notifyItemInserted(0)
-            }
+            addLastOrderView(lastOrderBinder)
             notifyVariables()
         }
     }
@@ -557,13 +563,7 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
                 }
             }
         } else if (AdobeTargetUtils.addLastOrderVisibility && !MainActivity.isInModifyOrderMode()) {
-            mViewModel.apply {
-                addLastOrderView()
-                when {
-                    mViewModel.viewType == 1 -> adapterLastOrder?.notifyItemInserted(0)
-                    mViewModel.viewType == 0 -> adapter?.notifyItemInserted(0)
-                }
-            }
+            mViewModel.addLastOrderView(lastOrderBinder)
         }
         // Set after the branch above, so the restore and fetch path runs only once.
         mViewModel.isListLoadedOnce = true

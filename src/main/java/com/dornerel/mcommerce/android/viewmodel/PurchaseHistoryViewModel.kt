@@ -4,6 +4,7 @@ import android.view.View
 import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import androidx.databinding.Bindable
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,6 +14,7 @@ import androidx.lifecycle.liveData
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.Cart
 import com.dornerel.mcommerce.android.model.ProductModel
+import com.dornerel.mcommerce.android.model.ProductModelForView
 import com.dornerel.mcommerce.android.model.ProductRequest
 import com.dornerel.mcommerce.android.model.isProduct
 import com.dornerel.mcommerce.android.repository.CartRepository
@@ -211,14 +213,24 @@ class PurchaseHistoryViewModel(
     override fun fetchData() {
     }
 
-    fun addLastOrderView() {
+    /**
+     * Puts the last order entry (its button bound by [binder]) at the top of the list, once; the
+     * shown list gets it too, and its adapter inserts the row.
+     */
+    fun addLastOrderView(binder: (ViewDataBinding) -> Unit) {
         if (AdobeTargetUtils.getAddLastOrderVisibility() && !MainActivity.isInModifyOrderMode() && isLastOrderAvailable) {
             if (!productListLiveData.value?.data.isNullOrEmpty()) {
                 // 9 is the item type of the last order entry
                 if (productListLiveData.value!!.data!![0].itemType != 9) {
+                    val lastOrderView = ProductModel(
+                        itemType = 9,
+                        productModelForView = ProductModelForView(layoutRes = R.layout.add_all_button_layout, binder = binder)
+                    )
                     productListLiveData.value?.data =
                         productListLiveData.value?.data!!.toMutableList()
+                            .apply { add(0, lastOrderView) }
                             .takeIf { it.isNotEmpty() }
+                    newProductList = ArrayList(newProductList).apply { add(0, lastOrderView) }
                 }
             }
         }

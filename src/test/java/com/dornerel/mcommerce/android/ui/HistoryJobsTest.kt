@@ -9,6 +9,7 @@ import com.dornerel.mcommerce.android.util.AdobeTargetUtils
 import com.gg.uma.feature.buyagain.viewholder.PopularProductCarouselViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.MainData
@@ -46,10 +47,15 @@ class HistoryJobsTest : MainJobs() {
         assertEquals(listOf("960100005", "960100009", "960100015").map(::name).sorted(), names(list).sorted())
         assertTrue(texts(list).toString(), texts(list).none { it.startsWith("Unavailable") })
 
-        history.onClickAddLastOrder()
+        list.scrollToPosition(0)
+        settle(300)
+        val button = list.findViewById<View>(R.id.btnAddLastOrder)
+        button.performClick()
         settle(3000)
         val cart = ShopRoutes.carts.values.single()
         assertEquals(mapOf("960100015" to 3), cart.items.mapValues { it.value.qty })
+        // Every item of the last order is in the cart: the button is off.
+        assertFalse(button.isEnabled)
     }
 
     @Test

@@ -229,7 +229,6 @@ class PurchaseHistoryViewModel(
                     productListLiveData.value?.data =
                         productListLiveData.value?.data!!.toMutableList()
                             .apply { add(0, lastOrderView) }
-                            .takeIf { it.isNotEmpty() }
                     newProductList = ArrayList(newProductList).apply { add(0, lastOrderView) }
                 }
             }

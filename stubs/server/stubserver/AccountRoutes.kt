@@ -3,8 +3,8 @@
  * profile (name, email, phones, stores, delivery addresses, fulfillment preference), password
  * change, email subscriptions, rewards savings, feedback, the delivery subscription (its plans,
  * enrolment, sign-up, cancel reasons and cancel, and the customer's card on file), the payment
- * service's card page, and the static help pages. One customer record per customer id, made on
- * first use from MainData and changed by the calls: a changed email is the profile's, an added
+ * service's card page, and the static help pages. One customer record per sign-in account's customer
+ * id (AuthRoutes; another id gets 404), made on first use from MainData and changed by the calls: a changed email is the profile's, an added
  * address is listed, a saved store is the preference, a cancelled plan shows pending cancellation.
  * Also the zip-code check (XAPI storeresolver) and the drive-up store locator (SLOC) from MainData's stores, and
  * the J4U offer services (gallery, offer definition, clip) on MainData's offers: a clipped offer shows clipped;
@@ -61,7 +61,6 @@ object AccountRoutes : Routes {
         var subscription: Subscription? = null
         /** The offers the customer clipped (J4U offers/clip). */
         val clippedOffers: MutableSet<String> = ConcurrentHashMap.newKeySet()
-        val feedback = mutableListOf<JsonObject>()
     }
 
     val plans = listOf(
@@ -73,13 +72,18 @@ object AccountRoutes : Routes {
 
     private val customers = ConcurrentHashMap<String, Customer>()
     private val cards = ConcurrentHashMap<String, Card>()
+    /** The feedback sent, as sent. */
+    val feedback: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
 
     override fun reset() {
         customers.clear()
         cards.clear()
+        feedback.clear()
     }
 
-    fun profile(customerId: String): Customer = customers.getOrPut(customerId) { Customer(customerId) }
+    /** The record of a customer who has a sign-in account (AuthRoutes), made on first use; null for any other id. */
+    fun profile(customerId: String): Customer? =
+        AuthRoutes.account(customerId)?.let { customers.getOrPut(customerId) { Customer(customerId) } }
 
     fun card(uuid: String): Card? = cards[uuid]
 
@@ -93,6 +97,7 @@ object AccountRoutes : Routes {
         cartStore.matchEntire(p)?.let { match -> if (m == "POST") return moveCart(match.groupValues[1].toInt(), match.groupValues[2]) }
         uca.matchEntire(p)?.let { match ->
             val c = profile(match.groupValues[1])
+                ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "errorMessage" to "No customer ${match.groupValues[1]}"), 404)
             return when (match.groupValues[2] to m) {
                 "profile" to "GET" -> StubServer.json(profileJson(c))
                 "profile" to "PATCH" -> updateProfile(c, request.json().asJsonObject)
@@ -112,7 +117,7 @@ object AccountRoutes : Routes {
                 .sortedByDescending { it.purpose == "DELIVERY_SUBSCRIPTION" }.map(::tenderJson)))
         }
         return when {
-            m == "GET" && p.startsWith("/j4u/api/ecomgallery") -> StubServer.json(gallery(request))
+            m == "GET" && p.startsWith("/j4u/api/ecomgallery") -> gallery(request)
             m == "GET" && p.startsWith("/j4u/api/offer/") -> offerDefinition(p.removePrefix("/j4u/api/offer/").substringBefore('/'))
             // The older program's clips carry its own token and go on to ClientRoutes.
             m == "POST" && p == "/j4u/api/offers/clip" && j4uCustomer(request) != null -> clip(request)
@@ -143,14 +148,10 @@ object AccountRoutes : Routes {
         }
     }
 
-    /** The customer a J4U call is for: the access token's customer id ("gid"), else its subject; null for a guest. */
-    fun j4uCustomer(request: StubRequest): Customer? {
-        val token = request.header("Authorization")?.removePrefix("Bearer ") ?: request.header("X-swyConsumerDirectoryPro")
-        val jwt = token?.split('.')?.getOrNull(1) ?: return null
-        val claims = runCatching { com.google.gson.JsonParser.parseString(String(java.util.Base64.getUrlDecoder().decode(jwt))).asJsonObject }
-            .getOrNull() ?: return null
-        return (claims.get("gid") ?: claims.get("sub"))?.asString?.let(::profile)
-    }
+    /** The customer a J4U call is for: the one whose valid access token it carries; null without one. */
+    fun j4uCustomer(request: StubRequest): Customer? =
+        AuthRoutes.accountOf(request.header("Authorization")?.removePrefix("Bearer ") ?: request.header("X-swyConsumerDirectoryPro"))
+            ?.let { profile(it.id) }
 
     private fun offerJson(o: MainData.Offer, c: Customer?) = mapOf(
         "offerId" to o.offerId, "offerPgm" to o.program, "brand" to o.brand, "description" to o.description,
@@ -163,11 +164,12 @@ object AccountRoutes : Routes {
         "upcs" to o.productIds.mapNotNull { MainData.product(it)?.upc }
     )
 
-    /** J4U gallery: the personalized (PD) offers and the others (CC), clipped ones marked "C" for the customer. */
-    private fun gallery(request: StubRequest): Map<String, Any> {
-        val c = if (request.path.endsWith("/anonymous")) null else j4uCustomer(request)
+    /** J4U gallery: the personalized (PD) offers and the others (CC), clipped ones marked "C" for the customer; the anonymous one without PD. */
+    private fun gallery(request: StubRequest): MockResponse {
+        val c = if (request.path.endsWith("/anonymous")) null
+            else j4uCustomer(request) ?: return StubServer.json(mapOf("errorCode" to "J4U-401", "message" to "Sign in for your offers"), 401)
         val (pd, cc) = MainData.offers.filter { !it.endDate.isBefore(LocalDate.now()) }.partition { it.program == "PD" }
-        return mapOf("pd" to if (c == null) emptyList() else pd.map { offerJson(it, c) }, "cc" to cc.map { offerJson(it, c) })
+        return StubServer.json(mapOf("pd" to if (c == null) emptyList() else pd.map { offerJson(it, c) }, "cc" to cc.map { offerJson(it, c) }))
     }
 
     private fun offerDefinition(offerId: String): MockResponse {
@@ -287,7 +289,7 @@ object AccountRoutes : Routes {
     private fun updateProfile(c: Customer, body: JsonObject): MockResponse {
         body.get("emailId")?.takeIf { !it.isJsonNull }?.asString?.let { email ->
             if (!email.contains('@')) return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Enter a valid email address"), 400)
-            if (customers.values.any { it !== c && it.email.equals(email, true) })
+            if (customers.values.any { it !== c && it.email.equals(email, true) } || AuthRoutes.accountByLogin(email).let { it != null && it.id != c.id })
                 return StubServer.json(mapOf("errorCode" to "UCA-409", "errorMessage" to "This email address is already in use"), 409)
             c.email = email
         }
@@ -381,7 +383,7 @@ object AccountRoutes : Routes {
         val body = request.json().asJsonObject
         if (body.get("comments")?.takeIf { !it.isJsonNull }?.asString.isNullOrBlank())
             return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Enter your comments"), 400)
-        profile(body.get("email")?.takeIf { !it.isJsonNull }?.asString ?: "guest").feedback += body
+        feedback += body
         return StubServer.json("\"received\"")
     }
 
@@ -401,7 +403,7 @@ object AccountRoutes : Routes {
         val (customerId, code) = rest.split('/').let { it[0] to it.getOrNull(1) }
         val plan = plans.firstOrNull { it.code == code || it.id.toString() == code }
             ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No plan $code"), 404)
-        val s = profile(customerId).subscription
+        val s = (profile(customerId) ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No customer $customerId"), 404)).subscription
         return StubServer.json(mapOf("gid" to customerId, "newSubscriber" to (s == null), "subscriptionCode" to plan.code,
             "status" to when (s?.status) { null -> "Fresh"; "SUSPENDED" -> "Suspended"; "CANCELLED" -> "Cancelled"; else -> "Active" },
             "pricingDetailLine1" to "$%.2f".format(plan.fee), "subscriptionCaption" to plan.planName, "subscriptionTermsId" to 1,
@@ -414,7 +416,7 @@ object AccountRoutes : Routes {
      */
     private fun createSubscription(rest: String, body: JsonObject): MockResponse {
         val (type, customerId) = rest.split('/').let { it[0] to it.getOrNull(1).orEmpty() }
-        val c = profile(customerId)
+        val c = profile(customerId) ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No customer $customerId"), 404)
         val plan = plans.firstOrNull { it.code == body.get("subscriptionCode")?.asString }
             ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No such plan"), 404)
         val cc = body.getAsJsonObject("creditCardInfo")
@@ -432,7 +434,7 @@ object AccountRoutes : Routes {
     }
 
     private fun cancelSubscription(customerId: String, body: JsonObject): MockResponse {
-        val s = profile(customerId).subscription ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No subscription to cancel"), 404)
+        val s = profile(customerId)?.subscription ?: return StubServer.json(mapOf("errorCode" to "SUB-404", "errorMessage" to "No subscription to cancel"), 404)
         val reason = body.get("reasonCode")?.takeIf { !it.isJsonNull }?.asInt
         if (reason == null || reason !in 1..cancelReasons.size) return StubServer.json(mapOf("errorCode" to "SUB-400", "errorMessage" to "Choose a reason"), 400)
         s.status = "PENDING_CANCELLATION"
@@ -499,12 +501,6 @@ object AccountRoutes : Routes {
             mapOf("locationId" to s.storeId, "distance" to Math.round(d * 10) / 10.0, "polarisBannerName" to BANNER,
                 "address" to mapOf("addressLine1" to s.addressLine1, "city" to s.city, "state" to s.state, "zip" to s.zip))
         })))
-    }
-
-    private fun miles(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
-        val r = Math.toRadians(1.0)
-        val a = Math.pow(Math.sin((lat2 - lat1) * r / 2), 2.0) + Math.cos(lat1 * r) * Math.cos(lat2 * r) * Math.pow(Math.sin((lng2 - lng1) * r / 2), 2.0)
-        return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
 
     private fun checkoutPayment(uuid: String): MockResponse {

@@ -34,6 +34,9 @@ object AuthRoutes : Routes {
     /** The account with this customer id (the "gid" its tokens carry). */
     fun account(accountId: String): Account? = accounts.values.firstOrNull { it.id == accountId }
 
+    /** The account that signs in with [login]. */
+    fun accountByLogin(login: String?): Account? = accounts[key(login)]
+
     /** What the service would have mailed or texted, by email or phone: the last code or recovery token. */
     val outbox = ConcurrentHashMap<String, String>()
 
@@ -83,8 +86,6 @@ object AuthRoutes : Routes {
     private fun newToken(prefix: String) = prefix + UUID.randomUUID().toString().replace("-", "")
 
     private fun iso(millis: Long) = java.time.Instant.ofEpochMilli(millis).toString()
-
-    // ---- sign-in ------------------------------------------------------------------------------
 
     private fun authn(request: StubRequest): MockResponse {
         val body = request.json().asJsonObject
@@ -142,6 +143,16 @@ object AuthRoutes : Routes {
         return "$header.$payload." + enc.encodeToString(mac.doFinal("$header.$payload".toByteArray()))
     }
 
+    /** The account an access token of this service was issued to, while the token is valid; null for any other token. */
+    fun accountOf(token: String?): Account? {
+        val parts = token?.split('.')?.takeIf { it.size == 3 } ?: return null
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
+        if (Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal("${parts[0]}.${parts[1]}".toByteArray())) != parts[2]) return null
+        val claims = com.google.gson.JsonParser.parseString(String(Base64.getUrlDecoder().decode(parts[1]))).asJsonObject
+        if (claims.get("exp").asLong < System.currentTimeMillis() / 1000) return null
+        return accounts[key(claims.get("sub").asString)]
+    }
+
     private fun register(request: StubRequest): MockResponse {
         val body = request.json().asJsonObject
         val login = key(body.str("email"))
@@ -154,8 +165,6 @@ object AuthRoutes : Routes {
         accounts[login] = Account(login, body.str("password"))
         return StubServer.json(mapOf("ack" to "0"), 201)
     }
-
-    // ---- MFA sign-up --------------------------------------------------------------------------
 
     private fun signUp(request: StubRequest): MockResponse {
         val body = request.json().asJsonObject
@@ -223,8 +232,6 @@ object AuthRoutes : Routes {
             "_embedded" to mapOf("factor" to mapOf("id" to factorId(request), "factorType" to challenge.factorType))
         ))
     }
-
-    // ---- password reset -----------------------------------------------------------------------
 
     private fun resetError(status: Int, code: String, message: String) =
         StubServer.json(mapOf("errorCode" to code, "error" to message, "externalMessage" to message), status)

@@ -45,10 +45,9 @@ object ClientRoutes : Routes {
         Offer("PD201", "pd", "Your price on pasta", "Spaghetti, 1 lb", "$0.99", 4),
     )
     val STORES = listOf(
-        // a store's name is its banner id, one word, as the program sends it in the weekly-specials URL
-        Store("1001", "mainstreet", "100 MAIN ST", "SPRINGFIELD", "IL", "62701", 39.7990, -89.6440, true, true),
-        Store("1002", "westside", "2200 WEST AVE", "SPRINGFIELD", "IL", "62704", 39.7720, -89.6820, false, false),
-        Store("2001", "lakeside", "10 LAKE SHORE DR", "CHICAGO", "IL", "60601", 41.8860, -87.6200, true, false),
+        Store("1001", "Main Street Market", "100 MAIN ST", "SPRINGFIELD", "IL", "62701", 39.7990, -89.6440, true, true),
+        Store("1002", "West Side Market", "2200 WEST AVE", "SPRINGFIELD", "IL", "62704", 39.7720, -89.6820, false, false),
+        Store("2001", "Lakeside Market", "10 LAKE SHORE DR", "CHICAGO", "IL", "60601", 41.8860, -87.6200, true, false),
     )
     private val WEEKLY = mapOf(
         "1001" to listOf(Triple("WS300", "Strawberries", "Produce"), Triple("WS301", "Orange juice", "Dairy")),
@@ -250,14 +249,6 @@ object ClientRoutes : Routes {
                     ),
                 )
             }))
-    }
-
-    private fun miles(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
-        val dLat = Math.toRadians(lat2 - lat1)
-        val dLon = Math.toRadians(lon2 - lon1)
-        val a = Math.sin(dLat / 2).let { it * it } +
-            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2).let { it * it }
-        return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
 
     /** A ZIP code or a city of the seed stores; the city's stores' midpoint. */

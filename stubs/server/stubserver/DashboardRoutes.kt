@@ -26,9 +26,8 @@ object DashboardRoutes : Routes {
         "1003" to setOf(FUEL)
     )
 
-    private val customerEventPath = Regex(".*/customer/[^/]*(/order/([^/]+))?/channel/mobile")
+    private val customerEventPath = Regex(".*/customer/([^/]*)(/order/([^/]+))?/channel/mobile")
 
-    private const val EARTH_RADIUS_MILES = 3958.8
     private val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
 
     override fun handle(request: StubRequest): MockResponse? {
@@ -43,7 +42,7 @@ object DashboardRoutes : Routes {
                 .take(request.query("numberOfProducts")?.toIntOrNull() ?: 10)
                 .mapIndexed { i, id -> ShopRoutes.doc(MainData.product(id)!!, i + 1) }))
             p.endsWith("/emmd/service/scan/upc2j4u") -> scan(request.query("upc").orEmpty())
-            customerEventPath.matches(p) -> orderEvent(customerEventPath.matchEntire(p)!!.groupValues[2])
+            customerEventPath.matches(p) -> customerEventPath.matchEntire(p)!!.groupValues.let { orderEvent(it[1], it[3]) }
             else -> null
         }
     }
@@ -153,12 +152,12 @@ object DashboardRoutes : Routes {
     }
 
     /**
-     * The order's (else the latest open order's) status as the order card shows it: two message lines, the
+     * The customer's order's (else their latest open order's) status as the order card shows it: two message lines, the
      * event, whether it may still be edited; activeOrder false when there is none.
      */
-    private fun orderEvent(orderId: String): MockResponse {
-        val order = if (orderId.isNotEmpty()) ShopRoutes.orders[orderId]
-        else synchronized(ShopRoutes.orders) { ShopRoutes.orders.values.lastOrNull { it.status != "CANCELLED" } }
+    private fun orderEvent(customerId: String, orderId: String): MockResponse {
+        val order = if (orderId.isNotEmpty()) ShopRoutes.orders[orderId]?.takeIf { it.customerId == customerId }
+        else synchronized(ShopRoutes.orders) { ShopRoutes.orders.values.lastOrNull { it.status != "CANCELLED" && it.customerId == customerId } }
         order ?: return StubServer.json(mapOf("activeOrder" to false))
         val store = MainData.stores.firstOrNull { it.storeId == order.storeId }
         val lines = when (order.status) {
@@ -173,13 +172,5 @@ object DashboardRoutes : Routes {
                 "orderEdit" to (order.status == "CREATED"), "phone" to store?.phone, "message" to lines
             )
         )
-    }
-
-    private fun miles(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
-        val dLat = Math.toRadians(lat2 - lat1)
-        val dLng = Math.toRadians(lng2 - lng1)
-        val a = Math.sin(dLat / 2) * Math.sin(dLat / 2) +
-            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2)
-        return EARTH_RADIUS_MILES * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
 }

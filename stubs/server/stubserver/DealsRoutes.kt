@@ -13,17 +13,15 @@
  * (rewards/service/gallery/offer/gr), the redeemed rewards (rewards/service/mylist/listwithdetails),
  * and the web pages the dashboard opens: a store's weekly ad (weeklyad: MainData's promotions and
  * offers) and the rewards program and FAQ pages.
- * The customer is the subject of the sign-in token the request carries (one "guest" without one);
+ * The customer is the one whose sign-in token the request carries (a request without one gets 401);
  * each starts with [START_REWARDS] rewards to redeem and [START_POINTS] points towards the next. The
  * gas stations are DashboardRoutes' fuel locator.
  */
 package stubserver
 
-import com.google.gson.JsonParser
 import okhttp3.mockwebserver.MockResponse
 import java.time.LocalDate
 import java.time.ZoneOffset
-import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 
 object DealsRoutes : Routes {
@@ -66,18 +64,18 @@ object DealsRoutes : Routes {
         val p = request.path
         val get = request.method == "GET"
         return when {
-            get && p.endsWith("/offers/companiongalleryoffer") -> companionOffers(customer(request))
-            request.method == "POST" && p.endsWith("/Clipping1/services/clip/items") -> clip(customer(request), request)
-            get && p.endsWith("/emmd/service/mylist/default/details") -> shoppingList(customer(request), request.query("storeId"))
+            get && p.endsWith("/offers/companiongalleryoffer") -> companionOffers(customer(request) ?: return signIn())
+            request.method == "POST" && p.endsWith("/Clipping1/services/clip/items") -> clip(customer(request) ?: return signIn(), request)
+            get && p.endsWith("/emmd/service/mylist/default/details") -> shoppingList(customer(request) ?: return signIn(), request.query("storeId"))
             get && p.endsWith("/emmd/service/gallery/offer/purchasehistory") -> StubServer.json(mapOf("resultCount" to
                 synchronized(ShopRoutes.orders) { ShopRoutes.orders.values.filter { it.status != "CANCELLED" }.flatMap { o -> o.items.map { it.itemId } }.distinct().size }))
             get && p.endsWith("/bin/safeway/promos.json") -> StubServer.json(promos.map(::promoJson))
             get && p.endsWith("/aisles/departments") && request.query("offerType") == "bogo" -> bogoDepartments()
             get && p.endsWith("/aisles/products") && request.query("offerType") == "bogo" -> bogoProducts(request)
-            request.method == "POST" && p.endsWith("/rewards") -> scorecard(customer(request), request)
-            get && p.endsWith("/rewards/service/gallery/offer/gr") -> StubServer.json(mapOf("grOffers" to
-                rewards.mapIndexed { i, r -> rewardJson(r, customer(request), i) }))
-            get && p.endsWith("/rewards/service/mylist/listwithdetails") -> redeemed(customer(request))
+            request.method == "POST" && p.endsWith("/rewards") -> scorecard(customer(request) ?: return signIn(), request)
+            get && p.endsWith("/rewards/service/gallery/offer/gr") -> customer(request)?.let { c ->
+                StubServer.json(mapOf("grOffers" to rewards.mapIndexed { i, r -> rewardJson(r, c, i) })) } ?: signIn()
+            get && p.endsWith("/rewards/service/mylist/listwithdetails") -> redeemed(customer(request) ?: return signIn())
             get && p.endsWith("/weeklyad") -> weeklyAd(request.query("storeId"))
             get && p.endsWith("/rewards/program-details") -> page("Rewards program", "Every \$100 you spend earns a reward to redeem.")
             get && p.endsWith("/rewards/faq") -> page("Rewards FAQ", "Rewards are earned with the club card and expire after a month.")
@@ -85,19 +83,15 @@ object DealsRoutes : Routes {
         }
     }
 
-    /** The subject of the first signed token in the headers (bearer or cookie), else "guest". */
-    private fun customer(request: StubRequest): Customer {
-        val jwt = Regex("[A-Za-z0-9_-]+\\.([A-Za-z0-9_-]+)\\.[A-Za-z0-9_-]+")
-        val sub = request.recorded.headers.let { h -> (0 until h.size()).map { h.value(it) } }.firstNotNullOfOrNull { value ->
-            jwt.find(value)?.let { match ->
-                runCatching {
-                    JsonParser.parseString(String(Base64.getUrlDecoder().decode(match.groupValues[1])))
-                        .asJsonObject.get("sub")?.asString
-                }.getOrNull()
-            }
-        }
-        return customer(sub ?: "guest")
+    /** The customer whose valid access token the request carries (bearer or cookie); null without one. */
+    private fun customer(request: StubRequest): Customer? {
+        val jwt = Regex("[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+")
+        val headers = request.recorded.headers
+        return (0 until headers.size()).flatMap { i -> jwt.findAll(headers.value(i)).map { it.value }.toList() }
+            .firstNotNullOfOrNull(AuthRoutes::accountOf)?.let { customer(it.login) }
     }
+
+    private fun signIn() = StubServer.json(mapOf("errorCode" to "401", "message" to "Sign in first"), 401)
 
     private fun millis(date: LocalDate) = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli().toString()
 

@@ -174,8 +174,6 @@ object MainData {
 
     fun productsOn(aisleId: String): List<Product> = products.filter { it.shelfId == aisleId || it.departmentId == aisleId }
 
-    fun offersFor(productId: String): List<Offer> = offers.filter { productId in it.productIds }
-
     fun promotionsFor(productId: String): List<Promotion> = promotions.filter { productId in it.productIds }
 
     /** [base] (11 digits) with its UPC-A check digit. */

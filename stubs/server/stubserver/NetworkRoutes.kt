@@ -11,7 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import java.util.concurrent.ConcurrentHashMap
 
 object NetworkRoutes : Routes {
-    /** The path the flags are asked at: POST as the app does, or GET with appCode and store in the query. */
+    /** The path the flags are asked at (POST). */
     const val FEATURE_FLAGS = "/featureflags/v1/flags"
 
     private class Flag(val value: String, val stores: Set<String>)
@@ -27,15 +27,13 @@ object NetworkRoutes : Routes {
     override fun reset() = flags.clear()
 
     override fun handle(request: StubRequest): MockResponse? {
-        if (request.path != FEATURE_FLAGS || request.method !in setOf("GET", "POST")) return null
+        if (request.path != FEATURE_FLAGS || request.method != "POST") return null
         if (request.header("Ocp-Apim-Subscription-Key").isNullOrEmpty()) {
             return refuse(401, "UNAUTHORIZED", "subscription key missing", null)
         }
-        // POST carries the app and its attributes as JSON, GET as query parameters.
-        val body = if (request.method == "POST") request.json().asJsonObject else null
-        val appCode = (if (body != null) body.str("appCode") else request.query("appCode")?.ifEmpty { null })
-            ?: return refuse(400, "BAD_REQUEST", "invalid request", "appCode")
-        val store = if (body != null) (body.get("attributes") as? JsonObject)?.str("Store") else request.query("store")
+        val body = request.json().asJsonObject
+        val appCode = body.str("appCode") ?: return refuse(400, "BAD_REQUEST", "invalid request", "appCode")
+        val store = (body.get("attributes") as? JsonObject)?.str("Store")
         val answer = flags[appCode].orEmpty().filter { (_, flag) -> flag.stores.isEmpty() || store in flag.stores }
             .map { (name, flag) -> mapOf("featureFlagName" to name, "featureFlagValue" to flag.value) }
         return StubServer.json(answer)

@@ -11,11 +11,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.math.asin
-import kotlin.math.cos
-import kotlin.math.pow
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 object PharmacyRoutes : Routes {
     class Pharmacy(val locationId: String, val storeId: String, val name: String, val address: String, val city: String,
@@ -124,12 +119,6 @@ object PharmacyRoutes : Routes {
         val point = zips[zip] ?: pharmacies.find { it.zip == zip }?.let { it.lat to it.lng }
             ?: return StubServer.json(mapOf("results" to emptyList<Any>()))
         return StubServer.json(mapOf("results" to listOf(mapOf("latitude" to point.first, "longitude" to point.second, "zip" to zip))))
-    }
-
-    private fun miles(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
-        val r = Math.toRadians(1.0)
-        val a = sin((lat2 - lat1) * r / 2).pow(2) + cos(lat1 * r) * cos(lat2 * r) * sin((lng2 - lng1) * r / 2).pow(2)
-        return 2 * 3958.8 * asin(sqrt(a))
     }
 
     private fun locations(request: StubRequest): MockResponse {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the catalog and search servers the shopping screens call (part 4), answering from
+ * Stand-in for the catalog and search servers the shopping screens call, answering from
  * MainData's aisles and products: the store hierarchy (xapi/search/store-hierarchy), products by
  * aisle or by keyword (xapi/search/products: category-id, or q matched against the product, shelf
  * and department names; sort, start and rows applied), similar products (xapi/v1/aisles/
@@ -20,14 +20,14 @@
  * of promoCodes whose minimum the cart reaches; DELETE checkout/promotion/{cartId}/{code}) and the
  * credit on account used (POST checkout/applyCoa: up to CREDIT_ON_ACCOUNT and the cart's total); placing the order (orders/placeOrder) turns
  * that cart, with its codes and credit, into an order and empties it; an order's total is its items less its codes'
- * dollars off. The order history (orders/summary) lists the orders
- * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
+ * dollars off. Orders are the customer's who placed them: the order history (orders/summary, for the signed-in
+ * customer) lists their orders, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
  * marked CANCELLED; the order summary (ordersummary/customer/{id}) counts them, and those cancelled.
  * Editing an order (POST orders/{storeId}/{orderId}) opens an edit of its codes and credit, changed by
  * orders/{storeId}/{orderId}/promotions (POST, DELETE .../{code}) and .../payments/coa under the checkout's
  * rules, kept on the order by confirming (PUT orders/{storeId}/{orderId}) and dropped by DELETE orders/{orderId}/edits.
  * Purchase history (purchases/pastpurchases/{guid}, purchases/purchasehistory/products/{hhid}:
- * every product of the orders placed and not cancelled, with the quantity bought and the store's
+ * every product of the customer's orders placed and not cancelled, with the quantity bought and the store's
  * services that sell it; purchases/lastorder/{guid}: the items of the latest such order).
  * Missing-item refunds (itemsrefund/orderhistory: the orders placed and not cancelled;
  * itemsrefund/orderId: an order's items, those refunded marked REFUNDED; itemsrefund/refund:
@@ -91,7 +91,7 @@ object ShopRoutes : Routes {
     private val promoDeletePath = Regex(".*/checkout/promotion/(\\d+)/([^/]+)")
 
     class Order(val orderId: String, val storeId: String, val serviceType: String, @Volatile var slotId: String?,
-                val items: List<CartItem>, val createdTime: String) {
+                val items: List<CartItem>, val createdTime: String, val customerId: String? = null) {
         @Volatile var status = "CREATED"
         @Volatile var version = 1
         /** The item codes (MainData product ids) refunded as missing. */
@@ -224,8 +224,10 @@ object ShopRoutes : Routes {
         )
     }
 
+    /** The customer's purchases, named by the path's last part: their id, or their household id ("HH-" and the id, as the sign-in token has it). */
     private fun purchases(path: String, storeId: String?): MockResponse? {
-        val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" } }
+        val customerId = path.substringAfterLast('/').removePrefix("HH-")
+        val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" && it.customerId == customerId } }
         val items = when {
             path.contains("/purchases/lastorder/") -> placed.lastOrNull()?.items.orEmpty()
             path.contains("/purchases/pastpurchases/") || path.contains("/purchases/purchasehistory/products/") ->
@@ -377,7 +379,7 @@ object ShopRoutes : Routes {
     private fun orderRequest(request: StubRequest): MockResponse? {
         val p = request.path
         orderSummaryPath.matchEntire(p)?.let {
-            val all = synchronized(orders) { orders.values.toList() }
+            val all = synchronized(orders) { orders.values.filter { o -> o.customerId == it.groupValues[1] } }
             return StubServer.json(mapOf("customerId" to it.groupValues[1], "OrderSummary" to mapOf(
                 "createdOrders" to all.size, "cancelledOrders" to all.count { o -> o.status == "CANCELLED" })))
         }
@@ -456,7 +458,8 @@ object ShopRoutes : Routes {
                     k to if (v.isJsonPrimitive && v.asJsonPrimitive.isBoolean) v.asBoolean else v.asString }
                 StubServer.json(checkoutJson(cart, MainData.DELIVERY))
             }
-            p.endsWith("/checkout/nonSnapItems") && request.method == "PUT" -> StubServer.json(emptyMap<String, Any>())
+            p.endsWith("/checkout/nonSnapItems") && request.method == "PUT" ->
+                updateNonSnapItems(lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart"), request)
             p.endsWith("/checkout/nonSnapItems") && request.method == "GET" ->
                 nonSnapItems(lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart"))
             request.method == "DELETE" && nonSnapItemPath.matches(p) -> nonSnapItemPath.matchEntire(p)!!.let {
@@ -465,7 +468,8 @@ object ShopRoutes : Routes {
                 nonSnapItems(cart)
             }
             p.endsWith("/orders/summary") && request.method == "GET" -> {
-                val all = synchronized(orders) { orders.values.toList() }.reversed()
+                val customer = AccountRoutes.j4uCustomer(request) ?: return StubServer.error(401, "sign in for your orders")
+                val all = synchronized(orders) { orders.values.filter { it.customerId == customer.id } }.reversed()
                 val (past, current) = all.partition { it.status == "CANCELLED" }
                 StubServer.json(mapOf("orderCount" to current.size,
                     "currentOrders" to current.map { orderDetails(it) }, "pastOrders" to past.map { orderDetails(it) }))
@@ -501,6 +505,30 @@ object ShopRoutes : Routes {
     }
 
     /** The cart's items SNAP EBT doesn't pay for. */
+    /**
+     * The cart's updated items ([{itemId, quantity, substitutionValue, comment}]) taken into the cart (quantity 0
+     * removes one), then its non-SNAP list; an item that is no product or has no quantity is refused.
+     */
+    private fun updateNonSnapItems(cart: Cart, request: StubRequest): MockResponse {
+        val items = request.json().takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }
+            ?: return StubServer.error(400, "a list of items is expected")
+        val updates = items.map { item ->
+            val product = MainData.product(item.get("itemId")?.takeIf { !it.isJsonNull }?.asString)
+                ?: return StubServer.error(400, "no product ${item.get("itemId")}")
+            val qty = item.get("quantity")?.takeIf { !it.isJsonNull }?.asInt?.takeIf { it >= 0 }
+                ?: return StubServer.error(400, "no quantity for ${product.id}")
+            Triple(product.id, qty, item)
+        }
+        synchronized(cart) {
+            updates.forEach { (id, qty, item) ->
+                if (qty == 0) cart.items.remove(id)
+                else cart.items[id] = CartItem(id, qty, item.get("comment")?.takeIf { !it.isJsonNull }?.asString,
+                    item.get("substitutionValue")?.takeIf { !it.isJsonNull }?.asString)
+            }
+        }
+        return nonSnapItems(cart)
+    }
+
     private fun nonSnapItems(cart: Cart): MockResponse {
         val items = synchronized(cart) { cart.items.values.toList() }
         return StubServer.json(mapOf("cartId" to cart.cartId.toString(), "nonSnapCartItemsList" to items.mapNotNull { item ->
@@ -571,10 +599,11 @@ object ShopRoutes : Routes {
         if (slotId.isNullOrBlank()) return StubServer.error(400, "no time slot reserved")
         @Suppress("UNCHECKED_CAST")
         val summary = (cartJson(cart)["summary"] as Map<String, Any?>) + ("uniqueItemsCount" to items.size)
+        val customer = AccountRoutes.j4uCustomer(request) ?: cart.customerId?.let { AccountRoutes.profile(it) }
         val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, MainData.DELIVERY, slotId, items,
-            java.time.LocalDateTime.now().withNano(0).toString())
+            java.time.LocalDateTime.now().withNano(0).toString(), customer?.id)
         order.charges.set(cart)
-        order.customerInfo = customerInfo(cart, AccountRoutes.j4uCustomer(request) ?: cart.customerId?.let { AccountRoutes.profile(it) })
+        order.customerInfo = customerInfo(cart, customer)
         orders[order.orderId] = order
         synchronized(cart) { cart.items.clear() }
         cart.set(Charges())

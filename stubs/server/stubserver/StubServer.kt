@@ -43,6 +43,15 @@ class StubRequest(val recorded: RecordedRequest) {
     }
 }
 
+/** The great-circle distance in miles between two points given in degrees. */
+fun miles(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+    val dLat = Math.toRadians(lat2 - lat1)
+    val dLng = Math.toRadians(lng2 - lng1)
+    val a = Math.sin(dLat / 2) * Math.sin(dLat / 2) +
+        Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2)
+    return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+}
+
 class StubServer(private val routes: List<Routes> = ROUTES) {
     private val server = MockWebServer()
 

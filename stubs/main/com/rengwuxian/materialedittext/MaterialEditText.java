@@ -1,11 +1,15 @@
 /*
  * Stand-in for MaterialEditText 2.1 (support-library based, unusable with AndroidX): an
  * AppCompatEditText that keeps a floating label, character limits, colours and validators, and
- * shows the first failing validator's message as its error.
+ * shows the first failing validator's message as its error (in the error colour), also when it
+ * loses focus if so set.
  */
 package com.rengwuxian.materialedittext;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -43,12 +47,24 @@ public class MaterialEditText extends AppCompatEditText {
         CharSequence text = getText() == null ? "" : getText();
         for (METValidator validator : validators) {
             if (!validator.isValid(text, text.length() == 0)) {
-                setError(validator.getErrorMessage());
+                CharSequence message = validator.getErrorMessage();
+                if (message != null && errorColor != 0) {
+                    SpannableString colored = new SpannableString(message);
+                    colored.setSpan(new ForegroundColorSpan(errorColor), 0, colored.length(), 0);
+                    message = colored;
+                }
+                setError(message);
                 return false;
             }
         }
         setError(null);
         return true;
+    }
+
+    @Override
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocused) {
+        super.onFocusChanged(focused, direction, previouslyFocused);
+        if (!focused && validateOnFocusLost) validate();
     }
 
     public String getHelperText() { return helperText; }

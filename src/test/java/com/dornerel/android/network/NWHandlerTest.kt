@@ -119,18 +119,18 @@ class NWHandlerTest {
 
     @Test
     fun getStringHandsOnTheBodyWithHeadersAndQueryAsSent() {
-        NetworkRoutes.setFlag("uma app", "B", "false")
+        val store = stubserver.MainData.stores.first()
         val probe = Probe(
-            server.url(NetworkRoutes.FEATURE_FLAGS), NetworkModuleHttpMethods.GET_STRING, String::class.java,
+            server.url("/storeresolver/zipcodetoecom"), NetworkModuleHttpMethods.GET_STRING, String::class.java,
             headerList = listOf("Ocp-Apim-Subscription-Key" to "key 1", "X-Trace" to "a", "X-Trace" to "b"),
-            query = listOf("appCode" to "uma app", "note" to "x&y=z")
+            query = listOf("zipcode" to store.zip, "note" to "x&y=z")
         ).runAndWait()
-        assertEquals("""[{"featureFlagName":"B","featureFlagValue":"false"}]""", probe.result!!.outputContent)
-        val sent = server.lastRequest(NetworkRoutes.FEATURE_FLAGS)!!
+        assertTrue(probe.result!!.outputContent, probe.result!!.outputContent!!.contains("\"storeId\":\"${store.storeId}\""))
+        val sent = server.lastRequest("/storeresolver/zipcodetoecom")!!
         assertEquals("GET", sent.method)
         assertEquals("key 1", sent.header("Ocp-Apim-Subscription-Key"))
         assertEquals(listOf("a", "b"), sent.recorded.headers.values("X-Trace"))
-        assertEquals("uma app", sent.query("appCode"))
+        assertEquals(store.zip, sent.query("zipcode"))
         assertEquals("x&y=z", sent.query("note"))
     }
 

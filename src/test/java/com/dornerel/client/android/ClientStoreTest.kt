@@ -52,7 +52,7 @@ class ClientStoreTest : ClientTestBase() {
         map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 160f, 210f, 0))
         map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 160f, 210f, 0))
         val balloon = map.findViewById<android.view.View>(R.id.store_details_button)
-        assertEquals("lakeside", (balloon.parent as android.view.View).findViewById<TextView>(R.id.store_title).text.toString())
+        assertEquals("Lakeside Market", (balloon.parent as android.view.View).findViewById<TextView>(R.id.store_title).text.toString())
         balloon.performClick()
         waitFor<StoreDetailsFragment>()
         assertEquals("2001", GlobalSettings.GetSingltone().selectedStore.externalStoreId)

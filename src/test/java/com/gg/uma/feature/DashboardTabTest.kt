@@ -1,9 +1,6 @@
 package com.gg.uma.feature
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences
 import com.dornerel.mcommerce.android.preferences.LoginPreferences
@@ -35,14 +32,24 @@ import org.robolectric.shadows.ShadowDialog
 abstract class DashboardTabTest : MainJobs() {
     override val pause = 2000L
 
+    /** The registered customer's id, as their access token carries it. */
+    protected lateinit var customerId: String
+
     /** Each test starts the program itself, once it set what the test needs. */
     override fun begin() {
         val app = RuntimeEnvironment.getApplication()
+        register(server, LOGIN, "Secret123")
+        val tokens = OkHttpClient().newCall(Request.Builder().url(server.url("/oauth2/default/v1/token")).header("Authorization", "Basic YXBwOnNlY3JldA==")
+            .post(FormBody.Builder().add("grant_type", "password").add("username", LOGIN).add("password", "Secret123").build()).build())
+            .execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+        val claims = JsonParser.parseString(String(java.util.Base64.getUrlDecoder().decode(tokens.get("access_token").asString.split('.')[1]))).asJsonObject
+        customerId = claims.get("gid").asString
         LoginPreferences(app).setIsLoggedIn(true)
         UserPreferences(app).apply {
-            setHhid("100200300")
+            setHhid(claims.get("hid").asString)
             setSafeWayCard("49876543210")
-            setSafeCustUuid("guid-100200300")
+            setSafeCustUuid(customerId)
+            setSafeCustGuID(customerId)
             setFirstName("Ann")
             setIsRegistered(true)
             setStoreId("1001")
@@ -50,14 +57,10 @@ abstract class DashboardTabTest : MainJobs() {
         }
         DeliveryTypePreferences(app).setDriveUpAndGoShowFlag(false)
         UserUtils.setUserShoppingModeInPreferences(app, Gson().toJson(SelectedStoreInfo("1001", address = "1 Main Street", zipcode = "90001", shoppingMode = "DELIVERY", forDelivery = true)))
-        register(server, LOGIN, "Secret123")
-        val tokens = OkHttpClient().newCall(Request.Builder().url(server.url("/oauth2/default/v1/token")).header("Authorization", "Basic YXBwOnNlY3JldA==")
-            .post(FormBody.Builder().add("grant_type", "password").add("username", LOGIN).add("password", "Secret123").build()).build())
-            .execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
         UserSession.token = OktaAccessToken(tokens.get("access_token").asString)
         OktaPreferences(app).refreshToken = tokens.get("refresh_token").asString
         UMASystemPreference.getInstance(app).writeString("customerClubCard", "49876543210")
-        UMASystemPreference.getInstance(app).writeString("customerguid", "guid-100200300")
+        UMASystemPreference.getInstance(app).writeString("customerguid", customerId)
     }
 
     /** Starts the launcher and follows it to MainActivity's dashboard. */
@@ -71,18 +74,10 @@ abstract class DashboardTabTest : MainJobs() {
         val dashboard = start()
         repeat(30) { if (!ready()) settle(1000) }
         // The privacy notice of a first launch, accepted.
-        repeat(3) { if (texts().any { it.equals("Continue", true) }) pick("Continue") }
+        repeat(3) { if (texts().any { it.equals("Continue", true) }) click("Continue") }
         dashboard.requireView().findViewById<View>(itemId).performClick()
         settle()
         return dashboard
-    }
-
-    /** The shown fragments under [fragment] (itself included; the dashboard by default) of type [T]. */
-    protected inline fun <reified T : Fragment> shown(fragment: Fragment = main.supportFragmentManager.findFragmentByTag("home")!!): T? = shown(T::class.java, fragment)
-
-    protected fun <T : Fragment> shown(type: Class<T>, fragment: Fragment): T? {
-        if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-        return fragment.childFragmentManager.fragments.firstNotNullOfOrNull { if (it.isVisible) shown(type, it) else null }
     }
 
     protected fun root(): View = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: main.window.decorView
@@ -93,25 +88,8 @@ abstract class DashboardTabTest : MainJobs() {
     protected fun assertShows(text: String) =
         assertTrue("\"$text\" not in ${texts()}", texts().any { it.contains(text, ignoreCase = true) })
 
-    /** Clicks the shown view with that text (its clickable parent), as a user's tap. */
-    protected fun pick(text: String, root: View = root()) {
-        val views = mutableListOf<TextView>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text?.toString()?.contains(text, ignoreCase = true) == true) views += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        var target: View = views.firstOrNull() ?: throw AssertionError("nothing shows \"$text\" in ${texts(root)}")
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
-        settle()
-    }
-
     /** The headers of the last request to [path], for a failure's message. */
     protected fun headers(path: String) = server.lastRequest(path)?.recorded?.headers.toString()
-
-    protected fun click(id: Int) = clickId(id)
 
     protected val customer get() = stubserver.DealsRoutes.customer(LOGIN)
 

@@ -5,7 +5,7 @@ import com.dornerel.core.component.configuration.ServerSetting;
 /**
  * The service URLs of the app. setUrlPrefix picks the server of a build type (1 dev, 2 qa, 3 prod,
  * 4 qa2), passed through the app's server setting (ServerSetting), which can point it at another
- * server such as the stand-in on this machine. The brand, banner and page paths are filled in by
+ * server. The brand, banner and page paths are filled in by
  * the Application from its resources.
  */
 public class AllURLs {

@@ -82,7 +82,7 @@ public class HandleWeeklySpecials {
 					// The url is kept in a field because sendResult tags it. On the empty-store
 					// path it is still null.
 					url = AllURLs.getWeeklySpecialsURL() + storeid + "?"
-							+ bandId;
+							+ android.net.Uri.encode(bandId);
 
 					String myResponse = ExternalNwTaskHandler.getNWData(url,
 							false);

@@ -5,7 +5,7 @@ import okhttp3.HttpUrl
 /**
  * The setting that points every host the app names at one server: the system property
  * `app.server.url` (or the environment variable APP_SERVER_URL), e.g. http://127.0.0.1:8080.
- * Tests and the start command set it to the stand-in server in stubs/. The env and config classes
+ * The env and config classes
  * that hold hosts pass them through [resolve]; unset, the hosts stay as the code names them.
  */
 object ServerSetting {

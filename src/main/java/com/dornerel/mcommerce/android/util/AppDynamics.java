@@ -34,7 +34,7 @@ public class AppDynamics {
         ESTIMATED_SAVINGS_SUMMARY("estimated savings summary"),
         LOGIN_SUCCESS("login success"),
         MERGE_CART("merge cart"),
-        NEW_TO_SAFEWAY("new to safeway"),
+        NEW_TO_SAFEWAY("new to store"),
         NUANCE_CHAT_ENGAGED("nuance chat engaged"),
         OFFER_CLIPPED("offer clipped"),
         OFFER_DRAWER("offer drawer"),

@@ -29,7 +29,7 @@ public class Settings {
 
     /** The environment every handler takes its hosts from. */
     public static ServerEnv serverEnv = ServerEnv.PROD;
-    /** AppDynamics (a stand-in here) gets the handlers' request logs only when this is set. */
+    /** AppDynamics gets the handlers' request logs only when this is set. */
     public static boolean isAppDynamicsEnabled = false;
 
     /** Product id to cart quantity, UPC to cart quantity, product id to maximum quantity. */

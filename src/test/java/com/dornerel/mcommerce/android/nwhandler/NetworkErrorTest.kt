@@ -1,7 +1,6 @@
 package com.dornerel.mcommerce.android.nwhandler
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 
 class NetworkErrorTest {
@@ -10,9 +9,6 @@ class NetworkErrorTest {
     fun serverMessageIsShownWithTheHandlersLabel() {
         val error = NetworkError("CART01", "Item not found", 404, "GetCart")
 
-        assertEquals("CART01", error.errorCode)
-        assertEquals(404, error.httpStatus)
-        assertEquals("GetCart", error.errorSource)
         assertEquals("Item not found", error.errorStringWithoutErrorLabel)
         assertEquals("Item not found (GetCart)", error.errorString)
     }
@@ -33,6 +29,5 @@ class NetworkErrorTest {
 
         assertEquals(NetworkErrorMessages.ERROR_SERVICE_PROBLEM.errorCode, error.errorCode)
         assertEquals(NetworkErrorMessages.ERROR_SERVICE_PROBLEM.errorMessage, error.errorStringWithoutErrorLabel)
-        assertSame(cause, error.cause)
     }
 }

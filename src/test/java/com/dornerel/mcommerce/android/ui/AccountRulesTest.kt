@@ -37,7 +37,7 @@ class AccountRulesTest : MainJobs() {
         assertTrue(server.requests.none { it.method == "PATCH" })
         assertTrue(shown() is AccountEmailEditFragment)
 
-        AccountRoutes.profile("someone-else").email = "taken@example.com"
+        com.dornerel.authenticator.register(server, "taken@example.com", "Secret123")
         type(R.id.editEmailAddress, "taken@example.com")
         type(R.id.editConfirmEmailAddress, "taken@example.com")
         save()

@@ -36,7 +36,7 @@ class HelpJobsTest : MainJobs() {
         feedback.requireView().findViewById<android.view.View>(R.id.btnSubmit).performClick()
         settle()
         assertEquals(main.getString(R.string.feedback_sent_success_msg), ShadowToast.getTextOfLatestToast())
-        assertEquals("Fresh bread was great", stubserver.AccountRoutes.profile(EMAIL).feedback.single().get("comments").asString)
+        assertEquals("Fresh bread was great", stubserver.AccountRoutes.feedback.single().get("comments").asString)
 
         drawer("Contact Us")
         shown()!!.requireView().findViewById<android.view.View>(R.id.chatContainer).performClick()

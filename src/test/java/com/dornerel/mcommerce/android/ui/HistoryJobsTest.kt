@@ -1,7 +1,6 @@
 package com.dornerel.mcommerce.android.ui
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.adapters.ProductAdapter
@@ -25,10 +24,6 @@ class HistoryJobsTest : MainJobs() {
 
     private fun dashboard() = main.supportFragmentManager.findFragmentByTag("home")!!
 
-    private fun <T : Fragment> find(type: Class<T>, f: Fragment = dashboard()): T? =
-        if (type.isInstance(f) && f.isVisible) type.cast(f)
-        else f.childFragmentManager.fragments.firstNotNullOfOrNull { find(type, it) }
-
     /** The names of the products a product list holds, its rows in order. */
     private fun names(list: RecyclerView) = (list.adapter as ProductAdapter).products.mapNotNull { it.description }
 
@@ -42,7 +37,7 @@ class HistoryJobsTest : MainJobs() {
         AdobeTargetUtils.addLastOrderVisibility = true
         dashboard().requireView().findViewById<View>(R.id.myListFragment).performClick()
         settle(4000)
-        val history = find(ShopByHistoryLandingFragmentMVVM::class.java)!!
+        val history = shown<ShopByHistoryLandingFragmentMVVM>()!!
         val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_View)
         assertEquals(listOf("960100005", "960100009", "960100015").map(::name).sorted(), names(list).sorted())
         assertTrue(texts(list).toString(), texts(list).none { it.startsWith("Unavailable") })

@@ -19,7 +19,9 @@ import com.dornerel.mcommerce.android.preferences.PaymentPreferences
 import com.dornerel.mcommerce.android.preferences.UserPreferences
 import com.dornerel.mcommerce.android.util.Features
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,34 +92,55 @@ abstract class MainJobs {
         if (::main.isInitialized) endAnimations(main.window.decorView)
     }
 
-    /** Starts the launcher and follows it to MainActivity. */
-    protected fun launch(): MainActivity {
+    /** Runs the program until [done] holds (its requests run on their own threads); fails after [millis]. */
+    fun until(what: String, millis: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; shows ${shown()?.javaClass?.simpleName}: " +
+                (if (::main.isInitialized) texts(main.window.decorView) else emptyList()).joinToString(" | "))
+            settle(50)
+        }
+    }
+
+    /** Starts the launcher with [intent]'s data and extras and follows it to MainActivity, which becomes [main]. */
+    protected fun launch(intent: android.content.Intent = android.content.Intent()): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashScreen::class.java, android.content.Intent(app, SplashScreen::class.java)).setup().get()
+        val splash = Robolectric.buildActivity(SplashScreen::class.java, intent.setClass(app, SplashScreen::class.java)).setup().get()
         settle()
+        assertTrue(splash.isFinishing)
         val next = shadowOf(splash).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         settle()
         return main
     }
 
-    /** Opens MainActivity's sign-in screen and signs the registered shopper in. */
-    private fun signIn() {
-        UserPreferences(main).apply { setStoreId(STORE); setPostalCode(ZIP) }
-        main.launchLoginScreen()
-        settle()
+    /** Signs [email] in on MainActivity's sign-in screen (opened first, with the shopper's store, when another shows). */
+    fun signIn(email: String = EMAIL, password: String = PASSWORD) {
+        if (shown() !is LoginFragment) {
+            UserPreferences(main).apply { setStoreId(STORE); setPostalCode(ZIP) }
+            main.launchLoginScreen()
+            settle()
+        }
         val login = shown() as LoginFragment
-        login.binding.editTextEmail.setText(EMAIL)
-        login.binding.editTextPassword.setText(PASSWORD)
+        login.binding.editTextEmail.setText(email)
+        login.binding.editTextPassword.setText(password)
         login.binding.buttonLogin.performClick()
         settle(3000)
-        assertTrue(LoginPreferences(main).isLoggedIn)
+        until("the sign-in") { LoginPreferences(main).isLoggedIn }
     }
 
-    fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+    fun shown(): Fragment? = if (::main.isInitialized) main.supportFragmentManager.findFragmentById(R.id.fragment_container) else null
+
+    /** The first fragment of type [T] that MainActivity shows among [from] and under them, at any depth (under shown fragments only). */
+    inline fun <reified T : Fragment> shown(from: List<Fragment> = main.supportFragmentManager.fragments): T? = shown(T::class.java, from)
+
+    fun <T : Fragment> shown(type: Class<T>, fragments: List<Fragment>): T? = fragments.firstNotNullOfOrNull {
+        if (!it.isVisible) null else if (type.isInstance(it)) type.cast(it) else shown(type, it.childFragmentManager.fragments)
+    }
 
     /** The signed-in shopper's record on the stand-in account server. */
-    fun customer(): AccountRoutes.Customer = AccountRoutes.profile(UserPreferences(main).safeCustGuID)
+    fun customer(): AccountRoutes.Customer = AccountRoutes.profile(UserPreferences(main).safeCustGuID)!!
 
     /** Opens the drawer as the home screen's avatar does and picks the item showing [item]. */
     fun drawer(item: String) {
@@ -156,19 +179,24 @@ abstract class MainJobs {
         return out
     }
 
-    /** Clicks the shown view that shows [text] (or its clickable parent). */
-    fun click(text: String, view: View? = screen()) = click(view, text) { it == text }
+    /** Clicks the shown view that shows [text] (or its clickable parent), else the first whose text holds it in any case. */
+    fun click(text: String, view: View? = screen()) {
+        val exact = view?.let { textView(it) { t -> t == text } } != null
+        click(view, text) { if (exact) it == text else it.contains(text, ignoreCase = true) }
+    }
+
+    /** The first shown text view under [v] whose text matches [match] and that is clickable or has a clickable parent. */
+    private fun textView(v: View, match: (String) -> Boolean): View? {
+        fun clickable(v: View): Boolean = v.isClickable || (v.parent as? View)?.let { clickable(it) } == true
+        if (!v.isShown) return null
+        if (v is TextView && match(v.text.toString()) && clickable(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) textView(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
 
     /** Clicks the first shown view whose text matches [match] (or its clickable parent). */
     fun click(view: View?, what: String, millis: Long = pause, match: (String) -> Boolean) {
-        fun clickable(v: View): Boolean = v.isClickable || (v.parent as? View)?.let { clickable(it) } == true
-        fun find(v: View): View? {
-            if (!v.isShown) return null
-            if (v is TextView && match(v.text.toString()) && clickable(v)) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var v: View? = view?.let { find(it) } ?: error("no \"$what\" in ${texts(view)}")
+        var v: View? = view?.let { textView(it, match) } ?: error("no \"$what\" in ${texts(view)}")
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         settle(millis)
@@ -187,7 +215,8 @@ abstract class MainJobs {
     fun placedOrder(vararg items: Pair<String, Int>): ShopRoutes.Order {
         val slot = "$STORE-${java.time.LocalDate.now().plusDays(1)}-10-1-ATTENDED"
         val order = ShopRoutes.Order((70001 + ShopRoutes.orders.size).toString(), STORE, "Delivery", slot,
-            items.map { (id, qty) -> ShopRoutes.CartItem(id, qty, null, null) }, java.time.LocalDateTime.now().withNano(0).toString())
+            items.map { (id, qty) -> ShopRoutes.CartItem(id, qty, null, null) }, java.time.LocalDateTime.now().withNano(0).toString(),
+            UserPreferences(main).safeCustGuID)
         ShopRoutes.orders[order.orderId] = order
         ShopRoutes.bookedSlots[slot] = "order-${order.orderId}"
         return order

@@ -2,7 +2,6 @@ package com.dornerel.mcommerce.android.ui
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
@@ -17,7 +16,6 @@ import com.dornerel.authenticator.sso.ui.SSOAccountListFragment
 import com.dornerel.mcommerce.android.preferences.OktaPreferences
 import com.dornerel.authenticator.util.UserSession
 import com.dornerel.mcommerce.android.R
-import com.dornerel.mcommerce.android.SplashScreen
 import com.dornerel.mcommerce.android.preferences.LoginPreferences
 import com.dornerel.mcommerce.android.util.AppsFlyerWrapper
 import com.dornerel.mcommerce.android.util.Features
@@ -59,73 +57,30 @@ class MainStartTest : MainJobs() {
         AppsFlyerWrapper.getInstance().resetDeepLinkMap()
     }
 
-    /** Runs the program until [done] holds; its requests run on their own threads. */
-    private fun until(what: String, main: MainActivity? = null, timeoutMillis: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (!done()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; shows ${main?.let { describe(it) }}")
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    /** Starts the launcher with [intent]'s data and extras and follows it to MainActivity. */
-    private fun start(intent: Intent = Intent()): MainActivity {
-        val splash = Robolectric.buildActivity(SplashScreen::class.java, intent.setClass(app, SplashScreen::class.java)).setup().get()
-        settle()
-        assertTrue(splash.isFinishing)
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, next)
-        val main = try { controller.setup().get() } catch (e: IllegalStateException) {
-            controller.get().supportFragmentManager.fragments.forEach { println("PROBE ${it.javaClass.name} ${it.tag} ${it.view?.parent}") }
-            throw e
-        }
-        settle()
-        return main
-    }
-
     private fun MainActivity.shown(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.fragment_container)?.takeIf { findViewById<View>(R.id.fragment_container).isShown }
             ?: supportFragmentManager.findFragmentById(R.id.fragment_uma_container)
 
-    private fun describe(main: MainActivity) = "${main.shown()?.javaClass?.simpleName}: " + texts(main.window.decorView).joinToString(" | ")
-
     /** Clicks what shows [text] (its clickable parent), as a user's tap would. */
     private fun tap(root: View, text: String) = click(root, text, 500) { it.equals(text, ignoreCase = true) }
 
-    /** Opens the drawer and picks the row that shows [text]. */
-    private fun drawer(main: MainActivity, text: String) {
-        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-        settle(300)
-        tap(main.findViewById(R.id.list_sliderMenu), text)
-    }
-
-    private fun signInOnScreen(main: MainActivity, email: String, password: String) {
-        val login = main.shown() as LoginFragment
-        login.binding.editTextEmail.setText(email)
-        login.binding.editTextPassword.setText(password)
-        login.binding.buttonLogin.performClick()
-        signedIn(main)
-    }
-
     /** Signed in: the home, or first the store and service-type choice a user without one gets. */
     private fun signedIn(main: MainActivity) =
-        until("the signed-in home", main) { LoginPreferences(app).isLoggedIn && (main.shown() is DashBoardFragment || main.shown() is NewToSafeway) }
+        until("the signed-in home") { LoginPreferences(app).isLoggedIn && (main.shown() is DashBoardFragment || main.shown() is NewToSafeway) }
 
     /** A user who signed in before (the seed account) starts the program again with [intent]. */
     private fun startSignedIn(intent: Intent): MainActivity {
         Features.OKTA_MFA = false
-        val first = start()
-        drawer(first, "Sign In")
-        signInOnScreen(first, AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)
-        return start(intent)
+        launch()
+        drawer("Sign In")
+        signIn(AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)
+        return launch(intent)
     }
 
     @Test
     fun launchStoresTheConfigurationAndFlagsAndShowsTheHostsBars() {
         NetworkRoutes.setFlag("uma", "deliverySubscription", "false")
-        val main = start()
+        val main = launch()
 
         assertTrue(main.shown() is OktaMfaSignUpFragment)
         assertNotNull(server.lastRequest("/misc/features"))
@@ -148,11 +103,11 @@ class MainStartTest : MainJobs() {
     @Test
     fun signInFromTheDrawerThenSignOut() {
         Features.OKTA_MFA = false
-        val main = start()
-        drawer(main, "Sign In")
+        val main = launch()
+        drawer("Sign In")
         assertTrue(main.shown() is LoginFragment)
 
-        signInOnScreen(main, AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)
+        signIn(AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)
         assertNotNull(server.lastRequest("/profile"))
 
         // The drawer's first row (signing out when signed in).
@@ -168,12 +123,12 @@ class MainStartTest : MainJobs() {
 
     @Test
     fun mfaSignUpWithTheSentCodeSignsIn() {
-        val main = start()
+        val main = launch()
         val signUp = main.shown() as OktaMfaSignUpFragment
         val form = androidx.databinding.DataBindingUtil.findBinding<com.dornerel.authenticator.databinding.AndAuthMfaSignupFragmentBinding>(signUp.requireView())!!
         form.editTextEmail.editTextView.setText("new@example.com")
         form.editTextEmail.findViewById<View>(com.dornerel.coreui.R.id.uma_btn_next).performClick()
-        until("the code screen", main) { main.shown()?.javaClass?.simpleName == "OktaMfaOTPValidationFragment" }
+        until("the code screen") { main.shown()?.javaClass?.simpleName == "OktaMfaOTPValidationFragment" }
         val otp = androidx.databinding.DataBindingUtil.findBinding<com.dornerel.authenticator.databinding.AndAuthOktaMfaOtpValidationFragmentBinding>(main.shown()!!.requireView())!!.editTextOtp
         otp.setText(AuthRoutes.outbox.getValue("new@example.com"))
         otp.findViewById<View>(com.dornerel.coreui.R.id.btn_next).performClick()
@@ -186,8 +141,8 @@ class MainStartTest : MainJobs() {
     fun aSiblingAppsAccountIsOfferedAndSignsIn() {
         Features.OKTA_MFA = false
         SiblingApp.install(server, "ann@example.com", "Secret123")
-        val main = start()
-        until("the account list", main) { main.shown() is SSOAccountListFragment }
+        val main = launch()
+        until("the account list") { main.shown() is SSOAccountListFragment }
         main.shown()!!.requireView().findViewById<View>(com.dornerel.authenticator.R.id.selectbtn).performClick()
 
         signedIn(main)
@@ -197,14 +152,14 @@ class MainStartTest : MainJobs() {
     @Test
     fun registerFromTheSignInScreen() {
         Features.OKTA_MFA = false
-        val main = start()
-        drawer(main, "Sign In")
+        val main = launch()
+        drawer("Sign In")
         (main.shown() as LoginFragment).binding.signupButton.performClick()
         settle()
         val zip = main.shown() as NewToSafeway
         zip.viewModel.zipCode = stubserver.MainData.stores.first().zip
         zip.validateZipCode()
-        until("the registration form", main) { main.shown() is com.dornerel.authenticator.registration.ui.RegistrationFragment }
+        until("the registration form") { main.shown() is com.dornerel.authenticator.registration.ui.RegistrationFragment }
         val form = main.shown()!!.requireView()
         fun field(id: Int, text: String) = form.findViewById<com.dornerel.coreui.customviews.FormEditText>(id).getEditTextView().setText(text)
         field(com.dornerel.authenticator.R.id.tvFirstName, "Ann")
@@ -224,25 +179,25 @@ class MainStartTest : MainJobs() {
         Features.OKTA_MFA = false
         Features.IS_AFSDK_ENABLED = false
         register(server, "ann@example.com", "Secret123")
-        val main0 = start()
-        drawer(main0, "Sign In")
+        val main0 = launch()
+        drawer("Sign In")
         (main0.shown() as LoginFragment).binding.editTextEmail.setText("ann@example.com")
         (main0.shown() as LoginFragment).binding.buttonForgotPassword.performClick()
         settle()
         val forgot = main0.shown() as com.dornerel.authenticator.resetpassword.ui.ForgotPasswordFragment
         forgot.binding.emailAddress.getEditTextView().setText("ann@example.com")
         forgot.binding.nextBtn.performClick()
-        until("the link sent", main0) { AuthRoutes.outbox["ann@example.com"] != null }
+        until("the link sent") { AuthRoutes.outbox["ann@example.com"] != null }
 
-        val main = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/reset?pushsection=resetpwd&token=" + AuthRoutes.outbox["ann@example.com"])))
-        until("the new-password screen", main) { main.shown() is ResetPasswordFragment }
+        val main = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/reset?pushsection=resetpwd&token=" + AuthRoutes.outbox["ann@example.com"])))
+        until("the new-password screen") { main.shown() is ResetPasswordFragment }
     }
 
     @Test
     fun aPushMessageForASectionOpensItForASignedInUser() {
         val main = startSignedIn(Intent().putExtra("pushSection", "orders").putExtra("pushTimeReceived", "1700000000000"))
 
-        until("the home with the push's section", main) { main.shown()?.arguments?.getString("pushsection") == "orders" }
+        until("the home with the push's section") { main.shown()?.arguments?.getString("pushsection") == "orders" }
         assertTrue(main.shown() is DashBoardFragment)
         assertEquals("1700000000000", com.dornerel.mcommerce.android.preferences.NotificationPreferences(app).dateCreated)
     }
@@ -253,15 +208,15 @@ class MainStartTest : MainJobs() {
         val main = startSignedIn(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/open?pushsection=deals&campaign=spring")))
 
         assertEquals("spring", main.intent.getStringExtra("campaign"))
-        until("the home with the link's section", main) { main.shown()?.arguments?.getString("pushsection") == "deals" }
+        until("the home with the link's section") { main.shown()?.arguments?.getString("pushsection") == "deals" }
         assertTrue(main.shown() is DashBoardFragment)
     }
 
     @Test
     fun theDrawersVaccineSchedulerOpensThePharmacyModule() {
         Features.OKTA_MFA = false
-        val main = start()
-        drawer(main, "Vaccine Scheduler")
+        val main = launch()
+        drawer("Vaccine Scheduler")
         assertTrue(main.shown() is com.dornerel.pharmacy.pharmacylist.ui.PharmacyHomeFragment)
     }
 
@@ -269,12 +224,12 @@ class MainStartTest : MainJobs() {
     fun resumeFetchesAppMessagesUpdatesAndDisclaimers() {
         MainRoutes.flaggedVersions += MainRoutes.FlaggedVersion(app.packageManager.getPackageInfo(app.packageName, 0).versionName!!, "1", 2, "Update needed", "Please update the app",
             banners = listOf(com.dornerel.mcommerce.android.util.Settings.GetSingltone().appBanner.hostName))
-        val main = start()
+        val main = launch()
         assertEquals(listOf("Delivery is free this week"),
             com.dornerel.mcommerce.android.preferences.AEMAppMessagesPreference(app).getExperienceList().map { it.content })
         assertEquals("Your card is charged when the order is ready.",
             com.dornerel.mcommerce.android.preferences.BannerDisclaimerPreferences(app).settings.getString("checkoutPaymentText", null))
-        until("the update dialog", main) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        until("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("Please update the app") })
     }
 }

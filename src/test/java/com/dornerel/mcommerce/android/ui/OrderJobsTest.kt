@@ -35,7 +35,7 @@ class OrderJobsTest : MainJobs() {
     @Test
     fun job21AnOrderWaitingForANewTimeOpensItsSlotsFromTheLink() {
         val order = placedOrder("960100005" to 1).apply { status = "PENDING-RESCHEDULE" }
-        openLink("grocery://open?pushsection=rescheduleorder&orderid=${order.orderId}&banner=safeway")
+        openLink("grocery://open?pushsection=rescheduleorder&orderid=${order.orderId}&banner=storeg")
         val info = shown() as OrderInfoFragment
         assertEquals("rescheduleOrderInfoUpdate", info.tag)
         val slot = info.viewModel.timeList.last { it.slotId != order.slotId }
@@ -65,7 +65,7 @@ class OrderJobsTest : MainJobs() {
     @Test
     fun aRescheduleLinkOfAnOrderNotWaitingForIt() {
         val order = placedOrder("960100005" to 1)
-        openLink("grocery://open?pushsection=rescheduleorder&orderid=${order.orderId}&banner=safeway")
+        openLink("grocery://open?pushsection=rescheduleorder&orderid=${order.orderId}&banner=storeg")
         assertTrue(shown() is RescheduleLinkExpiredFragment)
     }
 

@@ -79,7 +79,7 @@ class CartRulesTest : SignedInShopper() {
         step(listOf(row(BANANAS)), 3)
         main.launchCartFragment(false)
         settle(3000)
-        val cart = find<CartFragment>() ?: error("no cart screen")
+        val cart = shown<CartFragment>() ?: error("no cart screen")
         val vm = cart.viewModel
         val dairy = MainData.aisle(MainData.product(MILK)!!.departmentId)!!.name
         val fruit = MainData.aisle(MainData.product(BANANAS)!!.departmentId)!!.name

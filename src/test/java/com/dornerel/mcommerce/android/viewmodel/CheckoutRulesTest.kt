@@ -22,7 +22,7 @@ class CheckoutRulesTest : SignedInShopper() {
         await(mainViewModel.updateItemInCart(listOf(row(MILK)), 2, 0)) { it.status != STATUS.LOADING }
         main.launchCheckoutFragment()
         settle(3000)
-        return find<CheckoutNativeFragment>() ?: error("no checkout screen")
+        return shown<CheckoutNativeFragment>() ?: error("no checkout screen")
     }
 
     @Test
@@ -80,7 +80,7 @@ class CheckoutRulesTest : SignedInShopper() {
     @Test
     fun snapThatTheCartCannotUseFallsBackToCardAndOnlyTheShoppersCardChoiceOpensPayment() {
         val vm = openCheckout().viewModel
-        fun paymentOpen() = find<com.dornerel.mcommerce.android.ui.PaymentConfirmCVVFragment>() != null
+        fun paymentOpen() = shown<com.dornerel.mcommerce.android.ui.PaymentConfirmCVVFragment>() != null
         assertTrue(vm.getCcChecked())
         vm.setSnapChecked(true)
         assertFalse(vm.getCcChecked())

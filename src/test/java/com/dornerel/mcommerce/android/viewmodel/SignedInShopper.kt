@@ -1,6 +1,5 @@
 package com.dornerel.mcommerce.android.viewmodel
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -22,24 +21,17 @@ abstract class SignedInShopper : MainJobs() {
         settle(1000)
     }
 
-    /** The first fragment of type [T] MainActivity holds, at any depth (a screen shown as a dialog too). */
-    inline fun <reified T : Fragment> find(): T? = fragments(main.supportFragmentManager.fragments).firstOrNull { it is T } as T?
-
-    fun fragments(list: List<Fragment>): List<Fragment> =
-        list.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager.fragments) else emptyList() }
-
     /** MainActivity's own view model (the one its product rows' steppers and notes go through). */
     val mainViewModel: MainActivityViewModel get() = ViewModelProvider(main).get(MainActivityViewModel::class.java)
 
-    /** Observes [data] as a screen does and returns the first value [done] accepts (or the last one). */
+    /** Observes [data] as a screen does and returns the first value [done] accepts. */
     fun <T> await(data: LiveData<T>, millis: Long = 5000, done: (T) -> Boolean = { true }): T {
         var last: T? = null
         val observer = Observer<T> { last = it }
         data.observe(main, observer)
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && (last == null || !done(last!!))) settle(100)
+        until("a value from $data", millis) { last?.let(done) == true }
         data.removeObserver(observer)
-        return last ?: error("no value from $data")
+        return last!!
     }
 
     /** A product row of MainData's [id] as the product lists show it. */

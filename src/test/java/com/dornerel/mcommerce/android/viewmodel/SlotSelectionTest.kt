@@ -26,10 +26,10 @@ class SlotSelectionTest : SignedInShopper() {
         await(mainViewModel.updateItemInCart(listOf(row(MILK)), 1, 0)) { it.status != STATUS.LOADING }
         main.launchCheckoutFragment()
         settle(3000)
-        val checkout = find<CheckoutNativeFragment>() ?: error("no checkout screen")
+        val checkout = shown<CheckoutNativeFragment>() ?: error("no checkout screen")
         checkout.requireView().findViewById<View>(R.id.orderInfoContainer).performClick()
         settle(3000)
-        return find<OrderInfoFragment>() ?: error("no order-info screen")
+        return shown<OrderInfoFragment>() ?: error("no order-info screen")
     }
 
     /** A tap on one of the screen's window buttons; the button shows the window chosen. */

@@ -69,7 +69,7 @@ class DashboardJobsTest : DashboardTabTest() {
             list.scrollToPosition(i)
             settle(300)
             val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
-            if (texts(row).any { it.contains(text, ignoreCase = true) }) return pick(text, row)
+            if (texts(row).any { it.contains(text, ignoreCase = true) }) return click(text, row)
         }
         throw AssertionError("no home row shows \"$text\" in ${homeTexts()}")
     }
@@ -94,10 +94,10 @@ class DashboardJobsTest : DashboardTabTest() {
         assertSame(dashboard, main.supportFragmentManager.findFragmentById(R.id.fragment_uma_container))
         assertNotNull(shown<HomeFragment>())
 
-        click(R.id.browseFragment)
+        clickId(R.id.browseFragment)
         assertNotNull(shown<BrowseFragment>())
         assertNull(shown<HomeFragment>())
-        click(myListTab)
+        clickId(myListTab)
         assertNotNull(shown<MyListContainerFragment>())
 
         main.onBackPressedDispatcher.onBackPressed()
@@ -118,7 +118,7 @@ class DashboardJobsTest : DashboardTabTest() {
     fun anOpenOrderShowsItsStatusCardWhoseDetailsOpenTheOrderToEdit() {
         val slot = "1001-${java.time.LocalDate.now().plusDays(2)}-10-1-ATTENDED"
         ShopRoutes.orders["70001"] = ShopRoutes.Order("70001", "1001", MainData.DELIVERY, slot,
-            listOf(ShopRoutes.CartItem(MainData.products.first().id, 2, null, null)), "2026-12-14T10:00:00")
+            listOf(ShopRoutes.CartItem(MainData.products.first().id, 2, null, null)), "2026-12-14T10:00:00", customerId)
         start()
         assertTrue(homeTexts().toString(), homeTexts().any { it.contains("Order 70001 is placed") })
 
@@ -141,13 +141,13 @@ class DashboardJobsTest : DashboardTabTest() {
     fun theStoreHeaderListsTheStoresNearTheSelectedOneAndAStoresInfoShowsItsDetails() {
         val store = MainData.stores.first()
         start()
-        click(R.id.rootChangeStore)
+        clickId(R.id.rootChangeStore)
         assertNotNull(shown<SelectStoreFragment>())
         root().findViewById<androidx.appcompat.widget.SearchView>(R.id.search_store_view).setQuery(store.zip, true)
         settle()
         assertShows(store.addressLine1)
 
-        click(R.id.tvStoreListInfo)
+        clickId(R.id.tvStoreListInfo)
         assertNotNull(shown<StoreDetailsFragment>())
         assertShows(store.hours.getValue(MainData.IN_STORE).let { "${it.open} - ${it.close}" })
     }
@@ -163,7 +163,7 @@ class DashboardJobsTest : DashboardTabTest() {
     fun theLastOrdersProductsShowToBuyAgainAndSeeAllOpensMyList() {
         val eggs = MainData.products.first { it.name.contains("Eggs") }
         ShopRoutes.orders["70002"] = ShopRoutes.Order("70002", "1001", MainData.DELIVERY, null,
-            listOf(ShopRoutes.CartItem(eggs.id, 1, null, null)), "2026-12-01T10:00:00")
+            listOf(ShopRoutes.CartItem(eggs.id, 1, null, null)), "2026-12-01T10:00:00", customerId)
         start()
         assertTrue(homeTexts().any { it.contains(eggs.name) })
         clickOnHome(R.id.tv_see_all) { it.findViewById<View>(R.id.cv_dashboard_deals) != null }

@@ -31,7 +31,7 @@ class DealsJobsTest : DashboardTabTest() {
     fun forYouShowsThePersonalDealsAndAllDealsEveryOffer() {
         openTab(dealsTab)
         assertShows(MainData.offers.first { it.program == "PD" }.description)
-        pick(main.getString(R.string.all_deals))
+        click(main.getString(R.string.all_deals))
         MainData.offers.forEach { assertShows(it.description) }
     }
 
@@ -49,16 +49,16 @@ class DealsJobsTest : DashboardTabTest() {
     @Test
     fun thePromoCodesPageListsTheCodes() {
         openTab(dealsTab)
-        pick(main.getString(R.string.deals_tab_promo))
+        click(main.getString(R.string.deals_tab_promo))
         DealsRoutes.promos.forEach { assertShows(it.title); assertShows(it.code) }
     }
 
     @Test
     fun theBogoPageOpensADepartmentOnItsBogoProducts() {
         openTab(dealsTab)
-        pick(main.getString(R.string.deals_tab_bogo))
+        click(main.getString(R.string.deals_tab_bogo))
         val bagels = MainData.product("960100011")!!
-        pick(MainData.aisle(bagels.departmentId)!!.name)
+        click(MainData.aisle(bagels.departmentId)!!.name)
         assertShows(bagels.name)
     }
 
@@ -66,7 +66,7 @@ class DealsJobsTest : DashboardTabTest() {
     fun myListShowsTheClippedDealsByCategoryAndTheCountsOfItsShopCard() {
         customer.clipped["9003"] = System.currentTimeMillis()
         ShopRoutes.orders["70001"] = ShopRoutes.Order("70001", "1001", MainData.DELIVERY, null,
-            MainData.products.take(2).map { ShopRoutes.CartItem(it.id, 1, null, null) }, "2026-12-01T10:00:00")
+            MainData.products.take(2).map { ShopRoutes.CartItem(it.id, 1, null, null) }, "2026-12-01T10:00:00", customerId)
         val buyItAgain = Features.BUY_IT_AGAIN
         Features.BUY_IT_AGAIN = true
         try {
@@ -74,10 +74,10 @@ class DealsJobsTest : DashboardTabTest() {
             // My List asks for the lists of the store the deals were fetched for.
             val end = System.currentTimeMillis() + 30_000
             while (UMASystemPreference.getInstance(main).getString("selectedStoreId") == null && System.currentTimeMillis() < end) settle(200)
-            click(myListTab)
+            clickId(myListTab)
             // The purchase history in My List's container loads behind its progress dialog.
             while (root() != main.window.decorView && System.currentTimeMillis() < end) settle(200)
-            pick(main.getString(R.string.tab_my_lists))
+            click(main.getString(R.string.tab_my_lists))
             val shown = listOf(main.resources.getQuantityString(R.plurals.mylist_items_text, 1, 1),
                 main.resources.getQuantityString(R.plurals.shop_card_description, 2, 2))
             val loaded = System.currentTimeMillis() + 30_000
@@ -96,7 +96,7 @@ class DealsJobsTest : DashboardTabTest() {
     @Test
     fun theWeeklyAdOpensInTheWebView() {
         openTab(dealsTab)
-        click(R.id.tv_welcome_card_action_view)
+        clickId(R.id.tv_welcome_card_action_view)
         val web = shown<com.gg.uma.common.UMAWebviewFragment>()!!
         val url = shadowOf(findWebView(web.requireView())).lastLoadedUrl
         assertTrue(url, url!!.endsWith("/weeklyad?storeId=1001"))

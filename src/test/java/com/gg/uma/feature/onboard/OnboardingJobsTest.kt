@@ -49,7 +49,7 @@ class OnboardingJobsTest : DashboardTabTest() {
         assertNull(main.supportFragmentManager.findFragmentByTag("home"))
         assertEquals(4, root().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.onboardingViewPager).adapter?.itemCount)
 
-        pick(main.getString(R.string.binding_get_started))
+        click(main.getString(R.string.binding_get_started))
         assertFalse(UMASystemPreference.getInstance(app).getBoolean("SHOW_ONBOARDING_UI", false))
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is NewToSafeway)
     }

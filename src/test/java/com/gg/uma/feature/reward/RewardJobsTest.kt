@@ -22,8 +22,8 @@ class RewardJobsTest : DashboardTabTest() {
     /** Wallet, the redeemed rewards (none yet), then "browse rewards": the rewards hub. */
     private fun openRewards(): RewardFragment {
         openTab(walletTab)
-        click(R.id.cl_rewards)
-        click(R.id.btn_redeemed_reward_browse)
+        clickId(R.id.cl_rewards)
+        clickId(R.id.btn_redeemed_reward_browse)
         return shown<RewardFragment>() ?: throw AssertionError("no rewards hub in ${texts()}")
     }
 
@@ -37,8 +37,8 @@ class RewardJobsTest : DashboardTabTest() {
     @Test
     fun redeemingARewardLowersTheBalanceAndListsItAsRedeemed() {
         openRewards()
-        pick(DealsRoutes.rewards[0].title)
-        click(R.id.btn_redeem_reward)
+        click(DealsRoutes.rewards[0].title)
+        clickId(R.id.btn_redeem_reward)
         assertEquals(headers("/Clipping1"), DealsRoutes.START_REWARDS - DealsRoutes.rewards[0].required, customer.rewards)
         assertTrue(customer.clipped.containsKey(DealsRoutes.rewards[0].id))
     }
@@ -49,7 +49,7 @@ class RewardJobsTest : DashboardTabTest() {
         val hub = openRewards()
         hub.requireView().findViewById<RecyclerView>(R.id.rvRewards).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         settle()
-        click(R.id.clGasStationCardRoot)
+        clickId(R.id.clGasStationCardRoot)
         val finder = shown<SelectGasStationFragment>() ?: throw AssertionError("no station finder in ${texts()}")
         finder.requireView().findViewById<SearchView>(R.id.search_gas_station_view).setQuery("90001", true)
         settle()

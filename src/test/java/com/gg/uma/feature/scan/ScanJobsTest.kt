@@ -42,7 +42,7 @@ class ScanJobsTest : DashboardTabTest() {
     }
 
     private fun scanner(): GlobalScanFragment {
-        click(R.id.iv_scan)
+        clickId(R.id.iv_scan)
         return main.supportFragmentManager.findFragmentById(R.id.fragment_container) as GlobalScanFragment
     }
 
@@ -62,7 +62,7 @@ class ScanJobsTest : DashboardTabTest() {
         main.displayView(5)
         settle()
         assertNotNull(shown<ScanSettingFragment>())
-        click(R.id.btnSettingSwitch)
+        clickId(R.id.btnSettingSwitch)
         assertTrue(UMASystemPreference.getInstance(main).getBoolean("IsAddOfferSetting"))
 
         main.onBackPressedDispatcher.onBackPressed()

@@ -8,7 +8,6 @@ import com.gg.uma.feature.wallet.ui.ClippedDealsFragment
 import com.gg.uma.feature.wallet.ui.RedeemedHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,15 +27,18 @@ class WalletJobsTest : DashboardTabTest() {
         // the wallet counts the list of the store the home's sync stored
         openTab(walletTab) { UMASystemPreference.getInstance(main).getString("selectedStoreId") != null }
         assertShows(main.getString(R.string.loyalty_card))
-        repeat(10) { if (!texts().containsAll(listOf("1", "2"))) settle(1000) }
-        assertTrue(texts().toString(), texts().containsAll(listOf("1", "2")))
+        // the deals card counts the two clipped offers, the rewards card the redeemed reward
+        fun count(id: Int) = main.findViewById<android.widget.TextView>(id)?.takeIf { it.isShown }?.text?.toString()
+        repeat(10) { if (count(R.id.dealsCountTv) != "2") settle(1000) }
+        assertEquals("2", count(R.id.dealsCountTv))
+        assertEquals("1", count(R.id.rewardsCountTv))
     }
 
     @Test
     fun clippedDealsAreListed() {
         clip("9004")
         openTab(walletTab)
-        click(R.id.cl_deals)
+        clickId(R.id.cl_deals)
         assertNotNull(shown<ClippedDealsFragment>())
         assertShows(MainData.offers.first { it.offerId == "9004" }.description)
     }
@@ -45,7 +47,7 @@ class WalletJobsTest : DashboardTabTest() {
     fun redeemedRewardsAreListed() {
         clip("7002")
         openTab(walletTab)
-        click(R.id.cl_rewards)
+        clickId(R.id.cl_rewards)
         assertNotNull(shown<RedeemedHistoryFragment>())
         assertShows(DealsRoutes.rewards[1].title)
     }
@@ -53,7 +55,7 @@ class WalletJobsTest : DashboardTabTest() {
     @Test
     fun thePayCardOpensContactlessPay() {
         openTab(walletTab)
-        click(R.id.payCardCta)
+        clickId(R.id.payCardCta)
         assertEquals(ZTPActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }

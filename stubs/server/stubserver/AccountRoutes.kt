@@ -36,7 +36,7 @@ object AccountRoutes : Routes {
     }
 
     /** A delivery subscription plan (ERUMS subscription/plans). */
-    class Plan(val id: Int, val code: String, val planName: String, val fee: Double, val trialDays: Int)
+    class Plan(val id: Int, val code: String, val planName: String, val fee: Double, val trialDays: Int, val period: String)
 
     /** The customer's delivery subscription: its plan and opt status (ACTIVE, TRIAL, PENDING_CANCELLATION ...). */
     class Subscription(var plan: Plan, var status: String, var endDate: LocalDate, var tenderId: String?)
@@ -46,8 +46,8 @@ object AccountRoutes : Routes {
         var lastName = "Shopper"
         /** The sign-in account's email and password where the customer has one (AuthRoutes). */
         var email = AuthRoutes.account(id)?.login ?: "$id@example.com"
-        var storePhone: String? = "5550111"
-        var contactPhone: String? = "5550112"
+        /** Phone numbers by purpose (PRIMARY: the one used in store; CONTACT: delivery contact). */
+        val phones = linkedMapOf("PRIMARY" to "9255550111", "CONTACT" to "9255550112")
         var password = "Password1"
         /** FULFILLMENT METHOD: DELIVERY, DUG or J4U (in store). */
         var preference: String? = "J4U"
@@ -65,8 +65,8 @@ object AccountRoutes : Routes {
     }
 
     val plans = listOf(
-        Plan(1, "MONTHLY", "Monthly Plan", 12.99, 30),
-        Plan(2, "ANNUAL", "Annual Plan", 99.00, 30)
+        Plan(1, "MONTHLY", "Monthly Plan", 12.99, 30, "per month"),
+        Plan(2, "ANNUAL", "Annual Plan", 99.00, 30, "per year")
     )
 
     val cancelReasons = listOf("Too expensive", "I don't order often enough", "Delivery times don't suit me", "Other")
@@ -125,7 +125,7 @@ object AccountRoutes : Routes {
             m == "POST" && p == "/uca/feedback/mobile" -> feedback(request)
             m == "GET" && p == "$sub/plans" -> StubServer.json(mapOf("Data" to mapOf("returningCustomer" to false,
                 "subscriptions" to plans.map { mapOf("id" to it.id, "code" to it.code, "planName" to it.planName, "caption" to it.planName,
-                    "pricingDetail" to "$%.2f".format(it.fee), "description" to "Free delivery on orders over $30", "selected" to false) })))
+                    "pricingDetailLine1" to "$%.2f".format(it.fee), "pricingDetailLine2" to it.period, "description" to "Free delivery on orders over $30", "selected" to false) })))
             m == "GET" && p.startsWith("$sub/user/getUserEnrollmentDetails/") -> enrollmentDetails(p.removePrefix("$sub/user/getUserEnrollmentDetails/"))
             m == "POST" && p.startsWith("$sub/user/mobile/") -> createSubscription(p.removePrefix("$sub/user/mobile/"), request.json().asJsonObject)
             m == "GET" && p == "$sub/admin/cancel/reasons" -> StubServer.json(mapOf("ack" to 0,
@@ -263,8 +263,7 @@ object AccountRoutes : Routes {
         "header" to mapOf("aggregateId" to c.id, "aggregateType" to "Customer"),
         "profile" to mapOf(
             "emails" to listOf(mapOf("text" to c.email, "purposes" to purposes("PRIMARY"))),
-            "phones" to listOfNotNull(c.storePhone?.let { mapOf("number" to it, "purposes" to purposes("PRIMARY")) },
-                c.contactPhone?.let { mapOf("number" to it, "purposes" to purposes("CONTACT")) }),
+            "phones" to c.phones.map { (purpose, number) -> mapOf("number" to number, "purposes" to purposes(purpose)) },
             "alternateIds" to listOf(mapOf("type" to "UUID", "value" to c.id)),
             "accountStatuses" to listOf(mapOf("type" to "ONLINE_ENROLLMENT", "value" to "ACTIVE", "source" to mapOf("bannerId" to BANNER))),
             "personalInfo" to mapOf("name" to mapOf("firstName" to c.firstName, "lastName" to c.lastName))
@@ -276,7 +275,7 @@ object AccountRoutes : Routes {
             mapOf("postalCode" to zip, "banner" to BANNER, "stores" to MainData.storesFor(zip).filter { MainData.DELIVERY in it.services }
                 .take(1).map { mapOf("storeId" to it.storeId, "banner" to BANNER) })
         }),
-        "householdAccount" to mapOf("householdId" to "HH-" + c.id),
+        "householdAccount" to mapOf("householdId" to AuthRoutes.householdId(c.id)),
         "loyaltyPrograms" to listOf(mapOf("name" to "CLUBCARD", "value" to "4" + c.id.filter(Char::isDigit).padEnd(10, '0').take(10))),
         "preferences" to listOfNotNull(c.preference?.let {
             mapOf("banner" to BANNER, "categoryCode" to "FULFILLMENT", "subCategoryCode" to "METHOD", "value" to it)
@@ -294,7 +293,7 @@ object AccountRoutes : Routes {
         body.getAsJsonObject("phone")?.let { phone ->
             val number = phone.get("number")?.takeIf { !it.isJsonNull }?.asString?.filter(Char::isDigit)
             if (number == null || number.length != 10) return StubServer.json(mapOf("errorCode" to "UCA-400", "errorMessage" to "Enter a 10-digit phone number"), 400)
-            if (phone.get("purpose")?.asString.equals("CONTACT", true)) c.contactPhone = number else c.storePhone = number
+            c.phones[phone.get("purpose")?.takeIf { !it.isJsonNull }?.asString?.uppercase() ?: "PRIMARY"] = number
         }
         return StubServer.json(profileJson(c)["profile"])
     }
@@ -404,7 +403,7 @@ object AccountRoutes : Routes {
         val s = profile(customerId).subscription
         return StubServer.json(mapOf("gid" to customerId, "newSubscriber" to (s == null), "subscriptionCode" to plan.code,
             "status" to when (s?.status) { null -> "Fresh"; "SUSPENDED" -> "Suspended"; "CANCELLED" -> "Cancelled"; else -> "Active" },
-            "pricingDetailLine1" to "$%.2f".format(plan.fee), "subscriptionCaption" to plan.planName, "subscriptionTermsId" to 1,
+            "pricingDetailLine1" to "$%.2f".format(plan.fee), "pricingDetailLine2" to plan.period, "subscriptionCaption" to plan.planName, "subscriptionTermsId" to 1,
             "renewalDate" to (s?.endDate ?: LocalDate.now().plusDays(plan.trialDays.toLong())).toString()))
     }
 

@@ -34,6 +34,9 @@ object AuthRoutes : Routes {
     /** The account with this customer id (the "gid" its tokens carry). */
     fun account(accountId: String): Account? = accounts.values.firstOrNull { it.id == accountId }
 
+    /** A customer's household id: a number, as the household service's ids are. */
+    fun householdId(customerId: String): String = (customerId.hashCode().toLong() and 0xffffffffL).toString()
+
     /** What the service would have mailed or texted, by email or phone: the last code or recovery token. */
     val outbox = ConcurrentHashMap<String, String>()
 
@@ -136,7 +139,7 @@ object AuthRoutes : Routes {
         val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
         val id = accounts[key(login)]?.id ?: login
         val claims = com.google.gson.Gson().toJson(mapOf("sub" to login, "uuid" to id, "gid" to id,
-            "hid" to "HH-$id", "aln" to "4" + id.filter(Char::isDigit).padEnd(10, '0').take(10), "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
+            "hid" to householdId(id), "aln" to "4" + id.filter(Char::isDigit).padEnd(10, '0').take(10), "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
         val payload = enc.encodeToString(claims.toByteArray())
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
         return "$header.$payload." + enc.encodeToString(mac.doFinal("$header.$payload".toByteArray()))

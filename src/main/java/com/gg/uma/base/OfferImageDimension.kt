@@ -9,7 +9,8 @@ enum class OfferImageDimension(private val dimensPreset: String) {
     DETAILS("app-offer-detail"),
     THUMBNAIL("app-offer-thumbnail");
 
-    fun getImageUrl(path: String = "") = run {
+    /** Null for an offer with no image, whose card then shows its placeholder. */
+    fun getImageUrl(path: String? = "") = path?.let {
         val fileName = path.getFileNameFromPath(path)
         // Format arguments are the file name, the wrapped preset, then the file name again. For
         // CARD the middle argument is "*$app-offer-card$*".

@@ -77,7 +77,7 @@ class AccountRepository {
             override fun onError(error: NetworkError) {
                 data.postValue(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
             }
-        }).updatePhoneNumber(userPreferences.safeCustGuID ?: "", userPreferences.email, oldPhoneNumber, phoneNumber, "Delivery").startNwConnection()
+        }).updatePhoneNumber(userPreferences.safeCustGuID ?: "", userPreferences.email, oldPhoneNumber, phoneNumber, "CONTACT").startNwConnection()
         return data
     }
 

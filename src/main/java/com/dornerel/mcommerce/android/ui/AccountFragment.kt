@@ -49,7 +49,11 @@ class AccountFragment : BaseFragment() {
                 arguments = Bundle().also { it.putString(EditStorePhoneNumberFragment.STORE_PHONE_NUMBER, this@AccountFragment.viewModel.storePhoneNumber) }
             }, "editStorePhone")
         }
-        binding.deliveryContactRl.setOnClickListener { open(EditContactPhoneNumberFragment(), "editContactPhone") }
+        binding.deliveryContactRl.setOnClickListener {
+            open(EditContactPhoneNumberFragment().apply {
+                arguments = Bundle().also { it.putString(EditContactPhoneNumberFragment.ARG_PHONE, this@AccountFragment.viewModel.contactPhoneNumber) }
+            }, "editContactPhone")
+        }
         binding.deliveryAddressRl.setOnClickListener { open(AddressBookFragment(), "addressBook") }
         binding.dugAddressRl.setOnClickListener {
             open(EditDriveUpAndGoFragment.newInstance(EditDugViewModel.ACCOUNT_MODE, "account",

@@ -45,8 +45,8 @@ class DeliverySubscriptionCancelPlanFragment : BaseFragment(), CancellationReaso
                 displayError(it.errorCode, it.message)
             }
         })
-        viewModel.clickKeepPlan.observe(viewLifecycleOwner, Observer { parentFragmentManager.popBackStack() })
-        viewModel.clickCancelSubscription.observe(viewLifecycleOwner, Observer { cancelSubscription() })
+        viewModel.clickKeepPlan.observe(viewLifecycleOwner, Observer<Any?> { parentFragmentManager.popBackStack() })
+        viewModel.clickCancelSubscription.observe(viewLifecycleOwner, Observer<Any?> { cancelSubscription() })
     }
 
     override fun onReasonSelected(position: Int) {

@@ -234,11 +234,11 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
         super.onViewCreated(view, savedInstanceState)
         hideKeyboard()
 
-        viewModel.shopNowOnClick.observe(viewLifecycleOwner, Observer {
+        viewModel.shopNowOnClick.observe(viewLifecycleOwner, Observer<Any?> {
             activity.launchHomeFragment()
         })
 
-        viewModel.updatePaymentClick.observe(viewLifecycleOwner, Observer {
+        viewModel.updatePaymentClick.observe(viewLifecycleOwner, Observer<Any?> {
             // Suspended subscriptions update payment through the web view. Every other status goes
             // back through the sign-up page.
             if (viewModel.subscriptionStatus == SubscriptionStatus.Suspended.name) {
@@ -248,11 +248,11 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
             }
         })
 
-        viewModel.cancelSubscriptionClick.observe(viewLifecycleOwner, Observer {
+        viewModel.cancelSubscriptionClick.observe(viewLifecycleOwner, Observer<Any?> {
             callCancelSubscriptionFragment()
         })
 
-        viewModel.changePlanSubscriptionClick.observe(viewLifecycleOwner, Observer {
+        viewModel.changePlanSubscriptionClick.observe(viewLifecycleOwner, Observer<Any?> {
             fetchDeliverySubscriptionChangePlanDetails()
         })
 

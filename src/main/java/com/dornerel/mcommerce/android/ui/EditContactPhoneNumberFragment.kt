@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dornerel.mcommerce.android.R
@@ -35,7 +36,7 @@ class EditContactPhoneNumberFragment : BaseFragment() {
         when {
             editOrder != null -> { viewModel.editOrder = true; viewModel.setOrderDetails(editOrder) }
             checkout != null -> { viewModel.checkout = true; viewModel.setCheckoutDetails(checkout) }
-            else -> viewModel.setAccountDetails()
+            else -> { viewModel.setAccountDetails(); viewModel.phoneNumber = arguments?.getString(ARG_PHONE) }
         }
         binding.viewModel = viewModel
         binding.fragment = this
@@ -50,6 +51,7 @@ class EditContactPhoneNumberFragment : BaseFragment() {
         hideKeyboard()
         startProgressDialog(getString(R.string.please_wait), context)
         viewModel.updatePhoneNumberObservable.removeObservers(viewLifecycleOwner)
+        viewModel.updatePhoneNumberObservable = MutableLiveData() // a fresh one: the last answer is not replayed
         viewModel.updatePhoneNumber()
         viewModel.updatePhoneNumberObservable.observe(viewLifecycleOwner, Observer {
             if (it.status == DataWrapper.STATUS.LOADING) return@Observer
@@ -97,6 +99,8 @@ class EditContactPhoneNumberFragment : BaseFragment() {
     companion object {
         private const val ARG_CHECKOUT = "checkout"
         private const val ARG_EDIT_ORDER = "editOrder"
+        /** The account's contact number, which the screen opens with. */
+        const val ARG_PHONE = "phone"
 
         @JvmStatic
         fun newInstance(checkout: Checkout?, editOrder: EditOrder?) = EditContactPhoneNumberFragment().apply {

@@ -26,11 +26,11 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
         set(cvv) {
             field = cvv
             // Runs after the field is assigned, so the error check sees the new value. A CVV is
-            // saved to preferences only when it is non-empty and cvvError is false. Any other
-            // value, including an empty one, turns error display back off.
+            // saved to preferences only when it is non-empty and cvvError is false. An empty
+            // value turns error display back off; a short one keeps its error showing.
             if (cvv.isNotEmpty() && (!cvvError && cvvErrorMessage.isEmpty())) {
                 paymentPreferences().cvv = cvv
-            } else {
+            } else if (cvv.isEmpty()) {
                 suppressErrors = true
             }
             notifyPropertyChanged(644)

@@ -77,11 +77,10 @@ public class UpdatePasswordViewModel extends BaseObservableViewModel {
 
     @Bindable
     public boolean isConfirmNewPasswordError() {
-        // Reading this re-runs the match check while an error is showing, so a shown mismatch
-        // clears once both fields agree. It never raises a new error before the first explicit
-        // check. The recheck also fires its own change notifications.
-        if (!TextUtils.isEmpty(confirmNewPasswordError)){
-            checkConfirmNewPasswordErrors();
+        // Reading this clears a shown mismatch once both fields agree. It never raises a new error
+        // before the first explicit check, and notifies nothing (a rebind reads it again).
+        if (!TextUtils.isEmpty(confirmNewPasswordError) && TextUtils.equals(newPassword, confirmNewPassword)){
+            confirmNewPasswordError = "";
         }
         return !TextUtils.isEmpty(confirmNewPasswordError);
     }
@@ -93,7 +92,7 @@ public class UpdatePasswordViewModel extends BaseObservableViewModel {
 
     @Bindable
     public boolean isSaveEnabled(){
-        // This is not read-only: the confirm getter it calls may re-run the match check.
+        // This is not read-only: the confirm getter it calls may clear a shown mismatch.
         return !isCurrentPasswordError() && !isNewPasswordError() && !isConfirmNewPasswordError();
     }
 

@@ -46,6 +46,36 @@ class AccountJobsTest : MainJobs() {
         assertTrue(texts().toString(), texts().contains("pat.new@example.com"))
     }
 
+    /** Job 30: each phone opens with its number and keeps the new one under its own purpose; a new password is saved. */
+    @Test
+    fun phonesAndPasswordChangeAndShow() {
+        drawer("My Account")
+        view(R.id.deliveryContactRl).performClick()
+        settle()
+        assertTrue(shown() is EditContactPhoneNumberFragment)
+        assertEquals("9255550112", (view(R.id.phoneEditText) as FormEditText).editTextView.text.toString().filter(Char::isDigit))
+        type(R.id.phoneEditText, "4155550123")
+        save()
+        assertEquals(mapOf("PRIMARY" to "9255550111", "CONTACT" to "4155550123"), customer().phones)
+        assertTrue(shown() is AccountFragment)
+        assertTrue(texts().toString(), texts().any { it.filter(Char::isDigit) == "4155550123" })
+        view(R.id.storePhoneRl).performClick()
+        settle()
+        assertTrue(shown() is EditStorePhoneNumberFragment)
+        type(R.id.phoneEditText, "4155550124")
+        type(R.id.confirmPhoneEditText, "4155550124")
+        save()
+        assertEquals(mapOf("PRIMARY" to "4155550124", "CONTACT" to "4155550123"), customer().phones)
+        view(R.id.updatePasswordRl).performClick()
+        settle()
+        type(R.id.editCurrentPassword, PASSWORD)
+        type(R.id.editNewPassword, "Password22")
+        type(R.id.editConfirmNewPassword, "Password22")
+        save()
+        assertEquals("Password22", customer().password)
+        assertTrue(shown() is AccountFragment)
+    }
+
     /** Job 31: an address added in the address book is the customer's and is listed. */
     @Test
     fun anAddedAddressIsListed() {

@@ -4,7 +4,8 @@
  * session-token grants), registration, MFA sign-up with factor verify and resend, password-reset
  * tokens, and the list of sibling apps that share sign-in. It knows the accounts registered
  * through it and one seed account, [SEED_LOGIN] / [SEED_PASSWORD] (for a start to sign in with);
- * codes and links it "sends" are kept in [outbox] for the reader (a test) to pick up.
+ * codes and links it "sends" are kept in [outbox] for the reader (a test) to pick up, and sent
+ * (printed) through [StubServer.send].
  */
 package stubserver
 
@@ -170,6 +171,7 @@ object AuthRoutes : Routes {
         val challenge = Challenge(login, if (!email.isNullOrBlank()) "email" else "sms", code(), System.currentTimeMillis() + linkLifetimeMillis, newToken("st"))
         challenges[factorId] = challenge
         outbox[login] = challenge.code
+        StubServer.send(login, challenge.code)
         return StubServer.json(mapOf(
             "stateToken" to challenge.stateToken,
             "expiresAt" to iso(challenge.expiresAt),
@@ -216,6 +218,7 @@ object AuthRoutes : Routes {
         challenge.code = code()
         challenge.expiresAt = System.currentTimeMillis() + linkLifetimeMillis
         outbox[challenge.login] = challenge.code
+        StubServer.send(challenge.login, challenge.code)
         return StubServer.json(mapOf(
             "stateToken" to challenge.stateToken,
             "status" to "MFA_CHALLENGE",
@@ -242,6 +245,7 @@ object AuthRoutes : Routes {
                 val token = newToken("rt")
                 recoveryTokens[token] = RecoveryToken(account.login, System.currentTimeMillis() + linkLifetimeMillis)
                 outbox[account.login] = token
+                StubServer.send(account.login, "grocery://open?pushsection=resetpwd&token=$token")
                 StubServer.json(mapOf("requestId" to UUID.randomUUID().toString(), "login" to account.login))
             }
             "POST" -> {

@@ -137,6 +137,7 @@ object PayRoutes : Routes {
         val phone = body.get("phoneNumber")?.asString ?: ""
         if (!phone.matches(Regex("\\d{10}"))) return refuse(400, "INVALID_PHONE", "A 10 digit phone number is needed")
         codes[phone] = (1000 + ids.incrementAndGet() * 7919 % 9000).toString()
+        StubServer.send(phone, codes[phone]!!)
         return ok()
     }
 

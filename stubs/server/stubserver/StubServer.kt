@@ -63,6 +63,9 @@ class StubServer(private val routes: List<Routes> = ROUTES) {
         return this
     }
 
+    /** Serves HTTPS with the certificates [sslSocketFactory] holds (called before [start]). */
+    fun useHttps(sslSocketFactory: javax.net.ssl.SSLSocketFactory): StubServer = apply { server.useHttps(sslSocketFactory, false) }
+
     /** The server's address with [path] appended, e.g. url("/abs/api/") */
     fun url(path: String = "/"): String = server.url(path).toString()
 
@@ -76,6 +79,15 @@ class StubServer(private val routes: List<Routes> = ROUTES) {
         /** Every part's endpoints; a part adds its Routes object here. */
         val ROUTES: List<Routes>
             get() = listOf<Routes>(NetworkRoutes, FulfillmentRoutes, CpsdkRoutes, MainRoutes, ShopRoutes, AccountRoutes, ClientRoutes, AuthRoutes, PharmacyRoutes, PayRoutes, DashboardRoutes, DealsRoutes)
+
+        /** The last text a stand-in sent to the user (a texted code, a mailed link), as the user would read it. */
+        @Volatile var lastSent: String? = null
+
+        /** Sends [text] to the user at [to] (an email address or phone): printed, and kept as [lastSent]. */
+        fun send(to: String, text: String) {
+            println("  sent to $to: $text")
+            lastSent = text
+        }
 
         fun json(body: Any?, status: Int = 200): MockResponse = MockResponse().setResponseCode(status)
             .setHeader("Content-Type", "application/json")

@@ -152,6 +152,19 @@ object DashboardRoutes : Routes {
         )
     }
 
+    /** The events an order goes through, by service type, as the store moves it on ([nextEvent]). */
+    private val orderEvents = mapOf(
+        "DELIVERY" to listOf("CREATED", "CREATED-AFTER-CUTOFF", "DELIVERY-ON-THE-WAY", "DELIVERED"),
+        "DUG" to listOf("CREATED", "CREATED-AFTER-CUTOFF", "PICKED-UP"),
+    )
+
+    /** The store moves the order to its next event (the start command's `ready:` step); that event, or null when none is left. */
+    fun nextEvent(orderId: String): String? {
+        val order = ShopRoutes.orders[orderId] ?: return null
+        val events = orderEvents[order.serviceType.uppercase(Locale.US)] ?: orderEvents.getValue("DUG")
+        return events.getOrNull(events.indexOf(order.status) + 1)?.also { order.status = it }
+    }
+
     /**
      * The order's (else the latest open order's) status as the order card shows it: two message lines, the
      * event, whether it may still be edited; activeOrder false when there is none.

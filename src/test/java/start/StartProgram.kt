@@ -43,21 +43,27 @@ import java.io.FileOutputStream
  * (ServerSetting, app.server.url) pointing at it. The looper runs, each activity the program starts is followed (a result goes back to the
  * activity that asked for it), every screen is saved as a PNG under target/screens/ and the
  * activity, its visible fragments, the texts it shows, an open dialog and new toasts are printed.
- * Optional steps run after the start, each followed the same way, acting as a user would: on the
- * open dialog if there is one, else on the screen, and only on views that are shown:
- *   `id`        clicks the view with that id name (the one on top when screens overlap);
- *   `id=text`   types the text into it (and gives it the focus);
- *   `@text`     picks what shows that text: a list row, a button or other view (its clickable
- *               parent), a dialog button, a row of the closed navigation drawer, or else an
- *               options-menu item with that title (a clickable one, on top, before the others;
- *               lists and carousels are swiped to bring it into view);
+ * Optional steps run after the start, each followed the same way, acting as a user's touch or key would: on the
+ * open dialog if there is one, else on the screen, only on views that are shown, enabled and take a touch, the
+ * topmost first (README, "Starting a program", lists them):
+ *   `id`        clicks the view with that id name (or its clickable parent);
+ *   `id=text`   types the text into it, or into the EditText of a form field that holds one;
+ *   `@text`     picks what shows that text: a list row, a button or other view, a dialog button, a row of the
+ *               closed navigation drawer, a spinner's item; else an options-menu item with that title; else what
+ *               shows a text that contains it (lists and carousels are swiped to bring it into view);
  *   `enter`     presses the keyboard's Enter (the editor action) in the field last typed into or focused;
  *   `back`      presses back (closing the open dialog first);
  *   `tap:x:y`   touches the screen at x,y pixels (a map pin, a drawing);
  *   `wait`      only lets the program run on;
- *   `moved:id`  the store moves order id to a new time (the stand-in store's side: the order waits for one);
+ *   `grant`     grants the permissions asked for last;
+ *   `moved:id`  the store moves order id to a new time; `ready:id` to its next event (the stand-in store's side);
  *   `link:uri`  opens a link, as a tap on it in a message does: the activity whose filter takes it
- *               starts over the running ones, and a single-task activity it starts gets it as a new intent.
+ *               starts over the running ones, and a single-task activity it starts gets it as a new intent;
+ *   `submit:a=1&b=2`  submits the form of the page a shown WebView holds, as its browser would;
+ *   `barcode:value`   the camera sees that barcode (the shown scanner's detector gets it);
+ *   `upgrade:version` the program stops and starts again as after an update from that version code.
+ * `$sent` in a step is the last code or link a stand-in sent to the user. What the program hands to another app
+ * (a browser, an app store, the permission dialog) is printed, and the run goes on.
  * Robolectric's WebView loads nothing, so the harness does the browser's part: it prints each URL
  * a shown WebView loads and the text of the page fetched from it, then tells the page's clients
  * that the page finished.
@@ -69,8 +75,8 @@ import java.io.FileOutputStream
  * The main program also takes: `start.features`, Features switches set by name (as Features.setFlagValue);
  * `start.flags`, flags the feature-flag stand-in answers to the app ("uma"); `start.uri` and
  * `start.extras`, the launch intent's data and string extras (a deep link, a push message);
- * `start.accounts`, email=password pairs registered with the sign-in stand-in before the start; and the
- * step `grant`, which grants the permissions the top activity asked for last and hands it the result.
+ * `start.accounts`, email=password pairs registered with the sign-in stand-in before the start; and
+ * `start.sibling`, an email (=password) that another app of the family on the device is signed in with.
  *
  * Its name does not match Surefire's default test patterns, so a plain `mvn test` leaves it out.
  */
@@ -126,6 +132,25 @@ class StartProgram {
             println("stand-in server: ${server!!.url("/")}")
         }
 
+        /**
+         * The stand-in serves HTTPS with its own certificate (the bank-account SDK's client speaks TLS only), and this
+         * JVM trusts it: it is the trust store of every client that takes the platform's (the SDK's own among them).
+         */
+        private fun standInCertificates(): javax.net.ssl.SSLSocketFactory {
+            val held = okhttp3.tls.HeldCertificate.Builder().commonName("stand-in server")
+                .addSubjectAlternativeName("localhost").addSubjectAlternativeName("127.0.0.1").build()
+            val trust = File("target/stand-in-trust.p12")
+            java.security.KeyStore.getInstance("PKCS12").apply {
+                load(null, null)
+                setCertificateEntry("stand-in", held.certificate())
+                FileOutputStream(trust).use { store(it, "stand-in".toCharArray()) }
+            }
+            System.setProperty("javax.net.ssl.trustStore", trust.absolutePath)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            System.setProperty("javax.net.ssl.trustStorePassword", "stand-in")
+            return okhttp3.tls.HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory()
+        }
+
         @AfterClass
         @JvmStatic
         fun stopServer() {
@@ -138,6 +163,8 @@ class StartProgram {
     private var toastsSeen = 0
     private var typed: TextView? = null
     private val browsed = java.util.WeakHashMap<WebView, String>()
+    /** The page each WebView holds: its URL and its HTML. */
+    private val pages = java.util.WeakHashMap<WebView, Pair<String, String>>()
 
     /** The activities started and not finished (their controllers), the top one last, each with the request that started it. */
     private val stack = mutableListOf<Pair<org.robolectric.android.controller.ActivityController<out Activity>, Int>>()
@@ -151,10 +178,17 @@ class StartProgram {
         val launcher = Class.forName(program.activity).asSubclass(Activity::class.java)
         // WorkManager starts from its initializer's provider, which Robolectric does not create itself.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        // The device has a back camera (the scanner opens it; `barcode:` steps stand in for what it sees).
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true)
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo().apply { facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK })
         com.dornerel.authenticator.SoftwareAndroidKeyStore.install()  // the device's key store, which keeps the sign-in's refresh token
         for ((name, value) in pairs("start.features")) com.dornerel.mcommerce.android.util.Features.setFlagValue(name, value.toBoolean())
         for ((name, value) in pairs("start.flags")) stubserver.NetworkRoutes.setFlag("uma", name, value)
         for ((email, password) in pairs("start.accounts")) com.dornerel.authenticator.register(server!!, email, password)
+        // Another app of the family, signed in with that account (its password after '=', else the seed's).
+        System.getProperty("start.sibling")?.let {
+            stubserver.SiblingApp.install(server!!, it.substringBefore('='), it.substringAfter('=', stubserver.AuthRoutes.SEED_PASSWORD))
+        }
         val intent = Intent(app, launcher)
         System.getProperty("start.uri")?.let { intent.data = android.net.Uri.parse(it) }
         for ((name, value) in pairs("start.extras")) intent.putExtra(name, value)
@@ -164,7 +198,8 @@ class StartProgram {
         follow()
         for (step in System.getProperty("start.steps", "").split(',').filter { it.isNotBlank() }) {
             println("step $step")
-            if (!act(step.trim())) continue
+            // `$sent`: the last code or link a stand-in sent to the user (printed when sent).
+            if (!act(step.trim().replace("\$sent", StubServer.lastSent ?: "\$sent"))) continue
             settle()
             show(current)
             follow()
@@ -201,6 +236,20 @@ class StartProgram {
             }
             step.startsWith("moved:") -> stubserver.ShopRoutes.orders[step.removePrefix("moved:")]?.let { it.status = "PENDING-RESCHEDULE" }
                 ?: return missing("no order ${step.removePrefix("moved:")}")
+            step.startsWith("ready:") -> stubserver.DashboardRoutes.nextEvent(step.removePrefix("ready:"))?.let { println("  order ${step.removePrefix("ready:")}: $it") }
+                ?: return missing("no next event for order ${step.removePrefix("ready:")}")
+            step.startsWith("upgrade:") -> {
+                // The program stops and starts again as after an update from that version: the version its preferences
+                // keep (OktaPreferences' last app version) is the older one; the rest of its data stays.
+                val app = current.application
+                while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).first.let { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+                app.getSharedPreferences("oktapreferences", android.content.Context.MODE_PRIVATE).edit()
+                    .putInt("lastappversion", step.removePrefix("upgrade:").toInt()).commit()
+                println("  updated from version ${step.removePrefix("upgrade:")} to ${app.packageManager.getPackageInfo(app.packageName, 0).versionCode}")
+                launch(Intent(app, Class.forName(program().activity)), -1)
+            }
+            step.startsWith("submit:") -> submit(root, step.removePrefix("submit:")) || return missing("no web page with a form")
+            step.startsWith("barcode:") -> scan(step.removePrefix("barcode:")) || return missing("no camera scanning")
             step.startsWith("link:") -> {
                 val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.removePrefix("link:")))
                 val handler = current.packageManager.queryIntentActivities(link, 0).firstOrNull()?.activityInfo
@@ -211,16 +260,47 @@ class StartProgram {
             step.startsWith("@") -> pick(root, step.substring(1), dialog == null) || return missing("nothing shows \"${step.substring(1)}\"")
             else -> {
                 val id = current.resources.getIdentifier(step.substringBefore('='), "id", current.packageName)
-                val view = shownWithId(root, id) ?: return missing("no shown view ${step.substringBefore('=')}")
+                val view = shownWithId(root, id) ?: return missing("no shown view ${step.substringBefore('=')} ($id)")
                 if ('=' in step) {
-                    typed = view as TextView
-                    view.requestFocus()
-                    view.text = step.substringAfter('=')
+                    // A form field (FormEditText, UMAEditText, a layout around an EditText) takes the text in its (first) EditText, as the keyboard types it.
+                    val field = view as? TextView ?: editTexts(view).firstOrNull { it.isShown }
+                        ?: return missing("no text field in ${step.substringBefore('=')}")
+                    if (!field.isEnabled) return missing("${step.substringBefore('=')} is disabled")
+                    typed = field
+                    field.requestFocus()
+                    field.text = step.substringAfter('=')
                 } else {
-                    view.performClick()
+                    touch(view) || return missing("${step.substringBefore('=')} takes no touch (disabled or not clickable)")
                 }
             }
         }
+        return true
+    }
+
+    /**
+     * The camera sees [value]: the barcode goes to the processor of the shown scanner's detector (the scanner fragment's
+     * CameraSource holds it), as the detector hands on what it found in a frame.
+     */
+    private fun scan(value: String): Boolean {
+        fun fragments(list: List<Fragment>): List<Fragment> = list.filter { it.isVisible }.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+        fun fieldsOf(o: Any): List<Any> = generateSequence(o.javaClass as Class<*>?) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+            .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
+            .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(o) }.getOrNull() }.toList()
+        val source = fragments((current as? FragmentActivity)?.supportFragmentManager?.fragments ?: emptyList())
+            .flatMap { fieldsOf(it) }.firstOrNull { it is com.google.android.gms.vision.CameraSource } ?: return false
+        val detector = (listOf(source) + fieldsOf(source).filter { it.javaClass.name.startsWith("com.google.android.gms.vision") }.flatMap { fieldsOf(it) })
+            .firstOrNull { it is com.google.android.gms.vision.Detector<*> } ?: return false
+        @Suppress("UNCHECKED_CAST")
+        val processor = fieldsOf(detector).firstOrNull { it is com.google.android.gms.vision.Detector.Processor<*> }
+            as? com.google.android.gms.vision.Detector.Processor<com.google.android.gms.vision.barcode.Barcode> ?: return false
+        val barcode = com.google.android.gms.vision.barcode.Barcode().apply {
+            rawValue = value
+            displayValue = value
+            format = when (value.length) { 12 -> com.google.android.gms.vision.barcode.Barcode.UPC_A; 13 -> com.google.android.gms.vision.barcode.Barcode.EAN_13
+                else -> com.google.android.gms.vision.barcode.Barcode.CODE_128 }
+        }
+        processor.receiveDetections(com.google.android.gms.vision.Detector.Detections(android.util.SparseArray<com.google.android.gms.vision.barcode.Barcode>()
+            .apply { put(0, barcode) }, com.google.android.gms.vision.Frame.Metadata(), true))
         return true
     }
 
@@ -230,42 +310,72 @@ class StartProgram {
     }
 
     /** Picks the shown view with that text (a list row by its adapter), or else the options-menu item with that title. */
-    private fun pick(root: View, text: String, withMenu: Boolean, swipes: Int = 0): Boolean {
-        val views = texts(root)
-        val view = actable(root, views.filter { shown(it).equals(text, ignoreCase = true) })
-            ?: actable(root, views.filter { shown(it).contains(text, ignoreCase = true) })
-        // Rows below the fold or past a carousel's edge: the shown lists are swiped on (half a page at a time) and looked at again.
-        val lists = if (view == null && swipes < 30) scrollable(root) else emptyList()
-        if (lists.isNotEmpty()) {
-            lists.forEach { if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollBy(it.width / 2, 0) }
+    private fun pick(root: View, text: String, withMenu: Boolean): Boolean {
+        val exact = { v: TextView -> shown(v).equals(text, ignoreCase = true) }
+        val part = { v: TextView -> shown(v).contains(text, ignoreCase = true) }
+        return pickView(root, exact, 1) || pickSpinnerItem(root, exact) || withMenu && (pickInDrawer(root, exact) || pickMenu(text)) ||
+            pickView(root, part, -1) || pickSpinnerItem(root, part) || withMenu && pickInDrawer(root, part)
+    }
+
+    /**
+     * Touches the shown view that [match]es (a list row by its adapter); rows below the fold or past a carousel's edge:
+     * the shown lists are swiped on (half a page at a time, towards [direction]) and looked at again.
+     */
+    private fun pickView(root: View, match: (TextView) -> Boolean, direction: Int, swipes: Int = 0): Boolean {
+        val view = actable(root, texts(root).filter(match).filter { v -> generateSequence(v.parent as? View) { it.parent as? View }.none { it is android.widget.Spinner } })
+        if (view == null) {
+            val lists = if (swipes < 30) scrollable(root, direction) else emptyList()
+            if (lists.isEmpty()) return false
+            lists.forEach { if (it.canScrollVertically(direction)) it.scrollBy(0, direction * it.height / 2) else it.scrollBy(direction * it.width / 2, 0) }
             shadowOf(Looper.getMainLooper()).idle()
-            return pick(root, text, withMenu, swipes + 1)
+            return pickView(root, match, direction, swipes + 1)
         }
-        if (view != null) {
-            var child: View = view
-            var parent = view.parent
-            while (parent is View) {
-                if (parent is AdapterView<*>) {
-                    val position = parent.firstVisiblePosition + parent.indexOfChild(child)
-                    return parent.performItemClick(child, position, parent.getItemIdAtPosition(position)).let { true }
-                }
-                child = parent
-                parent = parent.parent
+        var child: View = view
+        var parent = view.parent
+        while (parent is View) {
+            if (parent is AdapterView<*>) {
+                val position = parent.firstVisiblePosition + parent.indexOfChild(child)
+                return parent.performItemClick(child, position, parent.getItemIdAtPosition(position)).let { true }
             }
-            var target: View = view
-            while (!target.isClickable && target.parent is View) target = target.parent as View
-            (if (target.isClickable) target else view).performClick()
+            child = parent
+            parent = parent.parent
+        }
+        // Found: what shows the text is picked, or the user is told it takes no touch (disabled).
+        return true.also { if (!touch(view)) println("  \"${shown(view as TextView)}\" takes no touch (disabled or not clickable)") }
+    }
+
+    /** Picks the item of a shown spinner whose drop-down row [match]es, as a choice in its open list does. */
+    private fun pickSpinnerItem(root: View, match: (TextView) -> Boolean): Boolean {
+        fun spinners(v: View): List<android.widget.Spinner> = if (!v.isShown) emptyList()
+            else if (v is android.widget.Spinner) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { spinners(g.getChildAt(it)) } } ?: emptyList()
+        for (spinner in spinners(root).filter { it.isEnabled }) {
+            val adapter = spinner.adapter ?: continue
+            val position = (0 until adapter.count).firstOrNull { i ->
+                val row = adapter.getDropDownView(i, null, spinner)
+                (listOfNotNull(row as? TextView) + ((row as? ViewGroup)?.let { allTexts(it) } ?: emptyList())).any { match(it) }
+            } ?: continue
+            spinner.setSelection(position)
             return true
         }
-        if (!withMenu) return false
-        // A row of a closed navigation drawer: open it at once (as a swipe would) and look again.
-        val drawer = drawerIn(root)
-        if (drawer != null && !drawer.isDrawerOpen(GravityCompat.START)) {
-            drawer.openDrawer(GravityCompat.START, false)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (pick(root, text, false)) return true
-            drawer.closeDrawer(GravityCompat.START, false)
-        }
+        return false
+    }
+
+    private fun allTexts(v: View): List<TextView> = if (v is TextView) listOf(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allTexts(g.getChildAt(it)) } } ?: emptyList()
+
+    /** A row of a closed navigation drawer: it is opened at once (as a swipe would) and looked at again. */
+    private fun pickInDrawer(root: View, match: (TextView) -> Boolean): Boolean {
+        val drawer = drawerIn(root)?.takeIf { !it.isDrawerOpen(GravityCompat.START) } ?: return false
+        drawer.openDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        if (pickView(root, match, 1)) return true
+        drawer.closeDrawer(GravityCompat.START, false)
+        return false
+    }
+
+    /** The options-menu item with that title. */
+    private fun pickMenu(text: String): Boolean {
         val menu = RoboMenu(current)
         current.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
         current.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
@@ -275,10 +385,20 @@ class StartProgram {
         return true
     }
 
-    private fun scrollable(v: View): List<View> =
+    /** Clicks what a touch on [view] reaches: the view or its nearest clickable parent, when that is enabled. */
+    private fun touch(view: View): Boolean {
+        val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return false
+        if (!target.isEnabled || !target.isShown) return false
+        return target.performClick().let { true }
+    }
+
+    private fun editTexts(v: View): List<TextView> = if (v is android.widget.EditText) listOf(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { editTexts(g.getChildAt(it)) } } ?: emptyList()
+
+    private fun scrollable(v: View, direction: Int): List<View> =
         if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) emptyList()
-        else (if ((v.canScrollVertically(1) || v.canScrollHorizontally(1)) && v.height > 0) listOf(v) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { scrollable(g.getChildAt(it)) } } ?: emptyList())
+        else (if ((v.canScrollVertically(direction) || v.canScrollHorizontally(direction)) && v.height > 0) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { scrollable(g.getChildAt(it), direction) } } ?: emptyList())
 
     /** The shown view with that id (a hidden screen may hold another), the one on top first. */
     private fun shownWithId(root: View, id: Int): View? {
@@ -338,6 +458,15 @@ class StartProgram {
             val started = shadowOf(top).nextStartedActivityForResult
             if (started != null) {
                 val intent = started.intent
+                if (intent.component == null) {
+                    val own = current.packageManager.queryIntentActivities(intent, 0).map { it.activityInfo }
+                        .firstOrNull { it.packageName == current.packageName }
+                    if (own == null) {
+                        handedOver(intent)
+                        continue
+                    }
+                    intent.setClassName(own.packageName, own.name)
+                }
                 println("started: ${intent.component?.className}")
                 val task = stack.indexOfLast { it.first.get().javaClass.name == intent.component!!.className }
                 if (task >= 0 && current.packageManager.getActivityInfo(intent.component!!, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
@@ -363,6 +492,18 @@ class StartProgram {
         }
     }
 
+    /** Prints what the program handed to another app (a browser, a store, the permission dialog), which stays closed. */
+    private fun handedOver(intent: Intent) {
+        val permissions = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
+        if (permissions != null) {
+            println("  asks for permissions: ${permissions.joinToString()} (step `grant` grants them)")
+            return
+        }
+        val extras = intent.extras?.let { b -> b.keySet().joinToString { "$it=${b.get(it)}" } }
+        println("  handed to another app: ${intent.action}${intent.data?.let { " $it" } ?: ""}${intent.`package`?.let { " package $it" } ?: ""}" +
+            (if (extras.isNullOrEmpty()) "" else " ($extras)"))
+    }
+
     private fun launch(intent: Intent, requestCode: Int) {
         stack += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup() to requestCode
     }
@@ -384,16 +525,72 @@ class StartProgram {
                 val url = shadowOf(v).lastLoadedUrl
                 if (url != null && browsed[v] != url) {
                     browsed[v] = url
-                    val page = runCatching { java.net.URL(url).readText() }.getOrElse { "(not loaded: $it)" }
-                    println("  web page $url: " + page.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim())
-                    shadowOf(v).webViewClient?.onPageFinished(v, url)
-                    shadowOf(v).webChromeClient?.onProgressChanged(v, 100)
-                    shadowOf(Looper.getMainLooper()).idle()
+                    open(v, url, null)
                 }
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
+    }
+
+    /**
+     * Fetches [url] into the WebView as its browser does (a form's [form] fields posted, or sent in the query for a GET
+     * form), prints the page's text and tells the page's clients that it finished; a redirect goes to the app's
+     * WebViewClient first, and is followed unless the client takes it.
+     */
+    private fun open(v: WebView, url: String, form: Pair<String, String>?) {
+        val connection = runCatching { java.net.URL(url).openConnection() as java.net.HttpURLConnection }.getOrNull()
+        val page = runCatching {
+            connection!!.instanceFollowRedirects = false
+            if (form != null) {
+                connection.requestMethod = form.first
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                connection.outputStream.use { it.write(form.second.toByteArray()) }
+            }
+            val location = connection.getHeaderField("Location")
+            if (connection.responseCode in 300..399 && location != null) {
+                val next = java.net.URL(java.net.URL(url), location).toString()
+                println("  web page $url: redirect to $next")
+                val request = object : android.webkit.WebResourceRequest {
+                    override fun getUrl() = android.net.Uri.parse(next)
+                    override fun isForMainFrame() = true
+                    override fun isRedirect() = true
+                    override fun hasGesture() = false
+                    override fun getMethod() = "GET"
+                    override fun getRequestHeaders() = emptyMap<String, String>()
+                }
+                if (shadowOf(v).webViewClient?.shouldOverrideUrlLoading(v, request) != true) open(v, next, null)
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+            (if (connection.responseCode >= 400) connection.errorStream else connection.inputStream)?.use { it.readBytes().toString(Charsets.UTF_8) } ?: ""
+        }.getOrElse { "(not loaded: $it)" }
+        pages[v] = url to page
+        println("  web page $url: " + page.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim())
+        shadowOf(v).webViewClient?.onPageFinished(v, url)
+        shadowOf(v).webChromeClient?.onProgressChanged(v, 100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Submits the form of the page a shown WebView holds, its fields (hidden ones too) with the given [values] (name=value&...). */
+    private fun submit(root: View, values: String): Boolean {
+        fun webViews(v: View): List<WebView> = if (!v.isShown) emptyList() else if (v is WebView) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList()
+        val view = webViews(root).lastOrNull { pages[it]?.second?.contains("<form", ignoreCase = true) == true } ?: return false
+        val (url, page) = pages.getValue(view)
+        val form = Regex("<form\\b([^>]*)>(.*?)</form>", setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL)).find(page) ?: return false
+        fun attrs(tag: String) = Regex("([\\w-]+)\\s*=\\s*\"([^\"]*)\"").findAll(tag).associate { it.groupValues[1].lowercase() to it.groupValues[2] }
+        val fields = LinkedHashMap<String, String>()
+        Regex("<input\\b[^>]*>", RegexOption.IGNORE_CASE).findAll(form.groupValues[2]).map { attrs(it.value) }
+            .filter { it["name"] != null }.forEach { fields[it.getValue("name")] = it["value"] ?: "" }
+        values.split('&').filter { '=' in it }.forEach { fields[it.substringBefore('=')] = it.substringAfter('=') }
+        val query = fields.entries.joinToString("&") { (k, v) -> java.net.URLEncoder.encode(k, "UTF-8") + "=" + java.net.URLEncoder.encode(v, "UTF-8") }
+        val method = (attrs(form.groupValues[1])["method"] ?: "get").uppercase()
+        val action = java.net.URL(java.net.URL(url), attrs(form.groupValues[1])["action"] ?: url).toString()
+        println("  form sent: $method $action ($query)")
+        if (method == "POST") open(view, action, "POST" to query) else open(view, action.substringBefore('?') + "?" + query, null)
+        return true
     }
 
     private fun show(activity: Activity) {
@@ -402,6 +599,11 @@ class StartProgram {
         val file = File(screens, String.format("%02d-%s.png", ++shot, activity.javaClass.simpleName))
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            // The screen as it stands once its animations end: a view leaving (a fragment's exit) is drawn till its
+            // animation ends, which only a drawn frame runs; the first draw starts them, the second leaves them out.
+            root.draw(Canvas(bitmap))
+            com.dornerel.mcommerce.android.ui.endAnimations(root)
+            endLeaving(root)
             root.draw(Canvas(bitmap))
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -411,6 +613,15 @@ class StartProgram {
         openDialog()?.let { dialog -> println("  dialog: " + texts(dialog.window!!.decorView).joinToString(" | ") { shown(it) }) }
         if (ShadowToast.shownToastCount() > toastsSeen) println("  toast: ${ShadowToast.getTextOfLatestToast()}")
         toastsSeen = ShadowToast.shownToastCount()
+    }
+
+    /** Ends the animations of the views leaving each group under [v] (ViewGroup's disappearing children), as their last frame does. */
+    private fun endLeaving(v: View) {
+        if (v !is ViewGroup) return
+        @Suppress("UNCHECKED_CAST")
+        val leaving = ViewGroup::class.java.getDeclaredField("mDisappearingChildren").apply { isAccessible = true }.get(v) as List<View>?
+        leaving?.toList()?.forEach { com.dornerel.mcommerce.android.ui.endAnimations(it) }
+        for (i in 0 until v.childCount) endLeaving(v.getChildAt(i))
     }
 
     private fun printFragments(fragments: List<Fragment>, indent: String) {

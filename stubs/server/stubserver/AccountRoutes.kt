@@ -137,6 +137,7 @@ object AccountRoutes : Routes {
             m == "GET" && p.startsWith("/erums/checkout/checkout/payment/") -> checkoutPayment(p.substringAfterLast('/'))
             m == "GET" && p in PAGES -> page(PAGES.getValue(p).first, PAGES.getValue(p).second)
             m == "GET" && p.endsWith("/storeresolver/zipcodetoecom") -> zipValidation(request.query("zipcode") ?: request.query("zipCode"))
+            m == "GET" && p.endsWith("/storeresolver/all") -> storeResolver(request.query("zipcode"), request.query("radius")?.toDoubleOrNull() ?: 50.0)
             m == "GET" && p.endsWith("api/services/locator/store/pickup") ->
                 pickupStores(request.query("zipcode"), request.query("radius")?.toDoubleOrNull() ?: 50.0)
             else -> null
@@ -483,6 +484,25 @@ object AccountRoutes : Routes {
             "doesZipcodeDeliver" to stores.any { MainData.DELIVERY in it.services },
             "isDUGStore" to (MainData.PICKUP in store.services), "isPickupStore" to (MainData.PICKUP in store.services),
             "isPremiumStore" to store.isPremiumStore, "isHybridStore" to store.isHybridStore, "is3PLStore" to store.is3PLStore)))
+    }
+
+    /**
+     * Each channel's stores for [zip] (XAPI storeresolver/all): the store that delivers there, and the in-store and
+     * pickup stores within [radius] miles of the zip's home store, nearest first; 404 for a zip no store serves.
+     */
+    private fun storeResolver(zip: String?, radius: Double): MockResponse {
+        val home = MainData.storesFor(zip).firstOrNull()
+            ?: return StubServer.json(mapOf("errorCode" to "ZIP-404", "errorMessage" to "We don't serve $zip yet"), 404)
+        fun near(service: String) = MainData.stores.filter { service in it.services }.map { it to miles(home.lat, home.lng, it.lat, it.lng) }
+            .filter { it.second <= radius }.sortedBy { it.second }.map { (s, d) -> mapOf("locationId" to s.storeId,
+                "distance" to Math.round(d * 10) / 10.0, "polarisBannerName" to BANNER, "storeRewards" to mapOf("storeId" to s.storeId),
+                "address" to mapOf("line1" to s.addressLine1, "city" to s.city, "state" to s.state, "zipcode" to s.zip)) }
+        val delivery = MainData.storesFor(zip).firstOrNull { MainData.DELIVERY in it.services }
+        return StubServer.json(mapOf(
+            "delivery" to mapOf("ack" to "0", "stores" to delivery?.let { mapOf("banner" to BANNER, "locationId" to it.storeId,
+                "locationZipcode" to it.zip, "polarisBannerName" to BANNER) }),
+            "instore" to near(MainData.IN_STORE).let { mapOf("ack" to "0", "count" to it.size, "stores" to it) },
+            "pickup" to near(MainData.PICKUP).let { mapOf("ack" to "0", "count" to it.size, "stores" to it) }))
     }
 
     /**

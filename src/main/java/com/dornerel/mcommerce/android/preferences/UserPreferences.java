@@ -75,7 +75,10 @@ public class UserPreferences {
 
 	public void setTemporaryZip(String temporaryZip) { put(TEMPORARY_ZIP, temporaryZip); }
 
-	public String getAccountBrand() { return get(ACCOUNT_BRAND); }
+	/**
+	 * Before sign-in stores the profile's brand, the customer shops under the app's own banner.
+	 */
+	public String getAccountBrand() { return settings.getString(ACCOUNT_BRAND, context.getString(R.string.safeway)); }
 
 	public void setAccountBrand(String accountBrand) { put(ACCOUNT_BRAND, accountBrand); }
 

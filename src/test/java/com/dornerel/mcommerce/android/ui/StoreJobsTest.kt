@@ -34,6 +34,19 @@ class StoreJobsTest : MainJobs() {
         assertEquals(home.storeId, customer().dugStoreId)
     }
 
+    /** Job 7: in store at a served zip lists the stores near it (the store resolver), with no zip error. */
+    @Test
+    fun inStoreAtAServedZipListsTheStoresNearIt() {
+        main.launchSelectServiceTypeFragment("90010", false)
+        settle()
+        (shown() as NewToSafeway).validateZipCode()
+        settle()
+        shown()!!.requireView().findViewById<View>(R.id.type_instore_card).performClick()
+        settle()
+        assertTrue(texts().toString(), texts().none { it == main.getString(R.string.zip_code_error) })
+        assertTrue(texts().toString(), texts().any { it.contains("200 Oak Avenue") })
+    }
+
     /** Job 33: the host starts the arrival flow for a placed drive-up order; the check-in entry shows. */
     @Test
     fun theArrivalFlowOpensForAPlacedOrder() {

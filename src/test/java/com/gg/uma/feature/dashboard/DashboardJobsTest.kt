@@ -152,6 +152,32 @@ class DashboardJobsTest : DashboardTabTest() {
         assertShows(store.hours.getValue(MainData.IN_STORE).let { "${it.open} - ${it.close}" })
     }
 
+    /** Job 43, then job 44 on a store with one help card: the chosen store is the home's; its big card opens its app. */
+    @Test
+    fun aStoreChosenInTheListBecomesTheHomesStoreAndItsOneHelpCardOpensItsApp() {
+        val store = MainData.stores.first { it.storeId == "1003" }
+        start()
+        click(R.id.rootChangeStore)
+        root().findViewById<androidx.appcompat.widget.SearchView>(R.id.search_store_view).setQuery(store.zip, true)
+        settle()
+        pick(store.addressLine1)
+        click(R.id.btnSelectStore)
+        assertEquals(store.storeId, com.dornerel.mcommerce.android.preferences.UserPreferences(main).storeId)
+        assertTrue(homeTexts().toString(), homeTexts().any { it.contains(store.addressLine1) })
+        assertEquals(store.storeId, server.lastRequest("/mobilehub/services")?.query("storeId"))
+
+        pickOnHome(main.getString(R.string.dashboard_help_header_fuel))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main.application).nextStartedActivity?.action)
+    }
+
+    /** Job 42: the home's weekly-ad banner shows its words and opens the store's weekly ad. */
+    @Test
+    fun theWeeklyAdBannerOpensTheWeeklyAd() {
+        start()
+        pickOnHome(main.getString(R.string.weekly_ad_banner_message))
+        assertNotNull(shown<com.gg.uma.common.UMAWebviewFragment>())
+    }
+
     @Test
     fun theBrowseTabShowsTheStoresAislesAndTheHomeCategoriesOpenIt() {
         openTab(R.id.browseFragment)

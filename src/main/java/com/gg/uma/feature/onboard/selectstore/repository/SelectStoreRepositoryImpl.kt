@@ -229,9 +229,11 @@ class SelectStoreRepositoryImpl(
     }
 
     override fun updateStoreSelection(storeInfo: SelectedStoreInfo) {
-        // Overwrites any earlier selection under "SelectedStore". Readers must use that key and
-        // parse the JSON back as SelectedStoreInfo.
-        val storeUiModelString = Gson().toJson(storeInfo)
+        // Overwrites any earlier selection under "SelectedStore", keeping its shopping mode. Readers must use that
+        // key and parse the JSON back as SelectedStoreInfo; the store becomes the session's store too.
+        val storeUiModelString = Gson().toJson(storeInfo.copy(shoppingMode = fetchSelectedStoreInfo()?.shoppingMode))
         umaSystemPreference.writeString("SelectedStore", storeUiModelString)
+        updateSelectedStoreInPrefs(storeInfo.locactionId, storeInfo.zipcode.orEmpty(),
+            storeInfo.brandName ?: userPreferences.accountBrand, storeInfo.address.orEmpty())
     }
 }

@@ -96,7 +96,7 @@ class DealsJobsTest : DashboardTabTest() {
     @Test
     fun theWeeklyAdOpensInTheWebView() {
         openTab(dealsTab)
-        click(R.id.tv_welcome_card_action_view)
+        pick(main.getString(R.string.deals_welcome_card_action_view))
         val web = shown<com.gg.uma.common.UMAWebviewFragment>()!!
         val url = shadowOf(findWebView(web.requireView())).lastLoadedUrl
         assertTrue(url, url!!.endsWith("/weeklyad?storeId=1001"))

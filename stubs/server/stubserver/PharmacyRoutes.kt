@@ -25,14 +25,10 @@ object PharmacyRoutes : Routes {
                            val date: String, val startTime: String, var customerId: String? = null, var confirmed: Boolean = false)
 
     val vaccines = linkedMapOf("COVID-19 Vaccine" to "svc-covid", "Flu Vaccine" to "svc-flu", "Shingles Vaccine" to "svc-shingles")
-    private val zips = mapOf("94105" to (37.7898 to -122.3942), "94110" to (37.7487 to -122.4158), "85004" to (33.4515 to -112.0686))
-    val pharmacies = listOf(
-        Pharmacy("101", "1490", "Market Street Pharmacy", "2020 Market St", "San Francisco", "CA", "94114", 37.7678, -122.4290,
-            setOf("svc-covid", "svc-flu", "svc-shingles")),
-        Pharmacy("102", "2606", "Mission Pharmacy", "3350 Mission St", "San Francisco", "CA", "94110", 37.7430, -122.4210, setOf("svc-flu")),
-        Pharmacy("201", "1733", "Central Avenue Pharmacy", "1836 N Central Ave", "Phoenix", "AZ", "85004", 33.4687, -112.0738,
-            setOf("svc-covid", "svc-flu"))
-    )
+    /** The pharmacies of MainData's stores that have one (DashboardRoutes' hub services): the first gives every vaccine. */
+    val pharmacies = MainData.stores.filter { DashboardRoutes.PHARMACY in DashboardRoutes.hubServices[it.storeId].orEmpty() }
+        .mapIndexed { i, s -> Pharmacy("${101 + i}", s.storeId, "${s.name} Pharmacy", s.addressLine1, s.city, s.state, s.zip,
+            s.lat, s.lng, if (i == 0) vaccines.values.toSet() else setOf("svc-flu")) }
     /** Open hours, as minutes after midnight, 9:00 to 16:30 every half hour, Monday to Saturday. */
     private val slotTimes = (540..990 step 30).map { it.toString() }
     private const val DAYS_PER_PAGE = 10
@@ -120,8 +116,8 @@ object PharmacyRoutes : Routes {
     private fun state(path: String) = path.substringAfterLast('/').removeSuffix(".caas.json").takeIf { it.length == 2 }
 
     private fun geocode(address: String): MockResponse {
-        val zip = Regex("\\d{5}").find(address)?.value ?: pharmacies.find { address.contains(it.city, true) }?.zip
-        val point = zips[zip] ?: pharmacies.find { it.zip == zip }?.let { it.lat to it.lng }
+        val zip = Regex("\\d{5}").find(address)?.value ?: MainData.stores.find { address.contains(it.city, true) }?.zip
+        val point = MainData.storesFor(zip).firstOrNull()?.let { it.lat to it.lng }
             ?: return StubServer.json(mapOf("results" to emptyList<Any>()))
         return StubServer.json(mapOf("results" to listOf(mapOf("latitude" to point.first, "longitude" to point.second, "zip" to zip))))
     }

@@ -85,7 +85,7 @@ class PharmacySchedulerTest {
                 PharmacyDataHelper.PHARMACY_APPOINTMENT_PLUS to NetworkConfig(server.url("/appointmentplus")),
                 PharmacyDataHelper.PHARMACY_PDX_CONFIG to NetworkConfig(server.url("/pdx"))
             ),
-            moduleData = PharmacyConfig(locationSearchData = "94105"),
+            moduleData = PharmacyConfig(locationSearchData = "90001"),
             callbackListener = object : VaccineListFragmentListener {
                 override fun setActionBarSettings(fragment: Fragment, menu: Menu?) {}
                 override fun getStepProgressView(): StepProgressView? = home.getStepProgressView()
@@ -152,25 +152,25 @@ class PharmacySchedulerTest {
 
         // The nearest pharmacy to the host's zip code that offers it is chosen first.
         var scheduler = step<VaccineSchedulerFragment>()
-        assertEquals("Market Street Pharmacy", PharmacyDataHelper.customerData?.selectedLocation?.storeName)
+        assertEquals("Springfield Main Street Pharmacy", PharmacyDataHelper.customerData?.selectedLocation?.storeName)
 
         // Find another pharmacy by zip code.
         scheduler.binding.changeLocationTextView.performClick()
         val locator = step<StoreLocatorFragment>()
-        waitFor("stores near 94105") { locator.viewModel.storesList.any { it.storeName == "Mission Pharmacy" } }
+        waitFor("stores near 90001") { locator.viewModel.storesList.any { it.storeName == "Shelbyville Oak Avenue Pharmacy" } }
         val rows = locator.binding.storeRecyclerView
         val search = rows.row(locator.viewModel.storesList.indexOfFirst { it.itemType == 2 }).findViewById<EditText>(R.id.searchStore)
-        search.setText("94110")
+        search.setText("90010")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor("stores near 94110") { locator.viewModel.storesList.firstOrNull { it.itemType == 0 && !it.isCurrentStore }?.storeName == "Mission Pharmacy" }
-        val mission = locator.viewModel.storesList.indexOfFirst { it.storeName == "Mission Pharmacy" && !it.isCurrentStore }
+        waitFor("stores near 90010") { locator.viewModel.storesList.firstOrNull { it.itemType == 0 && !it.isCurrentStore }?.storeName == "Shelbyville Oak Avenue Pharmacy" }
+        val mission = locator.viewModel.storesList.indexOfFirst { it.storeName == "Shelbyville Oak Avenue Pharmacy" && !it.isCurrentStore }
         rows.row(mission).performClick()
 
         // Pick a date and a time slot at that pharmacy.
         scheduler = step()
         assertEquals("102", PharmacyDataHelper.customerData?.selectedLocation?.locationID)
         waitFor("time slots") { scheduler.viewModel.timeSlotsList.isNotEmpty() }
-        assertTrue(scheduler.binding.vaccinationLocationTextView.text.contains("3350 Mission St"))
+        assertTrue(scheduler.binding.vaccinationLocationTextView.text.contains("200 Oak Avenue"))
         scheduler.binding.timeSlotsRecyclerView.row(1).findViewById<View>(R.id.itemParentLayout).performClick()
         val slot = scheduler.viewModel.selectedTimeSlot!!
         assertEquals("570", slot.startTime)

@@ -45,10 +45,15 @@ class HelpJobsTest : MainJobs() {
         assertEquals("/help/chat.html", loadedPath())
     }
 
-    /** Job 36: the vaccine scheduler item opens the pharmacy module's home. */
+    /** Job 36: the vaccine scheduler item opens the pharmacy module; a vaccine's times are at the store nearest the shopper. */
     @Test
     fun vaccineSchedulerOpensThePharmacy() {
         drawer("Vaccine Scheduler")
         assertTrue(shown() is PharmacyHomeFragment)
+        settle(3000)
+        click("Flu Vaccine")
+        clickId(R.id.continueButton)
+        settle(3000)
+        assertTrue(texts().toString(), texts().any { it.contains(stubserver.MainData.stores.first().addressLine1) })
     }
 }

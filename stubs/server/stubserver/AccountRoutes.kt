@@ -426,8 +426,8 @@ object AccountRoutes : Routes {
         val end = if (fresh) LocalDate.now().plusDays(plan.trialDays.toLong()) else LocalDate.now().plusMonths(if (plan.code == "ANNUAL") 12 else 1)
         c.subscription = Subscription(plan, if (fresh) "TRIAL" else "ACTIVE", end, card.tenderId)
         return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "subscriptionCode" to plan.code, "fee" to "%.2f".format(plan.fee),
-            "enrollmentDate" to LocalDate.now().toString(), "curentPlanExpiryDate" to end.toString(), "initialTrialInDays" to if (fresh) plan.trialDays else 0,
-            "newSubscriber" to fresh, "autoRenew" to true, "activationType" to type, "banner" to BANNER, "cwmsTenders" to tenderJson(card))))
+            "enrollmentDate" to LocalDate.now().toString(), "curentPlanExpiryDate" to end.atStartOfDay().toString() + ":00", "initialTrialInDays" to if (fresh) plan.trialDays else 0,
+            "newSubscriber" to fresh, "autoRenew" to true, "isPlanChangeAvailable" to (plans.size > 1), "activationType" to type, "banner" to BANNER, "cwmsTenders" to tenderJson(card))))
     }
 
     private fun cancelSubscription(customerId: String, body: JsonObject): MockResponse {
@@ -435,7 +435,7 @@ object AccountRoutes : Routes {
         val reason = body.get("reasonCode")?.takeIf { !it.isJsonNull }?.asInt
         if (reason == null || reason !in 1..cancelReasons.size) return StubServer.json(mapOf("errorCode" to "SUB-400", "errorMessage" to "Choose a reason"), 400)
         s.status = "PENDING_CANCELLATION"
-        return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "curentPlanExpiryDate" to s.endDate.toString(),
+        return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "curentPlanExpiryDate" to s.endDate.atStartOfDay().toString() + ":00",
             "fee" to "%.2f".format(s.plan.fee), "subscriptionCode" to s.plan.code, "autoRenew" to false)))
     }
 

@@ -97,14 +97,16 @@ class AccountJobsTest : MainJobs() {
         assertTrue(texts().toString(), texts().any { "12 Elm Street" in it })
     }
 
-    /** Job 32: a plan chosen from Delivery Club is signed up with the card entered on the payment page and its CVV. */
+    /** Job 32: a plan chosen from Delivery Club is signed up with the card entered on the payment page and its CVV (a short one refused), then changed and cancelled. */
     @Test
     fun aPlanIsSignedUpWithACardFromThePaymentPage() {
         NetworkRoutes.setFlag("uma", "deliverySubscription", "true")
         drawer("Delivery Club")
         assertTrue(shown() is DeliverySubscriptionPlansFragment)
+        assertTrue(texts().toString(), texts().any { it.startsWith("$12.99") } && texts().none { "null" in it })
         click("Monthly plan")
         assertTrue(shown() is DeliverySubscriptionSignUpFragment)
+        assertTrue(texts().toString(), texts().none { "null" in it })
         view(R.id.paymentConstraintLayout).performClick()
         settle()
         val payment = shown() as PaymentWebViewFragment
@@ -130,6 +132,12 @@ class AccountJobsTest : MainJobs() {
         view(R.id.paymentConstraintLayout).performClick()
         settle()
         assertTrue(shown() is PaymentConfirmCVVFragment)
+        // A short CVV is refused with its message.
+        (view(R.id.cvvEditText) as android.widget.EditText).setText("12")
+        view(R.id.cvvContinueButton).performClick()
+        settle()
+        assertTrue(shown() is PaymentConfirmCVVFragment)
+        assertTrue(texts().toString(), main.getString(R.string.checkout_confirm_cvv_error) in texts())
         (view(R.id.cvvEditText) as android.widget.EditText).setText("123")
         view(R.id.cvvContinueButton).performClick()
         settle()
@@ -140,6 +148,21 @@ class AccountJobsTest : MainJobs() {
         val subscription = customer().subscription!!
         assertEquals("MONTHLY", subscription.plan.code)
         assertEquals(AccountRoutes.card(Uri.parse(done).getQueryParameter("uuid")!!)!!.tenderId, subscription.tenderId)
+        assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
+        // Change plan: the other plan opens on the sign-up page and becomes the customer's.
+        click(main.getString(R.string.binding_change_plan))
+        assertTrue(shown() is DeliverySubscriptionSignUpFragment)
+        view(R.id.checkBox).performClick()
+        (view(R.id.layoutSave) as android.view.ViewGroup).getChildAt(0).performClick()
+        settle()
+        assertEquals("ANNUAL", customer().subscription!!.plan.code)
+        assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
+        // Cancel: a reason, then the confirmation.
+        click(main.getString(R.string.binding_cancel_subscription))
+        assertTrue(shown() is DeliverySubscriptionCancelPlanFragment)
+        click("Too expensive")
+        click(main.getString(R.string.binding_cancel_subscription))
+        assertEquals("PENDING_CANCELLATION", customer().subscription!!.status)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
     }
 }

@@ -157,11 +157,11 @@ class DashboardJobsTest : DashboardTabTest() {
     fun aStoreChosenInTheListBecomesTheHomesStoreAndItsOneHelpCardOpensItsApp() {
         val store = MainData.stores.first { it.storeId == "1003" }
         start()
-        click(R.id.rootChangeStore)
+        clickId(R.id.rootChangeStore)
         root().findViewById<androidx.appcompat.widget.SearchView>(R.id.search_store_view).setQuery(store.zip, true)
         settle()
-        pick(store.addressLine1)
-        click(R.id.btnSelectStore)
+        click(store.addressLine1)
+        clickId(R.id.btnSelectStore)
         assertEquals(store.storeId, com.dornerel.mcommerce.android.preferences.UserPreferences(main).storeId)
         assertTrue(homeTexts().toString(), homeTexts().any { it.contains(store.addressLine1) })
         assertEquals(store.storeId, server.lastRequest("/mobilehub/services")?.query("storeId"))

@@ -9,7 +9,7 @@ import com.dornerel.mcommerce.android.util.Settings;
 /**
  * The signed-in user's profile as the app keeps it: ids from the token and the profile service,
  * name and contact data, the selected store with its zip code and banner, and the order count.
- * Text values are null until stored.
+ * Text values are null until stored; the store id is empty until a store is chosen.
  */
 public class UserPreferences {
 
@@ -55,7 +55,7 @@ public class UserPreferences {
 		settings.edit().putString(key, value).apply();
 	}
 
-	public String getStoreId() { return get(STORE_ID); }
+	public String getStoreId() { return settings.getString(STORE_ID, ""); }
 
 	public void setStoreId(String storeId) { put(STORE_ID, storeId); }
 

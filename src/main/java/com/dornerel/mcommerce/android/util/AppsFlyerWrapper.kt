@@ -32,7 +32,8 @@ class AppsFlyerWrapper private constructor() {
     /**
      * Acts on the kept link in MainActivity (the screen on show): a password reset link validates its
      * token, an edit-order or reschedule link loads that order, an offer or product link opens it, and
-     * any other section goes to MainActivity's deep-link handling (sign-in first when signed out).
+     * any other section goes to MainActivity's deep-link handling (sign-in first when signed out; a
+     * signed-in user's is then done with, so that the home it opens does not open it again).
      */
     fun handleDelayedDeepLinkWithParams() {
         val data = deepLinkDataMap?.mapValues { it.value.toString() } ?: return
@@ -46,6 +47,7 @@ class AppsFlyerWrapper private constructor() {
                 activity.handlePromoProductAPIs(data["pushofferid"], data["pushoffertype"], data["pushproductid"])
             } else {
                 activity.umaDeepLink(data)
+                if (com.dornerel.mcommerce.android.preferences.LoginPreferences(activity).isLoggedIn) resetDeepLinkMap()
             }
         }
     }

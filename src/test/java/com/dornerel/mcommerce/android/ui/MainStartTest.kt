@@ -167,15 +167,45 @@ class MainStartTest : MainJobs() {
     }
 
     @Test
+    fun signingOutTakesTheHomesTipAway() {
+        Features.OKTA_MFA = false
+        val main = start()
+        (main.shown() as NewToSafeway).binding.linkTextSignin.performClick()
+        settle()
+        signInOnScreen(main, AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)
+        val tip = app.getString(R.string.pickup_tooltip_message)
+        until("the home's first tip", main) { texts(main.window.decorView).any { it.contains(tip) } }
+
+        drawer(main, "Sign Out")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.ok_button))
+        settle()
+        assertTrue(main.shown() is LoginFragment)
+        assertFalse(texts(main.window.decorView).any { it.contains(tip) })
+    }
+
+    @Test
     fun mfaSignUpWithTheSentCodeSignsIn() {
         val main = start()
         val signUp = main.shown() as OktaMfaSignUpFragment
         val form = androidx.databinding.DataBindingUtil.findBinding<com.dornerel.authenticator.databinding.AndAuthMfaSignupFragmentBinding>(signUp.requireView())!!
+        val next = form.editTextEmail.findViewById<View>(com.dornerel.coreui.R.id.uma_btn_next)
+        form.editTextEmail.editTextView.setText("new@example")
+        settle()
+        assertTrue(next.isShown && next.isEnabled)
+        next.performClick()
+        settle()
+        assertTrue(texts(signUp.requireView()).contains(app.getString(com.dornerel.authenticator.R.string.mfa_invalid_email)))
+        form.editTextEmail.editTextView.requestFocus()
         form.editTextEmail.editTextView.setText("new@example.com")
-        form.editTextEmail.findViewById<View>(com.dornerel.coreui.R.id.uma_btn_next).performClick()
+        settle()
+        next.performClick()
         until("the code screen", main) { main.shown()?.javaClass?.simpleName == "OktaMfaOTPValidationFragment" }
         val otp = androidx.databinding.DataBindingUtil.findBinding<com.dornerel.authenticator.databinding.AndAuthOktaMfaOtpValidationFragmentBinding>(main.shown()!!.requireView())!!.editTextOtp
-        otp.setText(AuthRoutes.outbox.getValue("new@example.com"))
+        val sent = AuthRoutes.outbox.getValue("new@example.com")
+        otp.setText(if (sent == "111111") "222222" else "111111")
+        otp.findViewById<View>(com.dornerel.coreui.R.id.btn_next).also { assertTrue(it.isShown) }.performClick()
+        until("the wrong code's message", main) { texts(otp).contains(app.getString(com.dornerel.authenticator.R.string.auth_error_invalid_code)) }
+        otp.setText(sent)
         otp.findViewById<View>(com.dornerel.coreui.R.id.btn_next).performClick()
 
         signedIn(main)
@@ -202,10 +232,18 @@ class MainStartTest : MainJobs() {
         (main.shown() as LoginFragment).binding.signupButton.performClick()
         settle()
         val zip = main.shown() as NewToSafeway
-        zip.viewModel.zipCode = stubserver.MainData.stores.first().zip
-        zip.validateZipCode()
+        val zipNext = zip.binding.etZipCode.findViewById<View>(com.dornerel.coreui.R.id.btn_next)
+        zip.binding.etZipCode.getEditTextView().setText("62701")
+        settle()
+        zipNext.also { assertTrue(it.isShown) }.performClick()
+        until("no store's message", main) { texts(zip.requireView()).contains(app.getString(R.string.zip_code_error_message)) }
+        zip.binding.etZipCode.getEditTextView().setText(stubserver.MainData.stores.first().zip)
+        settle()
+        zipNext.performClick()
         until("the registration form", main) { main.shown() is com.dornerel.authenticator.registration.ui.RegistrationFragment }
         val form = main.shown()!!.requireView()
+        assertTrue(texts(form).containsAll(listOf(com.dornerel.authenticator.R.string.auth_reg_first_name, com.dornerel.authenticator.R.string.auth_reg_last_name,
+            com.dornerel.authenticator.R.string.auth_hint_enter_email, com.dornerel.authenticator.R.string.auth_hint_enter_password).map { app.getString(it) }))
         fun field(id: Int, text: String) = form.findViewById<com.dornerel.coreui.customviews.FormEditText>(id).getEditTextView().setText(text)
         field(com.dornerel.authenticator.R.id.tvFirstName, "Ann")
         field(com.dornerel.authenticator.R.id.tvLastName, "Lee")
@@ -255,6 +293,22 @@ class MainStartTest : MainJobs() {
         assertEquals("spring", main.intent.getStringExtra("campaign"))
         until("the home with the link's section", main) { main.shown()?.arguments?.getString("pushsection") == "deals" }
         assertTrue(main.shown() is DashBoardFragment)
+    }
+
+    @Test
+    fun aLinkOpensItsSectionOnceTheUserSignsIn() {
+        Features.OKTA_MFA = false
+        Features.IS_AFSDK_ENABLED = false
+        val main = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/o?pushsection=rewards")))
+        (main.shown() as NewToSafeway).binding.linkTextSignin.performClick()
+        settle()
+        signInOnScreen(main, AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)
+
+        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        until("the rewards page", main) { all(main.supportFragmentManager).any { it is com.gg.uma.feature.reward.ui.RewardFragment && it.isResumed } }
+        settle(3000)
+        // Opened once: the home the link opened does not open it again.
+        assertEquals(1, all(main.supportFragmentManager).count { it is DashBoardFragment })
     }
 
     @Test

@@ -511,8 +511,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
 
     override fun onDestroyView() {
         // Cleared before super. All later access goes through binding?., so late callbacks become
-        // no-ops.
+        // no-ops. A tip still showing goes with the view (signing out pops the dashboard).
         binding = null
+        tooltip?.removeTooltipView()
         super.onDestroyView()
     }
 

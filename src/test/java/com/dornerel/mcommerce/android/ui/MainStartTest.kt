@@ -255,7 +255,7 @@ class MainStartTest : MainJobs() {
     fun aLinkOpensItsSectionOnceTheUserSignsIn() {
         Features.OKTA_MFA = false
         Features.IS_AFSDK_ENABLED = false
-        val main = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/o?pushsection=rewards")))
+        val main = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/o?pushsection=rewards")))
         (main.shown() as NewToSafeway).binding.linkTextSignin.performClick()
         settle()
         signIn(AuthRoutes.SEED_LOGIN, AuthRoutes.SEED_PASSWORD)

@@ -82,6 +82,8 @@ import java.io.FileOutputStream
  */
 @RunWith(StartProgram.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JDK's TLS serves and checks the stand-in's certificate (Conscrypt as first provider breaks its EC set-up).
+@org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
 class StartProgram {
     /** A program: its Application and its launcher activity. */
     class Program(val app: String, val activity: String)
@@ -127,7 +129,9 @@ class StartProgram {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer().start()
+            // HTTPS for the main program (the bank-account SDK in it speaks TLS only); the older tab program's HTTP
+            // client sends every request to the server's plain address.
+            server = StubServer().apply { if (program().app != PROGRAMS.getValue("client").app) useHttps(standInCertificates()) }.start()
             System.setProperty(ServerSetting.PROPERTY, server!!.url("/").trimEnd('/'))
             println("stand-in server: ${server!!.url("/")}")
         }
@@ -268,7 +272,9 @@ class StartProgram {
                     if (!field.isEnabled) return missing("${step.substringBefore('=')} is disabled")
                     typed = field
                     field.requestFocus()
-                    field.text = step.substringAfter('=')
+                    if (view === field || editTexts(view).size == 1) field.text = step.substringAfter('=')
+                    // A field of several boxes (a code's cells): each key goes to the box that has the focus.
+                    else for (key in step.substringAfter('=')) ((view.findFocus() as? android.widget.EditText) ?: field).editableText.append(key)
                 } else {
                     touch(view) || return missing("${step.substringBefore('=')} takes no touch (disabled or not clickable)")
                 }
@@ -598,12 +604,16 @@ class StartProgram {
         val root = activity.window.decorView
         val file = File(screens, String.format("%02d-%s.png", ++shot, activity.javaClass.simpleName))
         if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             // The screen as it stands once its animations end: a view leaving (a fragment's exit) is drawn till its
-            // animation ends, which only a drawn frame runs; the first draw starts them, the second leaves them out.
-            root.draw(Canvas(bitmap))
+            // animation ends, which only drawn frames run; the first draw starts them, they are run to their end, the
+            // next frame's pre-draw ends the views' transitions, and the last draw leaves them out.
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
             com.dornerel.mcommerce.android.ui.endAnimations(root)
             endLeaving(root)
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            root.viewTreeObserver.dispatchOnPreDraw()
+            shadowOf(Looper.getMainLooper()).idle()
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }

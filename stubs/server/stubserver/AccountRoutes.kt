@@ -446,6 +446,11 @@ object AccountRoutes : Routes {
 
     private fun cardType(number: String) = when (number.firstOrNull()) { '4' -> "visa"; '5' -> "mastercard"; '3' -> "american-express"; else -> "discover" }
 
+    /** The customer's card for shopping (entered on the card page from checkout), as checkout lists a payment; null: none. */
+    fun checkoutCard(customerId: String?): Map<String, Any?>? = cards.values.firstOrNull { it.customerId == customerId && it.purpose in setOf("CHECKOUT", "SHOP") }
+        ?.let { mapOf("tenderId" to it.tenderId, "token" to it.token, "type" to "CREDITCARD", "subType" to cardType(it.number),
+            "expiryDate" to it.expiry, "cardHolderName" to it.holderName, "billingZipCode" to it.postalCode) }
+
     /** The card form; purpose and customer come from the page's query (V2: guid in the path). */
     private fun cardPage(request: StubRequest): MockResponse {
         val customer = request.query("customer") ?: request.query("guid") ?: request.path.substringAfterLast('/')
@@ -509,7 +514,7 @@ object AccountRoutes : Routes {
 
     private fun checkoutPayment(uuid: String): MockResponse {
         val card = cards[uuid] ?: return StubServer.json(mapOf("errorCode" to "PAY-404", "errorMessage" to "No card $uuid"), 404)
-        return StubServer.json(mapOf("tenderId" to card.tenderId, "token" to card.token, "type" to cardType(card.number), "uid" to card.uuid,
+        return StubServer.json(mapOf("tenderId" to card.tenderId, "token" to card.token, "type" to cardType(card.number), "brand" to cardType(card.number), "uid" to card.uuid,
             "customerId" to card.customerId, "banner" to BANNER, "saveCardFlag" to true, "last4" to card.number.takeLast(4),
             "bin" to card.number.take(6), "masked" to "************" + card.number.takeLast(4)))
     }

@@ -41,11 +41,12 @@ object MainData {
     /**
      * A product on a shelf. [basePrice] is the regular price: above [price] while the product is on
      * sale. [image] is the path of its placeholder image on the stand-in server. [snap]: SNAP EBT pays
-     * for it (food; not household goods).
+     * for it (food; not household goods). [inStock]: false, the store has none left.
      */
     class Product(
         val id: String, val upc: String, val name: String, val shelfId: String, val price: Double,
-        val basePrice: Double = price, val size: String, val maxQuantity: Int = MAX_QUANTITY, val snap: Boolean = true
+        val basePrice: Double = price, val size: String, val maxQuantity: Int = MAX_QUANTITY, val snap: Boolean = true,
+        val inStock: Boolean = true
     ) {
         val image: String get() = "/images/product/$id"
         val departmentId: String get() = aisle(shelfId)!!.parentId!!
@@ -137,7 +138,8 @@ object MainData {
         Product("960100014", upc("04900000202"), "Lemon-Lime Soda", "1_4_1", 2.29, size = "2 L"),
         Product("960100015", upc("04900000303"), "Medium Roast Ground Coffee", "1_4_2", 8.99, 10.99, size = "12 oz"),
         Product("960100016", upc("04900000404"), "Dark Roast Coffee Pods", "1_4_2", 11.99, size = "24 ct"),
-        Product("960100017", upc("03700000101"), "Paper Towels", "1_5_1", 5.99, size = "6 rolls", snap = false)
+        Product("960100017", upc("03700000101"), "Paper Towels", "1_5_1", 5.99, size = "6 rolls", snap = false),
+        Product("960100018", upc("04900000505"), "Ginger Ale", "1_4_1", 2.29, size = "2 L", inStock = false)
     )
 
     private val today: LocalDate get() = LocalDate.now()

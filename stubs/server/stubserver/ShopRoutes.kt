@@ -23,8 +23,8 @@
  * dollars off. The order history (orders/summary) lists the orders
  * placed, current first, and cancelling one (DELETE orders/{orderId}) moves it to the past ones,
  * marked CANCELLED; the order summary (ordersummary/customer/{id}) counts them, and those cancelled.
- * Editing an order (POST orders/{storeId}/{orderId}) opens an edit of its codes and credit, changed by
- * orders/{storeId}/{orderId}/promotions (POST, DELETE .../{code}) and .../payments/coa under the checkout's
+ * Editing an order (POST orders/{storeId}/{orderId}) opens an edit of its items, codes and credit, changed by
+ * .../orderItems/{itemId} (POST a quantity, DELETE), .../promotions (POST, DELETE .../{code}) and .../payments/coa under the checkout's
  * rules, kept on the order by confirming (PUT orders/{storeId}/{orderId}) and dropped by DELETE orders/{orderId}/edits.
  * Purchase history (purchases/pastpurchases/{guid}, purchases/purchasehistory/products/{hhid}:
  * every product of the orders placed and not cancelled, with the quantity bought and the store's
@@ -91,7 +91,7 @@ object ShopRoutes : Routes {
     private val promoDeletePath = Regex(".*/checkout/promotion/(\\d+)/([^/]+)")
 
     class Order(val orderId: String, val storeId: String, val serviceType: String, @Volatile var slotId: String?,
-                val items: List<CartItem>, val createdTime: String) {
+                @Volatile var items: List<CartItem>, val createdTime: String) {
         @Volatile var status = "CREATED"
         @Volatile var version = 1
         /** The item codes (MainData product ids) refunded as missing. */
@@ -99,8 +99,12 @@ object ShopRoutes : Routes {
         /** The order's promo codes and credit, and those of its edit under way (kept till confirmed or discarded). */
         val charges = Charges()
         @Volatile var edit: Charges? = null
+        /** The items of its edit under way (kept till confirmed or discarded). */
+        @Volatile var editItems: MutableList<CartItem>? = null
         /** Who placed it and where it goes (placeOrder's customerInfo). */
         @Volatile var customerInfo: Map<String, Any?>? = null
+        /** The card that pays it (placeOrder's payment with a card token), null: none. */
+        @Volatile var payment: Map<String, Any?>? = null
     }
 
     /** The orders placed, by order id, in the order they were placed. */
@@ -114,6 +118,7 @@ object ShopRoutes : Routes {
     private val reschedulePath = Regex(".*/orders/reschedule/(\\d+)/([^/]+)")
     private val editsPath = Regex(".*/orders/(\\d+)/edits")
     private val orderChargesPath = Regex(".*/orders/([^/]+)/(\\d+)/(promotions|payments/coa)(/[^/]+)?")
+    private val orderItemPath = Regex(".*/orders/([^/]+)/(\\d+)/orderItems/([^/]+)")
     @Volatile private var lastCartId: Int? = null
 
     /** Booked slot ids, each with who booked it (a cart id, or the prebooking customer). */
@@ -215,7 +220,7 @@ object ShopRoutes : Routes {
         return mapOf(
             "id" to product.id, "bpnId" to product.id, "name" to product.name, "primaryUpc" to upc,
             "imageUrl" to product.image, "unitOfMeasure" to product.size, "unitQuantity" to product.size,
-            "displayType" to "1", "restrictedValue" to 0, "inventoryAvailable" to 1,
+            "displayType" to "1", "restrictedValue" to 0, "inventoryAvailable" to if (product.inStock) 1 else 0,
             "priceInfo" to mapOf("price" to product.price.toString(), "basePrice" to product.basePrice.toString(),
                 "pricePer" to product.price.toString()),
             "shelf" to mapOf("id" to shelf?.id, "name" to shelf?.name),
@@ -244,7 +249,7 @@ object ShopRoutes : Routes {
                 "unitQuantity" to product.size, "previousPurchaseQty" to item.qty, "maxPurchaseQty" to product.maxQuantity,
                 "aisleId" to product.shelfId, "aisleName" to shelf?.name, "shelfName" to shelf?.name,
                 "departmentName" to MainData.aisle(product.departmentId)?.name, "displayType" to 1, "status" to "ACTIVE",
-                "inventoryAvailable" to 1, "channelEligibility" to eligibility)
+                "inventoryAvailable" to if (product.inStock) 1 else 0, "channelEligibility" to eligibility)
         }))
     }
 
@@ -287,7 +292,7 @@ object ShopRoutes : Routes {
             "unitOfMeasure" to product.size, "unitQuantity" to product.size, "displayType" to 1,
             "aisleId" to product.shelfId, "aisleName" to shelf?.name, "shelfName" to shelf?.name,
             "departmentName" to MainData.aisle(product.departmentId)?.name, "salesRank" to rank,
-            "restrictedValue" to 0, "inventoryAvailable" to 1
+            "restrictedValue" to 0, "inventoryAvailable" to if (product.inStock) 1 else 0
         )
     }
 
@@ -408,10 +413,28 @@ object ShopRoutes : Routes {
                 }
                 it.groupValues[3] == "reserve" && request.method == "POST" -> {
                     val slotId = request.json().asJsonObject.get("slotId")?.asString ?: return StubServer.error(400, "no slotId")
-                    moveToSlot(order, slotId, "reserve") ?: StubServer.json(mapOf("reservedSlot" to order.slotId?.let { id -> slot(id) }))
+                    moveToSlot(order, slotId, "reserve") ?: StubServer.json(mapOf("reservedSlot" to order.slotId?.let { id -> slot(id) },
+                        "orderSummary" to editOrderJson(order)["orderSummary"]))
                 }
                 else -> null
             }
+        }
+        orderItemPath.matchEntire(p)?.let {
+            val order = orders[it.groupValues[2]] ?: return StubServer.error(404, "no order ${it.groupValues[2]}")
+            val items = order.editItems ?: return StubServer.error(400, "order ${order.orderId} is not being edited")
+            val body = if (request.method == "DELETE") null else request.json().asJsonObject
+            val qty = body?.get("quantity")?.takeIf { q -> !q.isJsonNull }?.asDouble?.toInt() ?: 0
+            MainData.product(it.groupValues[3]) ?: return StubServer.error(404, "no product ${it.groupValues[3]}")
+            synchronized(items) {
+                val old = items.firstOrNull { i -> i.itemId == it.groupValues[3] }
+                when {
+                    qty <= 0 -> items.removeAll { i -> i === old }
+                    old == null -> items.add(CartItem(it.groupValues[3], qty, body?.get("comments")?.takeIf { c -> !c.isJsonNull }?.asString, null))
+                    else -> old.qty = qty
+                }
+                Unit
+            }
+            return StubServer.json(editOrderJson(order))
         }
         orderChargesPath.matchEntire(p)?.let {
             val order = orders[it.groupValues[2]] ?: return StubServer.error(404, "no order ${it.groupValues[2]}")
@@ -419,7 +442,7 @@ object ShopRoutes : Routes {
             val code = it.groupValues[4].removePrefix("/")
             return when {
                 it.groupValues[3] == "promotions" && request.method == "POST" && code.isEmpty() ->
-                    applyPromo(edit, request.json().asJsonObject, itemsTotal(order)) ?: StubServer.json(editOrderJson(order))
+                    applyPromo(edit, request.json().asJsonObject, itemsTotal(order, edit)) ?: StubServer.json(editOrderJson(order))
                 it.groupValues[3] == "promotions" && request.method == "DELETE" -> { edit.promoCodes -= code; StubServer.json(editOrderJson(order)) }
                 it.groupValues[3] == "payments/coa" && request.method == "POST" ->
                     applyCredit(edit, request.json().asJsonObject.get("redeemAmount"), total(order, edit)) ?: StubServer.json(editOrderJson(order))
@@ -429,7 +452,7 @@ object ShopRoutes : Routes {
         return when {
             p.endsWith("/checkout") && request.method == "GET" -> {
                 val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart to check out")
-                StubServer.json(checkoutJson(cart, request.query("fulfillmentType") ?: MainData.DELIVERY))
+                StubServer.json(checkoutJson(cart, request.query("fulfillmentType") ?: MainData.DELIVERY, AccountRoutes.j4uCustomer(request)?.id))
             }
             p.endsWith("/orders/placeOrder") && request.method == "POST" -> placeOrder(request)
             p.endsWith("/checkout/promotion") && request.method == "POST" -> {
@@ -473,6 +496,7 @@ object ShopRoutes : Routes {
             request.method == "DELETE" && editsPath.matches(p) -> editsPath.matchEntire(p)!!.let {
                 val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
                 order.edit = null
+                order.editItems = null
                 StubServer.json(mapOf("orderId" to order.orderId.toInt(), "message" to "Changes to order ${order.orderId} discarded"))
             }
             (request.method == "POST" || request.method == "PUT") && editOrderPath.matches(p) -> editOrderPath.matchEntire(p)!!.let {
@@ -480,10 +504,13 @@ object ShopRoutes : Routes {
                 if (order.status == "CANCELLED") return StubServer.error(400, "order ${order.orderId} is cancelled")
                 if (request.method == "POST") {
                     order.edit = order.edit ?: Charges().set(order.charges)
+                    order.editItems = order.editItems ?: order.items.map { i -> CartItem(i.itemId, i.qty, i.comments, i.substitution) }.toMutableList()
                     StubServer.json(editOrderJson(order))
                 } else {
                     order.edit?.let { edit -> order.charges.set(edit) }
+                    order.editItems?.let { edited -> order.items = edited.toList() }
                     order.edit = null
+                    order.editItems = null
                     order.version++
                     StubServer.json(mapOf("orderSummary" to editOrderJson(order)["orderSummary"], "order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId,
                         "serviceType" to order.serviceType, "status" to order.status, "versionNumber" to order.version,
@@ -543,7 +570,8 @@ object ShopRoutes : Routes {
     private fun cartTotal(cart: Cart, snap: Boolean? = null): Double = synchronized(cart) {
         cart.items.values.filter { snap == null || MainData.product(it.itemId)!!.snap == snap }.sumOf { it.qty * MainData.product(it.itemId)!!.price } }
 
-    private fun checkoutJson(cart: Cart, serviceType: String): Map<String, Any?> {
+    /** [customerId]: the signed-in shopper checking out, whose saved card it lists (else the cart's). */
+    private fun checkoutJson(cart: Cart, serviceType: String, customerId: String? = cart.customerId): Map<String, Any?> {
         @Suppress("UNCHECKED_CAST")
         val summary = (cartJson(cart)["summary"] as Map<String, Any?>) + mapOf(
             "appliedCoa" to cart.appliedCoa,
@@ -554,7 +582,7 @@ object ShopRoutes : Routes {
             "orderDeliveryInformation" to cart.contact.ifEmpty { null },
             "deliveryType" to "Attended", "coaBalance" to CREDIT_ON_ACCOUNT, "orderSummary" to summary,
             "storeConfiguration" to mapOf("isSNAPEligible" to (MainData.PICKUP in MainData.store(cart.storeId)?.services.orEmpty())),
-            "customerPreferences" to mapOf("payments" to emptyList<Any>()),
+            "customerPreferences" to mapOf("payments" to listOfNotNull(AccountRoutes.checkoutCard(customerId))),
             "slots" to mapOf("reservedSlot" to reservedSlotOfCart[cart.cartId]?.let { slot(it) })
         )
     }
@@ -567,13 +595,15 @@ object ShopRoutes : Routes {
         val slotId = body.getAsJsonObject("deliveryInfo")?.getAsJsonObject("slotInfo")?.get("slotId")
             ?.takeIf { !it.isJsonNull }?.asString ?: reservedSlotOfCart[cart.cartId]
         val items = synchronized(cart) { cart.items.values.toList() }
-        if (items.isEmpty()) return StubServer.error(400, "the cart is empty")
-        if (slotId.isNullOrBlank()) return StubServer.error(400, "no time slot reserved")
+        if (items.isEmpty()) return refused("the cart is empty")
+        if (slotId.isNullOrBlank()) return refused("no time slot reserved")
         @Suppress("UNCHECKED_CAST")
         val summary = (cartJson(cart)["summary"] as Map<String, Any?>) + ("uniqueItemsCount" to items.size)
         val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, MainData.DELIVERY, slotId, items,
             java.time.LocalDateTime.now().withNano(0).toString())
         order.charges.set(cart)
+        order.payment = body.getAsJsonArray("payments")?.firstOrNull()?.asJsonObject?.takeIf { it.get("token")?.takeIf { t -> !t.isJsonNull }?.asString.orEmpty().isNotEmpty() }
+            ?.let { pay -> listOf("token", "type", "subType", "cardHolderName", "billingZipCode").associateWith { k -> pay.get(k)?.takeIf { !it.isJsonNull }?.asString } }
         order.customerInfo = customerInfo(cart, AccountRoutes.j4uCustomer(request) ?: cart.customerId?.let { AccountRoutes.profile(it) })
         orders[order.orderId] = order
         synchronized(cart) { cart.items.clear() }
@@ -619,29 +649,35 @@ object ShopRoutes : Routes {
         "orderSummary" to mapOf("totalEstimatedPrice" to total(order), "transactionTotal" to total(order))
     )
 
-    private fun orderItems(order: Order) = order.items.map { item -> val product = MainData.product(item.itemId)
+    private fun orderItems(order: Order, items: List<CartItem> = order.items) = items.map { item -> val product = MainData.product(item.itemId)
         mapOf("itemId" to item.itemId, "name" to product?.name, "quantity" to item.qty, "price" to product?.price,
+            "upc" to product?.upc, "maxPurchaseQty" to product?.maxQuantity, "departmentName" to product?.let { MainData.aisle(it.departmentId)?.name },
             "totalPrice" to product?.let { it.price * item.qty }, "totalBasePrice" to product?.let { it.basePrice * item.qty }) }
 
     private fun editOrderJson(order: Order): Map<String, Any?> {
         val charges = order.edit ?: order.charges
+        val items = itemsOf(order, charges)
         val total = total(order, charges)
         return mapOf(
             "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
             "deliveryType" to "Attended", "versionNumber" to order.version.toString(), "coaBalance" to CREDIT_ON_ACCOUNT,
-            "orderItems" to orderItems(order), "customerInfo" to order.customerInfo,
+            "orderItems" to orderItems(order, items), "customerInfo" to order.customerInfo, "payments" to listOfNotNull(order.payment),
             "deliveryInfo" to mapOf("slotInfo" to (order.slotId?.let { slot(it) } ?: mapOf("slotId" to order.slotId))),
             "slots" to mapOf("reservedSlot" to order.slotId?.let { slot(it) }),
             "orderSummary" to mapOf("totalEstimatedPrice" to total, "transactionTotal" to total,
-                "totalItemQuantity" to order.items.sumOf { it.qty }, "uniqueItemsCount" to order.items.size,
+                "totalItemQuantity" to items.sumOf { it.qty }, "uniqueItemsCount" to items.size,
                 "promotions" to promotionsJson(charges), "appliedCoa" to charges.appliedCoa)
         )
     }
 
-    private fun itemsTotal(order: Order) = order.items.sumOf { it.qty * (MainData.product(it.itemId)?.price ?: 0.0) }
+    /** The order's items, or those of its edit under way when [charges] are the edit's. */
+    private fun itemsOf(order: Order, charges: Charges) = if (charges === order.edit) order.editItems ?: order.items else order.items
+
+    private fun itemsTotal(order: Order, charges: Charges = order.charges) =
+        itemsOf(order, charges).sumOf { it.qty * (MainData.product(it.itemId)?.price ?: 0.0) }
 
     /** The order's items less its promo codes' dollars off. */
-    private fun total(order: Order, charges: Charges = order.charges) = maxOf(0.0, itemsTotal(order) - discount(charges))
+    private fun total(order: Order, charges: Charges = order.charges) = maxOf(0.0, itemsTotal(order, charges) - discount(charges))
 
     private fun orderDetails(order: Order) = mapOf(
         "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,

@@ -114,7 +114,8 @@ class CartRepository {
         val editOrderDelegate = object : NWHandlerBaseNetworkModule.Delegate<EditOrder> {
             override fun onSuccess(response: EditOrder) {
 
-                val cart = Cart(response)
+                // The cart screen lists the order's items (cart.items), as the regular cart's.
+                val cart = handleSuccessEditOrderCart(Cart(response), response.orderItems)
                 Settings.GetSingltone().cartTotal = cart.cartSummary?.totalBasePrice ?: 0.0
                 val parser = ProductParser()
                 cart.cartItems = parser.parseERumOrderProducts(response.orderItems)
@@ -250,12 +251,13 @@ class CartRepository {
 
     /**
      * Requests run in a chain. The Erums cart update runs first, then on success the UCA non-snap
-     * update, then the Nimbus non-snap fetch. Only the last step emits products; an error at any
+     * update, then the Nimbus non-snap fetch. The last step emits the updated cart; an error at any
      * step emits FAILED, with a missing error string or code sent as "".
      */
     suspend fun updateCartItem(item: List<ProductRequest>): Flow<DataWrapper<Any>> {
         return channelFlow {
             try {
+                var updatedCart: GetCartResponse? = null
                 val nimbusNetworkFactory =
                     NetworkFactory.getInstance<NimbusNetworkFactory>().setCallBack(object :
                         NWHandlerBaseNetworkModule.Delegate<List<ProductObject>?> {
@@ -272,7 +274,7 @@ class CartRepository {
                                 // collector can see them before updateCartDb and
                                 // updateCartItemCommentsDb finish.
                                 GlobalScope.launch {
-                                    send(DataWrapper(products, DataWrapper.STATUS.SUCCESS))
+                                    send(DataWrapper(updatedCart ?: products, DataWrapper.STATUS.SUCCESS))
                                     updateCartDb(dbProductsToBeInserted)
                                     updateCartItemCommentsDb(item)
                                 }
@@ -311,7 +313,7 @@ class CartRepository {
                 // non-snap fetch through the plain ones; both go on the same way.
                 val erumsNetworkFactory = NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(object :
                     NWHandlerBaseNetworkModule.Delegate<Void?>, NWHandlerBaseNetworkModule.SuspendedDelegate<GetCartResponse> {
-                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(storeUpdatedCart(response))
+                    override suspend fun onSuccess(response: GetCartResponse) = onSuccess(storeUpdatedCart(response.also { updatedCart = it }))
 
                     override suspend fun onFailure(error: NetworkError) = onError(error)
 
@@ -335,10 +337,27 @@ class CartRepository {
 
 
 
+                // An order being edited changes the order's own items; its answer is the edited
+                // order, whose items become the cart's quantities.
+                val editDelegate = object : NWHandlerBaseNetworkModule.SuspendedDelegate<EditOrder?> {
+                    override suspend fun onSuccess(response: EditOrder?) {
+                        response?.let { handleSuccessEditOrderCart(Cart(it), it.orderItems) }
+                        send(DataWrapper(response, DataWrapper.STATUS.SUCCESS))
+                    }
+
+                    override suspend fun onFailure(error: NetworkError) =
+                        send(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString ?: "", error.errorCode ?: ""))
+                }
                 // filterNotNull means a list holding only nulls counts as empty. In that case no
                 // update is sent and the non-snap items are fetched directly with
                 // getNonSnapItem().
-                if (item.filterNotNull().isNotEmpty())
+                if (orderPreferences.isInModifyOrderMode)
+                    item.filterNotNull().forEach {
+                        NetworkFactory.getInstance<ErumsNetworkFactory>().setCallBack(editDelegate)
+                            .updateOrderCartItemsV2(orderPreferences.modifyOrderNumber, orderPreferences.modifyOrderStoreId, it)
+                            .startSuspendedNwConnection()
+                    }
+                else if (item.filterNotNull().isNotEmpty())
                     erumsNetworkFactory.updateCartItem(item).startSuspendedNwConnection()
                 else
                     erumsNetworkFactory.getNonSnapItem()

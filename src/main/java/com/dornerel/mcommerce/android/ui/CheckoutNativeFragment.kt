@@ -12,6 +12,7 @@ import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.databinding.CheckoutLandingFragmentBinding
 import com.dornerel.mcommerce.android.model.order.PlaceOrderResponse
 import com.dornerel.mcommerce.android.preferences.BannerDisclaimerPreferences
+import com.dornerel.mcommerce.android.preferences.PaymentPreferences
 import com.dornerel.mcommerce.android.repository.AccountRepository
 import com.dornerel.mcommerce.android.repository.CheckoutRepository
 import com.dornerel.mcommerce.android.repository.DataWrapper
@@ -87,8 +88,16 @@ class CheckoutNativeFragment : BaseFragment() {
         viewModel.promoCodeEditOrder.observe(viewLifecycleOwner, onDetails)
         viewModel.order.observe(viewLifecycleOwner, Observer { onOrderResult(it) })
         viewModel.openPayment.observe(viewLifecycleOwner, Observer<Any?> {
-            addFragment(PaymentConfirmCVVFragment.newInstance(PaymentConfirmCVVFragment.LAUNCH_MODE_CHECKOUT),
-                "paymentconfirmcvv", "checkout")
+            // No card yet: the payment service's card page; the checkout's card: its CVV (that page also changes the card).
+            val card = viewModel.checkout.value?.data?.customerPreferences?.payments?.firstOrNull()
+            if (card?.token.isNullOrEmpty()) {
+                addFragment(PaymentWebViewFragment.newInstance(viewModel.paymentUrl, PaymentConfirmCVVFragment.LAUNCH_MODE_CHECKOUT),
+                    "paymentwebview", "checkout")
+            } else {
+                PaymentPreferences.instance.checkoutPaymentDetails = card
+                addFragment(PaymentConfirmCVVFragment.newInstance(PaymentConfirmCVVFragment.LAUNCH_MODE_CHECKOUT),
+                    "paymentconfirmcvv", "checkout")
+            }
         })
         // Paying with SNAP EBT for a cart that holds items SNAP doesn't cover lists those items.
         viewModel.openSnapEbtPopUp.observe(viewLifecycleOwner, Observer<Any?> {
@@ -158,6 +167,8 @@ class CheckoutNativeFragment : BaseFragment() {
         if (result.status == DataWrapper.STATUS.SUCCESS && response != null) {
             if (!viewModel.isCheckoutMode) viewModel.exitEditOrderMode()
             activity.viewModel.cartCountLiveData.value = "0"
+            // The order took the cart's items: the device's cart (badge, steppers) follows the emptied cart.
+            activity.fetchCart()
             replaceFragment(OrderConfirmationFragment.newInstance(response, viewModel.isCheckoutMode, viewModel.isPaymentTypeSnap),
                 "orderconfirmation", "checkout")
         } else {

@@ -145,7 +145,7 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
         viewModel.startingSlotId = viewModel.selectedSlotId
         if (viewModel.mode == OrderInfoViewModel.PREBOOK_MODE) {
             DeliveryTypePreferences(Settings.GetSingltone().appContext).expireDate?.let {
-                activity.scheduleReservationReminder(it.time)
+                activity.scheduleReservationReminder(it.time - System.currentTimeMillis())
             }
         }
         parentFragmentManager.popBackStack()

@@ -19,6 +19,8 @@ class ProductsRelatedObserver<T>( private val fragment:ProductDetailsFragment): 
                     }
                     fragment.requireView().findViewById<com.dornerel.coreui.customviews.carousel.CarouselView>(R.id.carouselView)?.replaceCarousel(fragment.viewModel.getCarousel("CAROUSEL_PRODUCTS",
                         fragment.getString(R.string.label_related_products),it.data.orEmpty(),true,fragment.getRelatedProductsAdapterSettings(fragment.getString(R.string.label_related_products).lowercase()),{
+                            // View all opens the similar products of the product shown.
+                            fragment.activity.viewModel.openSimilarItems(ProductModel.parse(fragment.viewModel.product))
                             // The impression is logged only for the first item, and only when data
                             // is non-empty and that row's view holder already exists.
                             if(!it.data.isNullOrEmpty())

@@ -78,9 +78,11 @@ class CartJobsTest : MainJobs() {
         settle(3000)
         assertTrue(shown() is CartFragment)
         assertEquals(listOf("White Sandwich Bread", "Whole Milk"), cartNames().sorted())
-        // more milk
+        assertTrue(texts().toString(), texts().any { "\$8.97" in it })  // $3.99 + 2 x $2.49
+        // more milk: the total follows
         row("Whole Milk").findViewById<View>(CoreR.id.increaseView).let { it.performClick(); settle(2000) }
         assertEquals(2, cartQty("960100005"))
+        assertTrue(texts().toString(), texts().any { "\$12.96" in it })
         // a note and no substitution for the bread
         row("White Sandwich Bread").findViewById<View>(R.id.tvPreferences).performClick(); settle()
         row("White Sandwich Bread").apply {
@@ -97,6 +99,7 @@ class CartJobsTest : MainJobs() {
         settle(2000)
         assertEquals(null, cartQty("960100005"))
         assertEquals(listOf("White Sandwich Bread"), cartNames())
+        assertTrue(texts().toString(), texts().any { "\$4.98" in it })
     }
 
     @Test

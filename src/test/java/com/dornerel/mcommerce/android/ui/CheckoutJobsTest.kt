@@ -3,6 +3,14 @@ package com.dornerel.mcommerce.android.ui
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.dornerel.mcommerce.android.util.Settings
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.dornerel.mcommerce.android.R
 import stubserver.ShopRoutes
 
@@ -23,16 +31,58 @@ class CheckoutJobsTest : MainJobs() {
         settle(2000)
         assertTrue(ShopRoutes.bookedSlots.containsKey(slot.slotId))
         assertTrue(shown() !is OrderInfoFragment)
+        // the reminder is due when the reservation expires
+        val expiry = com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).expireDate!!.time
+        val work = androidx.work.impl.WorkManagerImpl.getInstance(main).workDatabase
+        val reminder = java.util.concurrent.Executors.newSingleThreadExecutor().submit<androidx.work.impl.model.WorkSpec> {
+            work.workSpecDao().getWorkSpec(work.workTagDao().getWorkSpecIdsWithTag("RESERVATION_REMINDER_TAG").single())
+        }.get()
+        assertEquals((expiry - System.currentTimeMillis()).toDouble(), reminder.initialDelay.toDouble(), 60_000.0)
     }
 
     @Test
     fun job16PlacingTheOrderTurnsTheCartIntoAnOrder() {
-        main.launchCartFragment(false)
-        settle(3000)
         // the cart holds what the shopper added (job 14)
         ShopRoutes.carts.values.single().items["960100005"] = ShopRoutes.CartItem("960100005", 2, null, null)
+        main.launchCartFragment(false)
+        settle(3000)
+        assertEquals(2, Settings.getCartQtyByProductId("960100005"))
         main.launchCheckoutFragment()
         settle(3000)
+        assertTrue(shown() is CheckoutNativeFragment)
+        // no time yet: the order service's reason shows
+        clickId(R.id.btnCheckout)
+        settle(2000)
+        val refusal = ShadowDialog.getLatestDialog()
+        assertTrue(texts(refusal.window!!.decorView).toString(), texts(refusal.window!!.decorView).any { "no time slot reserved" in it })
+        refusal.dismiss()
+        // a card on the payment service's card page, then its CVV
+        clickId(R.id.paymentContainer)
+        settle(2000)
+        val page = shown() as PaymentWebViewFragment
+        val web = shadowOf(page.requireView().findViewById<WebView>(R.id.webView))
+        val form = Uri.parse(web.lastLoadedUrl)
+        val saved = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(form.buildUpon().path(form.path + "/card")
+            .appendQueryParameter("holderName", "Pat Lee").appendQueryParameter("number", "4111111111111111")
+            .appendQueryParameter("expiry", "12/30").appendQueryParameter("postalCode", ZIP).build().toString()).build()).execute()
+        val done = Uri.parse(form.buildUpon().encodedPath(null).clearQuery().build().toString() + saved.header("Location"))
+        web.webViewClient.shouldOverrideUrlLoading(page.requireView().findViewById(R.id.webView), object : WebResourceRequest {
+            override fun getUrl() = done
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        settle(3000)
+        assertTrue(shown() is CheckoutNativeFragment)
+        clickId(R.id.paymentContainer)
+        settle(2000)
+        assertTrue(shown() is PaymentConfirmCVVFragment)
+        assertTrue(texts().toString(), "VISA ending in 1111" in texts())
+        shown()!!.requireView().findViewById<android.widget.EditText>(R.id.cvvEditText).setText("123")
+        clickId(R.id.cvvContinueButton)
+        settle(2000)
         assertTrue(shown() is CheckoutNativeFragment)
         clickId(R.id.orderInfoContainer)
         settle(2000)
@@ -49,9 +99,13 @@ class CheckoutJobsTest : MainJobs() {
         val order = ShopRoutes.orders.values.single()
         assertEquals(slot.slotId, order.slotId)
         assertEquals(listOf("960100005" to 2), order.items.map { it.itemId to it.qty })
+        assertEquals("tok1111", order.payment?.get("token"))
         assertTrue(shown() is OrderConfirmationFragment)
         // where it goes and until when it can change, from the placed order
         assertTrue(texts().toString(), texts().none { "null" in it } &&
             texts().any { it.matches(Regex("You can change this order until \\d+:\\d\\d [AP]M\\.")) })
+        // the cart starts empty again
+        assertEquals(0, main.viewModel.getTotalItemsInCart())
+        assertEquals(0, Settings.getCartQtyByProductId("960100005"))
     }
 }

@@ -47,6 +47,12 @@ class HistoryJobsTest : MainJobs() {
         assertEquals(listOf("960100005", "960100009", "960100015").map(::name).sorted(), names(list).sorted())
         assertTrue(texts(list).toString(), texts(list).none { it.startsWith("Unavailable") })
 
+        // the tabs below the list: my last order
+        history.requireView().findViewById<View>(R.id.button_myLastOrder).let { assertTrue(it.isShown && it.width > 0); it.performClick() }
+        settle(3000)
+        assertEquals(listOf(name("960100015")), names(list).filter { it.isNotEmpty() })
+        history.requireView().findViewById<View>(R.id.button_allPastPurchases).performClick()
+        settle(3000)
         list.scrollToPosition(0)
         settle(300)
         val button = list.findViewById<View>(R.id.btnAddLastOrder)
@@ -70,6 +76,7 @@ class HistoryJobsTest : MainJobs() {
         assertTrue(shown() is PopularItemsFragment)
         val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(ShopRoutes.popularIds().map(::name).sorted(), names(list).sorted())
-        assertTrue(texts().toString(), "Out of stock" !in texts())
+        // only the product the store has none of is out of stock
+        assertTrue(texts().toString(), texts().count { it == "Out of stock" } <= MainData.products.count { !it.inStock })
     }
 }

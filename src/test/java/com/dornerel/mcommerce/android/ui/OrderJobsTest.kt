@@ -67,6 +67,7 @@ class OrderJobsTest : MainJobs() {
         val order = placedOrder("960100005" to 1)
         openLink("grocery://open?pushsection=rescheduleorder&orderid=${order.orderId}&banner=safeway")
         assertTrue(shown() is RescheduleLinkExpiredFragment)
+        assertTrue(texts().toString(), texts().containsAll(listOf(main.getString(R.string.reschedule_link_expired_body), "Back to home")))
     }
 
     @Test
@@ -93,7 +94,7 @@ class OrderJobsTest : MainJobs() {
     }
 
     @Test
-    fun job20EditingAPlacedOrderOpensItsCheckout() {
+    fun job20EditingAPlacedOrderChangesItsItemsAndTime() {
         val order = placedOrder("960100005" to 2)
         main.launchOrderHistoryFragment()
         settle(3000)
@@ -102,6 +103,35 @@ class OrderJobsTest : MainJobs() {
         val checkout = shown() as CheckoutNativeFragment
         assertTrue(!checkout.viewModel.isCheckoutMode)
         assertTrue(server.requests.any { it.method == "POST" && it.path.endsWith("/orders/$STORE/${order.orderId}") })
+        // the order's items in its edit cart: one more milk
+        clickId(R.id.cartContainer)
+        settle(3000)
+        val cart = shown() as CartFragment
+        val list = cart.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.cartItems)
+        val rows = (list.adapter as com.dornerel.mcommerce.android.adapters.ProductAdapter).products
+        val at = rows.indexOfFirst { it.description == "Whole Milk" }
+        assertTrue(rows.map { it.itemType to it.description }.toString(), at >= 0)
+        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<android.view.View>(com.dornerel.coreui.R.id.increaseView).performClick()
+        settle(3000)
+        assertEquals(3, order.editItems!!.single().qty)
+        assertEquals(2, order.items.single().qty)  // till the changes are confirmed
+        main.onBackPressed(); settle(3000)
+        // a new time
+        clickId(R.id.orderInfoContainer)
+        settle(3000)
+        val info = shown() as OrderInfoFragment
+        val slot = info.viewModel.timeList.last { it.slotId != order.slotId }
+        info.onTimePickerItemSelected(slot)
+        click("Save")
+        settle(3000)
+        assertEquals(slot.slotId, order.slotId)
+        assertTrue(shown() is CheckoutNativeFragment)
+        clickId(R.id.btnSave)
+        settle(3000)
+        assertEquals(3, order.items.single().qty)
+        main.launchOrderHistoryFragment()
+        settle(3000)
+        assertTrue(texts().toString(), "\$11.97" in texts())
     }
 
     @Test

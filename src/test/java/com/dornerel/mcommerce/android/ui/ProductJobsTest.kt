@@ -43,24 +43,52 @@ class ProductJobsTest : MainJobs() {
         assertTrue(texts().containsAll(listOf("Recent searches", "bagels", "Coffee")))
     }
 
-    @Test
-    fun job12AProductsDetailsShowItsNameAndPrice() {
-        main.openProductDetailsFragment("960100015")
-        settle(3000)
-        assertTrue(shown() is ProductDetailsFragment)
-        assertTrue(texts().toString(), "Medium Roast Ground Coffee" in texts())
-        assertTrue(texts().toString(), texts().any { "8.99" in it })
-        // on the screen, not below the product's picture
-        assertTrue(main.findViewById<android.view.View>(R.id.productNameTextView).getGlobalVisibleRect(android.graphics.Rect()))
+    /** Browse, Beverages, Soft Drinks: the shelf's products. */
+    private fun softDrinks(): ProductListByBloomReachFragment {
+        main.findViewById<android.view.View>(R.id.browseFragment).performClick()
+        settle()
+        val aisles = main.findViewById<android.view.View>(R.id.fragment_container_view)
+        click("Beverages", aisles)
+        click("Soft Drinks", aisles)
+        settle(2000)
+        return shown() as ProductListByBloomReachFragment
     }
 
     @Test
-    fun job13SimilarProductsAreTheOthersOfTheShelf() {
-        main.openSection("aisles"); settle()
-        main.viewModel.openSimilarItems(com.dornerel.mcommerce.android.model.ProductModel(id = "960100013"))
+    fun job12AProductsDetailsShowItsNameAndPriceAndBackShowsTheShelf() {
+        val shelf = softDrinks()
+        click("Cola")
+        settle(3000)
+        assertTrue(shown() is ProductDetailsFragment)
+        assertTrue(texts().toString(), "Cola" in texts())
+        assertTrue(texts().toString(), texts().any { "2.29" in it })
+        // on the screen, not below the product's picture
+        assertTrue(main.findViewById<android.view.View>(R.id.productNameTextView).getGlobalVisibleRect(android.graphics.Rect()))
+        main.onBackPressed()
+        settle(2000)
+        assertTrue(shown() === shelf && shelf.isVisible)
+        assertTrue(texts().toString(), texts().containsAll(listOf("Cola", "Lemon-Lime Soda")))
+    }
+
+    @Test
+    fun job13SimilarProductsOfAnOutOfStockProductAndOfAProductsDetails() {
+        // a delivery shopper (the shopping mode's choice): in store, stock isn't shown
+        com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).setSelectedDeliveryPreferenceType(2)
+        softDrinks()
+        // the shelf's out-of-stock product offers similar ones
+        assertTrue(texts().toString(), "Out of stock" in texts())
+        click("View similar")
         settle(3000)
         assertTrue(shown() is SimilarProductsFragment)
-        assertTrue(texts().toString(), "Lemon-Lime Soda" in texts())
-        assertTrue("Cola" !in texts())
+        assertTrue(texts().toString(), texts().containsAll(listOf("Cola", "Lemon-Lime Soda")) && "Ginger Ale" !in texts())
+        main.onBackPressed(); settle()
+        // a product's details show similar products; View all lists them
+        click("Cola")
+        settle(3000)
+        assertTrue(shown() is ProductDetailsFragment)
+        click("View all")
+        settle(3000)
+        assertTrue(shown() is SimilarProductsFragment)
+        assertTrue(texts().toString(), "Lemon-Lime Soda" in texts() && "Cola" !in texts())
     }
 }

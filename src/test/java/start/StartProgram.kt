@@ -630,7 +630,11 @@ class StartProgram {
         if (v !is ViewGroup) return
         @Suppress("UNCHECKED_CAST")
         val leaving = ViewGroup::class.java.getDeclaredField("mDisappearingChildren").apply { isAccessible = true }.get(v) as List<View>?
-        leaving?.toList()?.forEach { com.dornerel.mcommerce.android.ui.endAnimations(it) }
+        leaving?.toList()?.forEach {
+            com.dornerel.mcommerce.android.ui.endAnimations(it)
+            // Its transition is over once its animation is (a transition waiting on none ends with the frame).
+            if (it.animation?.hasEnded() != false) v.endViewTransition(it)
+        }
         for (i in 0 until v.childCount) endLeaving(v.getChildAt(i))
     }
 

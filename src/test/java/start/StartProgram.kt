@@ -120,7 +120,7 @@ class StartProgram {
                 .getDeclaredField("globalConfig")
             field.isAccessible = true
             field.set(null, Config.Builder().setApplication(Class.forName(program().app) as Class<out Application>)
-                .setShadows(stubserver.GeocoderStandIn::class.java).build())
+                .setShadows(stubserver.GeocoderStandIn::class.java, CameraSurface::class.java).build())
             return klass
         }
 
@@ -160,6 +160,18 @@ class StartProgram {
         fun stopServer() {
             server?.shutdown()
         }
+    }
+
+    /** A SurfaceView's surface, which the device's camera preview draws on (Robolectric's holder has none). */
+    @org.robolectric.annotation.Implements(android.view.SurfaceView::class)
+    class CameraSurface : org.robolectric.shadows.ShadowSurfaceView() {
+        private val surfaceHolder = object : FakeSurfaceHolder() {
+            private val preview by lazy { android.view.Surface(android.graphics.SurfaceTexture(0)) }
+            override fun getSurface(): android.view.Surface = preview
+        }
+
+        @org.robolectric.annotation.Implementation
+        public override fun getHolder(): android.view.SurfaceHolder = surfaceHolder
     }
 
     private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }

@@ -176,7 +176,10 @@ class MainStartTest : MainJobs() {
         val tip = app.getString(R.string.pickup_tooltip_message)
         until("the home's first tip", main) { texts(main.window.decorView).any { it.contains(tip) } }
 
-        drawer(main, "Sign Out")
+        main.findViewById<View>(R.id.iv_user_avatar).also { assertTrue(it.isShown) }.performClick()
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        settle(300)
+        tap(main.findViewById(R.id.list_sliderMenu), "Sign Out")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.ok_button))
         settle()
         assertTrue(main.shown() is LoginFragment)
@@ -283,6 +286,25 @@ class MainStartTest : MainJobs() {
         until("the home with the push's section", main) { main.shown()?.arguments?.getString("pushsection") == "orders" }
         assertTrue(main.shown() is DashBoardFragment)
         assertEquals("1700000000000", com.dornerel.mcommerce.android.preferences.NotificationPreferences(app).dateCreated)
+    }
+
+    @Test
+    fun withoutLocalyticsAPushOpensItsScreenAfterSignIn() {
+        Features.OKTA_MFA = false
+        val localytics = Features.UMA_LOCALYTICS
+        Features.UMA_LOCALYTICS = false
+        try {
+            val main = start(Intent().putExtra("pushSection", "orders").putExtra("pushTimeReceived", "1700000000000"))
+            (main.shown() as NewToSafeway).binding.linkTextSignin.performClick()
+            settle()
+            val login = main.shown() as LoginFragment
+            login.binding.editTextEmail.setText(AuthRoutes.SEED_LOGIN)
+            login.binding.editTextPassword.setText(AuthRoutes.SEED_PASSWORD)
+            login.binding.buttonLogin.performClick()
+            until("my orders", main) { main.shown() is OrderHistoryFragment }
+        } finally {
+            Features.UMA_LOCALYTICS = localytics
+        }
     }
 
     @Test

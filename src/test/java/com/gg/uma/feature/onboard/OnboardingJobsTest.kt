@@ -39,7 +39,8 @@ class OnboardingJobsTest : DashboardTabTest() {
 
     @Test
     fun afterAnUpgradeTheCarouselShowsAndGetStartedLeadsToTheServiceTypeChoice() {
-        UMASystemPreference.getInstance(app).writeBoolean("SHOW_ONBOARDING_UI", true)
+        // Installed over an older version (the version the app's preferences keep), the customer still signed in.
+        app.getSharedPreferences("oktapreferences", android.content.Context.MODE_PRIVATE).edit().putInt("lastappversion", 0).commit()
         OneTimePreferences(app).setIsFirstLaunch(false)
         val splash = Robolectric.buildActivity(SplashScreen::class.java, Intent(app, SplashScreen::class.java)).setup().get()
         settle()

@@ -571,7 +571,7 @@ object ShopRoutes : Routes {
         if (slotId.isNullOrBlank()) return StubServer.error(400, "no time slot reserved")
         @Suppress("UNCHECKED_CAST")
         val summary = (cartJson(cart)["summary"] as Map<String, Any?>) + ("uniqueItemsCount" to items.size)
-        val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, MainData.DELIVERY, slotId, items,
+        val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, slot(slotId)?.get("serviceType") as? String ?: MainData.DELIVERY, slotId, items,
             java.time.LocalDateTime.now().withNano(0).toString())
         order.charges.set(cart)
         order.customerInfo = customerInfo(cart, AccountRoutes.j4uCustomer(request) ?: cart.customerId?.let { AccountRoutes.profile(it) })
@@ -675,7 +675,7 @@ object ShopRoutes : Routes {
             val date = request.query("slotDate")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
                 ?: java.time.LocalDate.now()
             val mine = lastCartId?.let { reservedSlotOfCart[it] }
-            val free = daySlots(storeId, date, request.query("deliveryType") ?: "ATTENDED")
+            val free = daySlots(storeId, date, request.query("deliveryType") ?: "ATTENDED", request.query("serviceType") ?: MainData.DELIVERY)
                 .filter { slot -> bookedSlots[slot["slotId"]].let { it == null || it == who || slot["slotId"] == mine } }
             val key = date.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
             return StubServer.json(mapOf("availableSlots" to listOf(mapOf(key to mapOf("slots" to free)))))
@@ -718,17 +718,18 @@ object ShopRoutes : Routes {
         return StubServer.json(mapOf("availableSlots" to listOf(byDate)))
     }
 
-    /** The slots of a store's day: each hour from 8 to 20 as ONEHR, and every two hours as TWOHR. */
-    private fun daySlots(storeId: String, date: java.time.LocalDate, deliveryType: String): List<Map<String, Any?>> =
-        (8 until 20).map { hour -> slotOf(storeId, date, hour, 1, deliveryType) } +
-            (8 until 20 step 2).map { hour -> slotOf(storeId, date, hour, 2, deliveryType) }
+    /** The slots of a store's day for a service type: each hour from 8 to 20 as ONEHR, and every two hours as TWOHR. */
+    private fun daySlots(storeId: String, date: java.time.LocalDate, deliveryType: String, serviceType: String = MainData.DELIVERY): List<Map<String, Any?>> =
+        (8 until 20).map { hour -> slotOf(storeId, date, hour, 1, deliveryType, serviceType) } +
+            (8 until 20 step 2).map { hour -> slotOf(storeId, date, hour, 2, deliveryType, serviceType) }
 
-    private fun slotOf(storeId: String, date: java.time.LocalDate, hour: Int, hours: Int, deliveryType: String): Map<String, Any?> {
+    private fun slotOf(storeId: String, date: java.time.LocalDate, hour: Int, hours: Int, deliveryType: String,
+                       serviceType: String = MainData.DELIVERY): Map<String, Any?> {
         val start = date.atTime(hour, 0)
         val end = start.plusHours(hours.toLong())
         return mapOf(
-            "slotId" to "$storeId-$date-$hour-$hours-${deliveryType.uppercase()}", "storeId" to storeId,
-            "slotType" to if (hours == 1) "ONEHR" else "TWOHR", "serviceType" to MainData.DELIVERY,
+            "slotId" to "$storeId-$date-$hour-$hours-${deliveryType.uppercase()}" + if (serviceType == MainData.DELIVERY) "" else "-$serviceType",
+            "storeId" to storeId, "slotType" to if (hours == 1) "ONEHR" else "TWOHR", "serviceType" to serviceType,
             "deliveryType" to deliveryType.uppercase(),
             "slotStartTS" to start.toString() + ":00", "slotEndTS" to end.toString() + ":00",
             "displayStartTS" to start.toString() + ":00", "displayEndTS" to end.toString() + ":00",
@@ -736,11 +737,12 @@ object ShopRoutes : Routes {
         )
     }
 
-    /** The slot an id names (store-date-hour-hours-type), or null. */
+    /** The slot an id names (store-date-hour-hours-type, then the service type unless Delivery), or null. */
     private fun slot(slotId: String): Map<String, Any?>? {
-        val m = Regex("(.+)-(\\d{4}-\\d{2}-\\d{2})-(\\d+)-([12])-([A-Z]+)").matchEntire(slotId) ?: return null
+        val m = Regex("(.+)-(\\d{4}-\\d{2}-\\d{2})-(\\d+)-([12])-([A-Z]+)(?:-(\\w+))?").matchEntire(slotId) ?: return null
         val date = runCatching { java.time.LocalDate.parse(m.groupValues[2]) }.getOrNull() ?: return null
-        return slotOf(m.groupValues[1], date, m.groupValues[3].toInt(), m.groupValues[4].toInt(), m.groupValues[5])
+        return slotOf(m.groupValues[1], date, m.groupValues[3].toInt(), m.groupValues[4].toInt(), m.groupValues[5],
+            m.groupValues[6].ifEmpty { MainData.DELIVERY })
     }
 
     private fun newCart(storeId: String, customerId: String?): Cart {

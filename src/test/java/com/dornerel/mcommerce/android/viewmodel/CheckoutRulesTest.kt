@@ -80,7 +80,8 @@ class CheckoutRulesTest : SignedInShopper() {
     @Test
     fun snapThatTheCartCannotUseFallsBackToCardAndOnlyTheShoppersCardChoiceOpensPayment() {
         val vm = openCheckout().viewModel
-        fun paymentOpen() = find<com.dornerel.mcommerce.android.ui.PaymentConfirmCVVFragment>() != null
+        // the shopper has no card yet: payment opens on the card page
+        fun paymentOpen() = find<com.dornerel.mcommerce.android.ui.PaymentWebViewFragment>() != null
         assertTrue(vm.getCcChecked())
         vm.setSnapChecked(true)
         assertFalse(vm.getCcChecked())

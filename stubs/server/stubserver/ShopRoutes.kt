@@ -531,10 +531,9 @@ object ShopRoutes : Routes {
         }
     }
 
-    /** The cart's items SNAP EBT doesn't pay for. */
     /**
      * The cart's updated items ([{itemId, quantity, substitutionValue, comment}]) taken into the cart (quantity 0
-     * removes one), then its non-SNAP list; an item that is no product or has no quantity is refused.
+     * removes one; an item already there keeps the note and substitution the cart service holds), then its non-SNAP list; an item that is no product or has no quantity is refused.
      */
     private fun updateNonSnapItems(cart: Cart, request: StubRequest): MockResponse {
         val items = request.json().takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }
@@ -549,8 +548,8 @@ object ShopRoutes : Routes {
         synchronized(cart) {
             updates.forEach { (id, qty, item) ->
                 if (qty == 0) cart.items.remove(id)
-                else cart.items[id] = CartItem(id, qty, item.get("comment")?.takeIf { !it.isJsonNull }?.asString,
-                    item.get("substitutionValue")?.takeIf { !it.isJsonNull }?.asString)
+                else cart.items[id]?.let { it.qty = qty } ?: cart.items.put(id, CartItem(id, qty, item.get("comment")?.takeIf { !it.isJsonNull }?.asString,
+                    item.get("substitutionValue")?.takeIf { !it.isJsonNull }?.asString))
             }
         }
         return nonSnapItems(cart)

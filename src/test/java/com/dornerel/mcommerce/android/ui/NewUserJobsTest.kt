@@ -21,7 +21,7 @@ class NewUserJobsTest : MainJobs() {
         zip.validateZipCode()
         settle()
         assertTrue(field.errorMessageView.isShown)
-        assertEquals(main.getString(R.string.zip_code_error), field.errorMessageView.text.toString())
+        assertEquals(main.getString(R.string.zip_code_error_message), field.errorMessageView.text.toString())
 
         field.editTextView.setText("90001")
         zip.validateZipCode()

@@ -435,7 +435,12 @@ class StartProgram {
             ?: topmost(root, views)
 
     /** The first of [views] that no later-drawn view covers at its centre (a screen opened over another), else the first. */
-    private fun topmost(root: View, views: List<View>): View? = views.firstOrNull { v ->
+    private fun topmost(root: View, views: List<View>): View? = views.firstOrNull { onTop(root, it, null) }
+        // All under a view that holds none of them (a tip's dimming overlay): the one on the topmost screen that holds them.
+        ?: views.firstOrNull { onTop(root, it, views) } ?: views.firstOrNull()
+
+    /** Whether a touch at the centre of [v] reaches it: the last-drawn views there, among those holding one of [among] if given. */
+    private fun onTop(root: View, v: View, among: List<View>?): Boolean {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val (x, y) = at[0] + v.width / 2 to at[1] + v.height / 2
         var hit: View = root
@@ -443,11 +448,12 @@ class StartProgram {
             val group = hit
             hit = (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { c ->
                 val r = android.graphics.Rect()
-                c.isShown && c.getGlobalVisibleRect(r) && r.contains(x, y)
+                c.isShown && c.getGlobalVisibleRect(r) && r.contains(x, y) &&
+                    (among == null || among.any { o -> generateSequence(o) { it.parent as? View }.any { it === c } })
             } ?: break
         }
-        generateSequence(hit) { it.parent as? View }.any { it === v }
-    } ?: views.firstOrNull()
+        return generateSequence(hit) { it.parent as? View }.any { it === v }
+    }
 
     private fun drawerIn(v: View): DrawerLayout? = v as? DrawerLayout
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { drawerIn(g.getChildAt(it)) } }

@@ -66,6 +66,9 @@ object AuthRoutes : Routes {
             request.method == "POST" && p.endsWith("/authn") -> authn(request)
             request.method == "POST" && p.endsWith("/v1/token") -> token(request)
             request.method == "POST" && p.endsWith("/customers/register") -> register(request)
+            // The registration form's email check: an email is free unless an account holds it.
+            request.method == "POST" && p.endsWith("/pennzoil/email/") ->
+                StubServer.json(mapOf("ack" to "0", "notInUse" to !accounts.containsKey(key(request.json().asJsonObject.str("emailAddress")))))
             request.method == "POST" && p.endsWith("/api/csms/signup") -> signUp(request)
             request.method == "POST" && p.contains("/api/csms/signup/factors/") && p.endsWith("/verify/resend") -> resend(request)
             request.method == "POST" && p.contains("/api/csms/signup/factors/") && p.endsWith("/verify") -> verify(request)

@@ -152,10 +152,10 @@ object DashboardRoutes : Routes {
         )
     }
 
-    /** The events an order goes through, by service type, as the store moves it on ([nextEvent]). */
+    /** The events an order goes through, by service type, as the store moves it on ([nextEvent]); a pickup order on its way is ready for the customer's arrival. */
     private val orderEvents = mapOf(
         "DELIVERY" to listOf("CREATED", "CREATED-AFTER-CUTOFF", "DELIVERY-ON-THE-WAY", "DELIVERED"),
-        "DUG" to listOf("CREATED", "CREATED-AFTER-CUTOFF", "PICKED-UP"),
+        "DUG" to listOf("CREATED", "CREATED-AFTER-CUTOFF", "DELIVERY-ON-THE-WAY", "PICKED-UP"),
     )
 
     /** The store moves the order to its next event (the start command's `ready:` step); that event, or null when none is left. */
@@ -183,6 +183,8 @@ object DashboardRoutes : Routes {
             mapOf(
                 "orderNumber" to order.orderId, "storeNumber" to order.storeId, "serviceType" to order.serviceType,
                 "deliveryType" to "Attended", "event" to order.status, "activeOrder" to (order.status != "CANCELLED"),
+                "isDUGArrivalEnabled" to (order.serviceType == MainData.PICKUP), "fulfillmentOrderNumber" to order.orderId,
+                "banner" to AccountRoutes.BANNER,
                 "orderEdit" to (order.status == "CREATED"), "phone" to store?.phone, "message" to lines
             )
         )

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the drive-up arrival servers the fulfillment module calls: order details
- * (abs/api/v2/order/details) and arrival events (arrival/api/v1/event/mobileevents). Each order
- * keeps its arrival status; every event moves it to the status the event reports.
+ * (abs/api/v2/order/details) and arrival events (arrival/api/v1/event/mobileevents), for the orders
+ * placed here and ShopRoutes' drive-up orders that their store readied. Each order keeps its arrival
+ * status; every event moves it to the status the event reports.
  */
 package stubserver
 
@@ -12,13 +13,18 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object FulfillmentRoutes : Routes {
 
-    /** A placed drive-up order: its store closes for pickups at lastPickupHour ("HH:mm"). */
-    class Order(val orderId: String, var arrivalStatus: String? = "READY", var lastPickupHour: String = "23:59", var eta: String? = null)
+    /** A placed drive-up order at storeId: its store closes for pickups at lastPickupHour ("HH:mm"). */
+    class Order(val orderId: String, var arrivalStatus: String? = "READY", var lastPickupHour: String = "23:59", var eta: String? = null,
+                val storeId: String = "1001")
 
     /** Placed orders by order number. */
     val orders = ConcurrentHashMap<String, Order>()
 
     fun place(order: Order): Order = order.also { orders[it.orderId] = it }
+
+    /** The order, placed here or a drive-up order of ShopRoutes that its store has readied (on its way to the customer). */
+    private fun order(orderId: String): Order? = orders[orderId] ?: ShopRoutes.orders[orderId]
+        ?.takeIf { it.serviceType == MainData.PICKUP && it.status == "DELIVERY-ON-THE-WAY" }?.let { place(Order(orderId, storeId = it.storeId)) }
 
     /** Events received, in order, as the app sent them. */
     val events: MutableList<JsonObject> = CopyOnWriteArrayList()
@@ -38,8 +44,9 @@ object FulfillmentRoutes : Routes {
         val body = request.json().asJsonObject
         val orderId = body.get("orderId")?.asString
             ?: return StubServer.json(mapOf("errorCode" to "OS-400", "errorMessage" to "orderId is missing"), 400)
-        val order = orders[orderId]
+        val order = order(orderId)
             ?: return StubServer.json(mapOf("errorCode" to "OS-404", "errorMessage" to "order $orderId not found"), 404)
+        val store = MainData.store(order.storeId)!!
         return StubServer.json(
             mapOf(
                 "customerArrivalStatus" to order.arrivalStatus,
@@ -47,10 +54,10 @@ object FulfillmentRoutes : Routes {
                 "eta" to order.eta,
                 "orderDetails" to mapOf("orderId" to orderId),
                 "storeDetails" to mapOf(
-                    "storeId" to "1001",
+                    "storeId" to store.storeId,
                     "store" to mapOf(
-                        "addressLine1" to "1 Main Street", "city" to "Springfield", "state" to "CA", "zip" to "90001",
-                        "phone" to "5550100", "lat" to "37.0", "lng" to "-122.0", "lastPickupHour" to order.lastPickupHour
+                        "addressLine1" to store.addressLine1, "city" to store.city, "state" to store.state, "zip" to store.zip,
+                        "phone" to store.phone, "lat" to store.lat.toString(), "lng" to store.lng.toString(), "lastPickupHour" to order.lastPickupHour
                     )
                 )
             )
@@ -61,7 +68,7 @@ object FulfillmentRoutes : Routes {
         val body = request.json().asJsonObject
         events += body
         val orderId = body.get("orderNumber")?.asString
-        val order = orderId?.let { orders[it] }
+        val order = orderId?.let { order(it) }
             ?: return StubServer.json(mapOf("hasErrors" to true, "mobileEventErrors" to listOf("unknown order $orderId")))
         val data = body.getAsJsonObject("data")
         // The screen status inside data names the step; the top-level event is the fallback.

@@ -8,10 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubserver.DashboardRoutes
 import stubserver.FulfillmentRoutes
 import stubserver.MainData
+import stubserver.ShopRoutes
 
-/** Job 7 (store and service type by zip, from the home screen) and job 33 (drive-up arrival from the host). */
+/** Job 7 (store and service type by zip, from the home screen) and job 33 (drive-up arrival on the home). */
 class StoreJobsTest : MainJobs() {
     /** Job 7: drive-up at a store near the zip becomes the customer's preference. */
     @Test
@@ -47,12 +49,32 @@ class StoreJobsTest : MainJobs() {
         assertTrue(texts().toString(), texts().any { it.contains("200 Oak Avenue") })
     }
 
-    /** Job 33: the host starts the arrival flow for a placed drive-up order; the check-in entry shows. */
+    /** Job 33: shopping for pickup, an order its store readied opens the arrival flow on the home; "on the way" tells the store. */
     @Test
-    fun theArrivalFlowOpensForAPlacedOrder() {
-        FulfillmentRoutes.place(FulfillmentRoutes.Order("90001"))
-        main.startDugArrivalFlow(false, true, MainData.stores.first { MainData.PICKUP in it.services }.storeId, "90001", "90001")
-        settle(2500)
-        assertNotNull(main.supportFragmentManager.fragments.firstOrNull { it is EntryPointDialogFragment })
+    fun aReadiedPickupOrderOpensTheArrivalFlowAndOnTheWayTellsTheStore() {
+        val home = MainData.stores.first { MainData.PICKUP in it.services }
+        main.launchSelectServiceTypeFragment(home.zip, false)
+        settle()
+        (shown() as NewToSafeway).validateZipCode()
+        settle()
+        val select = shown() as SelectServiceTypeFragment
+        select.requireView().findViewById<View>(R.id.type_pickup_card).performClick()
+        settle()
+        select.requireView().findViewById<RecyclerView>(R.id.rv_dug_stores).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(300)
+        ShopRoutes.orders["70001"] = ShopRoutes.Order("70001", home.storeId, MainData.PICKUP, "${home.storeId}-${java.time.LocalDate.now()}-10-1-ATTENDED-DUG",
+            listOf(ShopRoutes.CartItem(MainData.products.first().id, 1, null, null)), java.time.LocalDateTime.now().withNano(0).toString())
+        repeat(2) { DashboardRoutes.nextEvent("70001") }
+        select.requireView().findViewById<View>(R.id.start_shopping).performClick()
+        settle(4000)
+        val entry = main.supportFragmentManager.fragments.firstOrNull { it is EntryPointDialogFragment } as EntryPointDialogFragment?
+        assertNotNull(main.supportFragmentManager.fragments.toString(), entry)
+        click(main.getString(R.string.dug_arrival_i_am_on_the_way), entry!!.dialog!!.window!!.decorView)
+        val sheet = main.supportFragmentManager.fragments.first { it is com.dornerel.fulfillment.dugarrival.ui.etaPickerSheet.ChooseArrivalTimeBottomFragment }
+        val share = sheet.requireView().findViewById<View>(com.dornerel.fulfillment.R.id.commonSubmitBtn)
+        repeat(10) { if (!share.isEnabled) settle(500) }
+        share.performClick()
+        settle()
+        assertEquals("ETA_SHARED", FulfillmentRoutes.orders.getValue("70001").arrivalStatus)
     }
 }

@@ -82,6 +82,8 @@ import java.io.FileOutputStream
  */
 @RunWith(StartProgram.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JDK's TLS serves and checks the stand-in's certificate (Conscrypt as first provider breaks its EC set-up).
+@org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
 class StartProgram {
     /** A program: its Application and its launcher activity. */
     class Program(val app: String, val activity: String)
@@ -118,7 +120,7 @@ class StartProgram {
                 .getDeclaredField("globalConfig")
             field.isAccessible = true
             field.set(null, Config.Builder().setApplication(Class.forName(program().app) as Class<out Application>)
-                .setShadows(stubserver.GeocoderStandIn::class.java).build())
+                .setShadows(stubserver.GeocoderStandIn::class.java, CameraSurface::class.java).build())
             return klass
         }
 
@@ -127,7 +129,9 @@ class StartProgram {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer().start()
+            // HTTPS for the main program (the bank-account SDK in it speaks TLS only); the older tab program's HTTP
+            // client sends every request to the server's plain address.
+            server = StubServer().apply { if (program().app != PROGRAMS.getValue("client").app) useHttps(standInCertificates()) }.start()
             System.setProperty(ServerSetting.PROPERTY, server!!.url("/").trimEnd('/'))
             println("stand-in server: ${server!!.url("/")}")
         }
@@ -156,6 +160,18 @@ class StartProgram {
         fun stopServer() {
             server?.shutdown()
         }
+    }
+
+    /** A SurfaceView's surface, which the device's camera preview draws on (Robolectric's holder has none). */
+    @org.robolectric.annotation.Implements(android.view.SurfaceView::class)
+    class CameraSurface : org.robolectric.shadows.ShadowSurfaceView() {
+        private val surfaceHolder = object : FakeSurfaceHolder() {
+            private val preview by lazy { android.view.Surface(android.graphics.SurfaceTexture(0)) }
+            override fun getSurface(): android.view.Surface = preview
+        }
+
+        @org.robolectric.annotation.Implementation
+        public override fun getHolder(): android.view.SurfaceHolder = surfaceHolder
     }
 
     private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
@@ -268,7 +284,9 @@ class StartProgram {
                     if (!field.isEnabled) return missing("${step.substringBefore('=')} is disabled")
                     typed = field
                     field.requestFocus()
-                    field.text = step.substringAfter('=')
+                    if (view === field || editTexts(view).size == 1) field.text = step.substringAfter('=')
+                    // A field of several boxes (a code's cells): each key goes to the box that has the focus.
+                    else for (key in step.substringAfter('=')) ((view.findFocus() as? android.widget.EditText) ?: field).editableText.append(key)
                 } else {
                     touch(view) || return missing("${step.substringBefore('=')} takes no touch (disabled or not clickable)")
                 }
@@ -417,7 +435,12 @@ class StartProgram {
             ?: topmost(root, views)
 
     /** The first of [views] that no later-drawn view covers at its centre (a screen opened over another), else the first. */
-    private fun topmost(root: View, views: List<View>): View? = views.firstOrNull { v ->
+    private fun topmost(root: View, views: List<View>): View? = views.firstOrNull { onTop(root, it, null) }
+        // All under a view that holds none of them (a tip's dimming overlay): the one on the topmost screen that holds them.
+        ?: views.firstOrNull { onTop(root, it, views) } ?: views.firstOrNull()
+
+    /** Whether a touch at the centre of [v] reaches it: the last-drawn views there, among those holding one of [among] if given. */
+    private fun onTop(root: View, v: View, among: List<View>?): Boolean {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val (x, y) = at[0] + v.width / 2 to at[1] + v.height / 2
         var hit: View = root
@@ -425,11 +448,12 @@ class StartProgram {
             val group = hit
             hit = (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { c ->
                 val r = android.graphics.Rect()
-                c.isShown && c.getGlobalVisibleRect(r) && r.contains(x, y)
+                c.isShown && c.getGlobalVisibleRect(r) && r.contains(x, y) &&
+                    (among == null || among.any { o -> generateSequence(o) { it.parent as? View }.any { it === c } })
             } ?: break
         }
-        generateSequence(hit) { it.parent as? View }.any { it === v }
-    } ?: views.firstOrNull()
+        return generateSequence(hit) { it.parent as? View }.any { it === v }
+    }
 
     private fun drawerIn(v: View): DrawerLayout? = v as? DrawerLayout
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { drawerIn(g.getChildAt(it)) } }
@@ -598,12 +622,16 @@ class StartProgram {
         val root = activity.window.decorView
         val file = File(screens, String.format("%02d-%s.png", ++shot, activity.javaClass.simpleName))
         if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             // The screen as it stands once its animations end: a view leaving (a fragment's exit) is drawn till its
-            // animation ends, which only a drawn frame runs; the first draw starts them, the second leaves them out.
-            root.draw(Canvas(bitmap))
+            // animation ends, which only drawn frames run; the first draw starts them, they are run to their end, the
+            // next frame's pre-draw ends the views' transitions, and the last draw leaves them out.
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
             com.dornerel.mcommerce.android.ui.endAnimations(root)
             endLeaving(root)
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            root.viewTreeObserver.dispatchOnPreDraw()
+            shadowOf(Looper.getMainLooper()).idle()
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -620,7 +648,11 @@ class StartProgram {
         if (v !is ViewGroup) return
         @Suppress("UNCHECKED_CAST")
         val leaving = ViewGroup::class.java.getDeclaredField("mDisappearingChildren").apply { isAccessible = true }.get(v) as List<View>?
-        leaving?.toList()?.forEach { com.dornerel.mcommerce.android.ui.endAnimations(it) }
+        leaving?.toList()?.forEach {
+            com.dornerel.mcommerce.android.ui.endAnimations(it)
+            // Its transition is over once its animation is (a transition waiting on none ends with the frame).
+            if (it.animation?.hasEnded() != false) v.endViewTransition(it)
+        }
         for (i in 0 until v.childCount) endLeaving(v.getChildAt(i))
     }
 

@@ -80,7 +80,8 @@ class CartJobsTest : MainJobs() {
         assertEquals(listOf("White Sandwich Bread", "Whole Milk"), cartNames().sorted())
         assertTrue(texts().toString(), texts().any { "\$8.97" in it })  // $3.99 + 2 x $2.49
         // more milk: the total follows
-        row("Whole Milk").findViewById<View>(CoreR.id.increaseView).let { it.performClick(); settle(2000) }
+        row("Whole Milk").findViewById<View>(R.id.stepper).let { it.performClick(); settle(500) }  // the stepper opens
+        row("Whole Milk").findViewById<View>(CoreR.id.increaseView).let { assertTrue(it.isShown); it.performClick(); settle(2000) }
         assertEquals(2, cartQty("960100005"))
         assertTrue(texts().toString(), texts().any { "\$12.96" in it })
         // a note and no substitution for the bread

@@ -111,7 +111,10 @@ class OrderJobsTest : MainJobs() {
         val rows = (list.adapter as com.dornerel.mcommerce.android.adapters.ProductAdapter).products
         val at = rows.indexOfFirst { it.description == "Whole Milk" }
         assertTrue(rows.map { it.itemType to it.description }.toString(), at >= 0)
-        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<android.view.View>(com.dornerel.coreui.R.id.increaseView).performClick()
+        val row = list.findViewHolderForAdapterPosition(at)!!.itemView
+        row.findViewById<android.view.View>(R.id.stepper).performClick()  // the stepper opens
+        settle(500)
+        row.findViewById<android.view.View>(com.dornerel.coreui.R.id.increaseView).let { assertTrue(it.isShown); it.performClick() }
         settle(3000)
         assertEquals(3, order.editItems!!.single().qty)
         assertEquals(2, order.items.single().qty)  // till the changes are confirmed

@@ -109,6 +109,7 @@ object DealsRoutes : Routes {
         return mapOf(
             "offerId" to offer.offerId, "name" to offer.description, "description" to offer.description,
             "brand" to offer.brand, "offerPrice" to "\$%.2f OFF".format(offer.discount), "offerPgm" to offer.program,
+            "couponType" to if (offer.program == "PD") "pd" else "cc",
             "startDate" to millis(offer.startDate), "endDate" to millis(offer.endDate), "offerTs" to millis(offer.startDate),
             "imageId" to offer.imageId, "image" to "/images/offer/${offer.imageId}", "usageType" to "O",
             "category" to department, "categories" to listOfNotNull(department), "events" to emptyList<String>(),

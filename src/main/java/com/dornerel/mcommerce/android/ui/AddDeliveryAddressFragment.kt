@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
+import com.dornerel.coreui.customviews.setErrorMessage
+import com.dornerel.coreui.customviews.setShowError
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dornerel.mcommerce.android.R
@@ -111,7 +113,14 @@ class AddDeliveryAddressFragment : BaseFragment() {
         viewModel.city = binding.cityLayout.editTextView.text.toString()
         viewModel.businessName = binding.businessNameEditText.editTextView.text.toString()
         viewModel.deliveryInstructions = binding.instructionsEditText.editTextView.text.toString()
-        if (!viewModel.shouldEnableSaveBtn) return
+        if (!viewModel.shouldEnableSaveBtn) {
+            // The fields' messages, which the layout binds none of.
+            setErrorMessage(binding.addressLineTextView, viewModel.address1ErrorMessage)
+            setShowError(binding.addressLineTextView, viewModel.address1Error)
+            setErrorMessage(binding.cityLayout, viewModel.cityErrorString)
+            setShowError(binding.cityLayout, viewModel.cityError)
+            return
+        }
         startProgressDialog(getString(R.string.please_wait), activity)
         if (mode == AddDeliveryAddressViewModel.EDIT_ADDRESS_MODE) viewModel.updateDeliveryAddress() else viewModel.addDeliveryAddress()
     }

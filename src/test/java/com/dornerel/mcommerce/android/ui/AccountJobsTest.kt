@@ -90,6 +90,10 @@ class AccountJobsTest : MainJobs() {
         type(R.id.zipCodeEditText, zip)
         (view(R.id.zipCodeEditText) as FormEditText).editTextView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         settle()
+        // Without the street the form stays, showing what is missing.
+        save()
+        assertTrue(shown() is AddDeliveryAddressFragment)
+        assertTrue(texts().toString(), main.getString(R.string.address_error_message) in texts())
         type(R.id.addressLineTextView, "12 Elm Street")
         save()
         assertEquals("12 Elm Street", customer().addresses.single().address1)

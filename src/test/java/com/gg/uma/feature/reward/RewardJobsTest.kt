@@ -43,6 +43,21 @@ class RewardJobsTest : DashboardTabTest() {
         assertTrue(customer.clipped.containsKey(DealsRoutes.rewards[0].id))
     }
 
+    /** The catalogue lists a reward that has no image (its card shows the placeholder). */
+    @Test
+    fun aRewardWithNoImageIsListed() {
+        openRewards()
+        val plain = DealsRoutes.rewards.first { it.productId == null }
+        // The catalogue's row is swiped to its end.
+        fun swipe(v: android.view.View) {
+            if (v is RecyclerView && v.canScrollHorizontally(1)) v.scrollToPosition(v.adapter!!.itemCount - 1)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) swipe(v.getChildAt(i))
+        }
+        swipe(root())
+        settle()
+        assertShows(plain.title)
+    }
+
     @Test
     @Config(shadows = [GeocoderStandIn::class])
     fun theFuelStationsNearAZipCodeAreListed() {

@@ -149,9 +149,7 @@ object AccountRoutes : Routes {
     }
 
     /** The customer a J4U call is for: the one whose valid access token it carries; null without one. */
-    fun j4uCustomer(request: StubRequest): Customer? =
-        AuthRoutes.accountOf(request.header("Authorization")?.removePrefix("Bearer ") ?: request.header("X-swyConsumerDirectoryPro"))
-            ?.let { profile(it.id) }
+    fun j4uCustomer(request: StubRequest): Customer? = AuthRoutes.accountOf(request)?.let { profile(it.id) }
 
     private fun offerJson(o: MainData.Offer, c: Customer?) = mapOf(
         "offerId" to o.offerId, "offerPgm" to o.program, "brand" to o.brand, "description" to o.description,
@@ -278,7 +276,7 @@ object AccountRoutes : Routes {
             mapOf("postalCode" to zip, "banner" to BANNER, "stores" to MainData.storesFor(zip).filter { MainData.DELIVERY in it.services }
                 .take(1).map { mapOf("storeId" to it.storeId, "banner" to BANNER) })
         }),
-        "householdAccount" to mapOf("householdId" to "HH-" + c.id),
+        "householdAccount" to mapOf("householdId" to AuthRoutes.account(c.id)?.household),
         "loyaltyPrograms" to listOf(mapOf("name" to "CLUBCARD", "value" to "4" + c.id.filter(Char::isDigit).padEnd(10, '0').take(10))),
         "preferences" to listOfNotNull(c.preference?.let {
             mapOf("banner" to BANNER, "categoryCode" to "FULFILLMENT", "subCategoryCode" to "METHOD", "value" to it)

@@ -18,7 +18,10 @@ import javax.crypto.spec.SecretKeySpec
 
 object AuthRoutes : Routes {
 
-    class Account(val login: String, var password: String?, val id: String = "u" + UUID.randomUUID().toString().take(12))
+    class Account(val login: String, var password: String?, val id: String = "u" + UUID.randomUUID().toString().replace("-", "").take(12)) {
+        /** The customer's household id: a number, as the app reads it. */
+        val household: String get() = id.drop(1).toLong(16).toString()
+    }
 
     private class Challenge(val login: String, val factorType: String, var code: String, var expiresAt: Long, val stateToken: String)
 
@@ -137,7 +140,7 @@ object AuthRoutes : Routes {
         val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
         val id = accounts[key(login)]?.id ?: login
         val claims = com.google.gson.Gson().toJson(mapOf("sub" to login, "uuid" to id, "gid" to id,
-            "hid" to "HH-$id", "aln" to "4" + id.filter(Char::isDigit).padEnd(10, '0').take(10), "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
+            "hid" to (accounts[key(login)]?.household ?: id), "aln" to "4" + id.filter(Char::isDigit).padEnd(10, '0').take(10), "iat" to now, "exp" to now + accessTokenLifetimeSeconds, "jti" to UUID.randomUUID().toString()))
         val payload = enc.encodeToString(claims.toByteArray())
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
         return "$header.$payload." + enc.encodeToString(mac.doFinal("$header.$payload".toByteArray()))
@@ -151,6 +154,14 @@ object AuthRoutes : Routes {
         val claims = com.google.gson.JsonParser.parseString(String(Base64.getUrlDecoder().decode(parts[1]))).asJsonObject
         if (claims.get("exp").asLong < System.currentTimeMillis() / 1000) return null
         return accounts[key(claims.get("sub").asString)]
+    }
+
+    /** The account of the first valid access token in the request's headers (bearer, cookie or another). */
+    fun accountOf(request: StubRequest): Account? {
+        val jwt = Regex("[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+")
+        val headers = request.recorded.headers
+        return (0 until headers.size()).flatMap { i -> jwt.findAll(headers.value(i)).map { it.value }.toList() }
+            .firstNotNullOfOrNull { accountOf(it) }
     }
 
     private fun register(request: StubRequest): MockResponse {

@@ -84,12 +84,7 @@ object DealsRoutes : Routes {
     }
 
     /** The customer whose valid access token the request carries (bearer or cookie); null without one. */
-    private fun customer(request: StubRequest): Customer? {
-        val jwt = Regex("[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+")
-        val headers = request.recorded.headers
-        return (0 until headers.size()).flatMap { i -> jwt.findAll(headers.value(i)).map { it.value }.toList() }
-            .firstNotNullOfOrNull(AuthRoutes::accountOf)?.let { customer(it.login) }
-    }
+    private fun customer(request: StubRequest): Customer? = AuthRoutes.accountOf(request)?.let { customer(it.login) }
 
     private fun signIn() = StubServer.json(mapOf("errorCode" to "401", "message" to "Sign in first"), 401)
 

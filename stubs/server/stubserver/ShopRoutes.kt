@@ -224,10 +224,11 @@ object ShopRoutes : Routes {
         )
     }
 
-    /** The customer's purchases, named by the path's last part: their id, or their household id ("HH-" and the id, as the sign-in token has it). */
+    /** The customer's purchases, named by the path's last part: their id, or their household id (AuthRoutes). */
     private fun purchases(path: String, storeId: String?): MockResponse? {
-        val customerId = path.substringAfterLast('/').removePrefix("HH-")
-        val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" && it.customerId == customerId } }
+        val who = path.substringAfterLast('/')
+        val placed = synchronized(orders) { orders.values.filter { o -> o.status != "CANCELLED" &&
+            (o.customerId == who || o.customerId?.let(AuthRoutes::account)?.household == who) } }
         val items = when {
             path.contains("/purchases/lastorder/") -> placed.lastOrNull()?.items.orEmpty()
             path.contains("/purchases/pastpurchases/") || path.contains("/purchases/purchasehistory/products/") ->
@@ -506,7 +507,7 @@ object ShopRoutes : Routes {
 
     /** The cart's items SNAP EBT doesn't pay for. */
     /**
-     * The cart's updated items ([{itemId, quantity, substitutionValue, comment}]) taken into the cart (quantity 0
+     * The cart's updated items ([{itemId, quantity, comment ...}]): their quantities taken into the cart (quantity 0
      * removes one), then its non-SNAP list; an item that is no product or has no quantity is refused.
      */
     private fun updateNonSnapItems(cart: Cart, request: StubRequest): MockResponse {
@@ -522,8 +523,8 @@ object ShopRoutes : Routes {
         synchronized(cart) {
             updates.forEach { (id, qty, item) ->
                 if (qty == 0) cart.items.remove(id)
-                else cart.items[id] = CartItem(id, qty, item.get("comment")?.takeIf { !it.isJsonNull }?.asString,
-                    item.get("substitutionValue")?.takeIf { !it.isJsonNull }?.asString)
+                else cart.items[id]?.let { it.qty = qty }
+                    ?: cart.items.put(id, CartItem(id, qty, item.get("comment")?.takeIf { !it.isJsonNull }?.asString, null))
             }
         }
         return nonSnapItems(cart)

@@ -179,26 +179,31 @@ abstract class MainJobs {
         return out
     }
 
-    /** Clicks the shown view that shows [text] (or its clickable parent), else the first whose text holds it in any case. */
+    /**
+     * Clicks the shown view that shows [text] (or its clickable parent), else the first whose text holds it in any
+     * case; text that nothing takes a click on is tapped as plain text.
+     */
     fun click(text: String, view: View? = screen()) {
-        val exact = view?.let { textView(it) { t -> t == text } } != null
-        click(view, text) { if (exact) it == text else it.contains(text, ignoreCase = true) }
+        val exact = view?.let { textView(it, true) { t -> t == text } } != null
+        val clickable = exact || view?.let { textView(it, true) { t -> t.contains(text, ignoreCase = true) } } != null
+        click(view, text, clickable = clickable) { if (exact) it == text else it.contains(text, ignoreCase = true) }
     }
 
-    /** The first shown text view under [v] whose text matches [match] and that is clickable or has a clickable parent. */
-    private fun textView(v: View, match: (String) -> Boolean): View? {
-        fun clickable(v: View): Boolean = v.isClickable || (v.parent as? View)?.let { clickable(it) } == true
+    /** The first shown text view under [v] whose text matches [match] and, if [clickable], that is clickable or has a clickable parent. */
+    private fun textView(v: View, clickable: Boolean, match: (String) -> Boolean): View? {
+        fun takesClicks(v: View): Boolean = v.isClickable || (v.parent as? View)?.let { takesClicks(it) } == true
         if (!v.isShown) return null
-        if (v is TextView && match(v.text.toString()) && clickable(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) textView(v.getChildAt(i), match)?.let { return it }
+        if (v is TextView && match(v.text.toString()) && (!clickable || takesClicks(v))) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) textView(v.getChildAt(i), clickable, match)?.let { return it }
         return null
     }
 
     /** Clicks the first shown view whose text matches [match] (or its clickable parent). */
-    fun click(view: View?, what: String, millis: Long = pause, match: (String) -> Boolean) {
-        var v: View? = view?.let { textView(it, match) } ?: error("no \"$what\" in ${texts(view)}")
+    fun click(view: View?, what: String, millis: Long = pause, clickable: Boolean = true, match: (String) -> Boolean) {
+        val found = view?.let { textView(it, clickable, match) } ?: error("no \"$what\" in ${texts(view)}")
+        var v: View? = found
         while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        (v ?: found).performClick()
         settle(millis)
     }
 

@@ -49,7 +49,6 @@ abstract class DashboardTabTest : MainJobs() {
             setHhid(claims.get("hid").asString)
             setSafeWayCard("49876543210")
             setSafeCustUuid(customerId)
-            setSafeCustGuID(customerId)
             setFirstName("Ann")
             setIsRegistered(true)
             setStoreId("1001")

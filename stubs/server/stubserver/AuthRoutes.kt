@@ -41,7 +41,6 @@ object AuthRoutes : Routes {
     /** The account that signs in with [login]. */
     fun accountByLogin(login: String?): Account? = accounts[key(login)]
 
-
     /** What the service would have mailed or texted, by email or phone: the last code or recovery token. */
     val outbox = ConcurrentHashMap<String, String>()
 

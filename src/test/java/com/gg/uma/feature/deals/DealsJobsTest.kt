@@ -38,9 +38,9 @@ class DealsJobsTest : DashboardTabTest() {
     @Test
     fun theRefineSheetsDealTypeFiltersAllDeals() {
         openPage(DealsViewPagerAdapter.ALL_DEALS)
-        click(R.id.tv_category_refine)
-        pick(main.getString(R.string.label_personalized_offers))
-        pick(main.getString(R.string.refine_coupon_show_result).substringBefore(" "))
+        clickId(R.id.tv_category_refine)
+        click(main.getString(R.string.label_personalized_offers))
+        click(main.getString(R.string.refine_coupon_show_result).substringBefore(" "))
         val (personal, others) = MainData.offers.partition { it.program == "PD" }
         personal.forEach { assertShows(it.description) }
         others.forEach { o -> assertTrue(texts().toString(), texts().none { it.contains(o.description) }) }

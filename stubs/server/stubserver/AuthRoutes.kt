@@ -75,6 +75,9 @@ object AuthRoutes : Routes {
             // The registration form's email check: an email is free unless an account holds it.
             request.method == "POST" && p.endsWith("/pennzoil/email/") ->
                 StubServer.json(mapOf("ack" to "0", "notInUse" to !accounts.containsKey(key(request.json().asJsonObject.str("emailAddress")))))
+            // The phone check: a number is free unless an account signs in with it.
+            request.method == "GET" && p.contains("/pennzoil/ccphone/") ->
+                StubServer.json(mapOf("ack" to "0", "notInUse" to !accounts.containsKey(key(p.substringAfterLast('/')))))
             request.method == "POST" && p.endsWith("/api/csms/signup") -> signUp(request)
             request.method == "POST" && p.contains("/api/csms/signup/factors/") && p.endsWith("/verify/resend") -> resend(request)
             request.method == "POST" && p.contains("/api/csms/signup/factors/") && p.endsWith("/verify") -> verify(request)

@@ -117,6 +117,8 @@ class NewToSafeway : BaseFragment() {
             zipCode = zipCode,
             validationApiUrl = env.hostUrl,
             registrationApiUrl = env.hostUrl,
+            primaryColor = com.dornerel.coreui.util.Banners.getCurrentBanner().primaryColor,
+            buttonColor = com.dornerel.coreui.util.Banners.getCurrentBanner().primaryButtonColor,
             emailValidationHeaders = env.headers.toMutableList(),
             phoneValidationHeaders = env.headers,
             registrationHeaders = env.headers,

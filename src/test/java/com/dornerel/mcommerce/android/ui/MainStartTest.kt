@@ -210,7 +210,7 @@ class MainStartTest : MainJobs() {
         field(com.dornerel.authenticator.R.id.tvPassword, "Secret123")
         field(com.dornerel.authenticator.R.id.tvPhoneNumOrCC, "5125550100")
         settle()
-        form.findViewById<View>(com.dornerel.authenticator.R.id.buttonLogin).performClick()
+        form.findViewById<View>(com.dornerel.authenticator.R.id.buttonLogin).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
 
         signedIn(main)
         assertNotNull(server.lastRequest("/customers/register"))

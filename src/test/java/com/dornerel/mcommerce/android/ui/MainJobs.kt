@@ -242,6 +242,10 @@ abstract class MainJobs {
  */
 fun clearProcessState(app: android.content.Context) {
     com.gg.uma.common.UMASystemPreference.getInstance(app).clear()
+    // The app's other one-per-process preferences keep the first test's file: cleared as a new install's.
+    com.gg.uma.common.UmaAppPreferences.getInstance(app).let { p ->
+        (p.javaClass.getDeclaredField("sharedPreferences").apply { isAccessible = true }.get(p) as android.content.SharedPreferences).edit().clear().commit()
+    }
     com.dornerel.authenticator.token.data.TokenRepository.mutex = kotlinx.coroutines.sync.Mutex()
 }
 

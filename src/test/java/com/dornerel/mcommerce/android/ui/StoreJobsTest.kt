@@ -19,13 +19,7 @@ class StoreJobsTest : MainJobs() {
     @Test
     fun driveUpAtAStoreNearTheZipIsSaved() {
         val home = MainData.stores.first { MainData.PICKUP in it.services }
-        main.launchSelectServiceTypeFragment(home.zip, false)
-        settle()
-        (shown() as NewToSafeway).validateZipCode()
-        settle()
-        val select = shown() as SelectServiceTypeFragment
-        select.requireView().findViewById<View>(R.id.type_pickup_card).performClick()
-        settle()
+        val select = choosePickup(home.zip)
         val stores = select.requireView().findViewById<RecyclerView>(R.id.rv_dug_stores)
         assertTrue(stores.adapter!!.itemCount > 0)
         stores.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -53,13 +47,7 @@ class StoreJobsTest : MainJobs() {
     @Test
     fun aReadiedPickupOrderOpensTheArrivalFlowAndOnTheWayTellsTheStore() {
         val home = MainData.stores.first { MainData.PICKUP in it.services }
-        main.launchSelectServiceTypeFragment(home.zip, false)
-        settle()
-        (shown() as NewToSafeway).validateZipCode()
-        settle()
-        val select = shown() as SelectServiceTypeFragment
-        select.requireView().findViewById<View>(R.id.type_pickup_card).performClick()
-        settle()
+        val select = choosePickup(home.zip)
         select.requireView().findViewById<RecyclerView>(R.id.rv_dug_stores).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle(300)
         ShopRoutes.orders["70001"] = ShopRoutes.Order("70001", home.storeId, MainData.PICKUP, "${home.storeId}-${java.time.LocalDate.now()}-10-1-ATTENDED-DUG",
@@ -77,5 +65,17 @@ class StoreJobsTest : MainJobs() {
         share.performClick()
         settle()
         assertEquals("ETA_SHARED", FulfillmentRoutes.orders.getValue("70001").arrivalStatus)
+    }
+
+    /** The service-type screen of [zip], as its zip screen opens it, with drive-up chosen. */
+    private fun choosePickup(zip: String): SelectServiceTypeFragment {
+        main.launchSelectServiceTypeFragment(zip, false)
+        settle()
+        (shown() as NewToSafeway).validateZipCode()
+        settle()
+        val select = shown() as SelectServiceTypeFragment
+        select.requireView().findViewById<View>(R.id.type_pickup_card).performClick()
+        settle()
+        return select
     }
 }

@@ -49,6 +49,7 @@ abstract class DashboardTabTest : MainJobs() {
             setHhid(claims.get("hid").asString)
             setSafeWayCard("49876543210")
             setSafeCustUuid(customerId)
+            setSafeCustGuID(customerId)  // as a sign-in keeps the token's gid
             setFirstName("Ann")
             setIsRegistered(true)
             setStoreId("1001")

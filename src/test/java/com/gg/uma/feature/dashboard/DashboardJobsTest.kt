@@ -119,8 +119,6 @@ class DashboardJobsTest : DashboardTabTest() {
         val slot = "1001-${java.time.LocalDate.now().plusDays(2)}-10-1-ATTENDED"
         ShopRoutes.orders["70001"] = ShopRoutes.Order("70001", "1001", MainData.DELIVERY, slot,
             listOf(ShopRoutes.CartItem(MainData.products.first().id, 2, null, null)), "2026-12-14T10:00:00", customerId)
-        // the order card asks for the events of the signed-in customer (the id a sign-in keeps)
-        com.dornerel.mcommerce.android.preferences.UserPreferences(org.robolectric.RuntimeEnvironment.getApplication()).setSafeCustGuID(customerId)
         start()
         assertTrue(homeTexts().toString(), homeTexts().any { it.contains("Order 70001 is placed") })
 

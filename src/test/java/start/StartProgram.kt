@@ -288,7 +288,7 @@ class StartProgram {
                     // A field of several boxes (a code's cells): each key goes to the box that has the focus.
                     else for (key in step.substringAfter('=')) ((view.findFocus() as? android.widget.EditText) ?: field).editableText.append(key)
                 } else {
-                    touch(view) || return missing("${step.substringBefore('=')} takes no touch (disabled or not clickable)")
+                    touch(root, view) || return missing("${step.substringBefore('=')} takes no touch (disabled or not clickable)")
                 }
             }
         }
@@ -359,7 +359,7 @@ class StartProgram {
             parent = parent.parent
         }
         // Found: what shows the text is picked, or the user is told it takes no touch (disabled).
-        return true.also { if (!touch(view)) println("  \"${shown(view as TextView)}\" takes no touch (disabled or not clickable)") }
+        return true.also { if (!touch(root, view)) println("  \"${shown(view as TextView)}\" takes no touch (disabled or not clickable)") }
     }
 
     /** Picks the item of a shown spinner whose drop-down row [match]es, as a choice in its open list does. */
@@ -403,9 +403,22 @@ class StartProgram {
         return true
     }
 
-    /** Clicks what a touch on [view] reaches: the view or its nearest clickable parent, when that is enabled. */
-    private fun touch(view: View): Boolean {
-        val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return false
+    /**
+     * Clicks what a touch on [view] reaches: the view or its nearest clickable parent, when that is enabled; a clickable
+     * view drawn over the whole of it that holds it not (a tip's dimming overlay) takes the touch instead, as on the device.
+     */
+    private fun touch(root: View, view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        var hit: View = root
+        while (hit is ViewGroup) hit = hit.let { g -> (g.childCount - 1 downTo 0).map { g.getChildAt(it) } }.sortedByDescending { it.z }.firstOrNull { c ->
+            val r = android.graphics.Rect()
+            c.isShown && c.getGlobalVisibleRect(r) && r.contains(at[0] + view.width / 2, at[1] + view.height / 2) } ?: break
+        val shown = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+        val over = generateSequence(hit) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { c ->
+            generateSequence(view) { it.parent as? View }.none { it === c } && generateSequence(c) { it.parent as? View }.none { it === view } &&
+                android.graphics.Rect().let { c.getGlobalVisibleRect(it) && it.contains(shown) } }
+        if (over != null) println("  the touch goes to ${over.javaClass.simpleName}, drawn over it")
+        val target = over ?: generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return false
         if (!target.isEnabled || !target.isShown) return false
         return target.performClick().let { true }
     }

@@ -75,13 +75,15 @@ class DealsJobsTest : DashboardTabTest() {
 
     @Test
     fun myListShowsTheClippedDealsByCategoryAndTheCountsOfItsShopCard() {
-        customer.clipped["9003"] = System.currentTimeMillis()
         ShopRoutes.orders["70001"] = ShopRoutes.Order("70001", "1001", MainData.DELIVERY, null,
             MainData.products.take(2).map { ShopRoutes.CartItem(it.id, 1, null, null) }, "2026-12-01T10:00:00", customerId)
         val buyItAgain = Features.BUY_IT_AGAIN
         Features.BUY_IT_AGAIN = true
         try {
-            openTab(dealsTab)
+            // The shopper clips a coupon in All deals; My List lists it under its category.
+            openPage(DealsViewPagerAdapter.ALL_DEALS)
+            clipButtonOf(MainData.offers.first { it.offerId == "9003" }.description).performClick()
+            settle()
             // My List asks for the lists of the store the deals were fetched for.
             val end = System.currentTimeMillis() + 30_000
             while (UMASystemPreference.getInstance(main).getString("selectedStoreId") == null && System.currentTimeMillis() < end) settle(200)

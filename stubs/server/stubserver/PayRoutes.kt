@@ -253,6 +253,11 @@ object PayRoutes : Routes {
         return id
     }
 
+    /** The register takes the latest code still waiting (the one the user shows) for [items]; returns the receipt id. */
+    @Synchronized
+    fun completeLatest(banner: String, items: List<Triple<String, Double, Int>>): String? =
+        payments.lastOrNull { !it.paid }?.let { completePayment(it.code, banner, items) }
+
     private fun receiptsOf(clubCard: String?, id: String?): MockResponse {
         if (id != null) {
             val receipt = receipts.firstOrNull { it.get("id").asString == id } ?: return refuse(404, "NO_RECEIPT", "No such receipt")

@@ -54,13 +54,14 @@ import java.io.FileOutputStream
  *   `enter`     presses the keyboard's Enter (the editor action) in the field last typed into or focused;
  *   `back`      presses back (closing the open dialog first);
  *   `tap:x:y`   touches the screen at x,y pixels (a map pin, a drawing);
- *   `wait`      only lets the program run on;
+ *   `wait`      only lets the program run on; `wait:seconds` lets that much time pass (a timer, a poll);
  *   `grant`     grants the permissions asked for last;
  *   `moved:id`  the store moves order id to a new time; `ready:id` to its next event (the stand-in store's side);
  *   `link:uri`  opens a link, as a tap on it in a message does: the activity whose filter takes it
  *               starts over the running ones, and a single-task activity it starts gets it as a new intent;
  *   `submit:a=1&b=2`  submits the form of the page a shown WebView holds, as its browser would;
  *   `barcode:value`   the camera sees that barcode (the shown scanner's detector gets it);
+ *   `paid:name=price&...`  the register rings up those items and takes the pay module's payment code the user shows;
  *   `upgrade:version` the program stops and starts again as after an update from that version code.
  * `$sent` in a step is the last code or link a stand-in sent to the user. What the program hands to another app
  * (a browser, an app store, the permission dialog) is printed, and the run goes on.
@@ -120,7 +121,8 @@ class StartProgram {
                 .getDeclaredField("globalConfig")
             field.isAccessible = true
             field.set(null, Config.Builder().setApplication(Class.forName(program().app) as Class<out Application>)
-                .setShadows(stubserver.GeocoderStandIn::class.java, CameraSurface::class.java).build())
+                .setShadows(stubserver.GeocoderStandIn::class.java, CameraSurface::class.java,
+                    stubserver.LocationStandIn.Settings::class.java, stubserver.LocationStandIn.Fused::class.java).build())
             return klass
         }
 
@@ -232,6 +234,7 @@ class StartProgram {
         val root = dialog?.window?.decorView ?: current.window.decorView
         when {
             step == "wait" -> {}
+            step.startsWith("wait:") -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(step.removePrefix("wait:").toLong()))
             step == "grant" -> {
                 val asked = shadowOf(current).lastRequestedPermission ?: return missing("no permission asked for")
                 shadowOf(current.application).grantPermissions(*asked.requestedPermissions)
@@ -254,6 +257,12 @@ class StartProgram {
                 ?: return missing("no order ${step.removePrefix("moved:")}")
             step.startsWith("ready:") -> stubserver.DashboardRoutes.nextEvent(step.removePrefix("ready:"))?.let { println("  order ${step.removePrefix("ready:")}: $it") }
                 ?: return missing("no next event for order ${step.removePrefix("ready:")}")
+            step.startsWith("paid:") -> {
+                // The register rings up the items (name=price&...) and takes the payment code the user shows.
+                val banner = server!!.lastRequest("/payment/qrcode")?.path?.split('/')?.getOrNull(2) ?: return missing("no payment code shown")
+                val items = step.removePrefix("paid:").split('&').map { Triple(it.substringBefore('='), it.substringAfter('=').toDouble(), 1) }
+                println("  the register took the payment: receipt ${stubserver.PayRoutes.completeLatest(banner, items) ?: return missing("no payment code waiting")}")
+            }
             step.startsWith("upgrade:") -> {
                 // The program stops and starts again as after an update from that version: the version its preferences
                 // keep (OktaPreferences' last app version) is the older one; the rest of its data stays.

@@ -27,7 +27,7 @@ class AddPaymentsFragment : BaseFragment() {
 
     /** Coming back from adding a card reloads the list. */
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
-        if (isResumed && ztpActivity.supportFragmentManager.fragments.lastOrNull() === this) adapter.load(this)
+        if (isResumed && ztpActivity.supportFragmentManager.fragments.lastOrNull { it.isVisible } === this) adapter.load(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

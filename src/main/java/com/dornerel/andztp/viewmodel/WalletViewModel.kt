@@ -169,6 +169,7 @@ class WalletViewModel(val settings: ZTPSettings, application: Application) : Bas
                 pref.cardName = default?.credit?.cardType ?: ""
                 if (default?.type == "ACH") pref.achAccountNumber = Utils.maskedNumber(default)
                 showActiveAccount = default != null
+                showPaymentDisabled = !pref.isPaymentAvailable
                 showInactiveAccount = default == null
                 showSVCBanner = pref.isStoreValueCard
                 showSVCBalance = pref.svcBalances ?: ""

@@ -24,7 +24,7 @@ object CpsdkPages {
         listOf("$w.label" to w.removePrefix("CP").removeSuffix("Widget"), "$w.next.label" to "Continue",
             "$w.success.label" to "Done", "$w.error.label" to "Not done", "$w.error.verbiage" to "Please try again",
             "$w.doneButton.label" to "OK", "$w.description.label" to "Link a bank account",
-            "$w.bankLoginButton.label" to "Log in to your bank", "$w.manualButton.label" to "Enter it yourself",
+            "$w.bankLoginButton.label" to if (w == "CPManualOnlyWidget") "Enter your account" else "Log in to your bank", "$w.manualButton.label" to "Enter it yourself",
             "$w.tAndCAcceptance.label" to "I accept the terms", "$w.tAndCAcceptance.errorLabel" to "Please accept the terms",
             "$w.terms.html" to "<p>Terms of the bank account service</p>",
             "$w.accountNumber.label" to "Account number", "$w.routingNumber.label" to "Routing number",

@@ -46,7 +46,7 @@ import java.io.FileOutputStream
  * Optional steps run after the start, each followed the same way, acting as a user's touch or key would: on the
  * open dialog if there is one, else on the screen, only on views that are shown, enabled and take a touch, the
  * topmost first (README, "Starting a program", lists them):
- *   `id`        clicks the view with that id name (or its clickable parent);
+ *   `id`        clicks the view with that id name (or its clickable parent), else the one tagged so (the bank-account SDK's fields);
  *   `id=text`   types the text into it, or into the EditText of a form field that holds one;
  *   `@text`     picks what shows that text: a list row, a button or other view, a dialog button, a row of the
  *               closed navigation drawer, a spinner's item; else an options-menu item with that title; else what
@@ -285,7 +285,7 @@ class StartProgram {
             step.startsWith("@") -> pick(root, step.substring(1), dialog == null) || return missing("nothing shows \"${step.substring(1)}\"")
             else -> {
                 val id = current.resources.getIdentifier(step.substringBefore('='), "id", current.packageName)
-                val view = shownWithId(root, id) ?: return missing("no shown view ${step.substringBefore('=')} ($id)")
+                val view = shownWithId(root, id) ?: shownWithId(root, 0, step.substringBefore('=')) ?: return missing("no shown view ${step.substringBefore('=')} ($id)")
                 if ('=' in step) {
                     // A form field (FormEditText, UMAEditText, a layout around an EditText) takes the text in its (first) EditText, as the keyboard types it.
                     val field = view as? TextView ?: editTexts(view).firstOrNull { it.isShown }
@@ -428,11 +428,11 @@ class StartProgram {
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { scrollable(g.getChildAt(it), direction) } } ?: emptyList())
 
     /** The shown view with that id (a hidden screen may hold another), the one on top first. */
-    private fun shownWithId(root: View, id: Int): View? {
+    private fun shownWithId(root: View, id: Int, tag: String? = null): View? {
         val found = mutableListOf<View>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v.id == id) found += v else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            if (if (tag == null) v.id == id else v.tag == tag) found += v else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
         return topmost(root, found)

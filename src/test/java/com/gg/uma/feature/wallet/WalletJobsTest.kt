@@ -1,21 +1,31 @@
 package com.gg.uma.feature.wallet
 
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.EditText
 import com.dornerel.andztp.ui.ZTPActivity
+import com.dornerel.andztp.R as PayR
 import com.dornerel.mcommerce.android.R
 import com.gg.uma.common.UMASystemPreference
 import com.gg.uma.feature.DashboardTabTest
 import com.gg.uma.feature.wallet.ui.ClippedDealsFragment
 import com.gg.uma.feature.wallet.ui.RedeemedHistoryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.DealsRoutes
+import stubserver.LocationStandIn
+import stubserver.PayRoutes
 import stubserver.MainData
 
-/** The Wallet tab's jobs (11 to 14): the card and summary, clipped deals, redeemed rewards, contactless pay. */
+/** The Wallet tab's jobs (11 to 14): the card and summary, clipped deals, redeemed rewards, contactless pay (45, 46). */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest : DashboardTabTest() {
 
@@ -52,10 +62,44 @@ class WalletJobsTest : DashboardTabTest() {
         assertShows(DealsRoutes.rewards[1].title)
     }
 
+    /**
+     * The pay card opens contactless pay (jobs 45, 46): the phone verified by its texted code, the location the wallet
+     * asks for goes through to the pay profile, and a card added is listed and turns pay on in the wallet.
+     */
     @Test
-    fun thePayCardOpensContactlessPay() {
+    @Config(shadows = [LocationStandIn.Settings::class, LocationStandIn.Fused::class])
+    fun thePayCardOpensContactlessPayWhereACardIsAdded() {
         openTab(walletTab)
         clickId(R.id.payCardCta)
-        assertEquals(ZTPActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ZTPActivity::class.java.name, started?.component?.className)
+        val pay = Robolectric.buildActivity(ZTPActivity::class.java, started).setup().get()
+        settle()
+        fun tap(id: Int) { assertTrue(pay.findViewById<View>(id).performClick()); settle() }
+        fun type(id: Int, text: String) = pay.findViewById<EditText>(id).setText(text)
+        tap(PayR.id.txtSkip)
+        type(PayR.id.edtPhone, "5550100123")
+        tap(PayR.id.btnGetOtp)
+        val cells = listOf(PayR.id.edtCell1, PayR.id.edtCell2, PayR.id.edtCell3, PayR.id.edtCell4)
+        PayRoutes.codeSentTo("5550100123")!!.forEachIndexed { i, digit -> type(cells[i], digit.toString()) }
+        tap(PayR.id.btnVerifyOtp)
+        tap(PayR.id.btnLinkAccount)
+
+        // the device is in San Francisco; the wallet's location request, granted, finds the store there
+        val asked = shadowOf(pay).lastRequestedPermission!!
+        shadowOf(pay.application).grantPermissions(*asked.requestedPermissions)
+        shadowOf(pay.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 37.77; longitude = -122.42 })
+        pay.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        until("the profile with the location") { server.lastRequest("/ztp/store/profile")?.json()?.asJsonObject?.get("latitude")?.asString == "37.77" }
+
+        tap(PayR.id.btnAddCard)
+        type(PayR.id.edtCardNumber, "4111 1111 1111 1234"); type(PayR.id.edtExpiry, "12/29")
+        type(PayR.id.edtCvv, "123"); type(PayR.id.edtZip, "94105")
+        tap(PayR.id.btnSaveCard)
+        until("the card listed") { "•••• 1234" in texts(pay.window.decorView) }
+        pay.onBackPressed()
+        until("the wallet with the card") { "Card number ends with •••• 1234" in texts(pay.window.decorView) }
+        assertFalse(texts(pay.window.decorView).any { it.startsWith("Pay is turned off") })
     }
 }

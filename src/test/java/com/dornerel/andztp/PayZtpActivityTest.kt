@@ -17,7 +17,6 @@ import com.dornerel.andztp.ui.LinkAccountInfoFragment
 import com.dornerel.andztp.ui.OTPAuthFragment
 import com.dornerel.andztp.ui.OnBoardingFragment
 import com.dornerel.andztp.ui.QRCodePayFragment
-import com.dornerel.andztp.ui.ReceiptDetailsFragment
 import com.dornerel.andztp.ui.ThankYouFragment
 import com.dornerel.andztp.ui.WalletFragment
 import com.dornerel.andztp.ui.ZTPActivity
@@ -317,29 +316,6 @@ class PayZtpActivityTest {
         assertNotNull(discount.view<ImageView>(R.id.ivQrCodeDiscountCode).drawable)
         click(discount.view(R.id.ivCloseDiscountCode))
         assertNull(shown<com.dornerel.andztp.ui.DiscountCodeFragment>())
-    }
-
-    @Test
-    fun receiptsListAndReceiptDetails() {
-        verified()
-        val account = PayRoutes.addAccount(guid, "ACH", "xxxx2222")
-        start()
-        val code = com.google.gson.JsonParser.parseString(okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-            .url(server.url("/ztp/market/payment/qrcode")).header("guid", guid).header("fd-account-id", account).build())
-            .execute().body()!!.string()).asJsonObject["paymentQrCode"].asString
-        val receiptId = PayRoutes.completePayment(code, "market", listOf(Triple("Bread", 2.50, 1), Triple("Eggs", 3.00, 2)))!!
-        activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.ztpTabBar).getTabAt(1)!!.select()
-        idle()
-        val list = awaitShown<com.dornerel.andztp.ui.AllReceiptsFragment>()
-        val rows = list.view<RecyclerView>(R.id.rvReceipts)
-        waitFor { rows.adapter!!.itemCount == 1 && rows.childCount == 1 }
-        assertEquals("4400001", server.lastRequest("/receipts")!!.query("clubcard"))
-        click(rows.getChildAt(0).findViewById(R.id.relativeLayout))
-        val details = awaitShown<ReceiptDetailsFragment>()
-        waitFor { details.viewModel.receiptDetails != null }
-        assertEquals(receiptId, server.lastRequest("/receipts")!!.query("id"))
-        assertEquals("8.50", details.viewModel.receiptDetails!!.finalTotal)
-        assertEquals(2, details.viewModel.detailsAdapter!!.itemCount)
     }
 
     /** An expired access token is first renewed by the authenticator's refresh grant; the receipts are then fetched with the new one. */

@@ -62,21 +62,25 @@ class WalletJobsTest : DashboardTabTest() {
         assertShows(DealsRoutes.rewards[1].title)
     }
 
+    private lateinit var pay: ZTPActivity
+
+    private fun tap(id: Int) { assertTrue(pay.findViewById<View>(id).performClick()); settle() }
+
+    private fun type(id: Int, text: String) = pay.findViewById<EditText>(id).setText(text)
+
+    private fun payShows() = texts(pay.window.decorView)
+
     /**
-     * The pay card opens contactless pay (jobs 45, 46): the phone verified by its texted code, the location the wallet
-     * asks for goes through to the pay profile, and a card added is listed and turns pay on in the wallet.
+     * Opens contactless pay from the wallet's pay card, as its intent starts it: the phone verified by its texted
+     * code, the account linked, and the location the wallet then asks for granted where the device is, [at].
      */
-    @Test
-    @Config(shadows = [LocationStandIn.Settings::class, LocationStandIn.Fused::class])
-    fun thePayCardOpensContactlessPayWhereACardIsAdded() {
+    private fun openPay(at: android.location.Location? = null) {
         openTab(walletTab)
         clickId(R.id.payCardCta)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ZTPActivity::class.java.name, started?.component?.className)
-        val pay = Robolectric.buildActivity(ZTPActivity::class.java, started).setup().get()
+        pay = Robolectric.buildActivity(ZTPActivity::class.java, started).setup().get()
         settle()
-        fun tap(id: Int) { assertTrue(pay.findViewById<View>(id).performClick()); settle() }
-        fun type(id: Int, text: String) = pay.findViewById<EditText>(id).setText(text)
         tap(PayR.id.txtSkip)
         type(PayR.id.edtPhone, "5550100123")
         tap(PayR.id.btnGetOtp)
@@ -84,22 +88,47 @@ class WalletJobsTest : DashboardTabTest() {
         PayRoutes.codeSentTo("5550100123")!!.forEachIndexed { i, digit -> type(cells[i], digit.toString()) }
         tap(PayR.id.btnVerifyOtp)
         tap(PayR.id.btnLinkAccount)
-
-        // the device is in San Francisco; the wallet's location request, granted, finds the store there
         val asked = shadowOf(pay).lastRequestedPermission!!
         shadowOf(pay.application).grantPermissions(*asked.requestedPermissions)
-        shadowOf(pay.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
-            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 37.77; longitude = -122.42 })
+        at?.let { shadowOf(pay.getSystemService(android.location.LocationManager::class.java)).simulateLocation(it) }
         pay.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        until("the profile with the location") { server.lastRequest("/ztp/store/profile")?.json()?.asJsonObject?.get("latitude")?.asString == "37.77" }
+        settle()
+    }
 
+    /** Contactless pay (jobs 45, 46): the wallet's location request reaches the pay profile; a card added is listed and turns pay on. */
+    @Test
+    @Config(shadows = [LocationStandIn.Settings::class, LocationStandIn.Fused::class])
+    fun thePayCardOpensContactlessPayWhereACardIsAdded() {
+        openPay(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 37.77; longitude = -122.42 })
+        until("the profile with the location") { server.lastRequest("/ztp/store/profile")?.json()?.asJsonObject?.get("latitude")?.asString == "37.77" }
         tap(PayR.id.btnAddCard)
         type(PayR.id.edtCardNumber, "4111 1111 1111 1234"); type(PayR.id.edtExpiry, "12/29")
         type(PayR.id.edtCvv, "123"); type(PayR.id.edtZip, "94105")
         tap(PayR.id.btnSaveCard)
-        until("the card listed") { "•••• 1234" in texts(pay.window.decorView) }
+        until("the card listed") { "•••• 1234" in payShows() }
         pay.onBackPressed()
-        until("the wallet with the card") { "Card number ends with •••• 1234" in texts(pay.window.decorView) }
-        assertFalse(texts(pay.window.decorView).any { it.startsWith("Pay is turned off") })
+        until("the wallet with the card") { "Card number ends with •••• 1234" in payShows() }
+        assertFalse(payShows().any { it.startsWith("Pay is turned off") })
+    }
+
+    /** The payment code, paid at the register, thanks the user; the payment's receipt lists its items. */
+    @Test
+    @Config(shadows = [LocationStandIn.Settings::class, LocationStandIn.Fused::class])
+    fun aPaymentCodePaidAtTheRegisterThanksAndItsReceiptListsTheItems() {
+        openPay()
+        PayRoutes.addAccount(pay.settings.guid, "ACH", "xxxx2222")
+        pay.onBackPressed()
+        settle()
+        tap(PayR.id.btn_readyForCheckout)
+        tap(PayR.id.btnNext)
+        until("the payment code") { server.lastRequest("/payment/qrcode") != null }
+        assertNotNull(PayRoutes.completeLatest("store", listOf(Triple("Milk", 3.49, 2))))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(46))
+        until("the thanks") { pay.findViewById<View>(PayR.id.btnOk)?.isShown == true }
+        tap(PayR.id.btnOk)
+        pay.findViewById<com.google.android.material.tabs.TabLayout>(PayR.id.ztpTabBar).getTabAt(1)!!.select()
+        until("the receipt") { "$6.98" in payShows() }
+        click("$6.98", pay.window.decorView)
+        until("the receipt's items") { "Milk" in payShows() }
     }
 }

@@ -246,7 +246,7 @@ object PayRoutes : Routes {
             "posDateTime" to now.toString(), "finalTotal" to money(total), "regularPriceTotal" to money(total), "discountTotal" to "0.00",
             "itemCount" to items.sumOf { it.third }, "storeId" to payment.store?.storeId, "address" to payment.store?.address,
             "tax" to mapOf("amount" to "0.00"), "loyalty" to mapOf("pointsAwarded" to total.toInt().toString()), "basketDiscounts" to emptyList<Any>(),
-            "items" to items.map { mapOf("name" to it.first, "quantity" to it.third.toString(), "regularPrice" to money(it.second), "department" to "Grocery", "weightItem" to false) },
+            "items" to items.map { mapOf("name" to it.first, "quantity" to it.third.toString(), "regularPrice" to money(it.second), "reducedPrice" to money(it.second * it.third), "discount" to "0.00", "department" to "Grocery", "weightItem" to false) },
             "tenders" to listOf(mapOf("amount" to money(total), "type" to account.type, "cardNumber" to account.number)),
             "generalSupportText" to "Store support", "generalSupportContact" to "5550100", "paymentSupportText" to "Payment support", "paymentSupportContact" to "5550101"
         )).asJsonObject

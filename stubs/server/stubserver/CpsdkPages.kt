@@ -21,7 +21,7 @@ object CpsdkPages {
             "buttons" to if (done) listOf(mapOf("id" to "next", "type" to "Done")) else emptyList()) + extra)
 
     private fun strings(vararg widgets: String) = widgets.flatMap { w ->
-        listOf("$w.label" to w.removePrefix("CP").removeSuffix("Widget"), "$w.next.label" to "Continue",
+        listOf("$w.label" to w.removePrefix("CP").removeSuffix("Widget").replace("TAndC", "Terms").replace(Regex("(?<=[a-z])(?=[A-Z])"), " "), "$w.next.label" to "Continue",
             "$w.success.label" to "Done", "$w.error.label" to "Not done", "$w.error.verbiage" to "Please try again",
             "$w.doneButton.label" to "OK", "$w.description.label" to "Link a bank account",
             "$w.bankLoginButton.label" to if (w == "CPManualOnlyWidget") "Enter your account" else "Log in to your bank", "$w.manualButton.label" to "Enter it yourself",

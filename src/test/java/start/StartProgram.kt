@@ -46,7 +46,7 @@ import java.io.FileOutputStream
  * Optional steps run after the start, each followed the same way, acting as a user's touch or key would: on the
  * open dialog if there is one, else on the screen, only on views that are shown, enabled and take a touch, the
  * topmost first (README, "Starting a program", lists them):
- *   `id`        clicks the view with that id name (or its clickable parent);
+ *   `id`        clicks the view with that id name (or its clickable parent), else the one tagged so (the bank-account SDK's fields);
  *   `id=text`   types the text into it, or into the EditText of a form field that holds one;
  *   `@text`     picks what shows that text: a list row, a button or other view, a dialog button, a row of the
  *               closed navigation drawer, a spinner's item; else an options-menu item with that title; else what
@@ -54,13 +54,14 @@ import java.io.FileOutputStream
  *   `enter`     presses the keyboard's Enter (the editor action) in the field last typed into or focused;
  *   `back`      presses back (closing the open dialog first);
  *   `tap:x:y`   touches the screen at x,y pixels (a map pin, a drawing);
- *   `wait`      only lets the program run on;
+ *   `wait`      only lets the program run on; `wait:seconds` lets that much time pass (a timer, a poll);
  *   `grant`     grants the permissions asked for last;
  *   `moved:id`  the store moves order id to a new time; `ready:id` to its next event (the stand-in store's side);
  *   `link:uri`  opens a link, as a tap on it in a message does: the activity whose filter takes it
  *               starts over the running ones, and a single-task activity it starts gets it as a new intent;
  *   `submit:a=1&b=2`  submits the form of the page a shown WebView holds, as its browser would;
  *   `barcode:value`   the camera sees that barcode (the shown scanner's detector gets it);
+ *   `paid:name=price&...`  the register rings up those items and takes the pay module's payment code the user shows;
  *   `upgrade:version` the program stops and starts again as after an update from that version code.
  * `$sent` in a step is the last code or link a stand-in sent to the user. What the program hands to another app
  * (a browser, an app store, the permission dialog) is printed, and the run goes on.
@@ -120,7 +121,8 @@ class StartProgram {
                 .getDeclaredField("globalConfig")
             field.isAccessible = true
             field.set(null, Config.Builder().setApplication(Class.forName(program().app) as Class<out Application>)
-                .setShadows(stubserver.GeocoderStandIn::class.java, CameraSurface::class.java).build())
+                .setShadows(stubserver.GeocoderStandIn::class.java, CameraSurface::class.java,
+                    stubserver.LocationStandIn.Settings::class.java, stubserver.LocationStandIn.Fused::class.java).build())
             return klass
         }
 
@@ -232,6 +234,7 @@ class StartProgram {
         val root = dialog?.window?.decorView ?: current.window.decorView
         when {
             step == "wait" -> {}
+            step.startsWith("wait:") -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(step.removePrefix("wait:").toLong()))
             step == "grant" -> {
                 val asked = shadowOf(current).lastRequestedPermission ?: return missing("no permission asked for")
                 shadowOf(current.application).grantPermissions(*asked.requestedPermissions)
@@ -254,6 +257,12 @@ class StartProgram {
                 ?: return missing("no order ${step.removePrefix("moved:")}")
             step.startsWith("ready:") -> stubserver.DashboardRoutes.nextEvent(step.removePrefix("ready:"))?.let { println("  order ${step.removePrefix("ready:")}: $it") }
                 ?: return missing("no next event for order ${step.removePrefix("ready:")}")
+            step.startsWith("paid:") -> {
+                // The register rings up the items (name=price&...) and takes the payment code the user shows.
+                val banner = server!!.lastRequest("/payment/qrcode")?.path?.split('/')?.getOrNull(2) ?: return missing("no payment code shown")
+                val items = step.removePrefix("paid:").split('&').map { Triple(it.substringBefore('='), it.substringAfter('=').toDouble(), 1) }
+                println("  the register took the payment: receipt ${stubserver.PayRoutes.completeLatest(banner, items) ?: return missing("no payment code waiting")}")
+            }
             step.startsWith("upgrade:") -> {
                 // The program stops and starts again as after an update from that version: the version its preferences
                 // keep (OktaPreferences' last app version) is the older one; the rest of its data stays.
@@ -276,7 +285,7 @@ class StartProgram {
             step.startsWith("@") -> pick(root, step.substring(1), dialog == null) || return missing("nothing shows \"${step.substring(1)}\"")
             else -> {
                 val id = current.resources.getIdentifier(step.substringBefore('='), "id", current.packageName)
-                val view = shownWithId(root, id) ?: return missing("no shown view ${step.substringBefore('=')} ($id)")
+                val view = shownWithId(root, id) ?: shownWithId(root, 0, step.substringBefore('=')) ?: return missing("no shown view ${step.substringBefore('=')} ($id)")
                 if ('=' in step) {
                     // A form field (FormEditText, UMAEditText, a layout around an EditText) takes the text in its (first) EditText, as the keyboard types it.
                     val field = view as? TextView ?: editTexts(view).firstOrNull { it.isShown }
@@ -432,11 +441,11 @@ class StartProgram {
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { scrollable(g.getChildAt(it), direction) } } ?: emptyList())
 
     /** The shown view with that id (a hidden screen may hold another), the one on top first. */
-    private fun shownWithId(root: View, id: Int): View? {
+    private fun shownWithId(root: View, id: Int, tag: String? = null): View? {
         val found = mutableListOf<View>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v.id == id) found += v else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            if (if (tag == null) v.id == id else v.tag == tag) found += v else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
         return topmost(root, found)

@@ -64,7 +64,7 @@ class RewardJobsTest : DashboardTabTest() {
         val hub = openRewards()
         hub.requireView().findViewById<RecyclerView>(R.id.rvRewards).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         settle()
-        clickId(R.id.clGasStationCardRoot)
+        click("Fuel stations near you")
         val finder = shown<SelectGasStationFragment>() ?: throw AssertionError("no station finder in ${texts()}")
         finder.requireView().findViewById<SearchView>(R.id.search_gas_station_view).setQuery("90001", true)
         settle()

@@ -740,7 +740,7 @@ object ShopRoutes : Routes {
             val date = request.query("slotDate")?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
                 ?: java.time.LocalDate.now()
             val mine = lastCartId?.let { reservedSlotOfCart[it] }
-            val free = daySlots(storeId, date, request.query("deliveryType") ?: "ATTENDED", request.query("serviceType") ?: MainData.DELIVERY)
+            val free = daySlots(storeId, date, request.query("deliveryType") ?: "ATTENDED", request.query("serviceType")?.takeUnless { it.equals(MainData.DELIVERY, true) } ?: MainData.DELIVERY)
                 .filter { slot -> bookedSlots[slot["slotId"]].let { it == null || it == who || slot["slotId"] == mine } }
             val key = date.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
             return StubServer.json(mapOf("availableSlots" to listOf(mapOf(key to mapOf("slots" to free)))))

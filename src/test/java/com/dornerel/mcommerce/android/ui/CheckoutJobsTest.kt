@@ -104,6 +104,8 @@ class CheckoutJobsTest : MainJobs() {
         // where it goes and until when it can change, from the placed order
         assertTrue(texts().toString(), texts().none { "null" in it } &&
             texts().any { it.matches(Regex("You can change this order until \\d+:\\d\\d [AP]M\\.")) })
+        // a delivery order reads as delivery
+        assertTrue(texts().toString(), "Delivery" in texts() && main.getString(R.string.driveup_n_go) !in texts())
         // the cart starts empty again
         assertEquals(0, main.viewModel.getTotalItemsInCart())
         assertEquals(0, Settings.getCartQtyByProductId("960100005"))

@@ -176,6 +176,11 @@ object DashboardRoutes : Routes {
         val lines = when (order.status) {
             "CREATED" -> listOf("Order ${order.orderId} is placed", "You can still change it")
             "PENDING-RESCHEDULE" -> listOf("Order ${order.orderId} needs a new time", "Choose another time slot")
+            "CREATED-AFTER-CUTOFF" -> listOf("Order ${order.orderId} is being prepared", "It can no longer be changed")
+            "DELIVERY-ON-THE-WAY" -> if (order.serviceType == MainData.PICKUP) listOf("Order ${order.orderId} is ready for pickup", "Check in when you are on the way")
+                else listOf("Order ${order.orderId} is on its way", "It arrives in its time slot")
+            "DELIVERED" -> listOf("Order ${order.orderId} was delivered", "Thank you for shopping with us")
+            "PICKED-UP" -> listOf("Order ${order.orderId} was picked up", "Thank you for shopping with us")
             else -> listOf("Order ${order.orderId}", order.status.lowercase(Locale.US))
         }
         return StubServer.json(

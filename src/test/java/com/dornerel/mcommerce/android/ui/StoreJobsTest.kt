@@ -56,6 +56,7 @@ class StoreJobsTest : MainJobs() {
         repeat(2) { DashboardRoutes.nextEvent("70001") }
         select.requireView().findViewById<View>(R.id.start_shopping).performClick()
         settle(4000)
+        assertTrue(texts(main.window.decorView).toString(), "Order 70001 is ready for pickup" in texts(main.window.decorView))
         val entry = main.supportFragmentManager.fragments.firstOrNull { it is EntryPointDialogFragment } as EntryPointDialogFragment?
         assertNotNull(main.supportFragmentManager.fragments.toString(), entry)
         click(main.getString(R.string.dug_arrival_i_am_on_the_way), entry!!.dialog!!.window!!.decorView)

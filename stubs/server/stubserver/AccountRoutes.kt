@@ -437,7 +437,7 @@ object AccountRoutes : Routes {
         if (reason == null || reason !in 1..cancelReasons.size) return StubServer.json(mapOf("errorCode" to "SUB-400", "errorMessage" to "Choose a reason"), 400)
         s.status = "PENDING_CANCELLATION"
         return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "curentPlanExpiryDate" to s.endDate.atStartOfDay().toString() + ":00",
-            "fee" to "%.2f".format(s.plan.fee), "subscriptionCode" to s.plan.code, "autoRenew" to false)))
+            "fee" to "%.2f".format(s.plan.fee), "subscriptionCode" to s.plan.code, "subscriptionType" to s.plan.code, "autoRenew" to false)))
     }
 
     private fun tenderJson(card: Card) = mapOf("id" to card.tenderId, "type" to "CREDITCARD", "holderName" to card.holderName,

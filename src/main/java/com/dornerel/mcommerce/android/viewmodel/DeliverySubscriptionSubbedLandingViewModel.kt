@@ -233,7 +233,7 @@ class DeliverySubscriptionSubbedLandingViewModel(private val deliverySubscriptio
             Settings.GetSingltone().appContext.getString(R.string.cancel_subscription_end_text,
                     if (it.subscriptionType?.contains(annual, true) == true) getString(R.string.annual_text) else getString(R.string.monthly_text),
                     it.curentPlanExpiryDate?.let { it1 -> TimeUtil.formattedDate(it1, inputDateFormat, outputTimeFormat) },
-                    it.fee?.toDouble(),
+                    it.fee,
                     if (it.subscriptionType?.contains(annual, true) == true) getString(R.string.year_text) else getString(R.string.month_text))
         }
     }

@@ -168,5 +168,6 @@ class AccountJobsTest : MainJobs() {
         click(main.getString(R.string.binding_cancel_subscription))
         assertEquals("PENDING_CANCELLATION", customer().subscription!!.status)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
+        assertTrue(texts().toString(), texts().any { it.startsWith("Annual plan") && "$99.00 per Year" in it })
     }
 }

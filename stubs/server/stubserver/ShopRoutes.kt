@@ -641,8 +641,9 @@ object ShopRoutes : Routes {
         return StubServer.json(mapOf("orderSummary" to summary, "order" to mapOf(
             "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
             "status" to order.status, "createdTime" to order.createdTime, "versionNumber" to 1, "isEditable" to true,
-            "totalAmount" to total(order),
+            "totalAmount" to total(order), "deliveryType" to "Attended",
             "orderItems" to orderItems(order), "customerInfo" to order.customerInfo,
+            "deliveryInfo" to mapOf("slotInfo" to slot(slotId)),
             "displayOrderEditCutoffTS" to editCutoff(order)
         )))
     }

@@ -628,7 +628,8 @@ object ShopRoutes : Routes {
         @Suppress("UNCHECKED_CAST")
         val summary = (cartJson(cart)["summary"] as Map<String, Any?>) + ("uniqueItemsCount" to items.size)
         val customer = AccountRoutes.j4uCustomer(request) ?: cart.customerId?.let { AccountRoutes.profile(it) }
-        val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, slot(slotId)?.get("serviceType") as? String ?: MainData.DELIVERY, slotId, items,
+        val slot = slot(slotId)
+        val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, slot?.get("serviceType") as? String ?: MainData.DELIVERY, slotId, items,
             java.time.LocalDateTime.now().withNano(0).toString(), customer?.id)
         order.charges.set(cart)
         order.payment = body.getAsJsonArray("payments")?.firstOrNull()?.asJsonObject?.takeIf { it.get("token")?.takeIf { t -> !t.isJsonNull }?.asString.orEmpty().isNotEmpty() }
@@ -643,7 +644,7 @@ object ShopRoutes : Routes {
             "status" to order.status, "createdTime" to order.createdTime, "versionNumber" to 1, "isEditable" to true,
             "totalAmount" to total(order), "deliveryType" to "Attended",
             "orderItems" to orderItems(order), "customerInfo" to order.customerInfo,
-            "deliveryInfo" to mapOf("slotInfo" to slot(slotId)),
+            "deliveryInfo" to mapOf("slotInfo" to slot),
             "displayOrderEditCutoffTS" to editCutoff(order)
         )))
     }

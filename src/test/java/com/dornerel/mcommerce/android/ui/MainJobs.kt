@@ -92,6 +92,16 @@ abstract class MainJobs {
         if (::main.isInitialized) endAnimations(main.window.decorView)
     }
 
+    /** The user allows what [activity] asked for last, as the permission dialog's Allow does; returns the permissions asked. */
+    fun grantAsked(activity: android.app.Activity = main): Array<String> {
+        val asked = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("no permission asked for")
+        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        settle()
+        return asked.requestedPermissions
+    }
+
     /** Runs the program until [done] holds (its requests run on their own threads); fails after [millis]. */
     fun until(what: String, millis: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis

@@ -47,11 +47,7 @@ class ScanJobsTest : DashboardTabTest() {
     /** Opens the scanner, allows the camera it asks for and closes the tutorial it shows the first time. */
     private fun scanner(): GlobalScanFragment {
         clickId(R.id.iv_scan)
-        val asked = shadowOf(main).lastRequestedPermission!!
-        assertEquals(android.Manifest.permission.CAMERA, asked.requestedPermissions.single())
-        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        settle()
+        assertEquals(android.Manifest.permission.CAMERA, grantAsked().single())
         clickDialog("Got it")
         assertShows("Point the camera at a barcode to find its deals")
         return main.supportFragmentManager.findFragmentById(R.id.fragment_container) as GlobalScanFragment

@@ -1,6 +1,5 @@
 package com.gg.uma.feature.wallet
 
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import com.dornerel.andztp.ui.ZTPActivity
@@ -88,11 +87,8 @@ class WalletJobsTest : DashboardTabTest() {
         PayRoutes.codeSentTo("5550100123")!!.forEachIndexed { i, digit -> type(cells[i], digit.toString()) }
         tap(PayR.id.btnVerifyOtp)
         tap(PayR.id.btnLinkAccount)
-        val asked = shadowOf(pay).lastRequestedPermission!!
-        shadowOf(pay.application).grantPermissions(*asked.requestedPermissions)
         at?.let { shadowOf(pay.getSystemService(android.location.LocationManager::class.java)).simulateLocation(it) }
-        pay.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        settle()
+        grantAsked(pay)
     }
 
     /** Contactless pay (jobs 45, 46): the wallet's location request reaches the pay profile; a card added is listed and turns pay on. */

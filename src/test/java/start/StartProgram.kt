@@ -15,8 +15,6 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
@@ -47,9 +45,9 @@ import java.io.FileOutputStream
  * open dialog if there is one, else on the screen, only on views that are shown, enabled and take a touch, the
  * topmost first (README, "Starting a program", lists them):
  *   `id`        clicks the view with that id name (or its clickable parent), else the one tagged so (the bank-account SDK's fields);
- *   `id=text`   types the text into it, or into the EditText of a form field that holds one;
+ *   `id=text`   types the text into it when it is an EditText, or into the EditText of a form field that holds one;
  *   `@text`     picks what shows that text: a list row, a button or other view, a dialog button, a row of the
- *               closed navigation drawer, a spinner's item; else an options-menu item with that title; else what
+ *               open navigation drawer, a spinner's item; else an options-menu item with that title; else what
  *               shows a text that contains it (lists and carousels are swiped to bring it into view);
  *   `enter`     presses the keyboard's Enter (the editor action) in the field last typed into or focused;
  *   `back`      presses back (closing the open dialog first);
@@ -131,6 +129,8 @@ class StartProgram {
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            // The device's clock reads the real date and time (Robolectric's starts near 1970).
+            android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
             // HTTPS for the main program (the bank-account SDK in it speaks TLS only); the older tab program's HTTP
             // client sends every request to the server's plain address.
             server = StubServer().apply { if (program().app != PROGRAMS.getValue("client").app) useHttps(standInCertificates()) }.start()
@@ -192,7 +192,7 @@ class StartProgram {
     fun start() {
         val program = program()
         val app = RuntimeEnvironment.getApplication()
-        println("application: ${app.javaClass.name}")
+        println("application: ${app.javaClass.name}, clock ${java.util.Date(System.currentTimeMillis())}")
         val launcher = Class.forName(program.activity).asSubclass(Activity::class.java)
         // WorkManager starts from its initializer's provider, which Robolectric does not create itself.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
@@ -288,7 +288,7 @@ class StartProgram {
                 val view = shownWithId(root, id) ?: shownWithId(root, 0, step.substringBefore('=')) ?: return missing("no shown view ${step.substringBefore('=')} ($id)")
                 if ('=' in step) {
                     // A form field (FormEditText, UMAEditText, a layout around an EditText) takes the text in its (first) EditText, as the keyboard types it.
-                    val field = view as? TextView ?: editTexts(view).firstOrNull { it.isShown }
+                    val field = view as? android.widget.EditText ?: editTexts(view).firstOrNull { it.isShown }
                         ?: return missing("no text field in ${step.substringBefore('=')}")
                     if (!field.isEnabled) return missing("${step.substringBefore('=')} is disabled")
                     typed = field
@@ -340,8 +340,8 @@ class StartProgram {
     private fun pick(root: View, text: String, withMenu: Boolean): Boolean {
         val exact = { v: TextView -> shown(v).equals(text, ignoreCase = true) }
         val part = { v: TextView -> shown(v).contains(text, ignoreCase = true) }
-        return pickView(root, exact, 1) || pickSpinnerItem(root, exact) || withMenu && (pickInDrawer(root, exact) || pickMenu(text)) ||
-            pickView(root, part, -1) || pickSpinnerItem(root, part) || withMenu && pickInDrawer(root, part)
+        return pickView(root, exact, 1) || pickSpinnerItem(root, exact) || withMenu && pickMenu(text) ||
+            pickView(root, part, -1) || pickSpinnerItem(root, part)
     }
 
     /**
@@ -391,16 +391,6 @@ class StartProgram {
     private fun allTexts(v: View): List<TextView> = if (v is TextView) listOf(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allTexts(g.getChildAt(it)) } } ?: emptyList()
 
-    /** A row of a closed navigation drawer: it is opened at once (as a swipe would) and looked at again. */
-    private fun pickInDrawer(root: View, match: (TextView) -> Boolean): Boolean {
-        val drawer = drawerIn(root)?.takeIf { !it.isDrawerOpen(GravityCompat.START) } ?: return false
-        drawer.openDrawer(GravityCompat.START, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        if (pickView(root, match, 1)) return true
-        drawer.closeDrawer(GravityCompat.START, false)
-        return false
-    }
-
     /** The options-menu item with that title. */
     private fun pickMenu(text: String): Boolean {
         val menu = RoboMenu(current)
@@ -429,7 +419,17 @@ class StartProgram {
         if (over != null) println("  the touch goes to ${over.javaClass.simpleName}, drawn over it")
         val target = over ?: generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return false
         if (!target.isEnabled || !target.isShown) return false
-        return target.performClick().let { true }
+        press(target)
+        return true
+    }
+
+    /** A finger's touch on [v]: down and up at its centre through its own touch handling, so it is pressed while its click runs. */
+    private fun press(v: View) {
+        val (x, y) = v.width / 2f to v.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun editTexts(v: View): List<TextView> = if (v is android.widget.EditText) listOf(v)
@@ -477,9 +477,6 @@ class StartProgram {
         return generateSequence(hit) { it.parent as? View }.any { it === v }
     }
 
-    private fun drawerIn(v: View): DrawerLayout? = v as? DrawerLayout
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { drawerIn(g.getChildAt(it)) } }
-
     private fun openDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     /** The shown text views under [root], in drawing order. */
@@ -495,7 +492,7 @@ class StartProgram {
     }
 
     private fun shown(v: TextView): String =
-        (v.text?.takeIf { it.isNotEmpty() }?.let { v.transformationMethod?.getTransformation(it, v) ?: it }?.toString() ?: v.hint?.let { "[$it]" } ?: "").replace(Regex("\\s+"), " ").trim()
+        (v.text?.takeIf { it.isNotEmpty() }?.let { v.transformationMethod?.getTransformation(it, v) ?: it }?.toString() ?: v.hint?.takeIf { it.isNotBlank() }?.let { "[$it]" } ?: "").replace(Regex("\\s+"), " ").trim()
 
     /** Starts each activity the top one starts, hands results back when one finishes, and follows back to the one below. */
     private fun follow() {
@@ -660,9 +657,28 @@ class StartProgram {
         println("screen ${file.path}: ${activity.javaClass.name}")
         if (activity is FragmentActivity) printFragments(activity.supportFragmentManager.fragments, "  ")
         println("  shows: " + texts(root).joinToString(" | ") { shown(it) })
-        openDialog()?.let { dialog -> println("  dialog: " + texts(dialog.window!!.decorView).joinToString(" | ") { shown(it) }) }
+        unlabelled(root)
+        openDialog()?.let { dialog -> println("  dialog: " + texts(dialog.window!!.decorView).joinToString(" | ") { shown(it) }); unlabelled(dialog.window!!.decorView) }
         if (ShadowToast.shownToastCount() > toastsSeen) println("  toast: ${ShadowToast.getTextOfLatestToast()}")
         toastsSeen = ShadowToast.shownToastCount()
+    }
+
+    /** Prints the shown controls that take a touch while neither they nor the views inside them show a word or a picture. */
+    private fun unlabelled(root: View) {
+        fun picture(d: android.graphics.drawable.Drawable?) = d?.current.let { it is android.graphics.drawable.BitmapDrawable ||
+            it is android.graphics.drawable.VectorDrawable || it is androidx.vectordrawable.graphics.drawable.VectorDrawableCompat }
+        fun labelled(v: View): Boolean = v.isShown && (!v.contentDescription.isNullOrBlank() || picture(v.background) ||
+            v is TextView && (shown(v).isNotBlank() || v.compoundDrawables.any { it != null }) ||
+            v is android.widget.CompoundButton && v.buttonDrawable != null || v is android.widget.ImageView && v.drawable != null ||
+            v is ViewGroup && (0 until v.childCount).any { labelled(v.getChildAt(it)) })
+        val found = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown || v.width == 0 || v.height == 0 || !v.getGlobalVisibleRect(android.graphics.Rect())) return
+            if (v.isClickable && !labelled(v)) found += if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else v.javaClass.simpleName
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        if (found.isNotEmpty()) println("  unlabelled: " + found.joinToString())
     }
 
     /** Ends the animations of the views leaving each group under [v] (ViewGroup's disappearing children), as their last frame does. */

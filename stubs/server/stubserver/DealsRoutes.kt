@@ -6,7 +6,7 @@
  * clip on the list; clipping a reward redeems it for the rewards it needs, refused when the balance is short),
  * the shopping list (emmd/service/mylist/default/details: the customer's clipped offers and
  * redeemed rewards) and the count of products bought before that My List's shop card shows
- * (emmd/service/gallery/offer/purchasehistory: those of ShopRoutes' orders not cancelled), the
+ * (emmd/service/gallery/offer/purchasehistory: those of the customer's ShopRoutes orders not cancelled), the
  * promo codes (bin/safeway/promos.json, each with its virtual shelf), the BOGO departments and products
  * of the catalog (aisles/departments and aisles/products with offerType bogo: MainData's BOGO
  * promotions), the rewards scorecard (POST rewards: the rewards balance and points), the rewards catalogue
@@ -67,8 +67,8 @@ object DealsRoutes : Routes {
             get && p.endsWith("/offers/companiongalleryoffer") -> companionOffers(customer(request) ?: return signIn())
             request.method == "POST" && p.endsWith("/Clipping1/services/clip/items") -> clip(customer(request) ?: return signIn(), request)
             get && p.endsWith("/emmd/service/mylist/default/details") -> shoppingList(customer(request) ?: return signIn(), request.query("storeId"))
-            get && p.endsWith("/emmd/service/gallery/offer/purchasehistory") -> StubServer.json(mapOf("resultCount" to
-                synchronized(ShopRoutes.orders) { ShopRoutes.orders.values.filter { it.status != "CANCELLED" }.flatMap { o -> o.items.map { it.itemId } }.distinct().size }))
+            get && p.endsWith("/emmd/service/gallery/offer/purchasehistory") -> AuthRoutes.accountOf(request)?.let { a -> StubServer.json(mapOf("resultCount" to
+                synchronized(ShopRoutes.orders) { ShopRoutes.orders.values.filter { it.customerId == a.id && it.status != "CANCELLED" }.flatMap { o -> o.items.map { it.itemId } }.distinct().size })) } ?: signIn()
             get && p.endsWith("/bin/safeway/promos.json") -> StubServer.json(promos.map(::promoJson))
             get && p.endsWith("/aisles/departments") && request.query("offerType") == "bogo" -> bogoDepartments()
             get && p.endsWith("/aisles/products") && request.query("offerType") == "bogo" -> bogoProducts(request)

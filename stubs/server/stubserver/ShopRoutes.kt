@@ -12,7 +12,7 @@
  * cart holds what was added, with its quantities, notes and substitution choices, and its summary
  * is worked out from MainData's prices; a quantity of 0 or a DELETE removes the item.
  * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
- * (MainData's products not marked snap), and its PUT is taken as is; DELETE
+ * (MainData's products not marked snap), and its PUT takes the items' new quantities into that cart (0 removes one); DELETE
  * checkout/{cartId}/item/{itemId} takes one out of the cart and lists the rest.
  * Checkout (GET checkout) shows the cart changed last, with its SNAP and non-SNAP totals and the
  * store taking SNAP EBT if it hands out pickups, with the contact saved for it (PUT
@@ -642,12 +642,16 @@ object ShopRoutes : Routes {
         return StubServer.json(mapOf("orderSummary" to summary, "order" to mapOf(
             "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
             "status" to order.status, "createdTime" to order.createdTime, "versionNumber" to 1, "isEditable" to true,
-            "totalAmount" to total(order), "deliveryType" to "Attended",
+            "totalAmount" to total(order), "deliveryType" to deliveryType(slot),
             "orderItems" to orderItems(order), "customerInfo" to order.customerInfo,
             "deliveryInfo" to mapOf("slotInfo" to slot),
             "displayOrderEditCutoffTS" to editCutoff(order)
         )))
     }
+
+    /** The delivery type of a booked [slot] as orders carry it ("Attended", "Unattended"). */
+    private fun deliveryType(slot: Map<String, Any?>?) =
+        (slot?.get("deliveryType") as? String)?.lowercase()?.replaceFirstChar { it.uppercase() } ?: "Attended"
 
     /** Until when the order can change: two hours before its slot starts. */
     private fun editCutoff(order: Order) =
@@ -675,7 +679,7 @@ object ShopRoutes : Routes {
     private fun rescheduleJson(order: Order) = mapOf(
         "order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
             "status" to order.status, "versionNumber" to order.version, "createdTime" to order.createdTime,
-            "deliveryType" to "Attended", "orderItems" to orderItems(order),
+            "deliveryType" to deliveryType(order.slotId?.let { slot(it) }), "orderItems" to orderItems(order),
             "deliveryInfo" to mapOf("slotInfo" to (order.slotId?.let { slot(it) } ?: emptyMap<String, Any?>()))),
         "orderSummary" to mapOf("totalEstimatedPrice" to total(order), "transactionTotal" to total(order))
     )
@@ -691,7 +695,7 @@ object ShopRoutes : Routes {
         val total = total(order, charges)
         return mapOf(
             "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
-            "deliveryType" to "Attended", "versionNumber" to order.version.toString(), "coaBalance" to CREDIT_ON_ACCOUNT,
+            "deliveryType" to deliveryType(order.slotId?.let { slot(it) }), "versionNumber" to order.version.toString(), "coaBalance" to CREDIT_ON_ACCOUNT,
             "orderItems" to orderItems(order, items), "customerInfo" to order.customerInfo, "payments" to listOfNotNull(order.payment),
             "deliveryInfo" to mapOf("slotInfo" to (order.slotId?.let { slot(it) } ?: mapOf("slotId" to order.slotId))),
             "slots" to mapOf("reservedSlot" to order.slotId?.let { slot(it) }),

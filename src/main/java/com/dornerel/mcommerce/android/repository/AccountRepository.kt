@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dornerel.authenticator.resetpassword.model.ResetPasswordResponse
 import com.dornerel.authenticator.sso.repository.SSOAccountRepository
 import com.dornerel.mcommerce.android.model.account.Profile
+import com.dornerel.mcommerce.android.model.profile.Phone
 import com.dornerel.mcommerce.android.nwhandler.NWHandlerBaseNetworkModule
 import com.dornerel.mcommerce.android.nwhandler.NetworkError
 import com.dornerel.mcommerce.android.nwhandler.NetworkFactory
@@ -77,7 +78,7 @@ class AccountRepository {
             override fun onError(error: NetworkError) {
                 data.postValue(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
             }
-        }).updatePhoneNumber(userPreferences.safeCustGuID ?: "", userPreferences.email, oldPhoneNumber, phoneNumber, "CONTACT").startNwConnection()
+        }).updatePhoneNumber(userPreferences.safeCustGuID ?: "", userPreferences.email, oldPhoneNumber, phoneNumber, Phone.PURPOSE_CONTACT).startNwConnection()
         return data
     }
 

@@ -1,23 +1,16 @@
 package com.dornerel.mcommerce.android.ui
 
-import android.net.Uri
 import android.view.View
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import com.dornerel.coreui.customviews.FormEditText
 import com.dornerel.mcommerce.android.R
-import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import stubserver.AccountRoutes
 import stubserver.MainData
 import stubserver.NetworkRoutes
 
-/** Jobs 30-32: the account overview and its edits, the address book and the delivery subscription. */
+/** The account overview and its edits, the address book and the delivery subscription. */
 class AccountJobsTest : MainJobs() {
     private fun view(id: Int): View = shown()!!.requireView().findViewById(id)
 
@@ -28,7 +21,7 @@ class AccountJobsTest : MainJobs() {
         settle()
     }
 
-    /** Job 30: My Account shows the profile; a new email entered twice becomes the profile's. */
+    /** The account: My Account shows the profile; a new email entered twice becomes the profile's. */
     @Test
     fun accountShowsTheProfileAndTakesANewEmail() {
         drawer("My Account")
@@ -46,7 +39,7 @@ class AccountJobsTest : MainJobs() {
         assertTrue(texts().toString(), texts().contains("pat.new@example.com"))
     }
 
-    /** Job 30: each phone opens with its number and keeps the new one under its own purpose; a new password is saved. */
+    /** The account's edits: each phone opens with its number and keeps the new one under its own purpose; a new password is saved. */
     @Test
     fun phonesAndPasswordChangeAndShow() {
         drawer("My Account")
@@ -76,7 +69,7 @@ class AccountJobsTest : MainJobs() {
         assertTrue(shown() is AccountFragment)
     }
 
-    /** Job 31: an address added in the address book is the customer's and is listed. */
+    /** The address book: an address added there is the customer's and is listed. */
     @Test
     fun anAddedAddressIsListed() {
         val zip = MainData.stores.first { MainData.DELIVERY in it.services }.zip
@@ -101,7 +94,7 @@ class AccountJobsTest : MainJobs() {
         assertTrue(texts().toString(), texts().any { "12 Elm Street" in it })
     }
 
-    /** Job 32: a plan chosen from Delivery Club is signed up with the card entered on the payment page and its CVV (a short one refused), then changed and cancelled. */
+    /** The delivery subscription: a plan chosen from Delivery Club is signed up with the card entered on the payment page and its CVV (a short one refused), then changed and cancelled. */
     @Test
     fun aPlanIsSignedUpWithACardFromThePaymentPage() {
         NetworkRoutes.setFlag("uma", "deliverySubscription", "true")
@@ -113,23 +106,9 @@ class AccountJobsTest : MainJobs() {
         assertTrue(texts().toString(), texts().none { "null" in it })
         view(R.id.paymentConstraintLayout).performClick()
         settle()
-        val payment = shown() as PaymentWebViewFragment
-        val web = payment.requireView().findViewById<WebView>(R.id.webView)
         // The browser's part: the card form is sent, and the page's redirect carries the card's uuid.
-        val page = Uri.parse(shadowOf(web).lastLoadedUrl)
-        val form = HttpUrl.parse(server.url("/erums/payment/card"))!!.newBuilder().addQueryParameter("customer", page.getQueryParameter("customer") ?: page.lastPathSegment)
-            .addQueryParameter("purpose", page.getQueryParameter("purpose")).addQueryParameter("holderName", "Pat Shopper")
-            .addQueryParameter("number", "4111111111111111").addQueryParameter("expiry", "12/39").addQueryParameter("postalCode", "94566").build()
-        val done = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(form).build()).execute().header("Location")!!
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(server.url(done).toString())
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        settle()
+        val done = submitCardPage(shown() as PaymentWebViewFragment, "holderName" to "Pat Shopper", "number" to "4111111111111111",
+            "expiry" to "12/39", "postalCode" to "94566")
         // The sign-up page is back with the new card, which waits for its CVV.
         assertTrue(shown() is DeliverySubscriptionSignUpFragment)
         assertTrue(texts().toString(), texts().any { "1111" in it })
@@ -151,7 +130,7 @@ class AccountJobsTest : MainJobs() {
         settle()
         val subscription = customer().subscription!!
         assertEquals("MONTHLY", subscription.plan.code)
-        assertEquals(AccountRoutes.card(Uri.parse(done).getQueryParameter("uuid")!!)!!.tenderId, subscription.tenderId)
+        assertEquals(AccountRoutes.card(done.getQueryParameter("uuid")!!)!!.tenderId, subscription.tenderId)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
         // Change plan: the other plan opens on the sign-up page and becomes the customer's.
         click(main.getString(R.string.binding_change_plan))

@@ -13,7 +13,7 @@ import com.dornerel.mcommerce.android.adapters.ProductAdapter
 import stubserver.ShopRoutes
 import com.dornerel.coreui.R as CoreR
 
-/** Jobs 14, 15 and 17: the cart from the product lists, the cart screens, promo codes and credit at checkout. */
+/** The cart from the product lists, the cart screens, promo codes and credit at checkout. */
 class CartJobsTest : MainJobs() {
 
     private fun steppers(view: View? = shown()?.view): List<UMAStepperView> {
@@ -105,7 +105,7 @@ class CartJobsTest : MainJobs() {
 
     @Test
     fun job15PayingWithSnapAtPickupListsTheItemsSnapDoesNotCoverAndRemovesOne() {
-        // a pickup order (job 7's choice) of milk and paper towels, which SNAP EBT doesn't pay for
+        // a pickup order (the shopping mode's choice) of milk and paper towels, which SNAP EBT doesn't pay for
         com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).setSelectedDeliveryPreferenceType(6)
         val cart = ShopRoutes.carts.values.single()
         cart.items["960100005"] = ShopRoutes.CartItem("960100005", 1, null, null)

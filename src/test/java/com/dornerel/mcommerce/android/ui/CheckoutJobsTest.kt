@@ -3,18 +3,12 @@ package com.dornerel.mcommerce.android.ui
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import android.net.Uri
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import com.dornerel.mcommerce.android.util.Settings
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.dornerel.mcommerce.android.R
 import stubserver.ShopRoutes
 
-/** Jobs 16–18: checkout, promo codes and credit, reserving a slot before checkout. */
+/** Checkout, promo codes and credit, reserving a slot before checkout. */
 class CheckoutJobsTest : MainJobs() {
 
     @Test
@@ -42,7 +36,7 @@ class CheckoutJobsTest : MainJobs() {
 
     @Test
     fun job16PlacingTheOrderTurnsTheCartIntoAnOrder() {
-        // the cart holds what the shopper added (job 14)
+        // the cart holds what the shopper added
         ShopRoutes.carts.values.single().items["960100005"] = ShopRoutes.CartItem("960100005", 2, null, null)
         main.launchCartFragment(false)
         settle(3000)
@@ -59,21 +53,8 @@ class CheckoutJobsTest : MainJobs() {
         // a card on the payment service's card page, then its CVV
         clickId(R.id.paymentContainer)
         settle(2000)
-        val page = shown() as PaymentWebViewFragment
-        val web = shadowOf(page.requireView().findViewById<WebView>(R.id.webView))
-        val form = Uri.parse(web.lastLoadedUrl)
-        val saved = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(form.buildUpon().path(form.path + "/card")
-            .appendQueryParameter("holderName", "Pat Lee").appendQueryParameter("number", "4111111111111111")
-            .appendQueryParameter("expiry", "12/30").appendQueryParameter("postalCode", ZIP).build().toString()).build()).execute()
-        val done = Uri.parse(form.buildUpon().encodedPath(null).clearQuery().build().toString() + saved.header("Location"))
-        web.webViewClient.shouldOverrideUrlLoading(page.requireView().findViewById(R.id.webView), object : WebResourceRequest {
-            override fun getUrl() = done
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        submitCardPage(shown() as PaymentWebViewFragment, "holderName" to "Pat Lee", "number" to "4111111111111111",
+            "expiry" to "12/30", "postalCode" to ZIP)
         settle(3000)
         assertTrue(shown() is CheckoutNativeFragment)
         clickId(R.id.paymentContainer)

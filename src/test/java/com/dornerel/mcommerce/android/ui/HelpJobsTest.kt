@@ -9,14 +9,14 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 34-36: help pages, contact us, chat and feedback, and the pharmacy item, all from the drawer. */
+/** Help pages, contact us, chat and feedback, and the pharmacy item, all from the drawer. */
 class HelpJobsTest : MainJobs() {
     private fun loadedPath(): String {
         val web = shown()!!.requireView().findViewById<WebView>(R.id.webView)
         return shadowOf(web).lastLoadedUrl.removePrefix(server.url("/").toString().trimEnd('/'))
     }
 
-    /** Job 35: each drawer page loads its page from the server behind the app.server.url setting. */
+    /** Help pages: each drawer page loads its page from the server behind the app.server.url setting. */
     @Test
     fun drawerPagesLoadFromTheServer() {
         for ((item, path) in listOf("Help & FAQ" to "/help/faq.html", "Terms of Use" to "/terms-of-use.html",
@@ -27,7 +27,7 @@ class HelpJobsTest : MainJobs() {
         }
     }
 
-    /** Job 34: feedback reaches the server with the shopper's email; contact us opens the chat page. */
+    /** Feedback and contact us: feedback reaches the server with the shopper's email; contact us opens the chat page. */
     @Test
     fun feedbackIsSentAndContactUsOpensChat() {
         drawer("Feedback")
@@ -45,7 +45,7 @@ class HelpJobsTest : MainJobs() {
         assertEquals("/help/chat.html", loadedPath())
     }
 
-    /** Job 36: the vaccine scheduler item opens the pharmacy module; a vaccine's times are at the store nearest the shopper. */
+    /** The vaccine scheduler: its drawer item opens the pharmacy module; a vaccine's times are at the store nearest the shopper. */
     @Test
     fun vaccineSchedulerOpensThePharmacy() {
         drawer("Vaccine Scheduler")

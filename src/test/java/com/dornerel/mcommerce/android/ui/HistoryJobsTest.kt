@@ -14,7 +14,7 @@ import org.junit.Test
 import stubserver.MainData
 import stubserver.ShopRoutes
 
-/** Jobs 23–24: purchase history with the last order added to the cart; popular items. */
+/** Purchase history with the last order added to the cart; popular items. */
 class HistoryJobsTest : MainJobs() {
 
     @After

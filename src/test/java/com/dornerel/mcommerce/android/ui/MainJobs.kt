@@ -226,6 +226,33 @@ abstract class MainJobs {
         settle()
     }
 
+    /**
+     * The payment service's card page that [page]'s WebView shows, sent as its browser sends it: the form's hidden fields
+     * with [card]'s (holderName, number, expiry, postalCode); the answer's redirect goes to the page's WebViewClient.
+     * Returns where the redirect leads.
+     */
+    fun submitCardPage(page: Fragment, vararg card: Pair<String, String>): android.net.Uri {
+        val web = page.requireView().findViewById<android.webkit.WebView>(R.id.webView)
+        val loaded = java.net.URL(shadowOf(web).lastLoadedUrl)
+        val browser = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+        val html = browser.newCall(okhttp3.Request.Builder().url(loaded).build()).execute().body()!!.string()
+        val form = android.net.Uri.parse(java.net.URL(loaded, Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]).toString()).buildUpon()
+        Regex("<input type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(html).forEach { form.appendQueryParameter(it.groupValues[1], it.groupValues[2]) }
+        card.forEach { (name, value) -> form.appendQueryParameter(name, value) }
+        val sent = browser.newCall(okhttp3.Request.Builder().url(form.build().toString()).build()).execute()
+        val done = android.net.Uri.parse(java.net.URL(loaded, sent.header("Location")!!).toString())
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = done
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        settle()
+        return done
+    }
+
     /** An order the shopper placed earlier, as the order service keeps it: [items] product id to quantity. */
     fun placedOrder(vararg items: Pair<String, Int>): ShopRoutes.Order {
         val slot = "$STORE-${java.time.LocalDate.now().plusDays(1)}-10-1-ATTENDED"

@@ -192,13 +192,9 @@ class MainStartTest : MainJobs() {
         settle()
         val zip = main.shown() as NewToSafeway
         val zipNext = zip.binding.etZipCode.findViewById<View>(com.dornerel.coreui.R.id.btn_next)
-        zip.binding.etZipCode.getEditTextView().setText("62701")
-        settle()
-        zipNext.also { assertTrue(it.isShown) }.performClick()
-        until("no store's message") { texts(zip.requireView()).contains(app.getString(R.string.zip_code_error_message)) }
         zip.binding.etZipCode.getEditTextView().setText(stubserver.MainData.stores.first().zip)
         settle()
-        zipNext.performClick()
+        zipNext.also { assertTrue(it.isShown) }.performClick()
         until("the registration form") { main.shown() is com.dornerel.authenticator.registration.ui.RegistrationFragment }
         val form = main.shown()!!.requireView()
         assertTrue(texts(form).containsAll(listOf(com.dornerel.authenticator.R.string.auth_reg_first_name, com.dornerel.authenticator.R.string.auth_reg_last_name,

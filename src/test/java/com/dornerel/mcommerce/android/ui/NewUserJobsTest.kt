@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 7 for a new user (no account yet): the zip screen the program opens with, its error, then the service types. */
+/** Store and service type by zip for a new user (no account yet): the zip screen the program opens with, its error, then the service types. */
 class NewUserJobsTest : MainJobs() {
     override fun begin() {
         Features.OKTA_MFA = false

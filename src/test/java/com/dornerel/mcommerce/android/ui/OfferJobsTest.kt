@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.MainData
 
-/** Jobs 25-28: the deals landing's promo codes and a promo's details, Just for U offers and clipping, club-card specials. */
+/** The deals landing's promo codes and a promo's details, Just for U offers and clipping, club-card specials. */
 class OfferJobsTest : MainJobs() {
     private fun view(id: Int): View = shown()!!.requireView().findViewById(id)
 
@@ -26,7 +26,7 @@ class OfferJobsTest : MainJobs() {
         assertTrue(shown() is DealsFragment)
     }
 
-    /** Job 25: the deals landing's promo codes list the current promo-code deals. */
+    /** Promo codes: the deals landing's promo codes list the current promo-code deals. */
     @Test
     fun promoCodeDealsAreListed() {
         openDeals()
@@ -37,7 +37,7 @@ class OfferJobsTest : MainJobs() {
         assertTrue(rows(R.id.recyclerView).toString(), rows(R.id.recyclerView).containsAll(titles))
     }
 
-    /** Job 27: a promo code's details show the promo and the products on its virtual shelf, not others. */
+    /** Promo-code details: a promo code's details show the promo and the products on its virtual shelf, not others. */
     @Test
     fun aPromoCodesDetailsShowItsShelf() {
         openDeals()
@@ -52,7 +52,7 @@ class OfferJobsTest : MainJobs() {
         assertTrue(shown.toString(), MainData.products.filter { it.departmentId != promo.shelf }.none { it.name in shown })
     }
 
-    /** Job 26: the signed-in shopper's offers are synced; an offer opened from the host is clipped and shows clipped. */
+    /** Offers and clipping: the signed-in shopper's offers are synced; an offer opened from the host is clipped and shows clipped. */
     @Test
     fun anOfferIsClippedFromItsDetails() {
         val offer = OffersDBManager().getOfferDetailsById("9001")!!
@@ -66,7 +66,7 @@ class OfferJobsTest : MainJobs() {
         assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.clippedCouponLayout).visibility)
     }
 
-    /** Job 28: club-card specials list the departments with reduced prices, and a department its products. */
+    /** Club-card specials: they list the departments with reduced prices, and a department its products. */
     @Test
     fun clubCardSpecialsListReducedProducts() {
         openDeals()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import stubserver.ShopRoutes
 
-/** Jobs 19–22: order history and cancel, edit an order, reschedule from a link, missing-item refunds. */
+/** Order history and cancel, edit an order, reschedule from a link, missing-item refunds. */
 class OrderJobsTest : MainJobs() {
 
     @Test

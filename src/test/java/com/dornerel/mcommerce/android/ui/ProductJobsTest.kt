@@ -4,7 +4,7 @@ import com.dornerel.mcommerce.android.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 10–13: browse aisles, search, product details, similar products. */
+/** Browse aisles, search, product details, similar products. */
 class ProductJobsTest : MainJobs() {
 
     @Test

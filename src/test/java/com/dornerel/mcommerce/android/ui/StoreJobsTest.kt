@@ -13,9 +13,9 @@ import stubserver.FulfillmentRoutes
 import stubserver.MainData
 import stubserver.ShopRoutes
 
-/** Job 7 (store and service type by zip, from the home screen) and job 33 (drive-up arrival on the home). */
+/** Store and service type by zip (from the home screen), and drive-up arrival on the home. */
 class StoreJobsTest : MainJobs() {
-    /** Job 7: drive-up at a store near the zip becomes the customer's preference. */
+    /** Store and service type by zip: drive-up at a store near the zip becomes the customer's preference. */
     @Test
     fun driveUpAtAStoreNearTheZipIsSaved() {
         val home = MainData.stores.first { MainData.PICKUP in it.services }
@@ -30,7 +30,7 @@ class StoreJobsTest : MainJobs() {
         assertEquals(home.storeId, customer().dugStoreId)
     }
 
-    /** Job 7: in store at a served zip lists the stores near it (the store resolver), with no zip error. */
+    /** Store and service type by zip: in store at a served zip lists the stores near it (the store resolver), with no zip error. */
     @Test
     fun inStoreAtAServedZipListsTheStoresNearIt() {
         main.launchSelectServiceTypeFragment("90010", false)
@@ -43,7 +43,7 @@ class StoreJobsTest : MainJobs() {
         assertTrue(texts().toString(), texts().any { it.contains("200 Oak Avenue") })
     }
 
-    /** Job 33: shopping for pickup, an order its store readied opens the arrival flow on the home; "on the way" tells the store. */
+    /** Drive-up arrival: shopping for pickup, an order its store readied opens the arrival flow on the home; "on the way" tells the store. */
     @Test
     fun aReadiedPickupOrderOpensTheArrivalFlowAndOnTheWayTellsTheStore() {
         val home = MainData.stores.first { MainData.PICKUP in it.services }

@@ -152,7 +152,7 @@ class DashboardJobsTest : DashboardTabTest() {
         assertShows(store.hours.getValue(MainData.IN_STORE).let { "${it.open} - ${it.close}" })
     }
 
-    /** Job 43, then job 44 on a store with one help card: the chosen store is the home's; its big card opens its app. */
+    /** Changing the store, then the help cards on a store with one help card: the chosen store is the home's; its big card opens its app. */
     @Test
     fun aStoreChosenInTheListBecomesTheHomesStoreAndItsOneHelpCardOpensItsApp() {
         val store = MainData.stores.first { it.storeId == "1003" }
@@ -170,12 +170,14 @@ class DashboardJobsTest : DashboardTabTest() {
         assertEquals(Intent.ACTION_VIEW, shadowOf(main.application).nextStartedActivity?.action)
     }
 
-    /** Job 42: the home's weekly-ad banner shows its words and opens the store's weekly ad. */
+    /** The weekly ad: the home's weekly-ad banner shows its words and opens the store's weekly ad. */
     @Test
     fun theWeeklyAdBannerOpensTheWeeklyAd() {
         start()
         pickOnHome(main.getString(R.string.weekly_ad_banner_message))
-        assertNotNull(shown<com.gg.uma.common.UMAWebviewFragment>())
+        val web = shown<com.gg.uma.common.UMAWebviewFragment>()!!.requireView().findViewById<android.webkit.WebView>(R.id.umaWebview)
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url!!.endsWith("/weeklyad?storeId=1001"))
     }
 
     @Test

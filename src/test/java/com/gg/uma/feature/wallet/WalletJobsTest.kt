@@ -91,7 +91,7 @@ class WalletJobsTest : DashboardTabTest() {
         grantAsked(pay)
     }
 
-    /** Contactless pay (jobs 45, 46): the wallet's location request reaches the pay profile; a card added is listed and turns pay on. */
+    /** Contactless pay, set up and paying by a card: the wallet's location request reaches the pay profile; a card added is listed and turns pay on. */
     @Test
     @Config(shadows = [LocationStandIn.Settings::class, LocationStandIn.Fused::class])
     fun thePayCardOpensContactlessPayWhereACardIsAdded() {

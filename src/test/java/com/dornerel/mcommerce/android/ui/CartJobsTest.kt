@@ -70,6 +70,8 @@ class CartJobsTest : MainJobs() {
 
     @Test
     fun job15TheCartShowsItsItemsAndChangesQuantityPreferencesAndRemovesOne() {
+        // a delivery shopper's cart (shopping in store, a row shows no preferences)
+        com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).setSelectedDeliveryPreferenceType(2)
         ShopRoutes.carts.values.single().items.apply {
             put("960100005", ShopRoutes.CartItem("960100005", 1, null, null))
             put("960100009", ShopRoutes.CartItem("960100009", 2, null, null))
@@ -85,7 +87,7 @@ class CartJobsTest : MainJobs() {
         assertEquals(2, cartQty("960100005"))
         assertTrue(texts().toString(), texts().any { "\$12.96" in it })
         // a note and no substitution for the bread
-        row("White Sandwich Bread").findViewById<View>(R.id.tvPreferences).performClick(); settle()
+        row("White Sandwich Bread").findViewById<View>(R.id.tvPreferences).let { assertTrue(it.isShown); it.performClick(); settle() }
         row("White Sandwich Bread").apply {
             findViewById<android.widget.EditText>(R.id.etNote).setText("Sliced thin")
             findViewById<android.widget.RadioButton>(R.id.rb_no_sub).isChecked = true

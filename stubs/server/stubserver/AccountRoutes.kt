@@ -59,8 +59,8 @@ object AccountRoutes : Routes {
         /** Email subscriptions: code to subscribed. */
         val emailSubscriptions = linkedMapOf("EmailSave" to true, "GroceryDel" to true, "J4U" to false, "ProdRecall" to true)
         var subscription: Subscription? = null
-        /** The offers the customer clipped (J4U offers/clip). */
-        val clippedOffers: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        /** The offers the customer clipped (J4U offers/clip), with when: the one set DealsRoutes keeps for the account. */
+        val clippedOffers: MutableMap<String, Long> get() = DealsRoutes.customer(AuthRoutes.account(id)!!.login).clipped
     }
 
     val plans = listOf(
@@ -188,7 +188,7 @@ object AccountRoutes : Routes {
         return StubServer.json(mapOf("items" to items.map { it.asJsonObject }.map { item ->
             val id = item.get("itemId")?.asString
             val known = MainData.offers.any { it.offerId == id }
-            if (known && item.get("clipType")?.asString == "C") c.clippedOffers += id!!
+            if (known && item.get("clipType")?.asString == "C") c.clippedOffers.putIfAbsent(id!!, System.currentTimeMillis())
             mapOf("itemId" to id, "itemType" to item.get("itemType")?.asString, "clipType" to item.get("clipType")?.asString,
                 "clipId" to if (known) "CL-$id" else null, "checked" to known, "status" to if (known) 1 else 0)
         }))
@@ -424,10 +424,15 @@ object AccountRoutes : Routes {
         val cvv = cc?.get("cvv")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
         if (cvv.length !in 3..4 || cvv.any { !it.isDigit() }) return StubServer.json(mapOf("errorCode" to "SUB-CVV", "errorMessage" to "Enter the card's security code"), 400)
         val fresh = c.subscription == null
+        val switched = c.subscription?.plan?.let { it != plan } == true
         val end = if (fresh) LocalDate.now().plusDays(plan.trialDays.toLong()) else LocalDate.now().plusMonths(if (plan.code == "ANNUAL") 12 else 1)
         c.subscription = Subscription(plan, if (fresh) "TRIAL" else "ACTIVE", end, card.tenderId)
-        return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "subscriptionCode" to plan.code, "fee" to "%.2f".format(plan.fee),
-            "enrollmentDate" to LocalDate.now().toString(), "curentPlanExpiryDate" to end.atStartOfDay().toString() + ":00", "initialTrialInDays" to if (fresh) plan.trialDays else 0,
+        val fee = "%.2f".format(plan.fee)
+        val endStamp = end.atStartOfDay().toString() + ":00"
+        // A change of plan answers with the new plan as the pending one, which renews at the end.
+        return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "subscriptionCode" to plan.code, "fee" to fee,
+            "enrollmentDate" to LocalDate.now().toString(), "curentPlanExpiryDate" to endStamp, "initialTrialInDays" to if (fresh) plan.trialDays else 0,
+            "renewalDate" to endStamp, "subscriptionType" to plan.code, "pendingSubsCode" to plan.code.takeIf { switched }, "pendingFee" to fee.takeIf { switched },
             "newSubscriber" to fresh, "autoRenew" to true, "isPlanChangeAvailable" to (plans.size > 1), "activationType" to type, "banner" to BANNER, "cwmsTenders" to tenderJson(card))))
     }
 

@@ -147,7 +147,7 @@ object MainData {
     val offers = listOf(
         Offer("9001", "PD", "Fresh Fruit", "\$0.50 off Gala Apples", listOf("960100002"), 0.50,
             startDate = today.minusDays(3), endDate = today.plusDays(14)),
-        Offer("9002", "MF", "Dairy Farms", "\$1.00 off 2 gallons of milk", listOf("960100005", "960100006"), 0.50, 2,
+        Offer("9002", "MF", "Dairy Farms", "\$1.00 off 2 gallons of milk", listOf("960100005", "960100006"), 1.00, 2,
             today.minusDays(7), today.plusDays(21)),
         Offer("9003", "SC", "Store Bakery", "\$1.00 off Blueberry Muffins", listOf("960100012"), 1.00,
             startDate = today.minusDays(1), endDate = today.plusDays(7)),

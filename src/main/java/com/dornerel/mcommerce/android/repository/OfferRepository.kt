@@ -43,7 +43,7 @@ class OfferRepository {
                 ClipOfferUtils.updateClipStateForLocalOffer(
                     Settings.GetSingltone().getAppContext(),
                     offer.id,
-                    offer.isClipped
+                    true
                 )
             }
 

@@ -128,11 +128,12 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
         showCustomActionBar(true, this, null, new ActionBarProperties(View.VISIBLE, View.GONE, View.GONE, title));
     }
 
-    /** Hands [data] to the screen that opened this one for a result (its target) and goes back to it. */
+    /** Goes back to the screen that opened this one for a result (its target), then hands it [data], as a result comes once that screen shows again. */
     protected void finishWithResult(Intent data) {
         Fragment target = getTargetFragment();
-        if (target != null) target.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, data);
-        getParentFragmentManager().popBackStack();
+        int requestCode = getTargetRequestCode();
+        getParentFragmentManager().popBackStackImmediate();
+        if (target != null) target.onActivityResult(requestCode, Activity.RESULT_OK, data);
     }
 
     public void startProgressDialog(String message, Context context) {

@@ -74,6 +74,21 @@ class AccountJobsTest : MainJobs() {
         save()
         assertEquals("Password22", customer().password)
         assertTrue(shown() is AccountFragment)
+        // The J4U emails' switch, touched, sends its update.
+        view(R.id.commPrefRl).performClick()
+        settle()
+        assertTrue(shown() is CommunicationPreferencesFragment)
+        assertEquals(false, customer().emailSubscriptions["J4U"])
+        touch(view(R.id.j4USwitch))
+        assertEquals(true, customer().emailSubscriptions["J4U"])
+    }
+
+    /** A finger's touch on [v]: down and up at its centre, so it is pressed while its click runs. */
+    private fun touch(v: View) {
+        val down = android.os.SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
+        settle()
     }
 
     /** Job 31: an address added in the address book is the customer's and is listed. */
@@ -153,6 +168,10 @@ class AccountJobsTest : MainJobs() {
         assertEquals("MONTHLY", subscription.plan.code)
         assertEquals(AccountRoutes.card(Uri.parse(done).getQueryParameter("uuid")!!)!!.tenderId, subscription.tenderId)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
+        // The current plan: its kind, renewal and fee.
+        fun renews(date: java.time.LocalDate) = date.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
+        val trial = java.time.LocalDate.now().plusDays(AccountRoutes.plans.first { it.code == "MONTHLY" }.trialDays.toLong())
+        assertTrue(texts().toString(), "Monthly plan, renews ${renews(trial)}, \$12.99 per Month" in texts())
         // Change plan: the other plan opens on the sign-up page and becomes the customer's.
         click(main.getString(R.string.binding_change_plan))
         assertTrue(shown() is DeliverySubscriptionSignUpFragment)
@@ -161,6 +180,7 @@ class AccountJobsTest : MainJobs() {
         settle()
         assertEquals("ANNUAL", customer().subscription!!.plan.code)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
+        assertTrue(texts().toString(), "Annual plan, renews ${renews(java.time.LocalDate.now().plusYears(1))}, \$99.00 per Year" in texts())
         // Cancel: a reason, then the confirmation.
         click(main.getString(R.string.binding_cancel_subscription))
         assertTrue(shown() is DeliverySubscriptionCancelPlanFragment)

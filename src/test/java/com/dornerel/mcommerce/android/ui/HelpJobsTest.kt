@@ -33,8 +33,7 @@ class HelpJobsTest : MainJobs() {
         drawer("Feedback")
         val feedback = shown() as FeedbackFragment
         feedback.requireView().findViewById<com.dornerel.coreui.customviews.FormEditText>(R.id.etComment).editTextView.setText("Fresh bread was great")
-        feedback.requireView().findViewById<android.view.View>(R.id.btnSubmit).performClick()
-        settle()
+        click(main.getString(R.string.auth_submit), feedback.view)
         assertEquals(main.getString(R.string.feedback_sent_success_msg), ShadowToast.getTextOfLatestToast())
         assertEquals("Fresh bread was great", stubserver.AccountRoutes.feedback.single().get("comments").asString)
 

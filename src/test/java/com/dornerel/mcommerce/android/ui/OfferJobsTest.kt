@@ -52,7 +52,7 @@ class OfferJobsTest : MainJobs() {
         assertTrue(shown.toString(), MainData.products.filter { it.departmentId != promo.shelf }.none { it.name in shown })
     }
 
-    /** Job 26: the signed-in shopper's offers are synced; an offer opened from the host is clipped and shows clipped. */
+    /** Job 26: the signed-in shopper's offers are synced; an offer opened from the host is clipped by its Clip button and shows clipped. */
     @Test
     fun anOfferIsClippedFromItsDetails() {
         val offer = OffersDBManager().getOfferDetailsById("9001")!!
@@ -60,10 +60,11 @@ class OfferJobsTest : MainJobs() {
         settle()
         val details = main.supportFragmentManager.findFragmentByTag("offerdetail") as OfferDetailsFragment
         assertEquals(MainData.offers.first().description, details.requireView().findViewById<android.widget.TextView>(R.id.offerDescriptionTextView).text.toString())
-        details.requireView().findViewById<View>(R.id.buttonClip).performClick()
-        settle()
+        assertTrue(texts(details.view).toString(), main.getString(R.string.clipped) !in texts(details.view))
+        click(main.getString(R.string.clip), details.view)
         assertTrue("9001" in customer().clippedOffers)
-        assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.clippedCouponLayout).visibility)
+        assertTrue(texts(details.view).toString(), main.getString(R.string.clipped) in texts(details.view))
+        assertTrue(!details.requireView().findViewById<View>(R.id.buttonClip).isShown)
     }
 
     /** Job 28: club-card specials list the departments with reduced prices, and a department its products. */

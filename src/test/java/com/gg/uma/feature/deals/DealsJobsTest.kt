@@ -7,7 +7,10 @@ import com.gg.uma.common.UMASystemPreference
 import com.gg.uma.feature.DashboardTabTest
 import com.gg.uma.feature.deals.adapter.DealsViewPagerAdapter
 import com.gg.uma.feature.deals.ui.DealsFragment
+import com.gg.uma.widget.ClipButton
 import com.dornerel.mcommerce.android.util.Features
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,15 +49,39 @@ class DealsJobsTest : DashboardTabTest() {
         others.forEach { o -> assertTrue(texts().toString(), texts().none { it.contains(o.description) }) }
     }
 
+    /** Each card's clip button offers the clip for its offer until touched, then shows it clipped; the clips stay on the account. */
     @Test
     fun clippingACouponKeepsItOnTheAccount() {
         openPage(DealsViewPagerAdapter.ALL_DEALS)
-        val muffins = MainData.offers.first { it.offerId == "9003" }
-        val button = clipButtonOf(muffins.description)
-        button.performClick()
+        for (id in listOf("9003", "9002")) {
+            val offer = MainData.offers.first { it.offerId == id }
+            val button = clipButtonOf(offer.description)
+            assertEquals(main.getString(R.string.clip_coupon_for_s, offer.brand), button.contentDescription)
+            assertFalse(button.isClipped())
+            button.performClick()
+            settle()
+            assertTrue(customer.clipped.containsKey(id))
+            assertTrue(id in customer.onList)
+            assertTrue(clipButtonOf(offer.description).isClipped())
+            assertEquals(main.getString(R.string.view_products), clipButtonOf(offer.description).contentDescription)
+        }
+    }
+
+    /** An offer clipped on its details (its card opens them) shows clipped on its card and in the Wallet's clipped deals. */
+    @Test
+    fun anOfferClippedInItsDetailsShowsClippedInAllDealsAndTheWallet() {
+        openPage(DealsViewPagerAdapter.ALL_DEALS)
+        val roast = MainData.offers.first { it.offerId == "9004" }
+        click(roast.brand)
+        val details = main.supportFragmentManager.findFragmentByTag("offerdetail") ?: throw AssertionError("no details in ${texts()}")
+        click(main.getString(R.string.clip), details.view)
+        assertTrue(customer.clipped.containsKey("9004"))
+        main.onBackPressed()
         settle()
-        assertTrue(customer.clipped.containsKey("9003"))
-        assertTrue("9003" in customer.onList)
+        assertTrue(clipButtonOf(roast.description).isClipped())
+        clickId(walletTab)
+        clickId(R.id.cl_deals)
+        assertShows(roast.description)
     }
 
     @Test
@@ -119,7 +146,7 @@ class DealsJobsTest : DashboardTabTest() {
         if (v is android.webkit.WebView) v else (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { findWebView(v.getChildAt(it)) }.getOrNull() }
 
     /** The clip button on the card that shows [text]. */
-    private fun clipButtonOf(text: String): View {
+    private fun clipButtonOf(text: String): ClipButton {
         val list = root().findViewById<RecyclerView>(R.id.allDealsRecyclerView) ?: throw AssertionError("no list in ${texts()}")
         for (i in 0 until list.childCount) {
             val card = list.getChildAt(i)

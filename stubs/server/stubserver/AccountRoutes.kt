@@ -425,11 +425,13 @@ object AccountRoutes : Routes {
         if (cvv.length !in 3..4 || cvv.any { !it.isDigit() }) return StubServer.json(mapOf("errorCode" to "SUB-CVV", "errorMessage" to "Enter the card's security code"), 400)
         val fresh = c.subscription == null
         val switched = c.subscription?.plan?.let { it != plan } == true
-        val end = if (fresh) LocalDate.now().plusDays(plan.trialDays.toLong()) else LocalDate.now().plusMonths(if (plan.code == "ANNUAL") 12 else 1)
+        // A change of plan takes effect when the current plan ends; the new plan renews then.
+        val end = if (fresh) LocalDate.now().plusDays(plan.trialDays.toLong()) else if (switched) c.subscription!!.endDate
+            else LocalDate.now().plusMonths(if (plan.code == "ANNUAL") 12 else 1)
         c.subscription = Subscription(plan, if (fresh) "TRIAL" else "ACTIVE", end, card.tenderId)
         val fee = "%.2f".format(plan.fee)
         val endStamp = end.atStartOfDay().toString() + ":00"
-        // A change of plan answers with the new plan as the pending one, which renews at the end.
+        // A change of plan answers with the new plan as the pending one.
         return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "subscriptionCode" to plan.code, "fee" to fee,
             "enrollmentDate" to LocalDate.now().toString(), "curentPlanExpiryDate" to endStamp, "initialTrialInDays" to if (fresh) plan.trialDays else 0,
             "renewalDate" to endStamp, "subscriptionType" to plan.code, "pendingSubsCode" to plan.code.takeIf { switched }, "pendingFee" to fee.takeIf { switched },

@@ -172,7 +172,7 @@ class AccountJobsTest : MainJobs() {
         fun renews(date: java.time.LocalDate) = date.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
         val trial = java.time.LocalDate.now().plusDays(AccountRoutes.plans.first { it.code == "MONTHLY" }.trialDays.toLong())
         assertTrue(texts().toString(), "Monthly plan, renews ${renews(trial)}, \$12.99 per Month" in texts())
-        // Change plan: the other plan opens on the sign-up page and becomes the customer's.
+        // Change plan: the other plan opens on the sign-up page and becomes the customer's when the current one ends.
         click(main.getString(R.string.binding_change_plan))
         assertTrue(shown() is DeliverySubscriptionSignUpFragment)
         view(R.id.checkBox).performClick()
@@ -180,7 +180,7 @@ class AccountJobsTest : MainJobs() {
         settle()
         assertEquals("ANNUAL", customer().subscription!!.plan.code)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
-        assertTrue(texts().toString(), "Annual plan, renews ${renews(java.time.LocalDate.now().plusYears(1))}, \$99.00 per Year" in texts())
+        assertTrue(texts().toString(), "Annual plan, renews ${renews(trial)}, \$99.00 per Year" in texts())
         // Cancel: a reason, then the confirmation.
         click(main.getString(R.string.binding_cancel_subscription))
         assertTrue(shown() is DeliverySubscriptionCancelPlanFragment)

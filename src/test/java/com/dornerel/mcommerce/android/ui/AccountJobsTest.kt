@@ -67,6 +67,21 @@ class AccountJobsTest : MainJobs() {
         save()
         assertEquals("Password22", customer().password)
         assertTrue(shown() is AccountFragment)
+        // The J4U emails' switch, touched, sends its update.
+        view(R.id.commPrefRl).performClick()
+        settle()
+        assertTrue(shown() is CommunicationPreferencesFragment)
+        assertEquals(false, customer().emailSubscriptions["J4U"])
+        touch(view(R.id.j4USwitch))
+        assertEquals(true, customer().emailSubscriptions["J4U"])
+    }
+
+    /** A finger's touch on [v]: down and up at its centre, so it is pressed while its click runs. */
+    private fun touch(v: View) {
+        val down = android.os.SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
+        settle()
     }
 
     /** The address book: an address added there is the customer's and is listed. */
@@ -132,7 +147,11 @@ class AccountJobsTest : MainJobs() {
         assertEquals("MONTHLY", subscription.plan.code)
         assertEquals(AccountRoutes.card(done.getQueryParameter("uuid")!!)!!.tenderId, subscription.tenderId)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
-        // Change plan: the other plan opens on the sign-up page and becomes the customer's.
+        // The current plan: its kind, renewal and fee.
+        fun renews(date: java.time.LocalDate) = date.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
+        val trial = java.time.LocalDate.now().plusDays(AccountRoutes.plans.first { it.code == "MONTHLY" }.trialDays.toLong())
+        assertTrue(texts().toString(), "Monthly plan, renews ${renews(trial)}, \$12.99 per Month" in texts())
+        // Change plan: the other plan opens on the sign-up page and becomes the customer's when the current one ends.
         click(main.getString(R.string.binding_change_plan))
         assertTrue(shown() is DeliverySubscriptionSignUpFragment)
         view(R.id.checkBox).performClick()
@@ -140,6 +159,7 @@ class AccountJobsTest : MainJobs() {
         settle()
         assertEquals("ANNUAL", customer().subscription!!.plan.code)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
+        assertTrue(texts().toString(), "Annual plan, renews ${renews(trial)}, \$99.00 per Year" in texts())
         // Cancel: a reason, then the confirmation.
         click(main.getString(R.string.binding_cancel_subscription))
         assertTrue(shown() is DeliverySubscriptionCancelPlanFragment)

@@ -338,24 +338,26 @@ class StartProgram {
 
     /** Picks the shown view with that text (a list row by its adapter), or else the options-menu item with that title. */
     private fun pick(root: View, text: String, withMenu: Boolean): Boolean {
-        val exact = { v: TextView -> shown(v).equals(text, ignoreCase = true) }
-        val part = { v: TextView -> shown(v).contains(text, ignoreCase = true) }
-        return pickView(root, exact, 1) || pickSpinnerItem(root, exact) || withMenu && pickMenu(text) ||
-            pickView(root, part, -1) || pickSpinnerItem(root, part)
+        val exact = { v: CharSequence -> v.toString().equals(text, ignoreCase = true) }
+        val part = { v: CharSequence -> v.contains(text, ignoreCase = true) }
+        return pickView(root, { exact(shown(it)) }, exact, 1) || pickSpinnerItem(root) { exact(shown(it)) } || withMenu && pickMenu(text) ||
+            pickView(root, { part(shown(it)) }, part, -1) || pickSpinnerItem(root) { part(shown(it)) }
     }
 
     /**
      * Touches the shown view that [match]es (a list row by its adapter); rows below the fold or past a carousel's edge:
      * the shown lists are swiped on (half a page at a time, towards [direction]) and looked at again.
      */
-    private fun pickView(root: View, match: (TextView) -> Boolean, direction: Int, swipes: Int = 0): Boolean {
+    private fun pickView(root: View, match: (TextView) -> Boolean, described: (CharSequence) -> Boolean, direction: Int, swipes: Int = 0): Boolean {
         val view = actable(root, texts(root).filter(match).filter { v -> generateSequence(v.parent as? View) { it.parent as? View }.none { it is android.widget.Spinner } })
+            // A control that shows its word as a picture (an animation) is known by its description, as a screen reader reads it.
+            ?: actable(root, describedViews(root).filter { described(it.contentDescription) })
         if (view == null) {
             val lists = if (swipes < 30) scrollable(root, direction) else emptyList()
             if (lists.isEmpty()) return false
             lists.forEach { if (it.canScrollVertically(direction)) it.scrollBy(0, direction * it.height / 2) else it.scrollBy(direction * it.width / 2, 0) }
             shadowOf(Looper.getMainLooper()).idle()
-            return pickView(root, match, direction, swipes + 1)
+            return pickView(root, match, described, direction, swipes + 1)
         }
         var child: View = view
         var parent = view.parent
@@ -368,7 +370,7 @@ class StartProgram {
             parent = parent.parent
         }
         // Found: what shows the text is picked, or the user is told it takes no touch (disabled).
-        return true.also { if (!touch(root, view)) println("  \"${shown(view as TextView)}\" takes no touch (disabled or not clickable)") }
+        return true.also { if (!touch(root, view)) println("  \"${(view as? TextView)?.let { shown(it) } ?: view.contentDescription}\" takes no touch (disabled or not clickable)") }
     }
 
     /** Picks the item of a shown spinner whose drop-down row [match]es, as a choice in its open list does. */
@@ -387,6 +389,11 @@ class StartProgram {
         }
         return false
     }
+
+    /** The shown views under [root] that a description names. */
+    private fun describedViews(v: View): List<View> = if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) emptyList()
+        else (if (!v.contentDescription.isNullOrBlank()) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { describedViews(g.getChildAt(it)) } } ?: emptyList())
 
     private fun allTexts(v: View): List<TextView> = if (v is TextView) listOf(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allTexts(g.getChildAt(it)) } } ?: emptyList()

@@ -663,18 +663,30 @@ class StartProgram {
         toastsSeen = ShadowToast.shownToastCount()
     }
 
-    /** Prints the shown controls that take a touch while neither they nor the views inside them show a word or a picture. */
+    /** Prints the shown controls that take a touch while neither they nor the views inside them show a word or a picture
+     *  (a field's word may be the hint its form field shows above it, or a word beside it that names it: android:labelFor). */
     private fun unlabelled(root: View) {
+        // The ids that a shown word names as its control (android:labelFor), as a screen reader reads them.
+        val named = mutableSetOf<Int>()
+        fun names(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.labelFor != View.NO_ID && shown(v).isNotBlank()) named += v.labelFor
+            if (v is ViewGroup) for (i in 0 until v.childCount) names(v.getChildAt(i))
+        }
+        names(root)
         fun picture(d: android.graphics.drawable.Drawable?) = d?.current.let { it is android.graphics.drawable.BitmapDrawable ||
             it is android.graphics.drawable.VectorDrawable || it is androidx.vectordrawable.graphics.drawable.VectorDrawableCompat }
-        fun labelled(v: View): Boolean = v.isShown && (!v.contentDescription.isNullOrBlank() || picture(v.background) ||
+        fun labelled(v: View): Boolean = v.isShown && (!v.contentDescription.isNullOrBlank() || v.id != View.NO_ID && v.id in named || picture(v.background) ||
             v is TextView && (shown(v).isNotBlank() || v.compoundDrawables.any { it != null }) ||
             v is android.widget.CompoundButton && v.buttonDrawable != null || v is android.widget.ImageView && v.drawable != null ||
+            v is android.widget.EditText && generateSequence(v.parent) { it.parent }.filterIsInstance<com.google.android.material.textfield.TextInputLayout>()
+                .firstOrNull()?.let { it.isHintEnabled && !it.hint.isNullOrBlank() } == true ||
             v is ViewGroup && (0 until v.childCount).any { labelled(v.getChildAt(it)) })
         val found = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown || v.width == 0 || v.height == 0 || !v.getGlobalVisibleRect(android.graphics.Rect())) return
-            if (v.isClickable && !labelled(v)) found += if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else v.javaClass.simpleName
+            // A list with no rows yet is no control: its rows are.
+            if (v.isClickable && !(v is AdapterView<*> && v.count == 0) && !labelled(v)) found += if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else v.javaClass.simpleName
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)

@@ -47,6 +47,15 @@ class PromoCodeFragmentMVVM : BaseFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val promo = promoCodes[position]
+            // A section header (the view model's item type 1) names its offer type and opens nothing.
+            if (promo.itemType == 1) {
+                holder.itemView.findViewById<TextView>(android.R.id.text1).setText(
+                    if (promo.offerType == PromoCode.OFFER_TYPES.NEW_THIS_WEEK) R.string.promo_new_this_week else R.string.promo_limited_time)
+                holder.itemView.findViewById<TextView>(android.R.id.text2).text = ""
+                holder.itemView.setOnClickListener(null)
+                holder.itemView.isClickable = false
+                return
+            }
             holder.itemView.findViewById<TextView>(android.R.id.text1).text = promo.title
             holder.itemView.findViewById<TextView>(android.R.id.text2).text = promo.promoCode ?: promo.subTitle
             holder.itemView.setOnClickListener {

@@ -14,7 +14,7 @@
  * checkout/nonSnapItems lists the items of the cart changed last that SNAP EBT doesn't pay for
  * (MainData's products not marked snap), and its PUT is taken as is; DELETE
  * checkout/{cartId}/item/{itemId} takes one out of the cart and lists the rest.
- * Checkout (GET checkout) shows the cart changed last, with its SNAP and non-SNAP totals and the
+ * Checkout (GET checkout) shows the cart changed last, what is due (its items less codes and credit), its SNAP and non-SNAP totals, the
  * store taking SNAP EBT if it hands out pickups, with the contact saved for it (PUT
  * checkout/orderInfo: names, phone, delivery notes), its promo codes (POST checkout/promotion: one
  * of promoCodes whose minimum the cart reaches; DELETE checkout/promotion/{cartId}/{code}) and the
@@ -36,7 +36,7 @@
  * products by id or UPC (catalog filter/products; a UPC asked with the catalog's two leading zeros
  * is answered under that same code).
  * Time slots (slots/availableSlots/{storeId}, checkout/slots) are the store's hours of the asked
- * day in one- and two-hour windows (slots/availabilityForecast: for slotDays days from slotDate,
+ * day still ahead in one- and two-hour windows (slots/availabilityForecast: for slotDays days from slotDate,
  * which windows still have a free slot), without those another cart or customer booked; booking one
  * (slots/book/{slotId}, checkout/slot/booking/{cartId}/{slotId}) takes it, and a slot already
  * taken is refused. A store's first free slot from now is slots/firstSlots/{storeId}; the slot the
@@ -605,10 +605,13 @@ object ShopRoutes : Routes {
             "appliedCoa" to cart.appliedCoa,
             "actualTotalSnapItemPrice" to cartTotal(cart, true), "actualTotalNonSnapItemsPrice" to cartTotal(cart, false),
             "promotions" to promotionsJson(cart))
+        // what the shopper pays: the items less the promo codes and the credit used
+        val due = maxOf(0.0, cartTotal(cart) - discount(cart) - cart.appliedCoa)
         return mapOf(
             "cartId" to cart.cartId.toString(), "storeId" to cart.storeId.toIntOrNull(), "serviceType" to serviceType,
             "orderDeliveryInformation" to cart.contact.ifEmpty { null },
-            "deliveryType" to "Attended", "coaBalance" to CREDIT_ON_ACCOUNT, "orderSummary" to summary,
+            "deliveryType" to "Attended", "coaBalance" to CREDIT_ON_ACCOUNT - cart.appliedCoa, "orderSummary" to summary,
+            "wysiwygOrderSummary" to summary + mapOf("totalEstimatedPrice" to due, "totalEstimatedPriceWithTax" to due, "estimatedSubTotal" to due),
             "storeConfiguration" to mapOf("isSNAPEligible" to (MainData.PICKUP in MainData.store(cart.storeId)?.services.orEmpty())),
             "customerPreferences" to mapOf("payments" to listOfNotNull(AccountRoutes.checkoutCard(customerId))),
             "slots" to mapOf("reservedSlot" to reservedSlotOfCart[cart.cartId]?.let { slot(it) })
@@ -785,10 +788,11 @@ object ShopRoutes : Routes {
         return StubServer.json(mapOf("availableSlots" to listOf(byDate)))
     }
 
-    /** The slots of a store's day for a service type: each hour from 8 to 20 as ONEHR, and every two hours as TWOHR. */
+    /** The slots of a store's day for a service type still ahead: each hour from 8 to 20 as ONEHR, and every two hours as TWOHR. */
     private fun daySlots(storeId: String, date: java.time.LocalDate, deliveryType: String, serviceType: String = MainData.DELIVERY): List<Map<String, Any?>> =
-        (8 until 20).map { hour -> slotOf(storeId, date, hour, 1, deliveryType, serviceType) } +
-            (8 until 20 step 2).map { hour -> slotOf(storeId, date, hour, 2, deliveryType, serviceType) }
+        ((8 until 20).map { hour -> slotOf(storeId, date, hour, 1, deliveryType, serviceType) } +
+            (8 until 20 step 2).map { hour -> slotOf(storeId, date, hour, 2, deliveryType, serviceType) })
+            .filter { java.time.LocalDateTime.parse(it["slotStartTS"] as String) > java.time.LocalDateTime.now() }
 
     private fun slotOf(storeId: String, date: java.time.LocalDate, hour: Int, hours: Int, deliveryType: String,
                        serviceType: String = MainData.DELIVERY): Map<String, Any?> {

@@ -12,7 +12,7 @@ import com.dornerel.fulfillment.dugarrival.adapter.VehicleColorSelectorAdapter;
 
 /**
  * item_vehicle_selection: the tile shows the pressed image while properties.isSelected is set, the
- * normal image otherwise. isSelected is observed, so a new selection redraws every tile.
+ * normal image otherwise, with its name below. isSelected is observed, so a new selection redraws every tile.
  */
 public class ItemVehicleSelectionBindingImpl extends ItemVehicleSelectionBinding {
 
@@ -20,20 +20,26 @@ public class ItemVehicleSelectionBindingImpl extends ItemVehicleSelectionBinding
 
     static {
         sViewsWithIds.put(com.dornerel.fulfillment.R.id.ivColor, 1);
+        sViewsWithIds.put(com.dornerel.fulfillment.R.id.tvName, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView tvName;
     private long mDirtyFlags = -1L;
 
     public ItemVehicleSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemVehicleSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (android.widget.ImageView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvName = (android.widget.TextView) bindings[2];
+        // the name belongs to its tile: a touch on it picks the tile
+        this.tvName.setOnClickListener(v -> ivColor.performClick());
         setRootTag(root);
         invalidateAll();
     }
@@ -99,6 +105,9 @@ public class ItemVehicleSelectionBindingImpl extends ItemVehicleSelectionBinding
             this.ivColor.setSelected(selected);
             if (properties.getContentDescription() != -1) {
                 this.ivColor.setContentDescription(getRoot().getResources().getString(properties.getContentDescription()));
+            }
+            if (properties.getText() != -1) {
+                this.tvName.setText(properties.getText());
             }
         }
     }

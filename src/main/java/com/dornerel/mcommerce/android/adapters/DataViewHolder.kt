@@ -24,8 +24,7 @@ class DataViewHolder(view: View) : RecyclerView.ViewHolder(view), LifecycleOwner
         binding?.lifecycleOwner = this
     }
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     fun setItemModelData(data: Any?) {
         binding?.setVariable(BR.modelData, data)

@@ -12,7 +12,7 @@ import org.json.JSONObject
 abstract class ErumsHandlerBase<T>(val delegate: NWHandlerBaseNetworkModule.Delegate<T>? = null) :
     NWHandlerBaseNetworkModule<T>(delegate) {
 
-    private var suspendedDelegate: NWHandlerBaseNetworkModule.SuspendedDelegate<T>? = null
+    private var suspendedDelegate: NWHandlerBaseNetworkModule.SuspendedDelegate<in T>? = null
 
     companion object {
         /**
@@ -37,9 +37,10 @@ abstract class ErumsHandlerBase<T>(val delegate: NWHandlerBaseNetworkModule.Dele
     }
 
     /**
-     * This leaves delegate null, so results arrive only through returnSuspendedResult.
+     * This leaves delegate null, so results arrive only through returnSuspendedResult. A delegate of
+     * T? (an answer that may be missing) takes T too.
      */
-    constructor(delegate: NWHandlerBaseNetworkModule.SuspendedDelegate<T>?) : this() {
+    constructor(delegate: NWHandlerBaseNetworkModule.SuspendedDelegate<in T>?) : this() {
         this.suspendedDelegate = delegate
     }
 

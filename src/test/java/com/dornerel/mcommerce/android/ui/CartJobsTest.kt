@@ -147,6 +147,7 @@ class CartJobsTest : MainJobs() {
         settle(2000)
         assertTrue(cart.promoCodes.isEmpty())
         assertTrue(texts().none { it.startsWith("SAVE5") })
+        apply("WELCOME10")
         main.onBackPressed(); settle()
         clickId(R.id.creditOnAccountContainer)
         val credit = shown() as CreditOnAccountFragment
@@ -157,6 +158,8 @@ class CartJobsTest : MainJobs() {
         settle(3000)
         assertEquals(5.0, cart.appliedCoa, 0.001)
         assertTrue(shown() is CheckoutNativeFragment)
+        // the total: $35.96 less WELCOME10's $10 and the $5.00 credit, which is read against the whole $25.00
+        assertTrue(texts().toString(), "\$20.96" in texts() && "\$5.00 of \$25.00 applied" in texts())
     }
 
     @Test

@@ -22,6 +22,11 @@ class CheckoutJobsTest : MainJobs() {
         main.launchOrderInfoFragment()
         settle(2000)
         val info = shown() as OrderInfoFragment
+        // the first day's times are those still ahead
+        val now = java.time.LocalDateTime.now()
+        assertTrue(info.viewModel.timeList.toString(), info.viewModel.timeList.isNotEmpty() && info.viewModel.timeList.all { time ->
+            Regex("-(\\d{4}-\\d\\d-\\d\\d)-(\\d+)-").find(time.slotId)!!.destructured.let { (day, hour) ->
+                java.time.LocalDate.parse(day).atTime(hour.toInt(), 0) > now } })
         // the date wheel picks tomorrow, the time wheel its first slot
         info.onDatePickerItemSelected(info.viewModel.dateList[1], 1)
         settle(2000)
@@ -79,6 +84,8 @@ class CheckoutJobsTest : MainJobs() {
         clickId(R.id.paymentContainer)
         settle(2000)
         assertTrue(shown() is PaymentConfirmCVVFragment)
+        // the CVV page covers the checkout it opens over
+        assertTrue(shown()!!.requireView().let { it.background != null && it.height == main.findViewById<android.view.View>(R.id.fragment_container).height })
         assertTrue(texts().toString(), "VISA ending in 1111" in texts())
         shown()!!.requireView().findViewById<android.widget.EditText>(R.id.cvvEditText).setText("123")
         clickId(R.id.cvvContinueButton)

@@ -233,6 +233,10 @@ class MainStartTest : MainJobs() {
 
         val main = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/reset?pushsection=resetpwd&token=" + AuthRoutes.outbox["ann@example.com"])))
         until("the new-password screen") { main.shown() is ResetPasswordFragment }
+        // a password of three letters: the rule's message shows (its event carries no value)
+        (main.shown() as ResetPasswordFragment).binding.passwordEditText.getEditTextView().setText("abc")
+        settle()
+        assertTrue(texts(main.window.decorView).toString(), main.getString(R.string.wrong_password_inline_error) in texts(main.window.decorView))
     }
 
     @Test

@@ -68,6 +68,8 @@ class OrderJobsTest : MainJobs() {
         openLink("grocery://open?pushsection=rescheduleorder&orderid=${order.orderId}&banner=storeg")
         assertTrue(shown() is RescheduleLinkExpiredFragment)
         assertTrue(texts().toString(), texts().containsAll(listOf(main.getString(R.string.reschedule_link_expired_body), "Back to home")))
+        click("Back to home")  // its event carries no value
+        assertTrue(main.supportFragmentManager.fragments.toString(), shown<com.gg.uma.feature.dashboard.DashBoardFragment>() != null)
     }
 
     @Test
@@ -114,10 +116,18 @@ class OrderJobsTest : MainJobs() {
         val row = list.findViewHolderForAdapterPosition(at)!!.itemView
         row.findViewById<android.view.View>(R.id.stepper).performClick()  // the stepper opens
         settle(500)
-        row.findViewById<android.view.View>(com.dornerel.coreui.R.id.increaseView).let { assertTrue(it.isShown); it.performClick() }
-        settle(3000)
-        assertEquals(3, order.editItems!!.single().qty)
+        fun step(id: Int, qty: Int, total: String) {
+            row.findViewById<android.view.View>(id).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
+            settle(3000)
+            assertEquals(qty, order.editItems!!.single().qty)
+            // the edit cart, drawn over the whole checkout, shows the new total
+            assertTrue(texts().toString(), total in texts())
+        }
+        step(com.dornerel.coreui.R.id.increaseView, 3, "\$11.97")
+        step(com.dornerel.coreui.R.id.increaseView, 4, "\$15.96")
+        step(com.dornerel.coreui.R.id.decreaseView, 3, "\$11.97")
         assertEquals(2, order.items.single().qty)  // till the changes are confirmed
+        assertTrue(cart.requireView().background != null && cart.requireView().height == main.findViewById<android.view.View>(R.id.fragment_container).height)
         main.onBackPressed(); settle(3000)
         // a new time
         clickId(R.id.orderInfoContainer)

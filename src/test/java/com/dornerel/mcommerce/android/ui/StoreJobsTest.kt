@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornerel.fulfillment.dugarrival.ui.entryPoint.EntryPointDialogFragment
 import com.dornerel.mcommerce.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +47,41 @@ class StoreJobsTest : MainJobs() {
     /** Job 33: shopping for pickup, an order its store readied opens the arrival flow on the home; "on the way" tells the store. */
     @Test
     fun aReadiedPickupOrderOpensTheArrivalFlowAndOnTheWayTellsTheStore() {
+        val entry = readiedPickupOrder()
+        click(main.getString(R.string.dug_arrival_i_am_on_the_way), entry.dialog!!.window!!.decorView)
+        val sheet = main.supportFragmentManager.fragments.first { it is com.dornerel.fulfillment.dugarrival.ui.etaPickerSheet.ChooseArrivalTimeBottomFragment }
+        val share = sheet.requireView().findViewById<View>(com.dornerel.fulfillment.R.id.commonSubmitBtn)
+        repeat(10) { if (!share.isEnabled) settle(500) }
+        share.performClick()
+        settle()
+        assertEquals("ETA_SHARED", FulfillmentRoutes.orders.getValue("70001").arrivalStatus)
+    }
+
+    /** Job 33: arrived, the notify-store form tells the store the spot and the vehicle once both are given. */
+    @Test
+    fun arrivedTheNotifyStoreFormTellsTheStoreTheSpotAndVehicle() {
+        val entry = readiedPickupOrder()
+        click(main.getString(R.string.dug_arrival_ive_arrived_with_small_a), entry.dialog!!.window!!.decorView)
+        settle(2000)
+        val form = shown<com.dornerel.fulfillment.dugarrival.ui.notifyStore.NotifyStoreFragment>()!!.requireView()
+        assertTrue(texts(form).toString(), texts(form).containsAll(listOf("Red", "Car", main.getString(R.string.dug_arrival_dug_spot))))
+        val notify = form.findViewById<View>(com.dornerel.fulfillment.R.id.commonSubmitBtn)
+        click("Red", form)
+        click("Car", form)
+        assertFalse(notify.isEnabled)  // no spot yet
+        form.findViewById<com.dornerel.coreui.customviews.FormEditText>(com.dornerel.fulfillment.R.id.dugSpotEditText).editTextView.setText("12")
+        settle()
+        assertTrue(notify.isEnabled)
+        notify.performClick()
+        settle(3000)
+        assertEquals("STORE_NOTIFIED", FulfillmentRoutes.orders.getValue("70001").arrivalStatus)
+        FulfillmentRoutes.events.last().getAsJsonObject("data").let { data ->
+            assertEquals("12" to "Car-Red", data.get("parkedSpot").asString to data.get("vehicleDet").asString) }
+        assertNotNull(shown<com.dornerel.fulfillment.dugarrival.ui.confirmationcode.ArrivalConfirmationCodeFragment>())
+    }
+
+    /** A pickup order the store readied (job 33), shopping for pickup at its store: the arrival flow's entry shows on the home. */
+    private fun readiedPickupOrder(): EntryPointDialogFragment {
         val home = MainData.stores.first { MainData.PICKUP in it.services }
         val select = choosePickup(home.zip)
         select.requireView().findViewById<RecyclerView>(R.id.rv_dug_stores).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -59,13 +95,7 @@ class StoreJobsTest : MainJobs() {
         assertTrue(texts(main.window.decorView).toString(), "Order 70001 is ready for pickup" in texts(main.window.decorView))
         val entry = main.supportFragmentManager.fragments.firstOrNull { it is EntryPointDialogFragment } as EntryPointDialogFragment?
         assertNotNull(main.supportFragmentManager.fragments.toString(), entry)
-        click(main.getString(R.string.dug_arrival_i_am_on_the_way), entry!!.dialog!!.window!!.decorView)
-        val sheet = main.supportFragmentManager.fragments.first { it is com.dornerel.fulfillment.dugarrival.ui.etaPickerSheet.ChooseArrivalTimeBottomFragment }
-        val share = sheet.requireView().findViewById<View>(com.dornerel.fulfillment.R.id.commonSubmitBtn)
-        repeat(10) { if (!share.isEnabled) settle(500) }
-        share.performClick()
-        settle()
-        assertEquals("ETA_SHARED", FulfillmentRoutes.orders.getValue("70001").arrivalStatus)
+        return entry!!
     }
 
     /** The service-type screen of [zip], as its zip screen opens it, with drive-up chosen. */

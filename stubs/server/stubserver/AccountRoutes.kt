@@ -95,6 +95,8 @@ object AccountRoutes : Routes {
         val p = request.path
         val m = request.method
         cartStore.matchEntire(p)?.let { match -> if (m == "POST") return moveCart(match.groupValues[1].toInt(), match.groupValues[2]) }
+        // A guest's store and service type (the app sends no customer id yet): checked as a customer's, kept on the device.
+        if (p == "/uca/customers//stores" && m == "POST") return saveStore(Customer(""), request.json().asJsonObject)
         uca.matchEntire(p)?.let { match ->
             val c = profile(match.groupValues[1])
                 ?: return StubServer.json(mapOf("errorCode" to "UCA-404", "errorMessage" to "No customer ${match.groupValues[1]}"), 404)

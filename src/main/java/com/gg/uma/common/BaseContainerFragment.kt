@@ -82,14 +82,15 @@ abstract class BaseContainerFragment(@LayoutRes containerLayoutId: Int) : BaseFr
     }
 
     /**
-     * The current child handles back first. If it does not consume it, the navigator pops. With no
-     * BaseFragment child, the controller pops. False means nothing was popped.
+     * The current child handles back first. If it does not consume it, or with no BaseFragment
+     * child, the controller pops. False means nothing was popped.
      */
     override fun onBackPressed(): Boolean {
         val currentUmaFragment = navigator?.currentFragment as? BaseFragment
         currentUmaFragment?.let {
             if (!it.onBackPressed()) {
-                return navigator?.popBackStack() ?: false
+                // Through the controller, which pops its entry and the navigator's screen together.
+                return navController?.popBackStack() ?: false
             }
             return true
         }
@@ -102,11 +103,11 @@ abstract class BaseContainerFragment(@LayoutRes containerLayoutId: Int) : BaseFr
     }
 
     /**
-     * Does nothing unless a custom start destination is set.
+     * Does nothing unless a custom start destination is set; else pops every screen above it.
      */
     fun clearSubScreen() {
         if (getStartDestination() != -1) {
-            navigator?.popBackStackTillStart()
+            navController?.popBackStack(getStartDestination(), false)
         }
     }
 }

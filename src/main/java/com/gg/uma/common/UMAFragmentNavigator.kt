@@ -110,7 +110,10 @@ class UMAFragmentNavigator(
             mBackStack.add(className)
         }
 
-        return if (needToAddToBackStack) destination else null
+        // The controller gets an entry for each screen, so its popBackStack pops that screen's tag
+        // here. A single-top navigation after the first (a bottom-navigation tab) shows its kept
+        // screen and gets none, so the tabs' pop up to the start pops no other tab.
+        return if (needToAddToBackStack || navOptions?.shouldLaunchSingleTop() != true) destination else null
 
     }
 

@@ -78,9 +78,15 @@ open class SSOAccountListFragment : Fragment() {
             val token = result.data
             if (result.status == DataWrapper.STATUS.SUCCESS && token != null) {
                 val email = viewModel.getSelectedAccount()?.email ?: ""
-                // A host without SSOActions (MainActivity) takes the token as a sign-in.
-                ssoActions?.onAccountSelectedAndLoggedIn(token, email) ?: (activity as? SignInActions)?.onLoginSuccess(token, email, "")
-                authenticateListener?.authenticated()
+                val signIn = activity as? SignInActions
+                if (ssoActions == null && signIn != null) {
+                    // A host without SSOActions (MainActivity) takes the token as a sign-in, which
+                    // opens its signed-in home in place of this list.
+                    signIn.onLoginSuccess(token, email, "")
+                } else {
+                    ssoActions?.onAccountSelectedAndLoggedIn(token, email)
+                    authenticateListener?.authenticated()
+                }
             } else {
                 ssoActions?.onLoginFailed()
                 authenticateListener?.notAuthenticated()

@@ -65,6 +65,8 @@ class DugStoreAdapter : RecyclerView.Adapter<DugStoreAdapter.DugStoreViewHolder>
         holder.binding.bannerImage = BannerUtils.getBannerImage(store.banner ?: Settings.GetSingltone().appBanner.hostName)
         holder.binding.itemClickListener = this
         holder.binding.executePendingBindings()
+        // The address takes its own touches (the links of its spannable text); a touch on it chooses the row too.
+        holder.binding.address.setOnClickListener { holder.binding.storeItemLayout.performClick() }
     }
 
     class DugStoreViewHolder(val binding: DugStoreItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)

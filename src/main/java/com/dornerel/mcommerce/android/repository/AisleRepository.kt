@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.flow
 /**
  * Aisles for the shop-by-aisle screen, the home browse row and the BOGO and Club Card shelves.
  * Each fetch stores the answer in its department table first and then serves the rows from there,
- * so the screens read the same rows the database managers build. The flows emit one value each:
- * SUCCESS with the stored rows, or FAILED with the network error.
+ * so the screens read the same rows the database managers build. The flows emit SUCCESS with the
+ * stored rows, or FAILED with the network error.
  */
 class AisleRepository {
 
@@ -34,11 +34,14 @@ class AisleRepository {
     /**
      * Departments of the store hierarchy (`/xapi/search/store-hierarchy`) as header rows
      * (CustomAisleObject of type 1); their aisles and shelves come from fetchAisleChildObjects.
+     * After the rows, COMPLETE follows.
      */
     suspend fun fetchShopByAisle(): Flow<DataWrapper<ArrayList<Any>>> = flow {
         val error = syncStoreHierarchy()
         if (error == null) {
             emit(DataWrapper(aisleDBManager.getAllPlDepartments(ROOT_SELECTION, arrayOf(ROOT_AISLE_ID), TYPE_HEADER), DataWrapper.STATUS.SUCCESS))
+            // The rows are handed over: the screen expands the aisle it was asked to open.
+            emit(DataWrapper(ArrayList<Any>(), DataWrapper.STATUS.COMPLETE))
         } else {
             emit(DataWrapper(ArrayList<Any>(), DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
         }

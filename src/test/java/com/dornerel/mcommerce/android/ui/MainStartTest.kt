@@ -177,9 +177,15 @@ class MainStartTest : MainJobs() {
         SiblingApp.install(server, "ann@example.com", "Secret123")
         val main = launch()
         until("the account list") { main.shown() is SSOAccountListFragment }
-        main.shown()!!.requireView().findViewById<View>(com.dornerel.authenticator.R.id.selectbtn).performClick()
+        settle()
+        val list = main.shown()!!.requireView()
+        val row = list.findViewById<RecyclerView>(com.dornerel.authenticator.R.id.rvAccountList).getChildAt(1)
+        assertTrue(texts(row).toString(), "ann@example.com" in texts(row) && row.getGlobalVisibleRect(android.graphics.Rect()))
+        list.findViewById<View>(com.dornerel.authenticator.R.id.selectbtn).performClick()
 
-        signedIn(main)
+        until("the signed-in home") { LoginPreferences(app).isLoggedIn && main.shown() is DashBoardFragment }
+        settle()
+        assertTrue(main.shown() is DashBoardFragment)
         assertTrue(server.requests.any { it.path.endsWith("/v1/token") && it.form()["grant_type"] == "refresh_token" })
     }
 
@@ -210,7 +216,10 @@ class MainStartTest : MainJobs() {
         field(com.dornerel.authenticator.R.id.tvPassword, "Secret123")
         field(com.dornerel.authenticator.R.id.tvPhoneNumOrCC, "5125550100")
         settle()
-        form.findViewById<View>(com.dornerel.authenticator.R.id.buttonLogin).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
+        form.findViewById<android.widget.Button>(com.dornerel.authenticator.R.id.buttonLogin).also {
+            assertTrue(it.isShown && it.isEnabled)
+            assertEquals(app.getString(com.dornerel.authenticator.R.string.signup_button), it.text.toString())
+        }.performClick()
 
         signedIn(main)
         assertNotNull(server.lastRequest("/customers/register"))

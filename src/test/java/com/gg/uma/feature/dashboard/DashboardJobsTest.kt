@@ -131,7 +131,9 @@ class DashboardJobsTest : DashboardTabTest() {
     @Test
     fun theShoppingModeRowOpensTheServiceTypeChoice() {
         start()
-        clickOnHome(R.id.root_tv_shopping_mode)
+        val row = home().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.root_tv_shopping_mode)
+        assertTrue(texts(row).toString(), row.isShown && row.height > 0 && texts(row).any { it.contains("1 Main Street") })
+        click("1 Main Street", row)
         val shown = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue("$shown", shown is NewToSafeway)
         assertEquals("SelectServiceType", shown!!.tag)
@@ -168,6 +170,24 @@ class DashboardJobsTest : DashboardTabTest() {
 
         pickOnHome(main.getString(R.string.dashboard_help_header_fuel))
         assertEquals(Intent.ACTION_VIEW, shadowOf(main.application).nextStartedActivity?.action)
+
+        // Every home action works after the change: the new store's weekly ad, the store header again, an aisle card, Deals.
+        pickOnHome(main.getString(R.string.weekly_ad_banner_message))
+        val ad = shown<com.gg.uma.common.UMAWebviewFragment>()!!.requireArguments().getParcelable<com.gg.uma.common.model.WebviewData>("url")!!
+        assertTrue(ad.url, ad.url.endsWith("storeId=${store.storeId}"))
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        clickId(R.id.rootChangeStore)
+        assertNotNull(shown<SelectStoreFragment>())
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertNotNull(shown<HomeFragment>())
+        pickOnHome("Beverages")
+        assertNotNull(shown<ShopByAisleFragment>())
+        settle()
+        assertShows("Soft Drinks")
+        clickId(dealsTab)
+        assertNotNull(shown<com.gg.uma.feature.deals.ui.DealsFragment>())
     }
 
     /** Job 42: the home's weekly-ad banner shows its words and opens the store's weekly ad. */

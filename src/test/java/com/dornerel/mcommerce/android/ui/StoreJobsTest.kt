@@ -23,8 +23,7 @@ class StoreJobsTest : MainJobs() {
         val select = choosePickup(home.zip)
         val stores = select.requireView().findViewById<RecyclerView>(R.id.rv_dug_stores)
         assertTrue(stores.adapter!!.itemCount > 0)
-        stores.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle(300)
+        click(home.addressLine1, stores)
         select.requireView().findViewById<View>(R.id.start_shopping).performClick()
         settle()
         assertEquals("DUG", customer().preference)
@@ -57,7 +56,7 @@ class StoreJobsTest : MainJobs() {
         assertEquals("ETA_SHARED", FulfillmentRoutes.orders.getValue("70001").arrivalStatus)
     }
 
-    /** Job 33: arrived, the notify-store form tells the store the spot and the vehicle once both are given. */
+    /** Drive-up arrival: arrived, the notify-store form tells the store the spot and the vehicle once both are given. */
     @Test
     fun arrivedTheNotifyStoreFormTellsTheStoreTheSpotAndVehicle() {
         val entry = readiedPickupOrder()
@@ -80,7 +79,7 @@ class StoreJobsTest : MainJobs() {
         assertNotNull(shown<com.dornerel.fulfillment.dugarrival.ui.confirmationcode.ArrivalConfirmationCodeFragment>())
     }
 
-    /** A pickup order the store readied (job 33), shopping for pickup at its store: the arrival flow's entry shows on the home. */
+    /** A pickup order the store readied for drive-up arrival, shopping for pickup at its store: the arrival flow's entry shows on the home. */
     private fun readiedPickupOrder(): EntryPointDialogFragment {
         val home = MainData.stores.first { MainData.PICKUP in it.services }
         val select = choosePickup(home.zip)

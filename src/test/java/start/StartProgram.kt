@@ -692,8 +692,8 @@ class StartProgram {
         val found = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown || v.width == 0 || v.height == 0 || !v.getGlobalVisibleRect(android.graphics.Rect())) return
-            // A list with no rows yet is no control: its rows are.
-            if (v.isClickable && !(v is AdapterView<*> && v.count == 0) && !labelled(v)) found += if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else v.javaClass.simpleName
+            // A list with no rows yet is no control: its rows are; nor is what a screen reader is told to pass over (a sheet's dimmed outside).
+            if (v.isClickable && !(v is AdapterView<*> && v.count == 0) && v.importantForAccessibility != View.IMPORTANT_FOR_ACCESSIBILITY_NO && !labelled(v)) found += if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else v.javaClass.simpleName
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)

@@ -520,6 +520,7 @@ object ShopRoutes : Routes {
                     StubServer.json(mapOf("orderSummary" to editOrderJson(order)["orderSummary"], "order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId,
                         "serviceType" to order.serviceType, "status" to order.status, "versionNumber" to order.version,
                         "createdTime" to order.createdTime, "isEditable" to true, "totalAmount" to total(order),
+                        "deliveryType" to deliveryType(order.slotId?.let { slot(it) }), "deliveryInfo" to mapOf("slotInfo" to order.slotId?.let { slot(it) }),
                         "orderItems" to orderItems(order), "customerInfo" to order.customerInfo, "displayOrderEditCutoffTS" to editCutoff(order))))
                 }
             }

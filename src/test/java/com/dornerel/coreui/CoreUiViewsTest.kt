@@ -85,7 +85,7 @@ class CoreUiViewsTest {
         idle()
 
         assertEquals(listOf(1, 2, 1), recorder.updates)
-        assertEquals("1", stepper.findViewById<TextView>(R.id.quantityView).text.toString())
+        stepper.findViewById<TextView>(R.id.quantityView).let { assertTrue(it.isShown); assertEquals("1", it.text.toString()) }
     }
 
     @Test

@@ -18,8 +18,11 @@ abstract class BaseStepperView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
+    // Each assignment (Java's setQuantity and setMaxQuantity too) refreshes the view.
     open var quantity: Int = 0
+        set(value) { field = value; updateValues() }
     var maxQuantity: Int = 10
+        set(value) { field = value; updateValues() }
     var apiTime: Int = 0
     var stepperFor: String = ""
     var total: Int = 0

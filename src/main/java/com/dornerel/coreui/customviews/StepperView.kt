@@ -271,9 +271,9 @@ class StepperView @JvmOverloads constructor(
         Handler().postDelayed({
           successView.hide()
           loading = false
-          // The quantity text reappears only in the collapsed state with a nonzero count, which
-          // matches the collapsed layout rules in updateValues.
-          if (collapsed && quantity != 0) quantityView.show()
+          // The quantity text reappears as expand and collapse show it: always while expanded,
+          // and with a nonzero count while collapsed.
+          if (!collapsed || quantity != 0) quantityView.show()
           increaseView.isEnabled = true
           decreaseView.isEnabled = true
         }, 400)

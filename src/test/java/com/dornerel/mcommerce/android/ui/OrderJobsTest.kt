@@ -120,6 +120,7 @@ class OrderJobsTest : MainJobs() {
             row.findViewById<android.view.View>(id).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
             settle(3000)
             assertEquals(qty, order.editItems!!.single().qty)
+            row.findViewById<android.widget.TextView>(com.dornerel.coreui.R.id.quantityView).let { assertTrue(it.isShown); assertEquals("$qty", it.text.toString()) }
             // the edit cart, drawn over the whole checkout, shows the new total
             assertTrue(texts().toString(), total in texts())
         }
@@ -142,6 +143,8 @@ class OrderJobsTest : MainJobs() {
         clickId(R.id.btnSave)
         settle(3000)
         assertEquals(3, order.items.single().qty)
+        // the confirmation tells the booked slot's kind of delivery
+        assertTrue(texts().toString(), main.getString(R.string.checkout_attended_del) in texts())
         main.launchOrderHistoryFragment()
         settle(3000)
         assertTrue(texts().toString(), "\$11.97" in texts())

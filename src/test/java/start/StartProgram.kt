@@ -414,25 +414,27 @@ class StartProgram {
      * view drawn over the whole of it that holds it not (a tip's dimming overlay) takes the touch instead, as on the device.
      */
     private fun touch(root: View, view: View): Boolean {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        // The finger lands on the middle of the part of the view that shows (of the whole view when none does).
+        val shown = android.graphics.Rect().also { r -> if (!view.getGlobalVisibleRect(r)) IntArray(2).also { view.getLocationInWindow(it) }
+            .let { r.set(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
         var hit: View = root
         while (hit is ViewGroup) hit = hit.let { g -> (g.childCount - 1 downTo 0).map { g.getChildAt(it) } }.sortedByDescending { it.z }.firstOrNull { c ->
             val r = android.graphics.Rect()
-            c.isShown && c.getGlobalVisibleRect(r) && r.contains(at[0] + view.width / 2, at[1] + view.height / 2) } ?: break
-        val shown = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+            c.isShown && c.getGlobalVisibleRect(r) && r.contains(shown.centerX(), shown.centerY()) } ?: break
         val over = generateSequence(hit) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { c ->
             generateSequence(view) { it.parent as? View }.none { it === c } && generateSequence(c) { it.parent as? View }.none { it === view } &&
                 android.graphics.Rect().let { c.getGlobalVisibleRect(it) && it.contains(shown) } }
         if (over != null) println("  the touch goes to ${over.javaClass.simpleName}, drawn over it")
         val target = over ?: generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return false
         if (!target.isEnabled || !target.isShown) return false
-        press(target)
+        press(target, shown.centerX(), shown.centerY())
         return true
     }
 
-    /** A finger's touch on [v]: down and up at its centre through its own touch handling, so it is pressed while its click runs. */
-    private fun press(v: View) {
-        val (x, y) = v.width / 2f to v.height / 2f
+    /** A finger's touch on [v] at the window's point [gx], [gy]: down and up through its own touch handling, so it is pressed while its click runs. */
+    private fun press(v: View, gx: Int, gy: Int) {
+        val origin = IntArray(2).also { v.getLocationInWindow(it) }
+        val (x, y) = (gx - origin[0]).toFloat() to (gy - origin[1]).toFloat()
         val down = android.os.SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         v.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))

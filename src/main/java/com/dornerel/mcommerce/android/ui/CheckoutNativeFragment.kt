@@ -132,6 +132,8 @@ class CheckoutNativeFragment : BaseFragment() {
             paymentTitle.text = viewModel.getPaymentTitle()
             paymentMsg.text = viewModel.paymentMessage
             paymentError.visibility = if (viewModel.paymentError) View.VISIBLE else View.GONE
+            radioButtonCC.isChecked = viewModel.getCcChecked()
+            radioButtonSnap.isChecked = viewModel.getSnapChecked()
             promoCode.text = viewModel.promoCodes
             appliedAmount.text = viewModel.coaText
             creditOnAccountContainer.visibility = if (viewModel.coaVisibility) View.VISIBLE else View.GONE

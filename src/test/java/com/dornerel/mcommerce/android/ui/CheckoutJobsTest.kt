@@ -49,6 +49,7 @@ class CheckoutJobsTest : MainJobs() {
         main.launchCheckoutFragment()
         settle(3000)
         assertTrue(shown() is CheckoutNativeFragment)
+        assertTrue(shown()!!.requireView().findViewById<android.widget.RadioButton>(R.id.radioButtonCC).isChecked)
         // no time yet: the order service's reason shows
         clickId(R.id.btnCheckout)
         settle(2000)

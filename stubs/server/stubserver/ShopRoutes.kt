@@ -517,10 +517,11 @@ object ShopRoutes : Routes {
                     order.edit = null
                     order.editItems = null
                     order.version++
+                    val slot = order.slotId?.let { slot(it) }
                     StubServer.json(mapOf("orderSummary" to editOrderJson(order)["orderSummary"], "order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId,
                         "serviceType" to order.serviceType, "status" to order.status, "versionNumber" to order.version,
                         "createdTime" to order.createdTime, "isEditable" to true, "totalAmount" to total(order),
-                        "deliveryType" to deliveryType(order.slotId?.let { slot(it) }), "deliveryInfo" to mapOf("slotInfo" to order.slotId?.let { slot(it) }),
+                        "deliveryType" to deliveryType(slot), "deliveryInfo" to mapOf("slotInfo" to slot),
                         "orderItems" to orderItems(order), "customerInfo" to order.customerInfo, "displayOrderEditCutoffTS" to editCutoff(order))))
                 }
             }
@@ -680,13 +681,13 @@ object ShopRoutes : Routes {
         return null
     }
 
-    private fun rescheduleJson(order: Order) = mapOf(
+    private fun rescheduleJson(order: Order) = order.slotId?.let { slot(it) }.let { slot -> mapOf(
         "order" to mapOf("orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
             "status" to order.status, "versionNumber" to order.version, "createdTime" to order.createdTime,
-            "deliveryType" to deliveryType(order.slotId?.let { slot(it) }), "orderItems" to orderItems(order),
-            "deliveryInfo" to mapOf("slotInfo" to (order.slotId?.let { slot(it) } ?: emptyMap<String, Any?>()))),
+            "deliveryType" to deliveryType(slot), "orderItems" to orderItems(order),
+            "deliveryInfo" to mapOf("slotInfo" to (slot ?: emptyMap<String, Any?>()))),
         "orderSummary" to mapOf("totalEstimatedPrice" to total(order), "transactionTotal" to total(order))
-    )
+    ) }
 
     private fun orderItems(order: Order, items: List<CartItem> = order.items) = items.map { item -> val product = MainData.product(item.itemId)
         mapOf("itemId" to item.itemId, "name" to product?.name, "quantity" to item.qty, "price" to product?.price,
@@ -697,12 +698,13 @@ object ShopRoutes : Routes {
         val charges = order.edit ?: order.charges
         val items = itemsOf(order, charges)
         val total = total(order, charges)
+        val slot = order.slotId?.let { slot(it) }
         return mapOf(
             "orderId" to order.orderId, "storeId" to order.storeId, "serviceType" to order.serviceType,
-            "deliveryType" to deliveryType(order.slotId?.let { slot(it) }), "versionNumber" to order.version.toString(), "coaBalance" to CREDIT_ON_ACCOUNT,
+            "deliveryType" to deliveryType(slot), "versionNumber" to order.version.toString(), "coaBalance" to CREDIT_ON_ACCOUNT,
             "orderItems" to orderItems(order, items), "customerInfo" to order.customerInfo, "payments" to listOfNotNull(order.payment),
-            "deliveryInfo" to mapOf("slotInfo" to (order.slotId?.let { slot(it) } ?: mapOf("slotId" to order.slotId))),
-            "slots" to mapOf("reservedSlot" to order.slotId?.let { slot(it) }),
+            "deliveryInfo" to mapOf("slotInfo" to (slot ?: mapOf("slotId" to order.slotId))),
+            "slots" to mapOf("reservedSlot" to slot),
             "orderSummary" to mapOf("totalEstimatedPrice" to total, "transactionTotal" to total,
                 "totalItemQuantity" to items.sumOf { it.qty }, "uniqueItemsCount" to items.size,
                 "promotions" to promotionsJson(charges), "appliedCoa" to charges.appliedCoa)

@@ -51,13 +51,11 @@ abstract class BaseStepperView @JvmOverloads constructor(
     @JvmName("applyQuantity")
     fun setQuantity(quantity: Int) {
         this.quantity = quantity
-        updateValues()
     }
 
     @JvmName("applyMaxQuantity")
     fun setMaxQuantity(maxQuantity: Int) {
         this.maxQuantity = maxQuantity
-        updateValues()
     }
 
     @JvmName("applyStepperFor")

@@ -5,9 +5,11 @@
  * enrolment, sign-up, cancel reasons and cancel, and the customer's card on file), the payment
  * service's card page, and the static help pages. One customer record per sign-in account's customer
  * id (AuthRoutes; another id gets 404), made on first use from MainData and changed by the calls: a changed email is the profile's, an added
- * address is listed, a saved store is the preference, a cancelled plan shows pending cancellation.
+ * address is listed, a saved store is the preference, a cancelled plan shows pending cancellation, a change of plan waits for the current one's end.
+ * A guest's store choice (`POST /uca/customers//stores`, no id yet) is checked as a customer's and answered; the device keeps it.
  * Also the zip-code check (XAPI storeresolver) and the drive-up store locator (SLOC) from MainData's stores, and
  * the J4U offer services (gallery, offer definition, clip) on MainData's offers: a clipped offer shows clipped;
+ * the clips are the account's one set that DealsRoutes keeps.
  * the promo codes' virtual shelves (a MainData aisle's products), and the catalog's club-card departments and products (those
  * below their base price; the BOGO ones and the promo codes are DealsRoutes').
  */
@@ -39,7 +41,10 @@ object AccountRoutes : Routes {
     class Plan(val id: Int, val code: String, val planName: String, val fee: Double, val trialDays: Int, val period: String)
 
     /** The customer's delivery subscription: its plan and opt status (ACTIVE, TRIAL, PENDING_CANCELLATION ...). */
-    class Subscription(var plan: Plan, var status: String, var endDate: LocalDate, var tenderId: String?)
+    class Subscription(var plan: Plan, var status: String, var endDate: LocalDate, var tenderId: String?) {
+        /** The plan a change of plan chose, which follows the current one at its end. */
+        var pending: Plan? = null
+    }
 
     class Customer(val id: String) {
         var firstName = "Pat"
@@ -427,10 +432,11 @@ object AccountRoutes : Routes {
         if (cvv.length !in 3..4 || cvv.any { !it.isDigit() }) return StubServer.json(mapOf("errorCode" to "SUB-CVV", "errorMessage" to "Enter the card's security code"), 400)
         val fresh = c.subscription == null
         val switched = c.subscription?.plan?.let { it != plan } == true
-        // A change of plan takes effect when the current plan ends; the new plan renews then.
+        // A change of plan takes effect when the current plan ends (the current plan and its status stay till then); the new plan renews then.
         val end = if (fresh) LocalDate.now().plusDays(plan.trialDays.toLong()) else if (switched) c.subscription!!.endDate
             else LocalDate.now().plusMonths(if (plan.code == "ANNUAL") 12 else 1)
-        c.subscription = Subscription(plan, if (fresh) "TRIAL" else "ACTIVE", end, card.tenderId)
+        if (switched) c.subscription!!.pending = plan
+        else c.subscription = Subscription(plan, if (fresh) "TRIAL" else "ACTIVE", end, card.tenderId)
         val fee = "%.2f".format(plan.fee)
         val endStamp = end.atStartOfDay().toString() + ":00"
         // A change of plan answers with the new plan as the pending one.
@@ -445,6 +451,7 @@ object AccountRoutes : Routes {
         val reason = body.get("reasonCode")?.takeIf { !it.isJsonNull }?.asInt
         if (reason == null || reason !in 1..cancelReasons.size) return StubServer.json(mapOf("errorCode" to "SUB-400", "errorMessage" to "Choose a reason"), 400)
         s.status = "PENDING_CANCELLATION"
+        s.pending = null
         return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "curentPlanExpiryDate" to s.endDate.atStartOfDay().toString() + ":00",
             "fee" to "%.2f".format(s.plan.fee), "subscriptionCode" to s.plan.code, "subscriptionType" to s.plan.code, "autoRenew" to false)))
     }

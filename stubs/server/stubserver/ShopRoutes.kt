@@ -29,14 +29,14 @@
  * Purchase history (purchases/pastpurchases/{guid}, purchases/purchasehistory/products/{hhid}:
  * every product of the customer's orders placed and not cancelled, with the quantity bought and the store's
  * services that sell it; purchases/lastorder/{guid}: the items of the latest such order).
- * Missing-item refunds (itemsrefund/orderhistory: the orders placed and not cancelled;
+ * Missing-item refunds (itemsrefund/orderhistory: the customerguid's orders placed and not cancelled;
  * itemsrefund/orderId: an order's items, those refunded marked REFUNDED; itemsrefund/refund:
  * refunds the items asked for, once each, and answers the amount).
  * Popular items (content/.../mostpopular.json: the product ids, most ordered here first) and
  * products by id or UPC (catalog filter/products; a UPC asked with the catalog's two leading zeros
  * is answered under that same code).
  * Time slots (slots/availableSlots/{storeId}, checkout/slots) are the store's hours of the asked
- * day still ahead in one- and two-hour windows (slots/availabilityForecast: for slotDays days from slotDate,
+ * day whose cut-off (two hours before) is still ahead, in one- and two-hour windows (slots/availabilityForecast: for slotDays days from slotDate,
  * which windows still have a free slot), without those another cart or customer booked; booking one
  * (slots/book/{slotId}, checkout/slot/booking/{cartId}/{slotId}) takes it, and a slot already
  * taken is refused. A store's first free slot from now is slots/firstSlots/{storeId}; the slot the
@@ -340,8 +340,9 @@ object ShopRoutes : Routes {
 
     private fun refundRequest(request: StubRequest): MockResponse? {
         if (request.method != "POST" || !request.path.contains("/itemsrefund/")) return null
-        val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" } }
         val body = request.json().asJsonObject
+        val who = body.get("customerguid")?.takeIf { !it.isJsonNull }?.asString
+        val placed = synchronized(orders) { orders.values.filter { it.status != "CANCELLED" && it.customerId == who } }
         return when {
             request.path.endsWith("/itemsrefund/orderhistory") -> StubServer.json(mapOf(
                 "totalOrders" to placed.size, "totalRefunds" to placed.sumOf { it.refunded.size },
@@ -736,10 +737,9 @@ object ShopRoutes : Routes {
         if (request.method == "GET" && p.endsWith("/slots/availabilityForecast")) return forecast(request, who)
         if (request.method == "GET") {
             firstSlotsPath.matchEntire(p)?.let {
-                val now = java.time.LocalDateTime.now()
                 val first = (0L until MainData.MAX_SLOT_DAYS).asSequence()
                     .flatMap { d -> daySlots(it.groupValues[1], java.time.LocalDate.now().plusDays(d), "ATTENDED").sortedBy { s -> s["slotStartTS"] as String } }
-                    .firstOrNull { s -> java.time.LocalDateTime.parse(s["slotStartTS"] as String) > now && bookedSlots[s["slotId"]] == null }
+                    .firstOrNull { s -> bookedSlots[s["slotId"]] == null }
                 return StubServer.json(mapOf("availableSlots" to listOfNotNull(first)))
             }
             reservedPath.matchEntire(p)?.let {
@@ -795,11 +795,14 @@ object ShopRoutes : Routes {
         return StubServer.json(mapOf("availableSlots" to listOf(byDate)))
     }
 
-    /** The slots of a store's day for a service type still ahead: each hour from 8 to 20 as ONEHR, and every two hours as TWOHR. */
+    /**
+     * The slots of a store's day for a service type whose cut-off (two hours before the start, as editCutoff) is still ahead:
+     * each hour from 8 to 20 as ONEHR, and every two hours as TWOHR.
+     */
     private fun daySlots(storeId: String, date: java.time.LocalDate, deliveryType: String, serviceType: String = MainData.DELIVERY): List<Map<String, Any?>> =
         ((8 until 20).map { hour -> slotOf(storeId, date, hour, 1, deliveryType, serviceType) } +
             (8 until 20 step 2).map { hour -> slotOf(storeId, date, hour, 2, deliveryType, serviceType) })
-            .filter { java.time.LocalDateTime.parse(it["slotStartTS"] as String) > java.time.LocalDateTime.now() }
+            .filter { java.time.LocalDateTime.parse(it["slotStartTS"] as String).minusHours(2) > java.time.LocalDateTime.now() }
 
     private fun slotOf(storeId: String, date: java.time.LocalDate, hour: Int, hours: Int, deliveryType: String,
                        serviceType: String = MainData.DELIVERY): Map<String, Any?> {

@@ -38,8 +38,6 @@ public class ItemVehicleSelectionBindingImpl extends ItemVehicleSelectionBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvName = (android.widget.TextView) bindings[2];
-        // the name belongs to its tile: a touch on it picks the tile
-        this.tvName.setOnClickListener(v -> ivColor.performClick());
         setRootTag(root);
         invalidateAll();
     }

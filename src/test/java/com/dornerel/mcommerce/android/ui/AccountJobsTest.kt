@@ -157,7 +157,7 @@ class AccountJobsTest : MainJobs() {
         view(R.id.checkBox).performClick()
         (view(R.id.layoutSave) as android.view.ViewGroup).getChildAt(0).performClick()
         settle()
-        assertEquals("ANNUAL", customer().subscription!!.plan.code)
+        customer().subscription!!.let { assertEquals(listOf("MONTHLY", "TRIAL", "ANNUAL"), listOf(it.plan.code, it.status, it.pending?.code)) }
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
         assertTrue(texts().toString(), "Annual plan, renews ${renews(trial)}, \$99.00 per Year" in texts())
         // Cancel: a reason, then the confirmation.
@@ -167,6 +167,6 @@ class AccountJobsTest : MainJobs() {
         click(main.getString(R.string.binding_cancel_subscription))
         assertEquals("PENDING_CANCELLATION", customer().subscription!!.status)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
-        assertTrue(texts().toString(), texts().any { it.startsWith("Annual plan") && "$99.00 per Year" in it })
+        assertTrue(texts().toString(), texts().any { it.startsWith("Monthly plan") && "$12.99 per Month" in it })
     }
 }

@@ -37,7 +37,7 @@ class CartJobsTest : MainJobs() {
     }
 
     @Test
-    fun job14TheStepperOfASearchResultChangesTheProductsQuantityInTheCart() {
+    fun theStepperOfASearchResultChangesTheProductsQuantityInTheCart() {
         main.launchSearchFragment()
         settle()
         (shown() as SearchFragment).search("coffee")
@@ -69,7 +69,7 @@ class CartJobsTest : MainJobs() {
     }
 
     @Test
-    fun job15TheCartShowsItsItemsAndChangesQuantityPreferencesAndRemovesOne() {
+    fun theCartShowsItsItemsAndChangesQuantityPreferencesAndRemovesOne() {
         // a delivery shopper's cart (shopping in store, a row shows no preferences)
         com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).setSelectedDeliveryPreferenceType(2)
         ShopRoutes.carts.values.single().items.apply {
@@ -106,7 +106,7 @@ class CartJobsTest : MainJobs() {
     }
 
     @Test
-    fun job15PayingWithSnapAtPickupListsTheItemsSnapDoesNotCoverAndRemovesOne() {
+    fun payingWithSnapAtPickupListsTheItemsSnapDoesNotCoverAndRemovesOne() {
         // a pickup order (the shopping mode's choice) of milk and paper towels, which SNAP EBT doesn't pay for
         com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).setSelectedDeliveryPreferenceType(6)
         val cart = ShopRoutes.carts.values.single()
@@ -127,7 +127,7 @@ class CartJobsTest : MainJobs() {
     }
 
     @Test
-    fun job17APromoCodeAndCreditOnAccountAtCheckout() {
+    fun aPromoCodeAndCreditOnAccountAtCheckout() {
         val cart = ShopRoutes.carts.values.single()
         cart.items["960100015"] = ShopRoutes.CartItem("960100015", 4, null, null)
         main.launchCheckoutFragment()

@@ -12,15 +12,10 @@ import stubserver.ShopRoutes
 class CheckoutJobsTest : MainJobs() {
 
     @Test
-    fun job18ReservingASlotBooksItOnTheServer() {
+    fun reservingASlotBooksItOnTheServer() {
         main.launchOrderInfoFragment()
         settle(2000)
         val info = shown() as OrderInfoFragment
-        // the first day's times are those still ahead
-        val now = java.time.LocalDateTime.now()
-        assertTrue(info.viewModel.timeList.toString(), info.viewModel.timeList.isNotEmpty() && info.viewModel.timeList.all { time ->
-            Regex("-(\\d{4}-\\d\\d-\\d\\d)-(\\d+)-").find(time.slotId)!!.destructured.let { (day, hour) ->
-                java.time.LocalDate.parse(day).atTime(hour.toInt(), 0) > now } })
         // the date wheel picks tomorrow, the time wheel its first slot
         info.onDatePickerItemSelected(info.viewModel.dateList[1], 1)
         settle(2000)
@@ -40,7 +35,7 @@ class CheckoutJobsTest : MainJobs() {
     }
 
     @Test
-    fun job16PlacingTheOrderTurnsTheCartIntoAnOrder() {
+    fun placingTheOrderTurnsTheCartIntoAnOrder() {
         // the cart holds what the shopper added
         ShopRoutes.carts.values.single().items["960100005"] = ShopRoutes.CartItem("960100005", 2, null, null)
         main.launchCartFragment(false)

@@ -30,7 +30,7 @@ class HistoryJobsTest : MainJobs() {
     private fun name(id: String) = MainData.product(id)!!.name
 
     @Test
-    fun job23MyListShowsThePastPurchasesAndAddsTheLastOrderToTheCart() {
+    fun myListShowsThePastPurchasesAndAddsTheLastOrderToTheCart() {
         placedOrder("960100005" to 2, "960100009" to 1)
         placedOrder("960100015" to 3)
         // The A/B test's "add last order" experience.
@@ -60,7 +60,7 @@ class HistoryJobsTest : MainJobs() {
     }
 
     @Test
-    fun job24TheHomesPopularProductsSeeAllListsThem() {
+    fun theHomesPopularProductsSeeAllListsThem() {
         val home = main.findViewById<RecyclerView>(R.id.rvHome)
         val row = (0 until home.adapter!!.itemCount).firstNotNullOf { i ->
             home.scrollToPosition(i); settle(300)

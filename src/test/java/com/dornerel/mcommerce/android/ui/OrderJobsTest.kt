@@ -16,7 +16,7 @@ import stubserver.ShopRoutes
 class OrderJobsTest : MainJobs() {
 
     @Test
-    fun job19TheOrderHistoryListsAPlacedOrderAndCancelsIt() {
+    fun theOrderHistoryListsAPlacedOrderAndCancelsIt() {
         val order = placedOrder("960100005" to 2, "960100009" to 1)
         main.launchOrderHistoryFragment()
         settle(3000)
@@ -33,11 +33,13 @@ class OrderJobsTest : MainJobs() {
     override val flags = mapOf("orderReschedule" to "true")
 
     @Test
-    fun job21AnOrderWaitingForANewTimeOpensItsSlotsFromTheLink() {
+    fun anOrderWaitingForANewTimeOpensItsSlotsFromTheLink() {
         val order = placedOrder("960100005" to 1).apply { status = "PENDING-RESCHEDULE" }
         openLink("grocery://open?pushsection=rescheduleorder&orderid=${order.orderId}&banner=storeg")
         val info = shown() as OrderInfoFragment
         assertEquals("rescheduleOrderInfoUpdate", info.tag)
+        info.onDatePickerItemSelected(info.viewModel.dateList[1], 1)  // a day with times whatever the hour
+        settle(2000)
         val slot = info.viewModel.timeList.last { it.slotId != order.slotId }
         info.onTimePickerItemSelected(slot)
         click("Save")
@@ -73,7 +75,7 @@ class OrderJobsTest : MainJobs() {
     }
 
     @Test
-    fun job22MissingItemsOfAnOrderAreRefunded() {
+    fun missingItemsOfAnOrderAreRefunded() {
         val order = placedOrder("960100005" to 2, "960100009" to 1)
         drawer("Contact Us")
         clickId(R.id.missingItemsContainer)
@@ -96,8 +98,8 @@ class OrderJobsTest : MainJobs() {
     }
 
     @Test
-    fun job20EditingAPlacedOrderChangesItsItemsAndTime() {
-        val order = placedOrder("960100005" to 2)
+    fun editingAPlacedOrderChangesItsItemsAndTime() {
+        val order = placedOrder("960100005" to 2, "960100009" to 1)
         main.launchOrderHistoryFragment()
         settle(3000)
         clickId(R.id.edit_button)
@@ -105,35 +107,40 @@ class OrderJobsTest : MainJobs() {
         val checkout = shown() as CheckoutNativeFragment
         assertTrue(!checkout.viewModel.isCheckoutMode)
         assertTrue(server.requests.any { it.method == "POST" && it.path.endsWith("/orders/$STORE/${order.orderId}") })
-        // the order's items in its edit cart: one more milk
+        // the order's items in its edit cart: one more milk, no bread
         clickId(R.id.cartContainer)
         settle(3000)
         val cart = shown() as CartFragment
         val list = cart.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.cartItems)
-        val rows = (list.adapter as com.dornerel.mcommerce.android.adapters.ProductAdapter).products
-        val at = rows.indexOfFirst { it.description == "Whole Milk" }
-        assertTrue(rows.map { it.itemType to it.description }.toString(), at >= 0)
-        val row = list.findViewHolderForAdapterPosition(at)!!.itemView
-        row.findViewById<android.view.View>(R.id.stepper).performClick()  // the stepper opens
-        settle(500)
-        fun step(id: Int, qty: Int, total: String) {
-            row.findViewById<android.view.View>(id).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
+        fun names() = (list.adapter as com.dornerel.mcommerce.android.adapters.ProductAdapter).products.map { it.description }
+        fun row(name: String): android.view.View {
+            val at = names().indexOf(name).also { assertTrue(names().toString(), it >= 0) }
+            list.scrollToPosition(at)
+            settle(500)
+            return list.findViewHolderForAdapterPosition(at)!!.itemView
+        }
+        fun step(name: String, id: Int, items: List<Pair<String, Int>>, total: String) {
+            row(name).findViewById<android.view.View>(R.id.stepper).performClick()  // the stepper opens
+            settle(500)
+            row(name).findViewById<android.view.View>(id).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
             settle(3000)
-            assertEquals(qty, order.editItems!!.single().qty)
-            row.findViewById<android.widget.TextView>(com.dornerel.coreui.R.id.quantityView).let { assertTrue(it.isShown); assertEquals("$qty", it.text.toString()) }
+            assertEquals(items, order.editItems!!.map { it.itemId to it.qty })
             // the edit cart, drawn over the whole checkout, shows the new total
             assertTrue(texts().toString(), total in texts())
         }
-        step(com.dornerel.coreui.R.id.increaseView, 3, "\$11.97")
-        step(com.dornerel.coreui.R.id.increaseView, 4, "\$15.96")
-        step(com.dornerel.coreui.R.id.decreaseView, 3, "\$11.97")
-        assertEquals(2, order.items.single().qty)  // till the changes are confirmed
+        step("Whole Milk", com.dornerel.coreui.R.id.increaseView, listOf("960100005" to 3, "960100009" to 1), "\$14.46")
+        row("Whole Milk").findViewById<android.widget.TextView>(com.dornerel.coreui.R.id.quantityView).let { assertTrue(it.isShown); assertEquals("3", it.text.toString()) }
+        step("White Sandwich Bread", com.dornerel.coreui.R.id.decreaseView, listOf("960100005" to 3), "\$11.97")  // - at 1 removes the row
+        assertTrue(names().toString(), "White Sandwich Bread" !in names())
+        assertEquals(listOf(2, 1), order.items.map { it.qty })  // till the changes are confirmed
         assertTrue(cart.requireView().background != null && cart.requireView().height == main.findViewById<android.view.View>(R.id.fragment_container).height)
         main.onBackPressed(); settle(3000)
         // a new time
         clickId(R.id.orderInfoContainer)
         settle(3000)
         val info = shown() as OrderInfoFragment
+        info.onDatePickerItemSelected(info.viewModel.dateList[1], 1)  // a day with times whatever the hour
+        settle(2000)
         val slot = info.viewModel.timeList.last { it.slotId != order.slotId }
         info.onTimePickerItemSelected(slot)
         click("Save")
@@ -151,7 +158,7 @@ class OrderJobsTest : MainJobs() {
     }
 
     @Test
-    fun job17APromoCodeAndCreditInAnEditedOrderChangeItOnceConfirmed() {
+    fun aPromoCodeAndCreditInAnEditedOrderChangeItOnceConfirmed() {
         val order = placedOrder("960100015" to 2)  // $17.98
         main.launchOrderHistoryFragment()
         settle(3000)

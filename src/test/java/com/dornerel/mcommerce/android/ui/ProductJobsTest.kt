@@ -8,7 +8,7 @@ import org.junit.Test
 class ProductJobsTest : MainJobs() {
 
     @Test
-    fun job10BrowsingAnAisleListsItsShelfsProducts() {
+    fun browsingAnAisleListsItsShelfsProducts() {
         // the dashboard's Browse tab holds the aisles
         main.findViewById<android.view.View>(R.id.browseFragment).performClick()
         settle()
@@ -25,7 +25,7 @@ class ProductJobsTest : MainJobs() {
     }
 
     @Test
-    fun job11SearchShowsPopularSearchesThenTheProductsFound() {
+    fun searchShowsPopularSearchesThenTheProductsFound() {
         main.launchSearchFragment()
         settle()
         val search = shown() as SearchFragment
@@ -55,7 +55,7 @@ class ProductJobsTest : MainJobs() {
     }
 
     @Test
-    fun job12AProductsDetailsShowItsNameAndPriceAndBackShowsTheShelf() {
+    fun aProductsDetailsShowItsNameAndPriceAndBackShowsTheShelf() {
         val shelf = softDrinks()
         click("Cola")
         settle(3000)
@@ -71,7 +71,7 @@ class ProductJobsTest : MainJobs() {
     }
 
     @Test
-    fun job13SimilarProductsOfAnOutOfStockProductAndOfAProductsDetails() {
+    fun similarProductsOfAnOutOfStockProductAndOfAProductsDetails() {
         // a delivery shopper (the shopping mode's choice): in store, stock isn't shown
         com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).setSelectedDeliveryPreferenceType(2)
         softDrinks()

@@ -65,8 +65,11 @@ class StoreJobsTest : MainJobs() {
         val form = shown<com.dornerel.fulfillment.dugarrival.ui.notifyStore.NotifyStoreFragment>()!!.requireView()
         assertTrue(texts(form).toString(), texts(form).containsAll(listOf("Red", "Car", main.getString(R.string.dug_arrival_dug_spot))))
         val notify = form.findViewById<View>(com.dornerel.fulfillment.R.id.commonSubmitBtn)
-        click("Red", form)
-        click("Car", form)
+        // the swatches, by their descriptions
+        for (described in listOf("Red", "Car")) {
+            ArrayList<View>().also { form.findViewsWithText(it, described, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single { it.isShown }.performClick()
+            settle()
+        }
         assertFalse(notify.isEnabled)  // no spot yet
         form.findViewById<com.dornerel.coreui.customviews.FormEditText>(com.dornerel.fulfillment.R.id.dugSpotEditText).editTextView.setText("12")
         settle()

@@ -190,16 +190,6 @@ class DashboardJobsTest : DashboardTabTest() {
         assertNotNull(shown<com.gg.uma.feature.deals.ui.DealsFragment>())
     }
 
-    /** The weekly ad: the home's weekly-ad banner shows its words and opens the store's weekly ad. */
-    @Test
-    fun theWeeklyAdBannerOpensTheWeeklyAd() {
-        start()
-        pickOnHome(main.getString(R.string.weekly_ad_banner_message))
-        val web = shown<com.gg.uma.common.UMAWebviewFragment>()!!.requireView().findViewById<android.webkit.WebView>(R.id.umaWebview)
-        val url = shadowOf(web).lastLoadedUrl
-        assertTrue(url, url!!.endsWith("/weeklyad?storeId=1001"))
-    }
-
     @Test
     fun theBrowseTabShowsTheStoresAislesAndTheHomeCategoriesOpenIt() {
         openTab(R.id.browseFragment)

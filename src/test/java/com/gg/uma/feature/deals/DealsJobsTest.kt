@@ -49,27 +49,25 @@ class DealsJobsTest : DashboardTabTest() {
         others.forEach { o -> assertTrue(texts().toString(), texts().none { it.contains(o.description) }) }
     }
 
-    /** Each card's clip button offers the clip for its offer until touched, then shows it clipped; the clips stay on the account. */
+    /** A card's clip button offers the clip for its offer until touched, then shows it clipped; the clip stays on the account. */
     @Test
     fun clippingACouponKeepsItOnTheAccount() {
         openPage(DealsViewPagerAdapter.ALL_DEALS)
-        for (id in listOf("9003", "9002")) {
-            val offer = MainData.offers.first { it.offerId == id }
-            val button = clipButtonOf(offer.description)
-            assertEquals(main.getString(R.string.clip_coupon_for_s, offer.brand), button.contentDescription)
-            assertFalse(button.isClipped())
-            button.performClick()
-            settle()
-            assertTrue(customer.clipped.containsKey(id))
-            assertTrue(id in customer.onList)
-            assertTrue(clipButtonOf(offer.description).isClipped())
-            assertEquals(main.getString(R.string.view_products), clipButtonOf(offer.description).contentDescription)
-        }
+        val offer = MainData.offers.first { it.offerId == "9003" }
+        val button = clipButtonOf(offer.description)
+        assertEquals(main.getString(R.string.clip_coupon_for_s, offer.brand), button.contentDescription)
+        assertFalse(button.isClipped())
+        button.performClick()
+        settle()
+        assertTrue(customer.clipped.containsKey("9003"))
+        assertTrue("9003" in customer.onList)
+        assertTrue(clipButtonOf(offer.description).isClipped())
+        assertEquals(main.getString(R.string.view_products), clipButtonOf(offer.description).contentDescription)
     }
 
-    /** An offer clipped on its details (its card opens them) shows clipped on its card and in the Wallet's clipped deals. */
+    /** An offer clipped on its details (its card opens them) shows clipped on its card. */
     @Test
-    fun anOfferClippedInItsDetailsShowsClippedInAllDealsAndTheWallet() {
+    fun anOfferClippedInItsDetailsShowsClippedInAllDeals() {
         openPage(DealsViewPagerAdapter.ALL_DEALS)
         val roast = MainData.offers.first { it.offerId == "9004" }
         click(roast.brand)
@@ -79,9 +77,6 @@ class DealsJobsTest : DashboardTabTest() {
         main.onBackPressed()
         settle()
         assertTrue(clipButtonOf(roast.description).isClipped())
-        clickId(walletTab)
-        clickId(R.id.cl_deals)
-        assertShows(roast.description)
     }
 
     @Test

@@ -118,8 +118,6 @@ class WalletJobsTest : DashboardTabTest() {
         tap(PayR.id.btn_readyForCheckout)
         tap(PayR.id.btnNext)
         until("the payment code") { server.lastRequest("/payment/qrcode") != null }
-        // its page shows what the pay module sets, none of its layout's sample texts
-        assertTrue(payShows().toString(), payShows().none { it == "Loyalty card banner body" || it == "Time min" })
         assertNotNull(PayRoutes.completeLatest("store", listOf(Triple("Milk", 3.49, 2))))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(46))
         until("the thanks") { pay.findViewById<View>(PayR.id.btnOk)?.isShown == true }

@@ -297,7 +297,7 @@ class StartProgram {
                     // A field of several boxes (a code's cells): each key goes to the box that has the focus.
                     else for (key in step.substringAfter('=')) ((view.findFocus() as? android.widget.EditText) ?: field).editableText.append(key)
                 } else {
-                    touch(root, view) || return missing("${step.substringBefore('=')} takes no touch (disabled or not clickable)")
+                    touch(root, view) || return missing("${step.substringBefore('=')} takes no touch (disabled, not clickable or not on the screen)")
                 }
             }
         }
@@ -370,7 +370,7 @@ class StartProgram {
             parent = parent.parent
         }
         // Found: what shows the text is picked, or the user is told it takes no touch (disabled).
-        return true.also { if (!touch(root, view)) println("  \"${(view as? TextView)?.let { shown(it) } ?: view.contentDescription}\" takes no touch (disabled or not clickable)") }
+        return true.also { if (!touch(root, view)) println("  \"${(view as? TextView)?.let { shown(it) } ?: view.contentDescription}\" takes no touch (disabled, not clickable or not on the screen)") }
     }
 
     /** Picks the item of a shown spinner whose drop-down row [match]es, as a choice in its open list does. */
@@ -414,9 +414,13 @@ class StartProgram {
      * view drawn over the whole of it that holds it not (a tip's dimming overlay) takes the touch instead, as on the device.
      */
     private fun touch(root: View, view: View): Boolean {
-        // The finger lands on the middle of the part of the view that shows (of the whole view when none does).
-        val shown = android.graphics.Rect().also { r -> if (!view.getGlobalVisibleRect(r)) IntArray(2).also { view.getLocationInWindow(it) }
-            .let { r.set(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        // A view that shows no part is first brought into view by its scrolling parents, as a user's swipe would.
+        if (!view.getGlobalVisibleRect(android.graphics.Rect())) {
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The finger lands on the middle of the part of the view that shows; where none shows, a user can't reach it.
+        val shown = android.graphics.Rect().takeIf { view.getGlobalVisibleRect(it) } ?: return false
         var hit: View = root
         while (hit is ViewGroup) hit = hit.let { g -> (g.childCount - 1 downTo 0).map { g.getChildAt(it) } }.sortedByDescending { it.z }.firstOrNull { c ->
             val r = android.graphics.Rect()

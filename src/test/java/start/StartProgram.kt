@@ -349,9 +349,10 @@ class StartProgram {
      * the shown lists are swiped on (half a page at a time, towards [direction]) and looked at again.
      */
     private fun pickView(root: View, match: (TextView) -> Boolean, described: (CharSequence) -> Boolean, direction: Int, swipes: Int = 0): Boolean {
-        val view = actable(root, texts(root).filter(match).filter { v -> generateSequence(v.parent as? View) { it.parent as? View }.none { it is android.widget.Spinner } })
-            // A control that shows its word as a picture (an animation) is known by its description, as a screen reader reads it.
-            ?: actable(root, describedViews(root).filter { described(it.contentDescription) })
+        val named = texts(root).filter(match).filter { v -> generateSequence(v.parent as? View) { it.parent as? View }.none { it is android.widget.Spinner } }
+        // A control that shows its word as a picture (an animation, a swatch over its name) is known by its description, as a screen reader reads it.
+        val describedAs = describedViews(root).filter { described(it.contentDescription) }
+        val view = actable(root, named, false) ?: actable(root, describedAs, false) ?: actable(root, named) ?: actable(root, describedAs)
         if (view == null) {
             val lists = if (swipes < 30) scrollable(root, direction) else emptyList()
             if (lists.isEmpty()) return false
@@ -465,9 +466,9 @@ class StartProgram {
     }
 
     /** Of [views], one that a click acts on (clickable, in a clickable view or a list row) before a plain title. */
-    private fun actable(root: View, views: List<View>): View? =
+    private fun actable(root: View, views: List<View>, orTitle: Boolean = true): View? =
         topmost(root, views.filter { v -> generateSequence(v) { it.parent as? View }.any { it.isClickable || it is AdapterView<*> } })
-            ?: topmost(root, views)
+            ?: if (orTitle) topmost(root, views) else null
 
     /** The first of [views] that no later-drawn view covers at its centre (a screen opened over another), else the first. */
     private fun topmost(root: View, views: List<View>): View? = views.firstOrNull { onTop(root, it, null) }

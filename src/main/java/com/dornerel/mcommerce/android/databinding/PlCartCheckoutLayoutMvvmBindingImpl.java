@@ -36,7 +36,7 @@ public class PlCartCheckoutLayoutMvvmBindingImpl extends PlCartCheckoutLayoutMvv
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PlCartCheckoutLayoutMvvmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -103,7 +103,11 @@ public class PlCartCheckoutLayoutMvvmBindingImpl extends PlCartCheckoutLayoutMvv
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Slot 0 is the view model: any of its changes (the summary's total) binds again.
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -112,6 +116,14 @@ public class PlCartCheckoutLayoutMvvmBindingImpl extends PlCartCheckoutLayoutMvv
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dornerel.mcommerce.android.viewmodel.CartViewModel viewModel = mViewModel;
+        updateRegistration(0, viewModel);
+        // The checkout button's word and the cart's total, read again whenever the view model is handed in.
+        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnCheckout, viewModel.getBtnCheckoutText());
+            com.dornerel.mcommerce.android.util.CustomBindingAdapters.setSpannableTextWithoutLink(this.txtTotalAmount, viewModel.getEstimatedTotalText());
+            this.txtTotalAmount.setContentDescription(viewModel.getEstimatedTotalDesc());
         }
     }
 

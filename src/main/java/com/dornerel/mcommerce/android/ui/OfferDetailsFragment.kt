@@ -65,7 +65,8 @@ class OfferDetailsFragment : BaseFragment() {
         }
         activity?.viewModel?.clipLiveData?.observe(viewLifecycleOwner, Observer { event ->
             val result = event.peek()
-            if (result.status == DataWrapper.STATUS.SUCCESS) {
+            val ownOffer = result.data?.items?.any { it.itemId != null && it.itemId == offerObject?.id } == true
+            if (result.status == DataWrapper.STATUS.SUCCESS && ownOffer) {
                 viewModel.offerObject?.status = "C"
                 viewModel.offerClipped = true
                 showClipState()

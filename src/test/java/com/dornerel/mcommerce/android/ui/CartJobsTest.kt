@@ -86,9 +86,11 @@ class CartJobsTest : MainJobs() {
         row("Whole Milk").findViewById<View>(CoreR.id.increaseView).let { assertTrue(it.isShown); it.performClick(); settle(2000) }
         assertEquals(2, cartQty("960100005"))
         assertTrue(texts().toString(), texts().any { "\$12.96" in it })
-        // a note and no substitution for the bread
+        // a note and no substitution for the bread: the preferences show once Preferences is touched
+        assertTrue(!row("White Sandwich Bread").findViewById<View>(R.id.etNote).isShown)
         row("White Sandwich Bread").findViewById<View>(R.id.tvPreferences).let { assertTrue(it.isShown); it.performClick(); settle() }
         row("White Sandwich Bread").apply {
+            assertTrue(findViewById<View>(R.id.rb_no_sub).isShown)
             findViewById<android.widget.EditText>(R.id.etNote).setText("Sliced thin")
             findViewById<android.widget.RadioButton>(R.id.rb_no_sub).isChecked = true
             findViewById<View>(R.id.buttonSave).performClick()
@@ -176,6 +178,7 @@ class CartJobsTest : MainJobs() {
             val cart = shown() as PLMyShoppingCartFragmentMVVM
             val list = cart.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
             assertEquals(listOf("White Sandwich Bread"), (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.flatMap { (it as ProductAdapter).products }.mapNotNull { it.description })
+            assertTrue(texts(cart.view).toString(), texts(cart.view).containsAll(listOf(main.getString(R.string.label_checkout), "\$4.98")))
         } finally {
             com.dornerel.mcommerce.android.util.Features.CART_REDESIGN = redesign
         }

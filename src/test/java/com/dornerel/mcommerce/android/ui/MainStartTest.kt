@@ -241,7 +241,7 @@ class MainStartTest : MainJobs() {
         // a password of three letters: the rule's message shows (its event carries no value)
         (main.shown() as ResetPasswordFragment).binding.passwordEditText.getEditTextView().setText("abc")
         settle()
-        assertTrue(texts(main.window.decorView).toString(), main.getString(R.string.wrong_password_inline_error) in texts(main.window.decorView))
+        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).any { "8 to 40 characters" in it })
     }
 
     @Test

@@ -52,7 +52,7 @@ class OfferJobsTest : MainJobs() {
         assertTrue(shown.toString(), MainData.products.filter { it.departmentId != promo.shelf }.none { it.name in shown })
     }
 
-    /** Offers and clipping: the signed-in shopper's offers are synced; an offer opened from the host is clipped by its Clip button and shows clipped. */
+    /** Offers and clipping: the signed-in shopper's offers are synced; an offer opened from the host is clipped by its Clip button and shows clipped; another's details still offer Clip. */
     @Test
     fun anOfferIsClippedFromItsDetails() {
         val offer = OffersDBManager().getOfferDetailsById("9001")!!
@@ -65,6 +65,12 @@ class OfferJobsTest : MainJobs() {
         assertTrue("9001" in customer().clippedOffers)
         assertTrue(texts(details.view).toString(), main.getString(R.string.clipped) in texts(details.view))
         assertTrue(!details.requireView().findViewById<View>(R.id.buttonClip).isShown)
+        main.onBackPressed()
+        settle()
+        main.launchOfferDetailsScreen(OffersDBManager().getOfferDetailsById("9002")!!)
+        settle()
+        val other = main.supportFragmentManager.findFragmentByTag("offerdetail") as OfferDetailsFragment
+        assertTrue("another offer's details take only their own clip", other.requireView().findViewById<View>(R.id.buttonClip).isShown)
     }
 
     /** Club-card specials: they list the departments with reduced prices, and a department its products. */

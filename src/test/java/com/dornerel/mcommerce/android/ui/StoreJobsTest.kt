@@ -76,7 +76,8 @@ class StoreJobsTest : MainJobs() {
         assertEquals("STORE_NOTIFIED", FulfillmentRoutes.orders.getValue("70001").arrivalStatus)
         FulfillmentRoutes.events.last().getAsJsonObject("data").let { data ->
             assertEquals("12" to "Car-Red", data.get("parkedSpot").asString to data.get("vehicleDet").asString) }
-        assertNotNull(shown<com.dornerel.fulfillment.dugarrival.ui.confirmationcode.ArrivalConfirmationCodeFragment>())
+        val code = shown<com.dornerel.fulfillment.dugarrival.ui.confirmationcode.ArrivalConfirmationCodeFragment>()!!
+        assertTrue(texts(code.view).toString(), main.getString(R.string.dug_arrival_show_code) in texts(code.view))
     }
 
     /** A pickup order the store readied for drive-up arrival, shopping for pickup at its store: the arrival flow's entry shows on the home. */

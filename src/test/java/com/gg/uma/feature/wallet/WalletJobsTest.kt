@@ -50,6 +50,7 @@ class WalletJobsTest : DashboardTabTest() {
         clickId(R.id.cl_deals)
         assertNotNull(shown<ClippedDealsFragment>())
         assertShows(MainData.offers.first { it.offerId == "9004" }.description)
+        assertShows(main.getString(R.string.clipped))  // the row's button, which opens the offer
     }
 
     @Test

@@ -13,7 +13,8 @@
  * (rewards/service/gallery/offer/gr), the redeemed rewards (rewards/service/mylist/listwithdetails),
  * and the web pages the dashboard opens: a store's weekly ad (weeklyad: MainData's promotions and
  * offers) and the rewards program and FAQ pages.
- * The customer is the one whose sign-in token the request carries (a request without one gets 401);
+ * The customer is the one whose sign-in token the request carries (a request without one gets 401, but for
+ * the gallery offers: a guest gets those of the store asked for, none clipped);
  * each starts with [START_REWARDS] rewards to redeem and [START_POINTS] points towards the next. The
  * gas stations are DashboardRoutes' fuel locator.
  */
@@ -64,7 +65,8 @@ object DealsRoutes : Routes {
         val p = request.path
         val get = request.method == "GET"
         return when {
-            get && p.endsWith("/offers/companiongalleryoffer") -> companionOffers(customer(request) ?: return signIn())
+            get && p.endsWith("/offers/companiongalleryoffer") -> customer(request)?.let(::companionOffers)
+                ?: MainData.store(request.query("storeId"))?.let { companionOffers(null) } ?: StubServer.error(404, "no store ${request.query("storeId")}")
             request.method == "POST" && p.endsWith("/Clipping1/services/clip/items") -> clip(customer(request) ?: return signIn(), request)
             get && p.endsWith("/emmd/service/mylist/default/details") -> shoppingList(customer(request) ?: return signIn(), request.query("storeId"))
             get && p.endsWith("/emmd/service/gallery/offer/purchasehistory") -> AuthRoutes.accountOf(request)?.let { a -> StubServer.json(mapOf("resultCount" to
@@ -90,9 +92,9 @@ object DealsRoutes : Routes {
 
     private fun millis(date: LocalDate) = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli().toString()
 
-    private fun status(c: Customer, id: String) = if (id in c.clipped) "C" else "U"
+    private fun status(c: Customer?, id: String) = if (c != null && id in c.clipped) "C" else "U"
 
-    private fun offerJson(offer: MainData.Offer, c: Customer): Map<String, Any?> {
+    private fun offerJson(offer: MainData.Offer, c: Customer?): Map<String, Any?> {
         val product = MainData.product(offer.productIds.first())
         val department = product?.let { MainData.aisle(it.departmentId)?.name }
         return mapOf(
@@ -106,7 +108,8 @@ object DealsRoutes : Routes {
         )
     }
 
-    private fun companionOffers(c: Customer) =
+    /** The offers, each clipped or not for [c]; a guest ([c] null) gets the store's offers, none clipped. */
+    private fun companionOffers(c: Customer?) =
         StubServer.json(mapOf("companionGalleryOfferList" to MainData.offers.map { offerJson(it, c) }))
 
     /**

@@ -52,7 +52,8 @@ import java.io.FileOutputStream
  *   `enter`     presses the keyboard's Enter (the editor action) in the field last typed into or focused;
  *   `back`      presses back (closing the open dialog first);
  *   `tap:x:y`   touches the screen at x,y pixels (a map pin, a drawing);
- *   `wait`      only lets the program run on; `wait:seconds` lets that much time pass (a timer, a poll);
+ *   `wait`      only lets the program run on; `wait:seconds` lets that much time pass (a timer, a poll, a job
+ *               given to the device's JobScheduler);
  *   `grant`     grants the permissions asked for last;
  *   `moved:id`  the store moves order id to a new time; `ready:id` to its next event (the stand-in store's side);
  *   `link:uri`  opens a link, as a tap on it in a message does: the activity whose filter takes it
@@ -234,7 +235,7 @@ class StartProgram {
         val root = dialog?.window?.decorView ?: current.window.decorView
         when {
             step == "wait" -> {}
-            step.startsWith("wait:") -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(step.removePrefix("wait:").toLong()))
+            step.startsWith("wait:") -> DeviceJobs.pass(step.removePrefix("wait:").toLong())
             step == "grant" -> {
                 val asked = shadowOf(current).lastRequestedPermission ?: return missing("no permission asked for")
                 shadowOf(current.application).grantPermissions(*asked.requestedPermissions)

@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.ui
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.dornerel.mcommerce.android.util.Settings
@@ -30,13 +31,15 @@ class CheckoutJobsTest : MainJobs() {
         settle(2000)
         assertTrue(ShopRoutes.bookedSlots.containsKey(slot.slotId))
         assertTrue(shown() !is OrderInfoFragment)
-        // the reminder is due when the reservation expires
-        val expiry = com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).expireDate!!.time
-        val work = androidx.work.impl.WorkManagerImpl.getInstance(main).workDatabase
-        val reminder = java.util.concurrent.Executors.newSingleThreadExecutor().submit<androidx.work.impl.model.WorkSpec> {
-            work.workSpecDao().getWorkSpec(work.workTagDao().getWorkSpecIdsWithTag("RESERVATION_REMINDER_TAG").single())
-        }.get()
-        assertEquals((expiry - System.currentTimeMillis()).toDouble(), reminder.initialDelay.toDouble(), 60_000.0)
+        // the reminder shows as the reservation expires (the device's job scheduler starts it), not before
+        val left = (com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).expireDate!!.time - System.currentTimeMillis()) / 1000
+        fun reminder() = ShadowDialog.getShownDialogs().any { it.isShowing && "Reservation expiring" in texts(it.window!!.decorView) }
+        start.DeviceJobs.pass(left - 60)
+        settle()
+        assertFalse(reminder())
+        start.DeviceJobs.pass(120)
+        settle()
+        assertTrue(reminder())
     }
 
     @Test

@@ -177,6 +177,10 @@ abstract class MainJobs {
     /** Where the helpers look by default: the shown screen. */
     open fun screen(): View? = shown()?.view
 
+    /** [view] shows whole on the screen, within its scrolling parents and the window, as a user sees it. */
+    fun onScreen(view: View?): Boolean =
+        view != null && view.isShown && android.graphics.Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+
     /** The texts a user sees on [view] (the shown screen by default), each on one line. */
     fun texts(view: View? = screen()): List<String> {
         val out = mutableListOf<String>()

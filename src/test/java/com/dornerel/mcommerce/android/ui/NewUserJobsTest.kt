@@ -53,5 +53,11 @@ class NewUserJobsTest : MainJobs() {
         assertEquals("1003", sent.getAsJsonArray("stores")[0].asJsonObject.get("storeId").asString)
         assertEquals("1003", server.lastRequest("/mobilehub/services")?.query("storeId"))
         assertFalse(main.findViewById<View>(R.id.fragment_container).isShown)
+        // the guest's home shows its sections, the weekly ad among them, not only the products
+        val home = main.findViewById<RecyclerView>(R.id.rvHome)
+        until("the home's weekly ad") {
+            (0 until (home.adapter?.itemCount ?: 0)).any { home.scrollToPosition(it); settle(300)
+                home.findViewHolderForAdapterPosition(it)?.itemView?.let { row -> main.getString(R.string.weekly_ad_banner_message) in texts(row) } == true }
+        }
     }
 }

@@ -112,6 +112,8 @@ class DashboardJobsTest : DashboardTabTest() {
         val rows = homeTexts()
         assertTrue(rows.toString(), rows.any { it.contains(MainData.products.first().name) })
         assertTrue(rows.toString(), rows.any { it.contains(main.getString(R.string.dashboard_help_header_pharmacy)) })
+        // the store header and the search bar stay at the top while the loaded feed scrolls beneath them
+        assertTrue(onScreen(root().findViewById(R.id.rootChangeStore)) && onScreen(root().findViewById(R.id.sv_global)))
     }
 
     @Test
@@ -148,6 +150,10 @@ class DashboardJobsTest : DashboardTabTest() {
         root().findViewById<androidx.appcompat.widget.SearchView>(R.id.search_store_view).setQuery(store.zip, true)
         settle()
         assertShows(store.addressLine1)
+        // the search field, each row's hours and details and the select button show their words
+        assertTrue(root().findViewById<android.widget.TextView>(R.id.search_src_text).hint.contains(main.getString(R.string.select_store_search_hint)))
+        val info = root().findViewById<android.widget.TextView>(R.id.tvStoreListInfo)
+        assertTrue(info.isShown && info.text.toString() == main.getString(R.string.select_store_info))
 
         clickId(R.id.tvStoreListInfo)
         assertNotNull(shown<StoreDetailsFragment>())
@@ -163,6 +169,8 @@ class DashboardJobsTest : DashboardTabTest() {
         root().findViewById<androidx.appcompat.widget.SearchView>(R.id.search_store_view).setQuery(store.zip, true)
         settle()
         click(store.addressLine1)
+        val select = root().findViewById<android.widget.TextView>(R.id.btnSelectStore)
+        assertTrue(onScreen(select) && select.text.toString() == main.getString(R.string.select_store_select_store_image_description))
         clickId(R.id.btnSelectStore)
         assertEquals(store.storeId, com.dornerel.mcommerce.android.preferences.UserPreferences(main).storeId)
         assertTrue(homeTexts().toString(), homeTexts().any { it.contains(store.addressLine1) })

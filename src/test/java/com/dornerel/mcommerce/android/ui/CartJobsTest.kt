@@ -37,7 +37,7 @@ class CartJobsTest : MainJobs() {
     }
 
     @Test
-    fun job14TheStepperOfASearchResultChangesTheProductsQuantityInTheCart() {
+    fun theStepperOfASearchResultChangesTheProductsQuantityInTheCart() {
         main.launchSearchFragment()
         settle()
         (shown() as SearchFragment).search("coffee")
@@ -69,7 +69,7 @@ class CartJobsTest : MainJobs() {
     }
 
     @Test
-    fun job15TheCartShowsItsItemsAndChangesQuantityPreferencesAndRemovesOne() {
+    fun theCartShowsItsItemsAndChangesQuantityPreferencesAndRemovesOne() {
         // a delivery shopper's cart (shopping in store, a row shows no preferences)
         com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).setSelectedDeliveryPreferenceType(2)
         ShopRoutes.carts.values.single().items.apply {
@@ -86,9 +86,11 @@ class CartJobsTest : MainJobs() {
         row("Whole Milk").findViewById<View>(CoreR.id.increaseView).let { assertTrue(it.isShown); it.performClick(); settle(2000) }
         assertEquals(2, cartQty("960100005"))
         assertTrue(texts().toString(), texts().any { "\$12.96" in it })
-        // a note and no substitution for the bread
+        // a note and no substitution for the bread: the preferences show once Preferences is touched
+        assertTrue(!row("White Sandwich Bread").findViewById<View>(R.id.etNote).isShown)
         row("White Sandwich Bread").findViewById<View>(R.id.tvPreferences).let { assertTrue(it.isShown); it.performClick(); settle() }
         row("White Sandwich Bread").apply {
+            assertTrue(findViewById<View>(R.id.rb_no_sub).isShown)
             findViewById<android.widget.EditText>(R.id.etNote).setText("Sliced thin")
             findViewById<android.widget.RadioButton>(R.id.rb_no_sub).isChecked = true
             findViewById<View>(R.id.buttonSave).performClick()
@@ -106,7 +108,7 @@ class CartJobsTest : MainJobs() {
     }
 
     @Test
-    fun job15PayingWithSnapAtPickupListsTheItemsSnapDoesNotCoverAndRemovesOne() {
+    fun payingWithSnapAtPickupListsTheItemsSnapDoesNotCoverAndRemovesOne() {
         // a pickup order (the shopping mode's choice) of milk and paper towels, which SNAP EBT doesn't pay for
         com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).setSelectedDeliveryPreferenceType(6)
         val cart = ShopRoutes.carts.values.single()
@@ -127,7 +129,7 @@ class CartJobsTest : MainJobs() {
     }
 
     @Test
-    fun job17APromoCodeAndCreditOnAccountAtCheckout() {
+    fun aPromoCodeAndCreditOnAccountAtCheckout() {
         val cart = ShopRoutes.carts.values.single()
         cart.items["960100015"] = ShopRoutes.CartItem("960100015", 4, null, null)
         main.launchCheckoutFragment()
@@ -176,6 +178,7 @@ class CartJobsTest : MainJobs() {
             val cart = shown() as PLMyShoppingCartFragmentMVVM
             val list = cart.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
             assertEquals(listOf("White Sandwich Bread"), (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.flatMap { (it as ProductAdapter).products }.mapNotNull { it.description })
+            assertTrue(texts(cart.view).toString(), texts(cart.view).containsAll(listOf(main.getString(R.string.label_checkout), "\$4.98")))
         } finally {
             com.dornerel.mcommerce.android.util.Features.CART_REDESIGN = redesign
         }

@@ -65,8 +65,11 @@ class StoreJobsTest : MainJobs() {
         val form = shown<com.dornerel.fulfillment.dugarrival.ui.notifyStore.NotifyStoreFragment>()!!.requireView()
         assertTrue(texts(form).toString(), texts(form).containsAll(listOf("Red", "Car", main.getString(R.string.dug_arrival_dug_spot))))
         val notify = form.findViewById<View>(com.dornerel.fulfillment.R.id.commonSubmitBtn)
-        click("Red", form)
-        click("Car", form)
+        // the swatches, by their descriptions
+        for (described in listOf("Red", "Car")) {
+            ArrayList<View>().also { form.findViewsWithText(it, described, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single { it.isShown }.performClick()
+            settle()
+        }
         assertFalse(notify.isEnabled)  // no spot yet
         form.findViewById<com.dornerel.coreui.customviews.FormEditText>(com.dornerel.fulfillment.R.id.dugSpotEditText).editTextView.setText("12")
         settle()
@@ -76,7 +79,8 @@ class StoreJobsTest : MainJobs() {
         assertEquals("STORE_NOTIFIED", FulfillmentRoutes.orders.getValue("70001").arrivalStatus)
         FulfillmentRoutes.events.last().getAsJsonObject("data").let { data ->
             assertEquals("12" to "Car-Red", data.get("parkedSpot").asString to data.get("vehicleDet").asString) }
-        assertNotNull(shown<com.dornerel.fulfillment.dugarrival.ui.confirmationcode.ArrivalConfirmationCodeFragment>())
+        val code = shown<com.dornerel.fulfillment.dugarrival.ui.confirmationcode.ArrivalConfirmationCodeFragment>()!!
+        assertTrue(texts(code.view).toString(), main.getString(R.string.dug_arrival_show_code) in texts(code.view))
     }
 
     /** A pickup order the store readied for drive-up arrival, shopping for pickup at its store: the arrival flow's entry shows on the home. */

@@ -53,6 +53,9 @@ abstract class MainJobs {
         server = StubServer().start()
         System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
         val app = RuntimeEnvironment.getApplication()
+        // WorkManager and androidx.startup keep their instance in static fields, bound to an earlier test's application.
+        listOf(androidx.work.impl.WorkManagerImpl::class.java to "sDefaultInstance", androidx.work.impl.WorkManagerImpl::class.java to "sDelegatedInstance",
+            androidx.startup.AppInitializer::class.java to "sInstance").forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         clearProcessState(app)
         begin()

@@ -34,8 +34,6 @@ import com.dornerel.pharmacy.ui.CovidWebSchedulerFragment
 import com.dornerel.pharmacy.util.FeaturesPharmacy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.startup.AppInitializer
 import androidx.work.workDataOf
 import com.dornerel.core.component.data.DataWrapper
 import com.dornerel.coreui.util.CoreUIUtils
@@ -102,14 +100,9 @@ class PharmacySchedulerTest {
 
     @After
     fun tearDown() {
-        // The session's timer would outlive the test, and WorkManager and androidx.startup keep
-        // their instance in static fields, bound to this test's application: later tests start
-        // their own.
+        // The session's timer would outlive the test; later tests start their own WorkManager.
         WorkManager.getInstance(activity).cancelAllWork().result.get()
-        listOf(WorkManagerImpl::class.java to "sDefaultInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
-            AppInitializer::class.java to "sInstance").forEach { (type, name) ->
-            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        com.dornerel.mcommerce.android.ui.forgetStartupInstances()
         server.shutdown()
     }
 

@@ -38,6 +38,14 @@ import stubserver.StubServer
  * on MainActivity's own sign-in screen, and then go on as a user does: through the drawer (opened by
  * the home screen's avatar), MainActivity's launch* methods and the views shown.
  */
+/**
+ * WorkManager and androidx.startup keep their instance in static fields, bound to the application of the test that
+ * started them: forgotten, the next test's application starts its own.
+ */
+fun forgetStartupInstances() = listOf(androidx.work.impl.WorkManagerImpl::class.java to "sDefaultInstance",
+    androidx.work.impl.WorkManagerImpl::class.java to "sDelegatedInstance", androidx.startup.AppInitializer::class.java to "sInstance")
+    .forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
+
 @RunWith(RobolectricTestRunner::class)
 abstract class MainJobs {
     lateinit var server: StubServer
@@ -53,9 +61,7 @@ abstract class MainJobs {
         server = StubServer().start()
         System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
         val app = RuntimeEnvironment.getApplication()
-        // WorkManager and androidx.startup keep their instance in static fields, bound to an earlier test's application.
-        listOf(androidx.work.impl.WorkManagerImpl::class.java to "sDefaultInstance", androidx.work.impl.WorkManagerImpl::class.java to "sDelegatedInstance",
-            androidx.startup.AppInitializer::class.java to "sInstance").forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
+        forgetStartupInstances()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         clearProcessState(app)
         begin()

@@ -413,6 +413,7 @@ object ShopRoutes : Routes {
                     val date = request.query("slotDate")?.let { d -> runCatching { java.time.LocalDate.parse(d) }.getOrNull() } ?: java.time.LocalDate.now()
                     val free = daySlots(order.storeId, date, request.query("deliveryType") ?: "ATTENDED")
                         .filter { slot -> bookedSlots[slot["slotId"]].let { o -> o == null || o == "order-${order.orderId}" } }
+                        .map { slot -> if (slot["slotId"] == order.slotId) slot + ("reservedByCurrentUser" to true) else slot }
                     StubServer.json(mapOf("availableSlots" to listOf(mapOf(date.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) to mapOf("slots" to free)))))
                 }
                 it.groupValues[3] == "reserve" && request.method == "POST" -> {
@@ -642,6 +643,7 @@ object ShopRoutes : Routes {
             ?.let { pay -> listOf("token", "type", "subType", "cardHolderName", "billingZipCode").associateWith { k -> pay.get(k)?.takeIf { !it.isJsonNull }?.asString } }
         order.customerInfo = customerInfo(cart, customer)
         orders[order.orderId] = order
+        bookedSlots[slotId] = "order-${order.orderId}"  // the cart's slot is now the order's
         synchronized(cart) { cart.items.clear() }
         cart.set(Charges())
         reservedSlotOfCart.remove(cart.cartId)

@@ -67,13 +67,16 @@ open class ListPickerView<T>(context: Context?, attrs: AttributeSet?) : FrameLay
         adapter.notifyDataSetChanged()
     }
 
-    /** Shows [items] and selects the first. */
-    fun setItems(items: List<T>) {
+    /** Shows [items] from the one at [selected] (the first when there is none) and selects it. */
+    @JvmOverloads
+    fun setItems(items: List<T>, selected: Int = 0) {
         this.items = items.toList()
         selectedIndex = -1
         adapter.notifyDataSetChanged()
         handler?.onItemsLoaded()
-        if (this.items.isNotEmpty()) select(0)
+        val at = selected.takeIf { it in this.items.indices } ?: 0
+        listView.setSelection(at)
+        if (this.items.isNotEmpty()) select(at)
     }
 
     private fun select(position: Int) {

@@ -81,7 +81,7 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
         viewModel.slotsLiveData.observe(viewLifecycleOwner, Observer {
             viewModel.timeLoading = false
             if (it.status == DataWrapper.STATUS.SUCCESS) {
-                binding.timePicker.setItems(viewModel.timeList)
+                binding.timePicker.setItems(viewModel.timeList, viewModel.getReservedSlotIndex(viewModel.startingSlotId ?: ""))
             } else if (it.status == DataWrapper.STATUS.FAILED) {
                 displayError(it.errorCode, it.message, { _, _ -> viewModel.fetchAvailableSlotsByDate() }, { d, _ -> d.dismiss() }, 0)
             }
@@ -104,7 +104,10 @@ class OrderInfoFragment : BaseFragment(), OrderInfoPickerListener {
             viewModel.swapDeliveryWindow(viewModel.deliveryWindow)
             binding.datePicker.setItems(viewModel.dateList)
         })
-        binding.datePicker.setItems(viewModel.dateList)
+        // an order being edited or rescheduled opens on its own day
+        val orderStart = ((arguments?.getSerializable(ARG_EDIT_ORDER) as? EditOrder)?.deliveryInfo
+            ?: (arguments?.getSerializable(RESCHEDULE_ORDER_ARG) as? RescheduleOrderDetails)?.order?.deliveryInfo)?.slotInfo?.displayStartTS
+        binding.datePicker.setItems(viewModel.dateList, orderStart?.let { viewModel.getDayIndexFromTs(it) } ?: 0)
         viewModel.notifyData()
     }
 

@@ -139,8 +139,15 @@ class OrderJobsTest : MainJobs() {
         clickId(R.id.orderInfoContainer)
         settle(3000)
         val info = shown() as OrderInfoFragment
-        info.onDatePickerItemSelected(info.viewModel.dateList[1], 1)  // a day with times whatever the hour
-        settle(2000)
+        // it opens on the order's own day (tomorrow) and time, whole under the edit's banner
+        assertEquals(info.viewModel.dateList[1], info.viewModel.selectedDate)
+        assertEquals(order.slotId, info.viewModel.selectedSlotId)
+        val banner = android.graphics.Rect().also { assertTrue(main.findViewById<android.view.View>(R.id.editAlertLayout).getGlobalVisibleRect(it)) }
+        info.requireView().findViewById<com.dornerel.mcommerce.android.customviews.DatePicker>(R.id.datePicker).listView.getChildAt(0).let { day ->
+            val shows = android.graphics.Rect()
+            assertTrue(day.getGlobalVisibleRect(shows) && shows.height() == day.height && shows.top >= banner.bottom)
+            assertEquals(info.viewModel.dateList[1].date, day.findViewById<android.widget.TextView>(R.id.dateTv).text.toString())
+        }
         val slot = info.viewModel.timeList.last { it.slotId != order.slotId }
         info.onTimePickerItemSelected(slot)
         click("Save")

@@ -663,7 +663,10 @@ object ShopRoutes : Routes {
 
     /** Until when the order can change: two hours before its slot starts. */
     private fun editCutoff(order: Order) =
-        order.slotId?.let { slot(it) }?.let { java.time.LocalDateTime.parse(it["slotStartTS"] as String).minusHours(2).toString() + ":00" }
+        order.slotId?.let { slot(it) }?.let { cutoff(it).toString() + ":00" }
+
+    /** A slot's cut-off: two hours before its start, the last moment it can be booked or its order changed. */
+    private fun cutoff(slot: Map<String, Any?>) = java.time.LocalDateTime.parse(slot["slotStartTS"] as String).minusHours(2)
 
     /** The customer's name and where the order goes: their selected (else first) address, or the store's when they have none. */
     private fun customerInfo(cart: Cart, customer: AccountRoutes.Customer?): Map<String, Any?> {
@@ -798,13 +801,13 @@ object ShopRoutes : Routes {
     }
 
     /**
-     * The slots of a store's day for a service type whose cut-off (two hours before the start, as editCutoff) is still ahead:
+     * The slots of a store's day for a service type whose cut-off is still ahead:
      * each hour from 8 to 20 as ONEHR, and every two hours as TWOHR.
      */
     private fun daySlots(storeId: String, date: java.time.LocalDate, deliveryType: String, serviceType: String = MainData.DELIVERY): List<Map<String, Any?>> =
         ((8 until 20).map { hour -> slotOf(storeId, date, hour, 1, deliveryType, serviceType) } +
             (8 until 20 step 2).map { hour -> slotOf(storeId, date, hour, 2, deliveryType, serviceType) })
-            .filter { java.time.LocalDateTime.parse(it["slotStartTS"] as String).minusHours(2) > java.time.LocalDateTime.now() }
+            .filter { cutoff(it) > java.time.LocalDateTime.now() }
 
     private fun slotOf(storeId: String, date: java.time.LocalDate, hour: Int, hours: Int, deliveryType: String,
                        serviceType: String = MainData.DELIVERY): Map<String, Any?> {

@@ -40,7 +40,7 @@ import java.io.FileOutputStream
  * with the stand-in server (stubs/server) running beside it and the app's server setting
  * (ServerSetting, app.server.url) pointing at it. The looper runs, each activity the program starts is followed (a result goes back to the
  * activity that asked for it), every screen is saved as a PNG under target/screens/ and the
- * activity, its visible fragments, the texts it shows, an open dialog and new toasts are printed.
+ * activity, its visible fragments, the texts it shows, an open dialog, new toasts and the snack bars shown since are printed.
  * Optional steps run after the start, each followed the same way, acting as a user's touch or key would: on the
  * open dialog if there is one, else on the screen, only on views that are shown, enabled and take a touch, the
  * topmost first (README, "Starting a program", lists them):
@@ -571,9 +571,34 @@ class StartProgram {
         val end = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "3000").toLong()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            stack.lastOrNull()?.let { com.dornerel.mcommerce.android.ui.endAnimations(it.first.get().window.decorView) }
+            stack.lastOrNull()?.let { com.dornerel.mcommerce.android.ui.endAnimations(it.first.get().window.decorView); bars(it.first.get()) }
             Thread.sleep(50)
         }
+    }
+
+    /** The messages (snack bars) shown while a step ran; each goes after a few seconds, so it is kept as it showed. */
+    private val messages = mutableListOf<String>()
+    private val barsSeen = java.util.WeakHashMap<View, Unit>()
+
+    /** A snack bar that has come in and was not seen yet: its words, what a screen reader reads, and the screen saved as it shows it. */
+    private fun bars(activity: Activity) {
+        val bar = Class.forName("com.google.android.material.snackbar.BaseTransientBottomBar\$SnackbarBaseLayout")
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (bar.isInstance(v) && v.translationY == 0f && barsSeen.put(v, Unit) == null) {
+                val file = File(screens, String.format("%02d-%s-message.png", shot + 1, activity.javaClass.simpleName))
+                save(activity.window.decorView, file)
+                messages += texts(v).joinToString(" | ") { shown(it) } + (v.contentDescription?.let { " (read as \"$it\")" } ?: "") + ", saved as ${file.path}"
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+    }
+
+    private fun save(root: View, file: File) {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** The browser's part for each shown WebView that loaded a new URL: fetch and print the page, then report it finished. */
@@ -665,9 +690,7 @@ class StartProgram {
             root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
             root.viewTreeObserver.dispatchOnPreDraw()
             shadowOf(Looper.getMainLooper()).idle()
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            save(root, file)
         }
         println("screen ${file.path}: ${activity.javaClass.name}")
         if (activity is FragmentActivity) printFragments(activity.supportFragmentManager.fragments, "  ")
@@ -676,6 +699,8 @@ class StartProgram {
         openDialog()?.let { dialog -> println("  dialog: " + texts(dialog.window!!.decorView).joinToString(" | ") { shown(it) }); unlabelled(dialog.window!!.decorView) }
         if (ShadowToast.shownToastCount() > toastsSeen) println("  toast: ${ShadowToast.getTextOfLatestToast()}")
         toastsSeen = ShadowToast.shownToastCount()
+        messages.forEach { println("  message: $it") }
+        messages.clear()
     }
 
     /** Prints the shown controls that take a touch while neither they nor the views inside them show a word or a picture

@@ -79,11 +79,18 @@ class DealsJobsTest : DashboardTabTest() {
         assertTrue(clipButtonOf(roast.description).isClipped())
     }
 
+    /** A code's button copies it, and the dashboard's message (a snack bar, gone after a few seconds) is read with the code. */
     @Test
     fun thePromoCodesPageListsTheCodes() {
-        openTab(dealsTab)
+        val bar = openTab(dealsTab).requireView().findViewById<android.view.ViewGroup>(R.id.dashboard_snackbar_coordinator)
         click(main.getString(R.string.deals_tab_promo))
         DealsRoutes.promos.forEach { assertShows(it.title); assertShows(it.code) }
+        DealsRoutes.promos.forEach { promo ->
+            click(screen(), promo.code, 0L) { it == promo.code }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+            assertEquals(listOf("${promo.code} code copied to the clipboard" to "code copied to the clipboard"),
+                (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it.isShown }.map { it.contentDescription.toString() to texts(it).joinToString() })
+        }
     }
 
     @Test

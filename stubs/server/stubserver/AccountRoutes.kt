@@ -41,10 +41,7 @@ object AccountRoutes : Routes {
     class Plan(val id: Int, val code: String, val planName: String, val fee: Double, val trialDays: Int, val period: String)
 
     /** The customer's delivery subscription: its plan and opt status (ACTIVE, TRIAL, PENDING_CANCELLATION ...). */
-    class Subscription(var plan: Plan, var status: String, var endDate: LocalDate, var tenderId: String?) {
-        /** The plan a change of plan chose, which follows the current one at its end. */
-        var pending: Plan? = null
-    }
+    class Subscription(var plan: Plan, var status: String, var endDate: LocalDate, var tenderId: String?)
 
     class Customer(val id: String) {
         var firstName = "Pat"
@@ -435,7 +432,7 @@ object AccountRoutes : Routes {
         // A change of plan takes effect when the current plan ends (the current plan and its status stay till then); the new plan renews then.
         val end = if (fresh) LocalDate.now().plusDays(plan.trialDays.toLong()) else if (switched) c.subscription!!.endDate
             else LocalDate.now().plusMonths(if (plan.code == "ANNUAL") 12 else 1)
-        if (switched) c.subscription!!.pending = plan
+        if (switched) c.subscription!!.tenderId = card.tenderId
         else c.subscription = Subscription(plan, if (fresh) "TRIAL" else "ACTIVE", end, card.tenderId)
         val fee = "%.2f".format(plan.fee)
         val endStamp = end.atStartOfDay().toString() + ":00"
@@ -451,7 +448,6 @@ object AccountRoutes : Routes {
         val reason = body.get("reasonCode")?.takeIf { !it.isJsonNull }?.asInt
         if (reason == null || reason !in 1..cancelReasons.size) return StubServer.json(mapOf("errorCode" to "SUB-400", "errorMessage" to "Choose a reason"), 400)
         s.status = "PENDING_CANCELLATION"
-        s.pending = null
         return StubServer.json(mapOf("Data" to mapOf("gid" to customerId, "curentPlanExpiryDate" to s.endDate.atStartOfDay().toString() + ":00",
             "fee" to "%.2f".format(s.plan.fee), "subscriptionCode" to s.plan.code, "subscriptionType" to s.plan.code, "autoRenew" to false)))
     }

@@ -13,8 +13,8 @@
  * (rewards/service/gallery/offer/gr), the redeemed rewards (rewards/service/mylist/listwithdetails),
  * and the web pages the dashboard opens: a store's weekly ad (weeklyad: MainData's promotions and
  * offers) and the rewards program and FAQ pages.
- * The customer is the one whose sign-in token the request carries (a request without one gets 401, but for
- * the gallery offers: a guest gets those of the store asked for, none clipped);
+ * The customer is the one whose sign-in token the request carries (a request without a valid one gets 401, but for
+ * the gallery offers: a guest, with no token, gets those of the store asked for, none clipped);
  * each starts with [START_REWARDS] rewards to redeem and [START_POINTS] points towards the next. The
  * gas stations are DashboardRoutes' fuel locator.
  */
@@ -65,8 +65,8 @@ object DealsRoutes : Routes {
         val p = request.path
         val get = request.method == "GET"
         return when {
-            get && p.endsWith("/offers/companiongalleryoffer") -> customer(request)?.let(::companionOffers)
-                ?: MainData.store(request.query("storeId"))?.let { companionOffers(null) } ?: StubServer.error(404, "no store ${request.query("storeId")}")
+            get && p.endsWith("/offers/companiongalleryoffer") -> customer(request)?.let(::companionOffers) ?: if (hasToken(request)) signIn()
+                else MainData.store(request.query("storeId"))?.let { companionOffers(null) } ?: StubServer.error(404, "no store ${request.query("storeId")}")
             request.method == "POST" && p.endsWith("/Clipping1/services/clip/items") -> clip(customer(request) ?: return signIn(), request)
             get && p.endsWith("/emmd/service/mylist/default/details") -> shoppingList(customer(request) ?: return signIn(), request.query("storeId"))
             get && p.endsWith("/emmd/service/gallery/offer/purchasehistory") -> AuthRoutes.accountOf(request)?.let { a -> StubServer.json(mapOf("resultCount" to
@@ -87,6 +87,9 @@ object DealsRoutes : Routes {
 
     /** The customer whose valid access token the request carries (bearer or cookie); null without one. */
     private fun customer(request: StubRequest): Customer? = AuthRoutes.accountOf(request)?.let { customer(it.login) }
+
+    /** Whether the request carries a sign-in token (its bearer value), known or not; a guest's is empty. */
+    private fun hasToken(request: StubRequest) = request.header("Authorization")?.removePrefix("Bearer ")?.trim().let { !it.isNullOrEmpty() && it != "null" }
 
     private fun signIn() = StubServer.json(mapOf("errorCode" to "401", "message" to "Sign in first"), 401)
 

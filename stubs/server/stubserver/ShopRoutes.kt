@@ -530,6 +530,7 @@ object ShopRoutes : Routes {
             request.method == "DELETE" -> orderPath.matchEntire(p)?.let {
                 val order = orders[it.groupValues[1]] ?: return StubServer.error(404, "no order ${it.groupValues[1]}")
                 order.status = "CANCELLED"
+                order.slotId?.let { slot -> bookedSlots.remove(slot, "order-${order.orderId}") }  // its time is free again
                 StubServer.json(mapOf("orderId" to order.orderId.toInt(), "message" to "Order ${order.orderId} cancelled"))
             }
             else -> null

@@ -53,7 +53,7 @@ public class PlCartCheckoutLayoutMvvmBindingImpl extends PlCartCheckoutLayoutMvv
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -103,11 +103,38 @@ public class PlCartCheckoutLayoutMvvmBindingImpl extends PlCartCheckoutLayoutMvv
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is the view model: any of its changes (the summary's total) binds again.
-        synchronized(this) {
-                mDirtyFlags |= 0x1L;
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.dornerel.mcommerce.android.viewmodel.CartViewModel) object, fieldId);
         }
-        return true;
+        return false;
+    }
+    private boolean onChangeViewModel(com.dornerel.mcommerce.android.viewmodel.CartViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.btnCheckoutText) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.estimatedTotalText) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.estimatedTotalDesc) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -119,10 +146,14 @@ public class PlCartCheckoutLayoutMvvmBindingImpl extends PlCartCheckoutLayoutMvv
         }
         com.dornerel.mcommerce.android.viewmodel.CartViewModel viewModel = mViewModel;
         updateRegistration(0, viewModel);
-        // The checkout button's word and the cart's total, read again whenever the view model is handed in.
-        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
+        // The checkout button's word and the cart's total, each read again when the view model is handed in or that property changes.
+        if ((dirtyFlags & 0x25L) != 0 && viewModel != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnCheckout, viewModel.getBtnCheckoutText());
+        }
+        if ((dirtyFlags & 0x29L) != 0 && viewModel != null) {
             com.dornerel.mcommerce.android.util.CustomBindingAdapters.setSpannableTextWithoutLink(this.txtTotalAmount, viewModel.getEstimatedTotalText());
+        }
+        if ((dirtyFlags & 0x31L) != 0 && viewModel != null) {
             this.txtTotalAmount.setContentDescription(viewModel.getEstimatedTotalDesc());
         }
     }
@@ -131,6 +162,9 @@ public class PlCartCheckoutLayoutMvvmBindingImpl extends PlCartCheckoutLayoutMvv
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): fragment
-        flag 2 (0x4L): null
+        flag 2 (0x4L): viewModel.btnCheckoutText
+        flag 3 (0x8L): viewModel.estimatedTotalText
+        flag 4 (0x10L): viewModel.estimatedTotalDesc
+        flag 5 (0x20L): null
     flag mapping end*/
 }

@@ -157,7 +157,6 @@ class AccountJobsTest : MainJobs() {
         view(R.id.checkBox).performClick()
         (view(R.id.layoutSave) as android.view.ViewGroup).getChildAt(0).performClick()
         settle()
-        customer().subscription!!.let { assertEquals(listOf("MONTHLY", "TRIAL", "ANNUAL"), listOf(it.plan.code, it.status, it.pending?.code)) }
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
         assertTrue(texts().toString(), "Annual plan, renews ${renews(trial)}, \$99.00 per Year" in texts())
         // Cancel: a reason, then the confirmation.

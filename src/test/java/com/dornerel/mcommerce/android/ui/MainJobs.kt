@@ -33,12 +33,6 @@ import stubserver.ShopRoutes
 import stubserver.StubServer
 
 /**
- * The main program's job tests (shopping, account, offers, help, stores) start it as MainStartTest
- * does (SplashScreen, then MainActivity, against the stand-in server), sign a registered shopper in
- * on MainActivity's own sign-in screen, and then go on as a user does: through the drawer (opened by
- * the home screen's avatar), MainActivity's launch* methods and the views shown.
- */
-/**
  * WorkManager and androidx.startup keep their instance in static fields, bound to the application of the test that
  * started them: forgotten, the next test's application starts its own.
  */
@@ -46,6 +40,12 @@ fun forgetStartupInstances() = listOf(androidx.work.impl.WorkManagerImpl::class.
     androidx.work.impl.WorkManagerImpl::class.java to "sDelegatedInstance", androidx.startup.AppInitializer::class.java to "sInstance")
     .forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
 
+/**
+ * The main program's job tests (shopping, account, offers, help, stores) start it as MainStartTest
+ * does (SplashScreen, then MainActivity, against the stand-in server), sign a registered shopper in
+ * on MainActivity's own sign-in screen, and then go on as a user does: through the drawer (opened by
+ * the home screen's avatar), MainActivity's launch* methods and the views shown.
+ */
 @RunWith(RobolectricTestRunner::class)
 abstract class MainJobs {
     lateinit var server: StubServer

@@ -28,6 +28,7 @@ class OrderJobsTest : MainJobs() {
         settle(3000)
         assertEquals("CANCELLED", ShopRoutes.orders[order.orderId]!!.status)
         assertTrue("No order due for delivery" in texts())
+        assertTrue(order.slotId !in ShopRoutes.bookedSlots)  // its time can be booked again
     }
 
     override val flags = mapOf("orderReschedule" to "true")
@@ -38,8 +39,6 @@ class OrderJobsTest : MainJobs() {
         openLink("grocery://open?pushsection=rescheduleorder&orderid=${order.orderId}&banner=storeg")
         val info = shown() as OrderInfoFragment
         assertEquals("rescheduleOrderInfoUpdate", info.tag)
-        info.onDatePickerItemSelected(info.viewModel.dateList[1], 1)  // a day with times whatever the hour
-        settle(2000)
         val slot = info.viewModel.timeList.last { it.slotId != order.slotId }
         info.onTimePickerItemSelected(slot)
         click("Save")

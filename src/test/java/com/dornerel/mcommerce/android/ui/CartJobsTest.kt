@@ -178,7 +178,8 @@ class CartJobsTest : MainJobs() {
             val cart = shown() as PLMyShoppingCartFragmentMVVM
             val list = cart.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
             assertEquals(listOf("White Sandwich Bread"), (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.flatMap { (it as ProductAdapter).products }.mapNotNull { it.description })
-            assertTrue(texts(cart.view).toString(), texts(cart.view).containsAll(listOf(main.getString(R.string.label_checkout), "\$4.98")))
+            assertTrue(texts(cart.view).toString(), texts(cart.view).containsAll(listOf(main.getString(R.string.label_checkout), "\$4.98",
+                main.getString(R.string.substitution_preference_title), main.getString(R.string.substitution_preference_checkbox))))
         } finally {
             com.dornerel.mcommerce.android.util.Features.CART_REDESIGN = redesign
         }

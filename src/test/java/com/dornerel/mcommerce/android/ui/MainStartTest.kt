@@ -148,6 +148,8 @@ class MainStartTest : MainJobs() {
         val signUp = main.shown() as OktaMfaSignUpFragment
         val form = androidx.databinding.DataBindingUtil.findBinding<com.dornerel.authenticator.databinding.AndAuthMfaSignupFragmentBinding>(signUp.requireView())!!
         val next = form.editTextEmail.findViewById<View>(com.dornerel.coreui.R.id.uma_btn_next)
+        // the phone flow's field (the switch's other side) names itself too
+        assertEquals(app.getString(com.dornerel.authenticator.R.string.auth_reg_phone_cc_nu_new), form.editTextPhone.editTextView.hint?.toString())
         form.editTextEmail.editTextView.setText("new@example")
         settle()
         assertTrue(next.isShown && next.isEnabled)
@@ -206,6 +208,12 @@ class MainStartTest : MainJobs() {
         assertTrue(texts(form).containsAll(listOf(com.dornerel.authenticator.R.string.auth_reg_first_name, com.dornerel.authenticator.R.string.auth_reg_last_name,
             com.dornerel.authenticator.R.string.auth_hint_enter_email, com.dornerel.authenticator.R.string.auth_hint_enter_password).map { app.getString(it) }))
         fun field(id: Int, text: String) = form.findViewById<com.dornerel.coreui.customviews.FormEditText>(id).getEditTextView().setText(text)
+        // a password too short, left for the next field: the message says the rule
+        form.findViewById<com.dornerel.coreui.customviews.FormEditText>(com.dornerel.authenticator.R.id.tvPassword).getEditTextView().requestFocus()
+        field(com.dornerel.authenticator.R.id.tvPassword, "abc")
+        form.findViewById<com.dornerel.coreui.customviews.FormEditText>(com.dornerel.authenticator.R.id.tvPhoneNumOrCC).getEditTextView().requestFocus()
+        settle()
+        assertTrue(texts(form).toString(), texts(form).any { "8 to 40 characters" in it })
         field(com.dornerel.authenticator.R.id.tvFirstName, "Ann")
         field(com.dornerel.authenticator.R.id.tvLastName, "Lee")
         field(com.dornerel.authenticator.R.id.tvEmailAddress, "ann@example.com")
@@ -239,7 +247,9 @@ class MainStartTest : MainJobs() {
         val main = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/reset?pushsection=resetpwd&token=" + AuthRoutes.outbox["ann@example.com"])))
         until("the new-password screen") { main.shown() is ResetPasswordFragment }
         // a password of three letters: the rule's message shows (its event carries no value)
-        (main.shown() as ResetPasswordFragment).binding.passwordEditText.getEditTextView().setText("abc")
+        (main.shown() as ResetPasswordFragment).binding.passwordEditText.getEditTextView().also {
+            assertTrue(it.transformationMethod is android.text.method.PasswordTransformationMethod)  // what is typed is hidden
+        }.setText("abc")
         settle()
         assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).any { "8 to 40 characters" in it })
     }

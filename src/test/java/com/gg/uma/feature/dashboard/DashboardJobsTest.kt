@@ -226,7 +226,7 @@ class DashboardJobsTest : DashboardTabTest() {
         }
         val first = MainData.product(ShopRoutes.popularIds().first())!!
         val cards = texts(row.itemView)
-        assertTrue(cards.toString(), first.name in cards && cards.any { it.startsWith("$") })
+        assertTrue(cards.toString(), first.name in cards && cards.any { it.startsWith("$") } && main.getString(R.string.must_have_grabs) in cards)
         assertTrue(cards.toString(), main.getString(R.string.oos_out_of_stock) !in cards)
     }
 

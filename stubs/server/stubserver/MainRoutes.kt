@@ -131,15 +131,18 @@ object MainRoutes : Routes {
                 "erumData" to mapOf("isErumStore" to store.isErumStore, "isGuestCartEnabled" to store.isErumStore, "isMFC" to store.isMFC),
                 "isPremiumStore" to store.isPremiumStore, "isHybridStore" to store.isHybridStore,
                 "is3PLStore" to store.is3PLStore, "isPickupStore" to pickup,
-                "pickupFeature" to if (!pickup) null else mapOf(
-                    "pickupLocations" to store.pickupLocations.map { "${store.storeId}-$it" },
-                    "pickupConfig" to store.pickupLocations.mapIndexed { i, type ->
-                        mapOf("id" to "${store.storeId}-$type", "priority" to i + 1, "locationType" to type, "name" to type.lowercase())
-                    }
-                )
+                "pickupFeature" to pickupFeature(store)
             )
         )
     }
+
+    /** A store's pickup points (its pickupLocations, the preferred first at priority 1), null when it hands out no pickups. */
+    fun pickupFeature(store: MainData.Store) = if (MainData.PICKUP !in store.services) null else mapOf(
+        "pickupLocations" to store.pickupLocations.map { "${store.storeId}-$it" },
+        "pickupConfig" to store.pickupLocations.mapIndexed { i, type ->
+            mapOf("id" to "${store.storeId}-$type", "priority" to i + 1, "locationType" to type, "name" to type.lowercase())
+        }
+    )
 
     /**
      * A solid square PNG for a product (green), an aisle (blue, "L1_" before its id) or an offer

@@ -15,8 +15,9 @@
  * (MainData's products not marked snap), and its PUT takes the items' new quantities into that cart (0 removes one); DELETE
  * checkout/{cartId}/item/{itemId} takes one out of the cart and lists the rest.
  * Checkout (GET checkout) shows the cart changed last, what is due (its items less codes and credit), its SNAP and non-SNAP totals, the
- * store taking SNAP EBT if it hands out pickups, with the contact saved for it (PUT
- * checkout/orderInfo: names, phone, delivery notes), its promo codes (POST checkout/promotion: one
+ * store taking SNAP EBT if it hands out pickups, its pickup points, its slot (its own booking, else the customer's
+ * prebooked slot at its store), with the contact saved for it (PUT
+ * checkout/orderInfo: names, phone, delivery notes, text updates), its promo codes (POST checkout/promotion: one
  * of promoCodes whose minimum the cart reaches; DELETE checkout/promotion/{cartId}/{code}) and the
  * credit on account used (POST checkout/applyCoa: up to CREDIT_ON_ACCOUNT and the cart's total); placing the order (orders/placeOrder) turns
  * that cart, with its codes and credit, into an order and empties it; an order's total is its items less its codes'
@@ -105,6 +106,8 @@ object ShopRoutes : Routes {
         @Volatile var customerInfo: Map<String, Any?>? = null
         /** The card that pays it (placeOrder's payment with a card token), null: none. */
         @Volatile var payment: Map<String, Any?>? = null
+        /** Whether the pickup is to be wheelchair accessible (placeOrder's wheelchairAccessible; null: not asked). */
+        @Volatile var wheelchairAccessible: Boolean? = null
     }
 
     /** The orders placed, by order id, in the order they were placed. */
@@ -457,6 +460,10 @@ object ShopRoutes : Routes {
         return when {
             p.endsWith("/checkout") && request.method == "GET" -> {
                 val cart = lastCartId?.let { carts[it] } ?: return StubServer.error(404, "no cart to check out")
+                // the customer's prebooked slot at the cart's store is the cart's when it has none of its own
+                val who = request.header("Authorization") ?: "customer"
+                if (reservedSlotOfCart[cart.cartId] == null) bookedSlots.filterValues { it == who }.keys
+                    .firstOrNull { slot(it)?.get("storeId") == cart.storeId }?.let { reservedSlotOfCart[cart.cartId] = it }
                 StubServer.json(checkoutJson(cart, request.query("fulfillmentType") ?: MainData.DELIVERY, AccountRoutes.j4uCustomer(request)?.id))
             }
             p.endsWith("/orders/placeOrder") && request.method == "POST" -> placeOrder(request)
@@ -480,8 +487,11 @@ object ShopRoutes : Routes {
                 val cart = body.get("cartId")?.asString?.toIntOrNull()?.let { carts[it] } ?: lastCartId?.let { carts[it] }
                     ?: return StubServer.error(404, "no cart")
                 val info = body.getAsJsonObject("orderDeliveryInformation") ?: return StubServer.error(400, "no contact")
-                cart.contact = info.entrySet().filter { !it.value.isJsonNull }.associate { (k, v) ->
-                    k to if (v.isJsonPrimitive && v.asJsonPrimitive.isBoolean) v.asBoolean else v.asString }
+                // what the update leaves out stays as it was, the names at first the customer's
+                val customer = AccountRoutes.j4uCustomer(request)
+                cart.contact = mapOf("firstName" to customer?.firstName, "lastName" to customer?.lastName).filterValues { it != null } +
+                    cart.contact + info.entrySet().filter { !it.value.isJsonNull }.associate { (k, v) ->
+                        k to if (v.isJsonPrimitive && v.asJsonPrimitive.isBoolean) v.asBoolean else v.asString }
                 StubServer.json(checkoutJson(cart, MainData.DELIVERY))
             }
             p.endsWith("/checkout/nonSnapItems") && request.method == "PUT" ->
@@ -617,6 +627,8 @@ object ShopRoutes : Routes {
             "deliveryType" to "Attended", "coaBalance" to CREDIT_ON_ACCOUNT - cart.appliedCoa, "orderSummary" to summary,
             "wysiwygOrderSummary" to summary + mapOf("totalEstimatedPrice" to due, "totalEstimatedPriceWithTax" to due, "estimatedSubTotal" to due),
             "storeConfiguration" to mapOf("isSNAPEligible" to (MainData.PICKUP in MainData.store(cart.storeId)?.services.orEmpty())),
+            "isPickupStore" to (MainData.PICKUP in MainData.store(cart.storeId)?.services.orEmpty()),
+            "pickupFeature" to MainData.store(cart.storeId)?.let { MainRoutes.pickupFeature(it) },
             "customerPreferences" to mapOf("payments" to listOfNotNull(AccountRoutes.checkoutCard(customerId))),
             "slots" to mapOf("reservedSlot" to reservedSlotOfCart[cart.cartId]?.let { slot(it) })
         )
@@ -642,6 +654,7 @@ object ShopRoutes : Routes {
         order.payment = body.getAsJsonArray("payments")?.firstOrNull()?.asJsonObject?.takeIf { it.get("token")?.takeIf { t -> !t.isJsonNull }?.asString.orEmpty().isNotEmpty() }
             ?.let { pay -> listOf("token", "type", "subType", "cardHolderName", "billingZipCode").associateWith { k -> pay.get(k)?.takeIf { !it.isJsonNull }?.asString } }
         order.customerInfo = customerInfo(cart, customer)
+        order.wheelchairAccessible = body.get("wheelchairAccessible")?.takeIf { !it.isJsonNull }?.asBoolean
         orders[order.orderId] = order
         bookedSlots[slotId] = "order-${order.orderId}"  // the cart's slot is now the order's
         synchronized(cart) { cart.items.clear() }
@@ -759,6 +772,7 @@ object ShopRoutes : Routes {
             val mine = lastCartId?.let { reservedSlotOfCart[it] }
             val free = daySlots(storeId, date, request.query("deliveryType") ?: "ATTENDED", request.query("serviceType")?.takeUnless { it.equals(MainData.DELIVERY, true) } ?: MainData.DELIVERY)
                 .filter { slot -> bookedSlots[slot["slotId"]].let { it == null || it == who || slot["slotId"] == mine } }
+                .map { slot -> if (slot["slotId"] == mine) slot + ("reservedByCurrentUser" to true) else slot }
             val key = date.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
             return StubServer.json(mapOf("availableSlots" to listOf(mapOf(key to mapOf("slots" to free)))))
         }

@@ -12,7 +12,7 @@ import com.dornerel.mcommerce.android.R;
 /**
  * What the databinding compiler generates for R.layout.checkout_landing_fragment.
  */
-public class CheckoutLandingFragmentBindingImpl extends CheckoutLandingFragmentBinding {
+public class CheckoutLandingFragmentBindingImpl extends CheckoutLandingFragmentBinding implements com.dornerel.mcommerce.android.generated.callback.OnCheckedChangeListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,12 +103,16 @@ public class CheckoutLandingFragmentBindingImpl extends CheckoutLandingFragmentB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.widget.CompoundButton.OnCheckedChangeListener mCallback1;
+    @Nullable
+    private final android.widget.CompoundButton.OnCheckedChangeListener mCallback2;
 
     public CheckoutLandingFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
     }
     private CheckoutLandingFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.Barrier) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -190,14 +194,19 @@ public class CheckoutLandingFragmentBindingImpl extends CheckoutLandingFragmentB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.switchPhone.setTag(null);
+        this.wheelChairCheckBox.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.dornerel.mcommerce.android.generated.callback.OnCheckedChangeListener(this, 1);
+        mCallback2 = new com.dornerel.mcommerce.android.generated.callback.OnCheckedChangeListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -230,16 +239,17 @@ public class CheckoutLandingFragmentBindingImpl extends CheckoutLandingFragmentB
     public void setFragment(@Nullable com.dornerel.mcommerce.android.ui.CheckoutNativeFragment fragment) {
         this.mFragment = fragment;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
     public void setViewModel(@Nullable com.dornerel.mcommerce.android.viewmodel.CheckoutViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -247,6 +257,48 @@ public class CheckoutLandingFragmentBindingImpl extends CheckoutLandingFragmentB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.dornerel.mcommerce.android.viewmodel.CheckoutViewModel) object, fieldId);
+            case 1 :
+                return onChangeViewModelCheckout((androidx.lifecycle.MutableLiveData<com.dornerel.mcommerce.android.repository.DataWrapper<com.dornerel.mcommerce.android.model.checkout.Checkout>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.dornerel.mcommerce.android.viewmodel.CheckoutViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.showWheelChairAdaQuestion) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.wheelChairText) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.wheelChairRequired) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCheckout(androidx.lifecycle.MutableLiveData<com.dornerel.mcommerce.android.repository.DataWrapper<com.dornerel.mcommerce.android.model.checkout.Checkout>> ViewModelCheckout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -257,12 +309,159 @@ public class CheckoutLandingFragmentBindingImpl extends CheckoutLandingFragmentB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-    }
+        boolean viewModelShowWheelChairAdaQuestion = false;
+        java.lang.String viewModelWheelChairText = null;
+        boolean viewModelWheelChairRequired = false;
+        androidx.lifecycle.MutableLiveData<com.dornerel.mcommerce.android.repository.DataWrapper<com.dornerel.mcommerce.android.model.checkout.Checkout>> viewModelCheckout = null;
+        com.dornerel.mcommerce.android.repository.DataWrapper<com.dornerel.mcommerce.android.model.checkout.Checkout> viewModelCheckoutGetValue = null;
+        com.dornerel.mcommerce.android.model.checkout.Checkout viewModelCheckoutData = null;
+        com.dornerel.mcommerce.android.model.checkout.OrderDeliveryInformation viewModelCheckoutDataOrderDeliveryInformation = null;
+        java.lang.Boolean viewModelCheckoutDataOrderDeliveryInformationIsMessageToBeSent = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCheckoutDataOrderDeliveryInformationIsMessageToBeSent = false;
+        com.dornerel.mcommerce.android.viewmodel.CheckoutViewModel viewModel = mViewModel;
 
+        if ((dirtyFlags & 0x7bL) != 0) {
+
+
+            if ((dirtyFlags & 0x43L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.checkout
+                        viewModelCheckout = viewModel.getCheckout();
+                    }
+                    updateLiveDataRegistration(1, viewModelCheckout);
+
+
+                    if (viewModelCheckout != null) {
+                        // read viewModel.checkout.getValue()
+                        viewModelCheckoutGetValue = viewModelCheckout.getValue();
+                    }
+
+
+                    if (viewModelCheckoutGetValue != null) {
+                        // read viewModel.checkout.getValue().data
+                        viewModelCheckoutData = viewModelCheckoutGetValue.getData();
+                    }
+
+
+                    if (viewModelCheckoutData != null) {
+                        // read viewModel.checkout.getValue().data.orderDeliveryInformation
+                        viewModelCheckoutDataOrderDeliveryInformation = viewModelCheckoutData.getOrderDeliveryInformation();
+                    }
+
+
+                    if (viewModelCheckoutDataOrderDeliveryInformation != null) {
+                        // read viewModel.checkout.getValue().data.orderDeliveryInformation.isMessageToBeSent
+                        viewModelCheckoutDataOrderDeliveryInformationIsMessageToBeSent = viewModelCheckoutDataOrderDeliveryInformation.isMessageToBeSent();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.checkout.getValue().data.orderDeliveryInformation.isMessageToBeSent)
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelCheckoutDataOrderDeliveryInformationIsMessageToBeSent = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCheckoutDataOrderDeliveryInformationIsMessageToBeSent);
+            }
+            if ((dirtyFlags & 0x49L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.showWheelChairAdaQuestion
+                        viewModelShowWheelChairAdaQuestion = viewModel.getShowWheelChairAdaQuestion();
+                    }
+            }
+            if ((dirtyFlags & 0x51L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.wheelChairText
+                        viewModelWheelChairText = viewModel.getWheelChairText();
+                    }
+            }
+            if ((dirtyFlags & 0x61L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.wheelChairRequired
+                        viewModelWheelChairRequired = viewModel.getWheelChairRequired();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x43L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchPhone, androidxDatabindingViewDataBindingSafeUnboxViewModelCheckoutDataOrderDeliveryInformationIsMessageToBeSent);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchPhone, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback1, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.wheelChairCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback2, (androidx.databinding.InverseBindingListener)null);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.wheelChairCheckBox, viewModelWheelChairRequired);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wheelChairCheckBox, viewModelWheelChairText);
+        }
+        if ((dirtyFlags & 0x49L) != 0) {
+            // api target 1
+
+            com.dornerel.coreui.customviews.CustomBindingAdaptersKt.setVisibility(this.wheelChairCheckBox, viewModelShowWheelChairAdaQuestion);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // viewModel
+                com.dornerel.mcommerce.android.viewmodel.CheckoutViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+
+                    viewModel.updateTextOrderStatus(callbackArg_0, callbackArg_1);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // viewModel
+                com.dornerel.mcommerce.android.viewmodel.CheckoutViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+
+                    viewModel.onWheelChairCheckChanged(callbackArg_0, callbackArg_1);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): fragment
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): viewModel.checkout
+        flag 2 (0x4L): fragment
+        flag 3 (0x8L): viewModel.showWheelChairAdaQuestion
+        flag 4 (0x10L): viewModel.wheelChairText
+        flag 5 (0x20L): viewModel.wheelChairRequired
+        flag 6 (0x40L): null
     flag mapping end*/
 }

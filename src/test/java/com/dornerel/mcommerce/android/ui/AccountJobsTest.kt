@@ -76,14 +76,6 @@ class AccountJobsTest : MainJobs() {
         assertEquals(true, customer().emailSubscriptions["J4U"])
     }
 
-    /** A finger's touch on [v]: down and up at its centre, so it is pressed while its click runs. */
-    private fun touch(v: View) {
-        val down = android.os.SystemClock.uptimeMillis()
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
-        settle()
-    }
-
     /** The address book: an address added there is the customer's and is listed. */
     @Test
     fun anAddedAddressIsListed() {

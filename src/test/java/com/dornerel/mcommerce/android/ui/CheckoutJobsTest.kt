@@ -35,6 +35,63 @@ class CheckoutJobsTest : MainJobs() {
         start.DeviceJobs.pass(120)
         settle()
         assertTrue(reminder())
+        // its COMPLETE ORDER opens the checkout at the day and time reserved, and the order is placed at it
+        ShopRoutes.carts.values.single().items["960100005"] = ShopRoutes.CartItem("960100005", 1, null, null)
+        clickDialog("COMPLETE ORDER")
+        settle(3000)
+        val day = java.time.LocalDate.parse(Regex("\\d{4}-\\d\\d-\\d\\d").find(slot.slotId)!!.value).dayOfWeek
+            .getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US)
+        assertTrue(texts().toString(), texts().any { it.startsWith("$day, ") })
+        clickId(R.id.btnCheckout)
+        settle(3000)
+        assertEquals(slot.slotId, ShopRoutes.orders.values.single().slotId)
+    }
+
+    @Test
+    fun theTextMeChoiceIsKeptAndAPickupAsksTheWheelchairQuestion() {
+        val cart = ShopRoutes.carts.values.single()
+        cart.items["960100005"] = ShopRoutes.CartItem("960100005", 1, null, null)
+        main.launchCheckoutFragment()
+        settle(3000)
+        fun view(id: Int) = shown()!!.requireView().findViewById<android.widget.CompoundButton>(id)
+        // delivery asks no wheelchair question; touching "Text me order updates" sends the choice, kept when the checkout opens again
+        assertFalse(view(R.id.wheelChairCheckBox).isShown)
+        touch(view(R.id.switchPhone))
+        until("the text-me choice") { cart.contact["isMessageToBeSent"] == true }
+        main.onBackPressed()
+        settle()
+        main.launchCheckoutFragment()
+        settle(3000)
+        assertTrue(view(R.id.switchPhone).isChecked)
+        main.onBackPressed()
+        settle()
+        // pickup at a store whose pickup point is a locker: the question, whose ticked box goes into the placed order
+        val locker = stubserver.MainData.stores.first { "LOCKER-INSIDE" in it.pickupLocations }
+        main.launchSelectServiceTypeFragment(locker.zip, false)
+        settle()
+        (shown() as NewToSafeway).validateZipCode()
+        settle()
+        clickId(R.id.type_pickup_card)
+        click(locker.addressLine1)
+        clickId(R.id.start_shopping)
+        settle(2000)
+        main.launchCheckoutFragment()
+        settle(3000)
+        assertTrue(view(R.id.wheelChairCheckBox).isShown)
+        assertEquals(main.getString(R.string.wug_checkout_landing_order_info_wheelchair_checkbox), view(R.id.wheelChairCheckBox).text.toString())
+        touch(view(R.id.wheelChairCheckBox))
+        clickId(R.id.orderInfoContainer)
+        settle(2000)
+        val info = shown() as OrderInfoFragment
+        info.onDatePickerItemSelected(info.viewModel.dateList[1], 1)
+        settle(2000)
+        info.onTimePickerItemSelected(info.viewModel.timeList.first())
+        click("Save")
+        settle(3000)
+        assertTrue(view(R.id.wheelChairCheckBox).isChecked)
+        clickId(R.id.btnCheckout)
+        settle(3000)
+        assertEquals(true, ShopRoutes.orders.values.single().wheelchairAccessible)
     }
 
     @Test

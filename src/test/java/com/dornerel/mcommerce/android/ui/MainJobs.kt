@@ -233,6 +233,14 @@ abstract class MainJobs {
     /** Clicks the button showing [text] on the open dialog. */
     fun clickDialog(text: String) = click(text, org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
 
+    /** A finger's touch on [v]: down and up at its centre, so it is pressed while its click runs. */
+    fun touch(v: View) {
+        val down = android.os.SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
+        settle()
+    }
+
     /** Clicks the first shown view with the id [id] on the shown screen. */
     fun clickId(id: Int) {
         (screen()!!.findViewById<View>(id) ?: throw AssertionError("no view ${main.resources.getResourceEntryName(id)}")).performClick()

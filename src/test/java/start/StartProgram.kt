@@ -355,7 +355,8 @@ class StartProgram {
         val describedAs = describedViews(root).filter { described(it.contentDescription) }
         val view = actable(root, named, false) ?: actable(root, describedAs, false) ?: actable(root, named) ?: actable(root, describedAs)
         if (view == null) {
-            val lists = if (swipes < 30) scrollable(root, direction) else emptyList()
+            // A swipe moves the lists it lands on: not one under an open drawer or another screen's lists.
+            val lists = (if (swipes < 30) scrollable(root, direction) else emptyList()).let { all -> all.filter { onTop(root, it, all) } }
             if (lists.isEmpty()) return false
             lists.forEach { if (it.canScrollVertically(direction)) it.scrollBy(0, direction * it.height / 2) else it.scrollBy(direction * it.width / 2, 0) }
             shadowOf(Looper.getMainLooper()).idle()

@@ -92,9 +92,13 @@ class OrderJobsTest : MainJobs() {
         assertEquals(setOf("960100005"), ShopRoutes.orders[order.orderId]!!.refunded.toSet())
         assertTrue(shown() is RefundOrderConfirmationFragment)
         assertTrue(texts().toString(), texts().any { "VISA ending in 1111" in it })  // the card refunded to
+        // the drawer picked from has slid shut as frames are drawn, so back reaches the confirmation
+        main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).let { d -> repeat(20) { d.computeScroll(); settle(20) } }
         main.onBackPressed()  // home, the refund screens removed
         settle(3000)
         assertTrue(main.supportFragmentManager.fragments.none { it is RefundOrdersFragment })
+        // the home again, its shopping-mode row (the store and the avatar that opens the drawer) on screen
+        assertTrue(onScreen(main.findViewById(R.id.iv_user_avatar)) && "1 Main Street" in texts(main.findViewById(R.id.fragment_uma_container)))
     }
 
     @Test

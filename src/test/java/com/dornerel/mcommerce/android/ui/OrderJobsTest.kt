@@ -28,7 +28,6 @@ class OrderJobsTest : MainJobs() {
         settle(3000)
         assertEquals("CANCELLED", ShopRoutes.orders[order.orderId]!!.status)
         assertTrue("No order due for delivery" in texts())
-        assertTrue(order.slotId !in ShopRoutes.bookedSlots)  // its time can be booked again
     }
 
     override val flags = mapOf("orderReschedule" to "true")

@@ -347,7 +347,7 @@ class StartProgram {
 
     /**
      * Touches the shown view that [match]es (a list row by its adapter); rows below the fold or past a carousel's edge:
-     * the shown lists are swiped on (half a page at a time, towards [direction]) and looked at again.
+     * the shown lists are swiped on (half a page at a time, towards [direction]; a carousel wholly on screen first) and looked at again.
      */
     private fun pickView(root: View, match: (TextView) -> Boolean, described: (CharSequence) -> Boolean, direction: Int, swipes: Int = 0): Boolean {
         val named = texts(root).filter(match).filter { v -> generateSequence(v.parent as? View) { it.parent as? View }.none { it is android.widget.Spinner } }
@@ -358,7 +358,9 @@ class StartProgram {
             // A swipe moves the lists it lands on: not one under an open drawer or another screen's lists.
             val lists = (if (swipes < 30) scrollable(root, direction) else emptyList()).let { all -> all.filter { onTop(root, it, all) } }
             if (lists.isEmpty()) return false
-            lists.forEach { if (it.canScrollVertically(direction)) it.scrollBy(0, direction * it.height / 2) else it.scrollBy(direction * it.width / 2, 0) }
+            // A carousel wholly on screen is swiped through before the list that holds it moves, as a user's swipes would.
+            val carousels = lists.filter { !it.canScrollVertically(direction) && android.graphics.Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } }
+            carousels.ifEmpty { lists }.forEach { if (it.canScrollVertically(direction)) it.scrollBy(0, direction * it.height / 2) else it.scrollBy(direction * it.width / 2, 0) }
             shadowOf(Looper.getMainLooper()).idle()
             return pickView(root, match, described, direction, swipes + 1)
         }

@@ -211,7 +211,8 @@ class DashboardJobsTest : DashboardTabTest() {
         ShopRoutes.orders["70002"] = ShopRoutes.Order("70002", "1001", MainData.DELIVERY, null,
             listOf(ShopRoutes.CartItem(eggs.id, 1, null, null)), "2026-12-01T10:00:00", customerId)
         start()
-        assertTrue(homeTexts().any { it.contains(eggs.name) })
+        val texts = homeTexts()
+        assertTrue(texts.toString(), texts.any { it.contains(eggs.name) } && main.getString(R.string.buy_it_again) in texts)
         clickOnHome(R.id.tv_see_all) { it.findViewById<View>(R.id.cv_dashboard_deals) != null }
         assertNotNull(shown<MyListContainerFragment>())
     }

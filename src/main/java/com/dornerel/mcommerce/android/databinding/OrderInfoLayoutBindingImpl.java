@@ -13,7 +13,9 @@ import com.dornerel.mcommerce.android.R;
 /**
  * What the databinding compiler generates for R.layout.order_info_layout: the delivery window
  * buttons show the view model's window texts, are on while their window is offered, show the
- * chosen window as selected, and hand a click to the fragment.
+ * chosen window as selected, and hand a click to the fragment. The delivery type buttons and their
+ * subtext show while the view model offers delivery types; a click sets the view model's type, the
+ * chosen type shows as selected, and the unattended button is on while unattended delivery is.
  */
 public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implements com.dornerel.mcommerce.android.generated.callback.OnClickListener.Listener {
 
@@ -72,6 +74,10 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
 
     public OrderInfoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
@@ -120,13 +126,15 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
         mCallback1 = new com.dornerel.mcommerce.android.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.dornerel.mcommerce.android.generated.callback.OnClickListener(this, 2);
         mCallback3 = new com.dornerel.mcommerce.android.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.dornerel.mcommerce.android.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.dornerel.mcommerce.android.generated.callback.OnClickListener(this, 5);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x400L;
+                mDirtyFlags = 0x2000L;
         }
         llBottomSave.invalidateAll();
         requestRebind();
@@ -254,6 +262,24 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
             }
             return true;
         }
+        else if (fieldId == BR.deliveryTypesEnabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.deliveryType) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.unattendedDeliveryEnabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -277,12 +303,18 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
         java.lang.String viewModelOneHourDeliveryTextContentDescription = null;
         java.lang.String viewModelTwoHourDeliveryTextContentDescription = null;
         java.lang.String viewModelFourHourDeliveryTextContentDescription = null;
+        boolean viewModelDeliveryTypesEnabled = false;
+        int viewModelDeliveryTypesEnabledViewVISIBLEViewGONE = 0;
+        int viewModelDeliveryType = 0;
+        boolean viewModelDeliveryTypeOrderInfoViewModelATTENDED = false;
+        boolean viewModelDeliveryTypeOrderInfoViewModelUNATTENDED = false;
+        boolean viewModelUnattendedDeliveryEnabled = false;
         com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x7faL) != 0) {
+        if ((dirtyFlags & 0x3ffaL) != 0) {
 
 
-                if ((dirtyFlags & 0x402L) != 0) {
+                if ((dirtyFlags & 0x2002L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.oneHourDeliveryText
@@ -293,28 +325,28 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
                             viewModelFourHourDeliveryText = viewModel.getFourHourDeliveryText();
                         }
                 }
-                if ((dirtyFlags & 0x40aL) != 0) {
+                if ((dirtyFlags & 0x200aL) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.oneHourEnabled
                             viewModelOneHourEnabled = viewModel.getOneHourEnabled();
                         }
                 }
-                if ((dirtyFlags & 0x412L) != 0) {
+                if ((dirtyFlags & 0x2012L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.twoHourEnabled
                             viewModelTwoHourEnabled = viewModel.getTwoHourEnabled();
                         }
                 }
-                if ((dirtyFlags & 0x422L) != 0) {
+                if ((dirtyFlags & 0x2022L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.fourHourEnabled
                             viewModelFourHourEnabled = viewModel.getFourHourEnabled();
                         }
                 }
-                if ((dirtyFlags & 0x442L) != 0) {
+                if ((dirtyFlags & 0x2042L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.deliveryWindow
@@ -329,56 +361,107 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
                         // read viewModel.deliveryWindow == OrderInfoViewModel.WINDOW_4
                         viewModelDeliveryWindowOrderInfoViewModelWINDOW4 = (viewModelDeliveryWindow) == (com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.WINDOW_4);
                 }
-                if ((dirtyFlags & 0x482L) != 0) {
+                if ((dirtyFlags & 0x2082L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.oneHourDeliveryTextContentDescription
                             viewModelOneHourDeliveryTextContentDescription = viewModel.getOneHourDeliveryTextContentDescription();
                         }
                 }
-                if ((dirtyFlags & 0x502L) != 0) {
+                if ((dirtyFlags & 0x2102L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.twoHourDeliveryTextContentDescription
                             viewModelTwoHourDeliveryTextContentDescription = viewModel.getTwoHourDeliveryTextContentDescription();
                         }
                 }
-                if ((dirtyFlags & 0x602L) != 0) {
+                if ((dirtyFlags & 0x2202L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.fourHourDeliveryTextContentDescription
                             viewModelFourHourDeliveryTextContentDescription = viewModel.getFourHourDeliveryTextContentDescription();
                         }
                 }
+                if ((dirtyFlags & 0x2402L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.deliveryTypesEnabled
+                            viewModelDeliveryTypesEnabled = viewModel.getDeliveryTypesEnabled();
+                        }
+
+
+                        // read viewModel.deliveryTypesEnabled ? View.VISIBLE : View.GONE
+                        viewModelDeliveryTypesEnabledViewVISIBLEViewGONE = ((viewModelDeliveryTypesEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                }
+                if ((dirtyFlags & 0x2802L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.deliveryType
+                            viewModelDeliveryType = viewModel.getDeliveryType();
+                        }
+
+
+                        // read viewModel.deliveryType == OrderInfoViewModel.ATTENDED
+                        viewModelDeliveryTypeOrderInfoViewModelATTENDED = (viewModelDeliveryType) == (com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.ATTENDED);
+                        // read viewModel.deliveryType == OrderInfoViewModel.UNATTENDED
+                        viewModelDeliveryTypeOrderInfoViewModelUNATTENDED = (viewModelDeliveryType) == (com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.UNATTENDED);
+                }
+                if ((dirtyFlags & 0x3002L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.unattendedDeliveryEnabled
+                            viewModelUnattendedDeliveryEnabled = viewModel.getUnattendedDeliveryEnabled();
+                        }
+                }
         }
         // batch finished
-        if ((dirtyFlags & 0x422L) != 0) {
+        if ((dirtyFlags & 0x2402L) != 0) {
+            // api target 1
+
+            this.deliveryTypeAttendedBtn.setVisibility(viewModelDeliveryTypesEnabledViewVISIBLEViewGONE);
+            this.deliveryTypeSubtextTv.setVisibility(viewModelDeliveryTypesEnabledViewVISIBLEViewGONE);
+            this.deliveryTypeUnattendedBtn.setVisibility(viewModelDeliveryTypesEnabledViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x2802L) != 0) {
+            // api target 1
+
+            this.deliveryTypeAttendedBtn.setSelected(viewModelDeliveryTypeOrderInfoViewModelATTENDED);
+            this.deliveryTypeUnattendedBtn.setSelected(viewModelDeliveryTypeOrderInfoViewModelUNATTENDED);
+        }
+        if ((dirtyFlags & 0x3002L) != 0) {
+            // api target 1
+
+            this.deliveryTypeUnattendedBtn.setEnabled(viewModelUnattendedDeliveryEnabled);
+        }
+        if ((dirtyFlags & 0x2022L) != 0) {
             // api target 1
 
             this.deliveryWindowFourBtn.setEnabled(viewModelFourHourEnabled);
         }
-        if ((dirtyFlags & 0x442L) != 0) {
+        if ((dirtyFlags & 0x2042L) != 0) {
             // api target 1
 
             this.deliveryWindowFourBtn.setSelected(viewModelDeliveryWindowOrderInfoViewModelWINDOW4);
             this.deliveryWindowOneBtn.setSelected(viewModelDeliveryWindowOrderInfoViewModelWINDOW1);
             this.deliveryWindowTwoBtn.setSelected(viewModelDeliveryWindowOrderInfoViewModelWINDOW2);
         }
-        if ((dirtyFlags & 0x402L) != 0) {
+        if ((dirtyFlags & 0x2002L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryWindowFourBtn, viewModelFourHourDeliveryText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryWindowOneBtn, viewModelOneHourDeliveryText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryWindowTwoBtn, viewModelTwoHourDeliveryText);
         }
-        if ((dirtyFlags & 0x400L) != 0) {
+        if ((dirtyFlags & 0x2000L) != 0) {
             // api target 1
 
+            InstrumentationCallbacks.setOnClickListenerCalled(this.deliveryTypeAttendedBtn, mCallback4);
+            InstrumentationCallbacks.setOnClickListenerCalled(this.deliveryTypeUnattendedBtn, mCallback5);
             InstrumentationCallbacks.setOnClickListenerCalled(this.deliveryWindowFourBtn, mCallback3);
             InstrumentationCallbacks.setOnClickListenerCalled(this.deliveryWindowOneBtn, mCallback1);
             InstrumentationCallbacks.setOnClickListenerCalled(this.deliveryWindowTwoBtn, mCallback2);
         }
-        if ((dirtyFlags & 0x602L) != 0) {
+        if ((dirtyFlags & 0x2202L) != 0) {
             // api target 4
 
             if(getBuildSdkInt() >= 4) {
@@ -386,12 +469,12 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
                 this.deliveryWindowFourBtn.setContentDescription(viewModelFourHourDeliveryTextContentDescription);
             }
         }
-        if ((dirtyFlags & 0x40aL) != 0) {
+        if ((dirtyFlags & 0x200aL) != 0) {
             // api target 1
 
             this.deliveryWindowOneBtn.setEnabled(viewModelOneHourEnabled);
         }
-        if ((dirtyFlags & 0x482L) != 0) {
+        if ((dirtyFlags & 0x2082L) != 0) {
             // api target 4
 
             if(getBuildSdkInt() >= 4) {
@@ -399,12 +482,12 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
                 this.deliveryWindowOneBtn.setContentDescription(viewModelOneHourDeliveryTextContentDescription);
             }
         }
-        if ((dirtyFlags & 0x412L) != 0) {
+        if ((dirtyFlags & 0x2012L) != 0) {
             // api target 1
 
             this.deliveryWindowTwoBtn.setEnabled(viewModelTwoHourEnabled);
         }
-        if ((dirtyFlags & 0x502L) != 0) {
+        if ((dirtyFlags & 0x2102L) != 0) {
             // api target 4
 
             if(getBuildSdkInt() >= 4) {
@@ -471,6 +554,42 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
                 }
                 break;
             }
+            case 4: {
+                // localize variables for thread safety
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // viewModel
+                com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel viewModel = mViewModel;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.setDeliveryType(com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.ATTENDED);
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // viewModel
+                com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel viewModel = mViewModel;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.setDeliveryType(com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.UNATTENDED);
+                }
+                break;
+            }
         }
     }
 
@@ -486,6 +605,9 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
         flag 7 (0x80L): viewModel.oneHourDeliveryTextContentDescription
         flag 8 (0x100L): viewModel.twoHourDeliveryTextContentDescription
         flag 9 (0x200L): viewModel.fourHourDeliveryTextContentDescription
-        flag 10 (0x400L): null
+        flag 10 (0x400L): viewModel.deliveryTypesEnabled
+        flag 11 (0x800L): viewModel.deliveryType
+        flag 12 (0x1000L): viewModel.unattendedDeliveryEnabled
+        flag 13 (0x2000L): null
     flag mapping end*/
 }

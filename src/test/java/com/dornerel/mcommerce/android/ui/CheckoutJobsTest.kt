@@ -25,7 +25,7 @@ class CheckoutJobsTest : MainJobs() {
         click("Save")
         settle(2000)
         assertTrue(ShopRoutes.bookedSlots.containsKey(slot.slotId))
-        assertTrue(shown() !is OrderInfoFragment)
+        until("the time screen closed") { shown() !is OrderInfoFragment }
         // the reminder shows as the reservation expires (the device's job scheduler starts it), not before
         val left = (com.dornerel.mcommerce.android.preferences.DeliveryTypePreferences(main).expireDate!!.time - System.currentTimeMillis()) / 1000
         fun reminder() = ShadowDialog.getShownDialogs().any { it.isShowing && "Reservation expiring" in texts(it.window!!.decorView) }

@@ -7,6 +7,7 @@ import com.dornerel.mcommerce.android.repository.CheckoutRepository
 import com.dornerel.mcommerce.android.repository.DataWrapper.STATUS
 import com.dornerel.mcommerce.android.ui.CheckoutNativeFragment
 import com.dornerel.mcommerce.android.ui.OrderInfoFragment
+import com.dornerel.mcommerce.android.util.Features
 import com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.Companion.ATTENDED
 import com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.Companion.UNATTENDED
 import com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.Companion.WINDOW_1
@@ -51,6 +52,8 @@ class SlotSelectionTest : SignedInShopper() {
         assertFalse(vm.fourHourSlotsAvailable)
 
         assertTrue(screen.requireView().findViewById<View>(R.id.deliveryWindowOneBtn).isSelected)
+        // delivery types (attended or not) are offered only with their feature on
+        assertFalse(screen.requireView().findViewById<View>(R.id.deliveryTypeUnattendedBtn).isShown)
         screen.choose(R.id.deliveryWindowFourBtn)
         assertTrue(vm.slotsNotAvailableTextVisibility)
         assertFalse(vm.saveButtonEnabled)
@@ -121,6 +124,25 @@ class SlotSelectionTest : SignedInShopper() {
         offer(one = true, two = true, four = false, unattended = true)
         vm.checkHoursEnabled(UNATTENDED)
         assertEquals(listOf(true, false, false), enabled())
+    }
+
+    @Test
+    fun withDeliveryTypesOnUnattendedDeliveryAsksForItsOwnSlots() {
+        val types = Features.DELIVERY_TYPES
+        Features.DELIVERY_TYPES = true
+        try {
+            val screen = openOrderInfo()
+            fun type(id: Int) = screen.requireView().findViewById<android.widget.Button>(id)
+            assertTrue(type(R.id.deliveryTypeAttendedBtn).isSelected)
+            val unattended = type(R.id.deliveryTypeUnattendedBtn)
+            assertTrue(unattended.isShown && unattended.isEnabled)
+            unattended.performClick()
+            settle(2000)
+            assertTrue(unattended.isSelected)
+            assertEquals("UNATTENDED", server.lastRequest("/checkout/slots")?.query("deliveryType"))
+        } finally {
+            Features.DELIVERY_TYPES = types
+        }
     }
 
     @Test

@@ -33,7 +33,7 @@ class SlotSelectionTest : SignedInShopper() {
         return shown<OrderInfoFragment>() ?: error("no order-info screen")
     }
 
-    /** A tap on one of the screen's window buttons; the button shows the window chosen. */
+    /** A tap on one of the screen's window or delivery type buttons; the button shows itself chosen. */
     private fun OrderInfoFragment.choose(button: Int) {
         val view = requireView().findViewById<android.widget.Button>(button)
         assertTrue(view.isEnabled && view.text.isNotEmpty())
@@ -132,13 +132,9 @@ class SlotSelectionTest : SignedInShopper() {
         Features.DELIVERY_TYPES = true
         try {
             val screen = openOrderInfo()
-            fun type(id: Int) = screen.requireView().findViewById<android.widget.Button>(id)
-            assertTrue(type(R.id.deliveryTypeAttendedBtn).isSelected)
-            val unattended = type(R.id.deliveryTypeUnattendedBtn)
-            assertTrue(unattended.isShown && unattended.isEnabled)
-            unattended.performClick()
-            settle(2000)
-            assertTrue(unattended.isSelected)
+            assertTrue(screen.requireView().findViewById<View>(R.id.deliveryTypeAttendedBtn).isSelected)
+            assertTrue(screen.requireView().findViewById<View>(R.id.deliveryTypeUnattendedBtn).isShown)
+            screen.choose(R.id.deliveryTypeUnattendedBtn)
             assertEquals("UNATTENDED", server.lastRequest("/checkout/slots")?.query("deliveryType"))
         } finally {
             Features.DELIVERY_TYPES = types

@@ -16,6 +16,8 @@ import com.dornerel.mcommerce.android.R;
  * chosen window as selected, and hand a click to the fragment. The delivery type buttons and their
  * subtext show while the view model offers delivery types; a click sets the view model's type, the
  * chosen type shows as selected, and the unattended button is on while unattended delivery is.
+ * A window with no times shows the view model's message in place of the day and time lists, and
+ * the save button is on by the view model.
  */
 public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implements com.dornerel.mcommerce.android.generated.callback.OnClickListener.Listener {
 
@@ -134,7 +136,7 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2000L;
+                mDirtyFlags = 0x40000L;
         }
         llBottomSave.invalidateAll();
         requestRebind();
@@ -280,6 +282,36 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
             }
             return true;
         }
+        else if (fieldId == BR.slotsNotAvailableText) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.slotsNotAvailableTextVisibility) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.dateListVisibility) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.timeListVisibility) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.saveButtonEnabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -309,12 +341,20 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
         boolean viewModelDeliveryTypeOrderInfoViewModelATTENDED = false;
         boolean viewModelDeliveryTypeOrderInfoViewModelUNATTENDED = false;
         boolean viewModelUnattendedDeliveryEnabled = false;
+        java.lang.String viewModelSlotsNotAvailableText = null;
+        boolean viewModelSlotsNotAvailableTextVisibility = false;
+        int viewModelSlotsNotAvailableTextVisibilityViewVISIBLEViewGONE = 0;
+        boolean viewModelDateListVisibility = false;
+        int viewModelDateListVisibilityViewVISIBLEViewGONE = 0;
+        boolean viewModelTimeListVisibility = false;
+        int viewModelTimeListVisibilityViewVISIBLEViewGONE = 0;
+        boolean viewModelSaveButtonEnabled = false;
         com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x3ffaL) != 0) {
+        if ((dirtyFlags & 0x7fffaL) != 0) {
 
 
-                if ((dirtyFlags & 0x2002L) != 0) {
+                if ((dirtyFlags & 0x40002L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.oneHourDeliveryText
@@ -325,28 +365,28 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
                             viewModelFourHourDeliveryText = viewModel.getFourHourDeliveryText();
                         }
                 }
-                if ((dirtyFlags & 0x200aL) != 0) {
+                if ((dirtyFlags & 0x4000aL) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.oneHourEnabled
                             viewModelOneHourEnabled = viewModel.getOneHourEnabled();
                         }
                 }
-                if ((dirtyFlags & 0x2012L) != 0) {
+                if ((dirtyFlags & 0x40012L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.twoHourEnabled
                             viewModelTwoHourEnabled = viewModel.getTwoHourEnabled();
                         }
                 }
-                if ((dirtyFlags & 0x2022L) != 0) {
+                if ((dirtyFlags & 0x40022L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.fourHourEnabled
                             viewModelFourHourEnabled = viewModel.getFourHourEnabled();
                         }
                 }
-                if ((dirtyFlags & 0x2042L) != 0) {
+                if ((dirtyFlags & 0x40042L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.deliveryWindow
@@ -361,28 +401,28 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
                         // read viewModel.deliveryWindow == OrderInfoViewModel.WINDOW_4
                         viewModelDeliveryWindowOrderInfoViewModelWINDOW4 = (viewModelDeliveryWindow) == (com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.WINDOW_4);
                 }
-                if ((dirtyFlags & 0x2082L) != 0) {
+                if ((dirtyFlags & 0x40082L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.oneHourDeliveryTextContentDescription
                             viewModelOneHourDeliveryTextContentDescription = viewModel.getOneHourDeliveryTextContentDescription();
                         }
                 }
-                if ((dirtyFlags & 0x2102L) != 0) {
+                if ((dirtyFlags & 0x40102L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.twoHourDeliveryTextContentDescription
                             viewModelTwoHourDeliveryTextContentDescription = viewModel.getTwoHourDeliveryTextContentDescription();
                         }
                 }
-                if ((dirtyFlags & 0x2202L) != 0) {
+                if ((dirtyFlags & 0x40202L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.fourHourDeliveryTextContentDescription
                             viewModelFourHourDeliveryTextContentDescription = viewModel.getFourHourDeliveryTextContentDescription();
                         }
                 }
-                if ((dirtyFlags & 0x2402L) != 0) {
+                if ((dirtyFlags & 0x40402L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.deliveryTypesEnabled
@@ -393,7 +433,7 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
                         // read viewModel.deliveryTypesEnabled ? View.VISIBLE : View.GONE
                         viewModelDeliveryTypesEnabledViewVISIBLEViewGONE = ((viewModelDeliveryTypesEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
-                if ((dirtyFlags & 0x2802L) != 0) {
+                if ((dirtyFlags & 0x40802L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.deliveryType
@@ -406,53 +446,100 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
                         // read viewModel.deliveryType == OrderInfoViewModel.UNATTENDED
                         viewModelDeliveryTypeOrderInfoViewModelUNATTENDED = (viewModelDeliveryType) == (com.dornerel.mcommerce.android.viewmodel.OrderInfoViewModel.UNATTENDED);
                 }
-                if ((dirtyFlags & 0x3002L) != 0) {
+                if ((dirtyFlags & 0x41002L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.unattendedDeliveryEnabled
                             viewModelUnattendedDeliveryEnabled = viewModel.getUnattendedDeliveryEnabled();
                         }
                 }
+                if ((dirtyFlags & 0x42002L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.slotsNotAvailableText
+                            viewModelSlotsNotAvailableText = viewModel.getSlotsNotAvailableText();
+                        }
+                }
+                if ((dirtyFlags & 0x44002L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.slotsNotAvailableTextVisibility
+                            viewModelSlotsNotAvailableTextVisibility = viewModel.getSlotsNotAvailableTextVisibility();
+                        }
+
+
+                        // read viewModel.slotsNotAvailableTextVisibility ? View.VISIBLE : View.GONE
+                        viewModelSlotsNotAvailableTextVisibilityViewVISIBLEViewGONE = ((viewModelSlotsNotAvailableTextVisibility) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                }
+                if ((dirtyFlags & 0x48002L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.dateListVisibility
+                            viewModelDateListVisibility = viewModel.getDateListVisibility();
+                        }
+
+
+                        // read viewModel.dateListVisibility ? View.VISIBLE : View.GONE
+                        viewModelDateListVisibilityViewVISIBLEViewGONE = ((viewModelDateListVisibility) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                }
+                if ((dirtyFlags & 0x50002L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.timeListVisibility
+                            viewModelTimeListVisibility = viewModel.getTimeListVisibility();
+                        }
+
+
+                        // read viewModel.timeListVisibility ? View.VISIBLE : View.GONE
+                        viewModelTimeListVisibilityViewVISIBLEViewGONE = ((viewModelTimeListVisibility) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                }
+                if ((dirtyFlags & 0x60002L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.saveButtonEnabled
+                            viewModelSaveButtonEnabled = viewModel.getSaveButtonEnabled();
+                        }
+                }
         }
         // batch finished
-        if ((dirtyFlags & 0x2402L) != 0) {
+        if ((dirtyFlags & 0x40402L) != 0) {
             // api target 1
 
             this.deliveryTypeAttendedBtn.setVisibility(viewModelDeliveryTypesEnabledViewVISIBLEViewGONE);
             this.deliveryTypeSubtextTv.setVisibility(viewModelDeliveryTypesEnabledViewVISIBLEViewGONE);
             this.deliveryTypeUnattendedBtn.setVisibility(viewModelDeliveryTypesEnabledViewVISIBLEViewGONE);
         }
-        if ((dirtyFlags & 0x2802L) != 0) {
+        if ((dirtyFlags & 0x40802L) != 0) {
             // api target 1
 
             this.deliveryTypeAttendedBtn.setSelected(viewModelDeliveryTypeOrderInfoViewModelATTENDED);
             this.deliveryTypeUnattendedBtn.setSelected(viewModelDeliveryTypeOrderInfoViewModelUNATTENDED);
         }
-        if ((dirtyFlags & 0x3002L) != 0) {
+        if ((dirtyFlags & 0x41002L) != 0) {
             // api target 1
 
             this.deliveryTypeUnattendedBtn.setEnabled(viewModelUnattendedDeliveryEnabled);
         }
-        if ((dirtyFlags & 0x2022L) != 0) {
+        if ((dirtyFlags & 0x40022L) != 0) {
             // api target 1
 
             this.deliveryWindowFourBtn.setEnabled(viewModelFourHourEnabled);
         }
-        if ((dirtyFlags & 0x2042L) != 0) {
+        if ((dirtyFlags & 0x40042L) != 0) {
             // api target 1
 
             this.deliveryWindowFourBtn.setSelected(viewModelDeliveryWindowOrderInfoViewModelWINDOW4);
             this.deliveryWindowOneBtn.setSelected(viewModelDeliveryWindowOrderInfoViewModelWINDOW1);
             this.deliveryWindowTwoBtn.setSelected(viewModelDeliveryWindowOrderInfoViewModelWINDOW2);
         }
-        if ((dirtyFlags & 0x2002L) != 0) {
+        if ((dirtyFlags & 0x40002L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryWindowFourBtn, viewModelFourHourDeliveryText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryWindowOneBtn, viewModelOneHourDeliveryText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryWindowTwoBtn, viewModelTwoHourDeliveryText);
         }
-        if ((dirtyFlags & 0x2000L) != 0) {
+        if ((dirtyFlags & 0x40000L) != 0) {
             // api target 1
 
             InstrumentationCallbacks.setOnClickListenerCalled(this.deliveryTypeAttendedBtn, mCallback4);
@@ -461,7 +548,7 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
             InstrumentationCallbacks.setOnClickListenerCalled(this.deliveryWindowOneBtn, mCallback1);
             InstrumentationCallbacks.setOnClickListenerCalled(this.deliveryWindowTwoBtn, mCallback2);
         }
-        if ((dirtyFlags & 0x2202L) != 0) {
+        if ((dirtyFlags & 0x40202L) != 0) {
             // api target 4
 
             if(getBuildSdkInt() >= 4) {
@@ -469,12 +556,12 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
                 this.deliveryWindowFourBtn.setContentDescription(viewModelFourHourDeliveryTextContentDescription);
             }
         }
-        if ((dirtyFlags & 0x200aL) != 0) {
+        if ((dirtyFlags & 0x4000aL) != 0) {
             // api target 1
 
             this.deliveryWindowOneBtn.setEnabled(viewModelOneHourEnabled);
         }
-        if ((dirtyFlags & 0x2082L) != 0) {
+        if ((dirtyFlags & 0x40082L) != 0) {
             // api target 4
 
             if(getBuildSdkInt() >= 4) {
@@ -482,18 +569,43 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
                 this.deliveryWindowOneBtn.setContentDescription(viewModelOneHourDeliveryTextContentDescription);
             }
         }
-        if ((dirtyFlags & 0x2012L) != 0) {
+        if ((dirtyFlags & 0x40012L) != 0) {
             // api target 1
 
             this.deliveryWindowTwoBtn.setEnabled(viewModelTwoHourEnabled);
         }
-        if ((dirtyFlags & 0x2102L) != 0) {
+        if ((dirtyFlags & 0x40102L) != 0) {
             // api target 4
 
             if(getBuildSdkInt() >= 4) {
 
                 this.deliveryWindowTwoBtn.setContentDescription(viewModelTwoHourDeliveryTextContentDescription);
             }
+        }
+        if ((dirtyFlags & 0x48002L) != 0) {
+            // api target 1
+
+            this.datePicker.setVisibility(viewModelDateListVisibilityViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x60002L) != 0) {
+            // api target 1
+
+            this.llBottomSave.setIsEnabled(viewModelSaveButtonEnabled);
+        }
+        if ((dirtyFlags & 0x50002L) != 0) {
+            // api target 1
+
+            this.timePicker.setVisibility(viewModelTimeListVisibilityViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x42002L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoSlotsAvailable, viewModelSlotsNotAvailableText);
+        }
+        if ((dirtyFlags & 0x44002L) != 0) {
+            // api target 1
+
+            this.tvNoSlotsAvailable.setVisibility(viewModelSlotsNotAvailableTextVisibilityViewVISIBLEViewGONE);
         }
         executeBindingsOn(llBottomSave);
     }
@@ -608,6 +720,11 @@ public class OrderInfoLayoutBindingImpl extends OrderInfoLayoutBinding implement
         flag 10 (0x400L): viewModel.deliveryTypesEnabled
         flag 11 (0x800L): viewModel.deliveryType
         flag 12 (0x1000L): viewModel.unattendedDeliveryEnabled
-        flag 13 (0x2000L): null
+        flag 13 (0x2000L): viewModel.slotsNotAvailableText
+        flag 14 (0x4000L): viewModel.slotsNotAvailableTextVisibility
+        flag 15 (0x8000L): viewModel.dateListVisibility
+        flag 16 (0x10000L): viewModel.timeListVisibility
+        flag 17 (0x20000L): viewModel.saveButtonEnabled
+        flag 18 (0x40000L): null
     flag mapping end*/
 }

@@ -54,14 +54,18 @@ class SlotSelectionTest : SignedInShopper() {
         assertTrue(screen.requireView().findViewById<View>(R.id.deliveryWindowOneBtn).isSelected)
         // delivery types (attended or not) are offered only with their feature on
         assertFalse(screen.requireView().findViewById<View>(R.id.deliveryTypeUnattendedBtn).isShown)
+        val save = (screen.requireView().findViewById<View>(R.id.llBottomSave) as android.view.ViewGroup).getChildAt(0)
         screen.choose(R.id.deliveryWindowFourBtn)
-        assertTrue(vm.slotsNotAvailableTextVisibility)
-        assertFalse(vm.saveButtonEnabled)
-        assertEquals(main.getString(R.string.no_slots_available_selected_window, "4"), vm.slotsNotAvailableText)
+        val message = screen.requireView().findViewById<android.widget.TextView>(R.id.tvNoSlotsAvailable)
+        assertTrue(message.isShown)
+        assertEquals(main.getString(R.string.no_slots_available_selected_window, "4"), message.text.toString())
+        assertFalse(screen.requireView().findViewById<View>(R.id.timePicker).isShown)
+        assertFalse(save.isEnabled)
 
         screen.choose(R.id.deliveryWindowTwoBtn)
         assertFalse(screen.requireView().findViewById<View>(R.id.deliveryWindowFourBtn).isSelected)
-        assertTrue(vm.saveButtonEnabled)
+        assertFalse(message.isShown)
+        assertTrue(save.isEnabled)
         assertTrue(vm.dateList.isNotEmpty())
         assertEquals(vm.dateList.map { it.ts }.sorted(), vm.dateList.map { it.ts })
         val day = vm.dateList[1]
@@ -78,7 +82,7 @@ class SlotSelectionTest : SignedInShopper() {
 
         val time = vm.timeList[2]
         screen.onTimePickerItemSelected(time)
-        (screen.requireView().findViewById<View>(R.id.llBottomSave) as android.view.ViewGroup).getChildAt(0).performClick()
+        save.performClick()
         settle(2000)
         val cartId = ShopRoutes.carts.values.single { it.items.isNotEmpty() }.cartId
         assertEquals("cart-$cartId", ShopRoutes.bookedSlots[time.slotId])

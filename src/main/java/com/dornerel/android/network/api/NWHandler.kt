@@ -5,6 +5,7 @@ import com.dornerel.android.network.model.BaseNetworkResult
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -44,8 +45,17 @@ abstract class NWHandler<T> : BaseNWHandler<T>() {
     open fun startNwConnection(logging: Boolean): Job =
         scope.launch {
             try {
-                preexecute()
-                val res = runRequest(logging)
+                val res = try {
+                    preexecute()
+                    runRequest(logging)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    BaseNetworkResult<T>(null).also {
+                        it.tag = tag
+                        it.error = BaseNetworkError(e.message ?: BaseNetworkError.UNKNOWN_ERROR, BaseNetworkError.UNKNOWN_ERROR_CODE, e)
+                    }
+                }
                 withContext(Dispatchers.Main) {
                     val error = res.error
                     if (error == null) returnResult(res) else returnError(error)

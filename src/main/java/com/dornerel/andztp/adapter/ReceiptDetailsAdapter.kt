@@ -38,7 +38,7 @@ class ReceiptDetailsAdapter
     override fun onBindViewHolder(holder: ReceiptDetailItemViewHolder, position: Int) {
         val obj = getObjForPosition(position)
         if (obj != null) {
-            holder.bind(obj)
+            holder.bind(obj, position)
         }
     }
 
@@ -67,13 +67,14 @@ class ReceiptDetailsAdapter
 
     constructor(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(obj: Item) {
+        fun bind(obj: Item, position: Int) {
             // Only the first item of each department shows the department header
-            if (departmentsList != null && departmentsList.contains(obj.department)) {
+            val previous = if (position > 0) getObjForPosition(position - 1) else null
+            if (obj.department != null && previous?.department == obj.department) {
                 binding.setVariable(BR.showHeader, false)
             } else {
                 // A null department is never recorded, so every item without one shows a header.
-                obj.department?.let { departmentsList?.add(it) }
+                obj.department?.let { dept -> departmentsList?.let { if (!it.contains(dept)) it.add(dept) } }
                 binding.setVariable(BR.showHeader, true)
             }
             binding.setVariable(BR.receiptItem, obj)
@@ -82,15 +83,12 @@ class ReceiptDetailsAdapter
         }
     }
 
-    // Orders items by department name with String.compareTo; a missing department on o2 is
-    // compared as an empty string.
+    // Orders items by department name with String.compareTo; a missing department on either
+    // item is compared as an empty string.
     class DepartmentComparator : Comparator<Item> {
         override fun compare(o1: Item?, o2: Item?): Int {
-            val department = o1?.department
-            if (department != null) {
-                return department.compareTo(o2?.department ?: "")
-            }
-            return 1
+            val department = o1?.department ?: ""
+            return department.compareTo(o2?.department ?: "")
         }
     }
 }

@@ -28,6 +28,7 @@ class ReceiptDetailsFragment : BaseFragment() {
     lateinit var binding: ZtpReceiptDetailsFragmentBinding
     lateinit var viewModel: ReceiptDetailsViewModel
     private var transactionId: String = ""
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     val tagName ="AllReceiptsFragment"
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -45,6 +46,15 @@ class ReceiptDetailsFragment : BaseFragment() {
         initUI()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The listener sits on the window's observer, which a detached view no longer returns.
+        scrollChangedListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     @SuppressLint("NewApi")
@@ -96,7 +106,7 @@ class ReceiptDetailsFragment : BaseFragment() {
         }
 
         // Listen to scrolling
-        binding.svDetails.getViewTreeObserver().addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+        scrollChangedListener = object : ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
                 var view: View = binding.svDetails.getChildAt(0)
                 // The end is reached when the child's bottom is at or above the viewport's bottom.
@@ -108,7 +118,8 @@ class ReceiptDetailsFragment : BaseFragment() {
                     viewModel.showDownArrow = true
                 }
             }
-        })
+        }
+        binding.svDetails.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener)
 
         viewModel.event.observe(viewLifecycleOwner) {
             when (it) {

@@ -252,6 +252,9 @@ class WalletFragment : BaseFragment() {
           // Ignore the error.
         }
         Utils.dismissProgressDialog()
+      } else {
+        expandOrCollapseRequestLocationSheet(true)
+        Utils.dismissProgressDialog()
       }
     }
   }
@@ -306,6 +309,15 @@ class WalletFragment : BaseFragment() {
       }.addOnFailureListener { fail ->
         ZTPLogger.print(fail.message)
         ZTPAnalyticsHelper.appReportError(fail)
+        viewModel.fetchZtpProfile(
+          ZTPProfileRequest(
+            ztpActivity.settings.guid,
+            ztpActivity.settings.clubCardNumber,
+            mLatitude.toString(),
+            mLongitude.toString()
+          ), false
+        )
+        Utils.dismissProgressDialog()
       }
   }
 

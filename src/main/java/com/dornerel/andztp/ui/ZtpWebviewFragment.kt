@@ -64,7 +64,7 @@ class ZtpWebviewFragment : BaseFragment() {
         binding.webview.isHorizontalScrollBarEnabled = false
         binding.webview.settings.domStorageEnabled = true
         binding.webview.settings.loadsImagesAutomatically = true
-        binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webview.isFocusable = true
         binding.webview.isFocusableInTouchMode = true
         binding.webview.requestFocus(View.FOCUS_DOWN)

@@ -54,7 +54,7 @@ class DonationViewModel(val settings: ZTPSettings, application: Application) : B
             if (field != value) {
                 field = value
             }
-            notifyPropertyChanged(BR.donationText)
+            notifyPropertyChanged(BR.donationBarCodeData)
         }
 
     fun generateDonationBarCode(data: String) {

@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -162,6 +163,8 @@ class QRCodePayViewModel(val settings: ZTPSettings, application: Application): B
     var paymentQRcode: String? = null
     // set once the QR code countdown has run out; stops further status polling
     var cancelPoll: Boolean = false
+    private var pollJob: Job? = null
+    private var expiryTimer: CountDownTimer? = null
     private var selectedPaymentImage : Drawable? = null
 
     // card payment banner and its masked card number
@@ -201,9 +204,8 @@ class QRCodePayViewModel(val settings: ZTPSettings, application: Application): B
      * waits [time] milliseconds on the main dispatcher, then polls the payment status again
      */
     private fun delayedPaymentStatus(time: Long) {
-        // This scope is not tied to the ViewModel, so the delay and the following poll still run
-        // after the screen is gone.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This scope is not tied to the ViewModel, so the job is kept and cancelled in onCleared.
+        pollJob = CoroutineScope(Dispatchers.Main).launch {
             delay(time)
             fetchGetPaymentStatus()
         }
@@ -332,6 +334,13 @@ class QRCodePayViewModel(val settings: ZTPSettings, application: Application): B
             }
         }
         timerT.start()
+        expiryTimer = timerT
+    }
+
+    override fun onCleared() {
+        pollJob?.cancel()
+        expiryTimer?.cancel()
+        super.onCleared()
     }
 
     @Bindable

@@ -207,6 +207,7 @@ class ReceiptDetailsViewModel(
                             // Only the first receipt is displayed; any further entries are
                             // ignored.
                             receiptDetails = data.receipts[0]
+                            showError = false
                             receiptDetails?.let {
                                 // Support texts are filled before the adapters receive their
                                 // lists.

@@ -58,7 +58,7 @@ internal class ForgotPasswordHandler(
         try {
             // The message is taken from the first sub-error, then message, then error.
             // isUserFacingError is true only when that first sub-error message is null or empty.
-            Gson().fromJson(error.errorString, ForgotPasswordError::class.java).apply {
+            (Gson().fromJson(error.errorString, ForgotPasswordError::class.java) ?: throw JsonSyntaxException("Empty error body")).apply {
                 delegate.onError(
                     NetworkErrorWrapper(
                         errorMessage = subErrors?.firstOrNull()?.message ?: message ?: this.error,

@@ -125,6 +125,7 @@ class MfaSSOAcountAdapter(private val accounts: List<AppsAccount>) :
 
 
     private fun selectAccount(position: Int) {
+        sSelected = position
         getObjForPosition(position).isSelected = true
     }
 

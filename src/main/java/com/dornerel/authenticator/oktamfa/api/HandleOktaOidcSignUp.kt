@@ -62,7 +62,7 @@ class HandleOktaOidcSignUp(
             // Errors holds a list under "error". Only the first entry supplies the message and
             // code, and any later entries are ignored.
             val errorModel = Gson().fromJson(error.errorString, Errors::class.java)
-            delegate.onError(NetworkErrorWrapper(errorModel?.error?.get(0)?.message?: errorModel?.error?.get(0)?.code, errorModel?.error?.get(0)?.code, error.httpStatus, errorModel?.error?.get(0)?.message.isNullOrEmpty()).apply { tag = this@HandleOktaOidcSignUp.errorLabelName })
+            delegate.onError(NetworkErrorWrapper(errorModel?.error?.firstOrNull()?.message?: errorModel?.error?.firstOrNull()?.code, errorModel?.error?.firstOrNull()?.code, error.httpStatus, errorModel?.error?.firstOrNull()?.message.isNullOrEmpty()).apply { tag = this@HandleOktaOidcSignUp.errorLabelName })
 
         } catch (e: JsonSyntaxException) {
             // This runs when the body is not valid JSON. The wrapper then gets the parser's

@@ -237,6 +237,9 @@ class OktaMfaOTPValidationFragment : OktaMfaBaseFragment() {
                 profileLogin,
                 OktaMfaDataHelper.otpConfig
             ).observe(viewLifecycleOwner, oktaResendCodeObserver)
+        } else {
+            stopTimer(if (viewModel.userExisted) SIGN_UP_OTP_RESEND_TIMER_NAME else SIGN_IN_OTP_RESEND_TIMER_NAME)
+            viewModel.isProgressBarShown = false
         }
     }
 

@@ -565,13 +565,12 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
     }
 
     private fun navigateAfterDelay(data: OktaAccessToken) {
-        // Handler() binds to the calling thread's looper. The success sheet stays visible for 3000
+        // The wait is tied to the view lifecycle. The success sheet stays visible for 3000
         // ms before the token is handed on.
-        Handler().postDelayed(
-            {
-                navigateToNextScreen(data)
-            }, 3000
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(3000)
+            navigateToNextScreen(data)
+        }
         if (isAccessibilityEnabled()) {
             val accessibilityManager =
                 binding.ssoAccountSuccessSheet.findViewById<AppCompatTextView>(R.id.success_tv)

@@ -10,7 +10,7 @@ class OktaMfaConfig {
         val cliendId=clientMap?.clientId ?: ""
         val redirectUri = "$bannerUri://callback"
         val endSessionRedirectUri = "$bannerUri://logout"
-        val discoveryUri = clientMap?.hostName + clientMap?.authnUrl
+        val discoveryUri = (clientMap?.hostName ?: "") + (clientMap?.authnUrl ?: "")
         config = OIDCConfig.Builder()
             .clientId(cliendId)
             .redirectUri(redirectUri)

@@ -78,12 +78,14 @@ object OktaMfaDataHelper {
 
         }
         // ssoAccountSettings is lateinit. If it was never set, because moduleData was not an
-        // MfaModuleConfig, this read throws.
-        ssoAccountSettings.clientMap?.let {
-            clientMap = it
-        }
-        ssoAccountSettings.mfaClientMap?.let {
-            mfaClientMap = it
+        // MfaModuleConfig, the client maps are left as they are.
+        if (::ssoAccountSettings.isInitialized) {
+            ssoAccountSettings.clientMap?.let {
+                clientMap = it
+            }
+            ssoAccountSettings.mfaClientMap?.let {
+                mfaClientMap = it
+            }
         }
 
 

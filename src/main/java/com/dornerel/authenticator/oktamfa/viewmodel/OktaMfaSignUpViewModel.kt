@@ -242,7 +242,7 @@ class OktaMfaSignUpViewModel(var context: Context, var oktaMfaRepository: OktaMf
                     phoneErrorMessage = null
                     phoneNumber = ""
                 }
-                !TextUtils.isEmpty(mfaEmail) && isEmailErrorShown -> {
+                (!isPhone && !TextUtils.isEmpty(mfaEmail) && isEmailErrorShown) -> {
                     isEmailSubmitButtonEnable = false
                     emailErrorMessage = null
                     isEmailErrorShown = false

@@ -79,6 +79,7 @@ internal class HandleEmailValidation(
         // gives "Taken" with the flag true.
         try{
             val errorObject = Gson().fromJson(error.errorString, RegistrationError::class.java)
+                ?: throw JsonSyntaxException("Empty error body")
             val networkError = NetworkErrorWrapper(
                 errorObject.subErrors?.firstOrNull()?.message ?: (errorObject.message ?: errorObject.error),
                 errorObject.errorCode,

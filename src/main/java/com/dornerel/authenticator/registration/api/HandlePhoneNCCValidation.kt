@@ -74,6 +74,7 @@ internal class HandlePhoneNCCValidation(
         // error. The last flag is true when there is no sub-error message.
         try{
             val errorObject = Gson().fromJson(error.errorString, RegistrationError::class.java)
+                ?: throw JsonSyntaxException("Empty error body")
             val networkError = NetworkErrorWrapper(
                 errorObject.subErrors?.firstOrNull()?.message ?: (errorObject.message ?: errorObject.error),
                 errorObject.errorCode,

@@ -82,10 +82,10 @@ internal class RegistrationHandler(
             // message.
             val errorObject = Gson().fromJson(error.errorString, RegistrationError::class.java)
             val networkError = NetworkErrorWrapper(
-                errorObject.message,
-                errorObject.errorCode,
+                errorObject?.message,
+                errorObject?.errorCode,
                 error.httpStatus,
-                errorObject.subErrors?.firstOrNull()?.message.isNullOrEmpty()
+                errorObject?.subErrors?.firstOrNull()?.message.isNullOrEmpty()
             )
             networkError.tag = errorLabelName
             delegate.onError(networkError)

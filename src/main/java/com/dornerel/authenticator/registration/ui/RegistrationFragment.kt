@@ -586,7 +586,7 @@ class RegistrationFragment : Fragment() {
 
             }
             else -> {
-                val errorMessage = SpannableStringBuilder(errorMessage)
+                val errorMessage = SpannableStringBuilder(errorMessage ?: "")
                 vm.phoneError = formatErrorMessages(errorMessage)
 
             }

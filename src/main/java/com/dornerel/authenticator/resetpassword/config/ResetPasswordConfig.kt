@@ -93,7 +93,7 @@ data class ResetPasswordConfig(
       parcel.readParcelable<ResetPasswordRequest>(
           ResetPasswordRequest::class.java
               .classLoader),
-      parcel.readValue(NetworkLogger::class.java.classLoader) as NetworkLogger,
+      parcel.readValue(NetworkLogger::class.java.classLoader) as NetworkLogger?,
       parcel.readInt() == 1,
       parcel.readBoolean(),
       parcel.readInt(),

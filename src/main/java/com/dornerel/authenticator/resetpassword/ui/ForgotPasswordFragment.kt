@@ -65,8 +65,8 @@ class ForgotPasswordFragment : AndAuthBaseFragment() {
                     .get(ForgotPasswordViewModel::class.java)
 
                 binding.forgotPasswordViewModel = viewModel
-                // A missing email argument becomes the literal text "null" here.
-                viewModel.email = email.toString()
+                // A missing email argument becomes an empty string here.
+                viewModel.email = email ?: ""
 
                 // Observers are bound to the view lifecycle, so they stop when the view is
                 // destroyed and are not duplicated when it is recreated.

@@ -68,8 +68,10 @@ class PasswordResetSentFragment : Fragment() {
 
         // A repeated send is reported under a separate analytics action name.
         val actionName = if (resetPasswordConfigData.isPasswordMailSentAgain) "passwordemailsent-2" else "passwordemailsent"
-        callBackListener.callAnalytics(actionName,"password-email-sent")
-        callBackListener.setActionBarSettings(this, null)
+        if (::callBackListener.isInitialized) {
+            callBackListener.callAnalytics(actionName,"password-email-sent")
+            callBackListener.setActionBarSettings(this, null)
+        }
         return binding.root
     }
 

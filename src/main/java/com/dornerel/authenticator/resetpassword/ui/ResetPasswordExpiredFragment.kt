@@ -27,7 +27,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.JvmStatic
 
 /**
- * Only newInstance sets callBackListener, and only when the callback is non-null. onCreateView,
+ * Only newInstance sets callBackListener, and only when the callback is non-null.
  * onHiddenChanged, onPrepareOptionsMenu and the link taps use it without checking, so a missing
  * callback throws UninitializedPropertyAccessException.
  */
@@ -52,8 +52,8 @@ class ResetPasswordExpiredFragment : AndAuthBaseFragment() {
             callback: ResetPasswordListener?
         ): ResetPasswordExpiredFragment {
             val fragment = ResetPasswordExpiredFragment()
-            // Leaving callBackListener unset keeps it uninitialized. Only the success path checks
-            // for this with isInitialized.
+            // Leaving callBackListener unset keeps it uninitialized. The success path and view
+            // creation check for this with isInitialized.
             if (callback != null) {
                 fragment.callBackListener = callback
             }
@@ -106,11 +106,13 @@ class ResetPasswordExpiredFragment : AndAuthBaseFragment() {
 
         setupData()
         // Both the analytics call and the action bar setup need callBackListener to be set.
-        callBackListener.callAnalytics(
-            "passwordresetexpired",
-            "password-link-expired"
-        )
-        callBackListener.setActionBarSettings(this, null)
+        if (::callBackListener.isInitialized) {
+            callBackListener.callAnalytics(
+                "passwordresetexpired",
+                "password-link-expired"
+            )
+            callBackListener.setActionBarSettings(this, null)
+        }
         return binding.root
     }
 
@@ -137,8 +139,8 @@ class ResetPasswordExpiredFragment : AndAuthBaseFragment() {
                                 Log.d(TAG, "reset password failed with error" + it.message)
                             }
                             // errorCode may be null here, when status is FAILED without a code.
-                            // The error is then flagged and announced, but emailError keeps its
-                            // previous text.
+                            // The error is then flagged and announced with the response message
+                            // or a default text.
                             onResetPasswordExpireEmailError(it.errorCode, it.message)
                         }
                     } else {
@@ -211,6 +213,8 @@ class ResetPasswordExpiredFragment : AndAuthBaseFragment() {
             viewModel.emailStatus = true
             viewModel.isEmailValidated = false
 
+        } else {
+            viewModel.emailError = errorMessage ?: "Email address was not valid."
         }
         // These two lines also run when errorCode is null.
         viewModel.isEmailErrorShown = true

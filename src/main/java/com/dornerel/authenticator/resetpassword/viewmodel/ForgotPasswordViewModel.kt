@@ -137,12 +137,12 @@ class ForgotPasswordViewModel(
             if (NetworkUtils.isNetworkAvailable(context)) {
                 spinnerLiveData.value = true
                 // The repository reads the request from configData, so it must be stored there
-                // before the call. The email is sent as typed, not trimmed as it was for
+                // before the call. The email is sent trimmed, as it was for
                 // validation.
                 configData.requestData = ResetPasswordRequest(
                     banner = context.getString(
                         configData.uiConfig.bannerName),
-                    emailId = email)
+                    emailId = email.trim { it <= ' ' })
                 ResetPasswordRepository().forgotPasswordOrExpiredPwLink(configData, forgotPasswordLiveData)
             } else {
                 // show network error or retry button

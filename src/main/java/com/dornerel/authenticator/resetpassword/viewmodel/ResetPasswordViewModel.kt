@@ -268,7 +268,7 @@ class ResetPasswordViewModel(
                 // This uses the banner passed to the factory, not the configured banner name.
                 configuration.requestData = ResetPasswordRequest(
                     banner = banner,
-                    emailId = email)
+                    emailId = email.trim { it <= ' ' })
                 // This shares resetPasswordLiveData with the reset call, so observers receive both
                 // responses on one stream.
                 ResetPasswordRepository().forgotPasswordOrExpiredPwLink(configuration, resetPasswordLiveData)

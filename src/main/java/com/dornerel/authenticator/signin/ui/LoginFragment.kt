@@ -33,6 +33,7 @@ open class LoginFragment : Fragment() {
     protected lateinit var signInConfiguration: SignInConfiguration
     protected lateinit var signInCallback: SignInActions
     lateinit var vm: SignInViewModel
+    private var handledResult: DataWrapper<OktaAccessToken>? = null
 
     companion object {
         @JvmStatic
@@ -62,6 +63,8 @@ open class LoginFragment : Fragment() {
             // Tied to the view lifecycle, so no callbacks arrive after the view is destroyed. A
             // token means success; otherwise the message picks the failure path.
             liveData.observe(viewLifecycleOwner, { dataWrapper->
+                if (dataWrapper === handledResult) return@observe
+                handledResult = dataWrapper
                 dataWrapper.data?.let {token->
                     signInCallback.onLoginSuccess(token, vm.username, vm.password)
                 } ?: run {
@@ -174,6 +177,7 @@ open class LoginFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         CoreUIUtils.alertDialog?.dismiss()
+        CoreUIUtils.alertDialog = null
     }
 
 

@@ -103,6 +103,8 @@ class SSOAccountListAdapter(val context: Context, val banner: Banners) : Recycle
     fun setData(data: MutableList<AppsAccount>) {
         accounts.clear()
         accounts.addAll(data)
+        val index = accounts.indexOfFirst { it.isSelected }
+        selectedAccountPosition = if (index == -1) -1 else index + 1
         notifyDataSetChanged()
     }
 

@@ -55,7 +55,7 @@ class SSOAccountRepository(var context: Context) {
                         null,
                         null
                     )
-                    if (cursor != null) {
+                    if (cursor != null) try {
                         // Only a cursor with exactly one row is read; zero or several rows
                         // contribute nothing.
                         if (cursor.count == 1) {
@@ -79,7 +79,7 @@ class SSOAccountRepository(var context: Context) {
                                         if (item.email == ssoAccountTemp.email) {
                                             isMatched = true
                                             if (item.banner?.contains(ssoAccountTemp.banner?.lowercase()) == false) {
-                                                item.banner?.add(ssoAccountTemp.banner!!)
+                                                item.banner?.add(ssoAccountTemp.banner!!.lowercase())
                                             }
                                             break
                                         }
@@ -92,6 +92,7 @@ class SSOAccountRepository(var context: Context) {
                                 }
                             }
                         }
+                    } finally {
                         cursor.close()
                     }
                 } catch (e: Exception) {
@@ -140,7 +141,7 @@ class SSOAccountRepository(var context: Context) {
                             )
                         }
                     }
-                } catch (nameNotFoundException: IllegalArgumentException) {
+                } catch (nameNotFoundException: Exception) {
                 }
             }
         }
@@ -174,7 +175,9 @@ class SSOAccountRepository(var context: Context) {
 
     var localSSOAccount: SSOAccount? = null
         get() {
-            if (field == null) {
+            if (field == null && ssoPreferences.localBanner == null &&
+                ssoPreferences.localEmail == null && ssoPreferences.localRefreshToken == null
+            ) {
                 return field
             }
             return SSOAccount(

@@ -236,6 +236,7 @@ class SSOAccountListViewModel(
         set(value) {
             if (field != value) {
                 field = value
+                notifyPropertyChanged(BR.guestUserText)
             }
         }
 

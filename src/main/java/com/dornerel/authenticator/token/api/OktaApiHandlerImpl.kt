@@ -164,9 +164,16 @@ class OktaApiHandlerImpl(
         val output = BaseNetworkResult<OktaTokenResponse>(null)
 
         try {
-            // Without a token uri, this returns a result with neither content nor error.
+            // Without a token uri, this returns a result carrying an error and no content.
             val uri =
-                clientMap.uri ?: return output
+                clientMap.uri ?: return output.also {
+                    it.setError(
+                        BaseNetworkError(
+                            getErrorMessage(OktaStatusMessages.EMPTY_STRING.toString()),
+                            1001
+                        )
+                    )
+                }
             // MFA renewals send empty headers and put the client id in the form instead. A null
             // client id is sent as "".
             val headers: String? =

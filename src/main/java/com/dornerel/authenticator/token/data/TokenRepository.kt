@@ -174,6 +174,7 @@ open class TokenRepository(var context : Context) {
 
 
     fun signOut() {
+        UserSession.token = null
         oktaPreferences.clear()
     }
 

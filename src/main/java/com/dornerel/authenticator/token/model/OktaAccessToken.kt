@@ -82,10 +82,10 @@ class OktaAccessToken(rawValue: String?) {
         // Throws if the token has no issued-at claim.
         val accessTokenIssued = jwt.issuedAt!!.time
         // E.g. issued at 1000000 ms, now 1003700 ms: currentMillis 1003000, offset -3, returned as
-        // 3.
+        // 0.
         val token_offsetSeconds = Math.ceil(((accessTokenIssued - currentMillis) / 1000).toDouble()).toLong()
         Log.v(TAG, "OKTA token issued " + jwt.issuedAt + ", Offset: " + token_offsetSeconds)
-        return Math.abs(token_offsetSeconds)
+        return Math.max(token_offsetSeconds, 0L)
     }
 
     /**

@@ -321,7 +321,7 @@ public class MyListAdapter extends BaseExpandableListAdapter implements View.OnC
 	}
 
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	public boolean isChildSelectable(int groupPosition, int childPosition) {

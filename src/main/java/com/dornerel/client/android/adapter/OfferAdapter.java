@@ -315,6 +315,8 @@ public class OfferAdapter extends ArrayAdapter<Object> implements
                     viewHolder.competitorPrice.setText(offerItem
                             .getCompetitorName()+" Price: $"+offerItem
                             .getCompetitorPrice());
+                } else {
+                    viewHolder.competitorPrice.setVisibility(View.GONE);
                 }
             } else {
                 viewHolder.competitorPrice.setVisibility(View.GONE);
@@ -483,6 +485,10 @@ public class OfferAdapter extends ArrayAdapter<Object> implements
             String subStistuteDesc = new StringBuilder(
                     String.valueOf(offer.getSubstituteProd1())).append(
                     offer.getSubstituteProd2()).toString();
+            if (offer.getSubstituteProd1() == null
+                    && offer.getSubstituteProd2() == null) {
+                subStistuteDesc = "";
+            }
             String description = new StringBuilder(String.valueOf(offer.getOfferProdDesc1()))
                     .append(offer.getOfferProdDesc2()).toString();
             // Non-empty substitute text replaces the title and hides the description. Otherwise

@@ -254,9 +254,12 @@ public class OfferExpandableAdapter extends BaseExpandableListAdapter implements
 				// Start - Offer Price
 				if (offer.getOfferPrice() != null) {
 					holder.offerPrice.setText(offer.getOfferPrice());
+				} else {
+					holder.offerPrice.setText("");
 				}
 				// Start - Offer Type
 				// WeeklySpecial
+				holder.offerType.setText("");
 				if (offer.getType() != null) {
 					if (offer.getType() == Offer.Type.WeeklySpecial) {
 						holder.offerType.setText(context.getString(R.string.offer_type_weekly));
@@ -276,8 +279,11 @@ public class OfferExpandableAdapter extends BaseExpandableListAdapter implements
 				// Start - Offer Title
 				if (!TextUtils.isEmpty(offer.getName())) {
 					holder.offerTitle.setText(offer.getName());
+				} else {
+					holder.offerTitle.setText("");
 				}
 				// Start - Offer Description
+				holder.offerDescription.setVisibility(View.VISIBLE);
 				if (offer.getDescription() != null) {
 					holder.offerDescription.setText(offer.getDescription());
 				}
@@ -290,6 +296,8 @@ public class OfferExpandableAdapter extends BaseExpandableListAdapter implements
 						holder.competitorPrice.setVisibility(View.VISIBLE);
 						holder.competitorPrice.setText(offer.getCompetitorName() + " Price: $"
 								+ offer.getCompetitorPrice());
+					} else {
+						holder.competitorPrice.setVisibility(View.GONE);
 					}
 				} else {
 					holder.competitorPrice.setVisibility(View.GONE);
@@ -307,6 +315,8 @@ public class OfferExpandableAdapter extends BaseExpandableListAdapter implements
 						holder.offerValidDate.setText(context.getString(R.string.expires_text)
 								+ formater.format(offer.getEndDate()));
 					}
+				} else {
+					holder.offerValidDate.setText("");
 				}
 				// Start - Details Button
 				holder.offerDetailsButton.setOnClickListener(this);

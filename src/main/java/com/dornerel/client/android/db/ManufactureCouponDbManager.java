@@ -202,6 +202,9 @@ public class ManufactureCouponDbManager extends BaseDbManager {
 					LogAdapter.verbose(TAG, "Error:ManufaturerCouponDbManager:insertManufacturerCouponItemToDb()");
 				} else {
 					_sqlEngine.onInsert(_sqliteDb, SQLEngine.TB_MANUFACTURER_COUPON_ITEM, cvManufacturer);
+					if(offerIdValues != null) {
+						offerIdValues.add(manufaturerItem.getOfferId());
+					}
 					LogAdapter.verbose("", "---->::insertManufacturerCouponItemToDb::" + manufaturerItem.getOfferId());
 				}
 			}
@@ -346,6 +349,7 @@ public class ManufactureCouponDbManager extends BaseDbManager {
 									whereClause, null, null, null, null);
 					if(cursor.getCount() > 0) {
 						_sqlEngine.onDelete(_sqliteDb, SQLEngine.TB_MANUFACTURER_COUPON_ITEM, whereClause,null);
+						offerIdValues = null;
 					}
 					cursor.close();
 					cursor = null;

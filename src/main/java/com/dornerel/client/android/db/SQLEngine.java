@@ -308,8 +308,8 @@ public class SQLEngine extends SQLiteOpenHelper{
 
 
 		}catch (Exception e){
-			// The error is only logged and onCreate returns normally. SQLiteOpenHelper then
-			// records the new version, so onCreate is not called again for this file.
+			// The error is only logged. GlobalSettings.getSQLiteDatabase runs onCreate again on the
+			// first open in each process, so missing tables are created then.
 			LogAdapter.error(TAG, LogAdapter.stack2string(e));
 		}
 
@@ -335,7 +335,10 @@ public class SQLEngine extends SQLiteOpenHelper{
 				// table still present would keep its old columns.
 				onCreate(db);  
 
-			} catch (Exception e)  { }
+			} catch (Exception e)  {
+				LogAdapter.error(TAG, LogAdapter.stack2string(e));
+				throw new RuntimeException(e);
+			}
 		}
 	}
 

@@ -41,7 +41,7 @@ public class SQLEngineContentProvider extends ContentProvider
 		@Override
 		public void onCreate(SQLiteDatabase sqLiteDatabase) {
 			// If a statement throws, the later tables in this block are not created, and the
-			// exception is only logged. IF NOT EXISTS lets a statement run again against a file
+			// exception is logged and thrown on. IF NOT EXISTS lets a statement run again against a file
 			// that already has the table. Each "_id INTEGER PRIMARY KEY AUTOINCREMENT" means row
 			// ids are never reused after deletion, and it gives the "_id" column that Android
 			// cursor adapters expect.
@@ -141,6 +141,7 @@ public class SQLEngineContentProvider extends ContentProvider
 			} catch (Exception e)
 			{
 				LogAdapter.error("DB Contentprovider", LogAdapter.stack2string(e));
+				throw (RuntimeException) e;
 			}
 		}
 

@@ -70,7 +70,7 @@ public class WeeklySpecialItemDbManager extends BaseDbManager {
 			return;
 
 		// The stored offer ids are loaded once, on the first insert, and reused by every later
-		// call on this instance. Inserts made here are not added to the list.
+		// call on this instance. Inserts made here are added to the list.
 		if (null == prevOfferIdArr) {
 			prevOfferIdArr = new ArrayList<String>();
 			prevOfferIdArr = getColumnValuesFromDb(
@@ -86,6 +86,8 @@ public class WeeklySpecialItemDbManager extends BaseDbManager {
 			} else {
 				_sqlEngine.onInsert(_sqliteDb,
 						SQLEngine.TB_WEEKLY_SPECIAL_ITEM, cvWeeklySpecial);
+				if (null != prevOfferIdArr)
+					prevOfferIdArr.add(weeklySpecialItem.getOfferId());
 			}
 		}
 	}

@@ -186,6 +186,7 @@ public class NetworkConnection
                 HttpGet httpJsonGet = new HttpGet(url);
                 // request token should be passed as cookies and header
                 httpJsonGet.setHeader("Cookie", "swyConsumerDirectoryPro=" + token);
+                httpJsonGet.setHeader(TOKEN_HEADER, token);
                 httpJsonGet.setHeader("Content-Type", "application/json");
                 httpJsonGet.setHeader(HEADER_BANNER, brandName);
                 httpJsonGet.setHeader(HEADER_VERSION, appVersion);
@@ -207,7 +208,8 @@ public class NetworkConnection
         }
         catch (IOException e)
         {
-            // I/O failures yield a null response without logging
+            // I/O failures are logged and yield a null response
+            LogAdapter.error(TAG, " nw execution failed due to " + e.toString());
             return null;
         }
         catch (Exception ex)
@@ -239,14 +241,21 @@ public class NetworkConnection
         {
             HttpEntity entity = response.getEntity();
             BufferedReader br = new BufferedReader(new InputStreamReader(entity.getContent()));
-            String line;
-            String StrData = "";
-            while ((line = br.readLine()) != null)
+            try
             {
-                StrData += line;
+                String line;
+                String StrData = "";
+                while ((line = br.readLine()) != null)
+                {
+                    StrData += line;
+                }
+                LogAdapter.verbose(TAG, "ProcessEntity Result: " + StrData);
+                return StrData;
             }
-            LogAdapter.verbose(TAG, "ProcessEntity Result: " + StrData);
-            return StrData;
+            finally
+            {
+                br.close();
+            }
         }
         return null;
     }
@@ -403,11 +412,15 @@ public class NetworkConnection
                                 + (TextUtils.isEmpty(data) ? data : "<hidden>"));
                         if (!TextUtils.isEmpty(data) && !data.equals("NULL"))
                         {
-                            tokenid = data.substring(data.indexOf("token.id=") + "token.id=".length());
+                            int tokenStart = data.indexOf("token.id=");
+                            if (tokenStart >= 0)
+                            {
+                                tokenid = data.substring(tokenStart + "token.id=".length());
 
-                            GlobalSettings.GetSingltone().setLoginCredentials(userinfo.getUid(), userinfo.getPassword(), tokenid);
+                                GlobalSettings.GetSingltone().setLoginCredentials(userinfo.getUid(), userinfo.getPassword(), tokenid);
 
-                            prvTokenUpdateTime = System.currentTimeMillis();
+                                prvTokenUpdateTime = System.currentTimeMillis();
+                            }
                         }
                         else if (data.contains("NULL"))
                         {

@@ -193,6 +193,22 @@ public class ExternalNwTaskHandler {
 				NetworkConnection.prvTokenUpdateTime = 0L;
 				myConn.renewToken(tmpTokenId);
 				break;
+			case 500:
+			case 501:
+				try {
+					String errorBody = NetworkConnection.processEntity(response);
+					if (!TextUtils.isEmpty(errorBody)
+							&& errorBody.contains("EMJO01001E")) {
+						Utils.ShowToastMessage(
+								"Unable to process request. Please contact Northwind support with error code  : EMJO01001E",
+								-1);
+					}
+				} catch (IllegalStateException e) {
+					LogAdapter.error(TAG, "NetworkConnection.processEntity IllegalStateException");
+				} catch (IOException e) {
+					LogAdapter.error(TAG, "NetworkConnection.processEntity IOException");
+				}
+				break;
 			}
 		} else {
 			try {

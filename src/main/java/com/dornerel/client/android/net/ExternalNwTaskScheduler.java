@@ -96,10 +96,12 @@ public class ExternalNwTaskScheduler {
 		return rit;
 	}
 
+	/**
+	 * Reads the Vector under its own monitor, not safety, so the worker may call it while holding
+	 * lock.
+	 */
 	public boolean isEmpty() {
-		synchronized (ExternalNwTaskScheduler.safety) {
-			return this.fifoQueue.isEmpty();
-		}
+		return this.fifoQueue.isEmpty();
 	}
 
 	public void emptyQueue() {

@@ -9,6 +9,7 @@ import com.dornerel.client.android.util.LogAdapter;
  */
 public class ExternalNwTaskThread implements Runnable {
 	private boolean run_the_thread = true;
+	private volatile boolean scheduler_replaced = false;
 	private static String Tag = "ExternalNwTaskThread: ";
 	private ExternalNwTaskHandler theConnection;
 
@@ -27,14 +28,15 @@ public class ExternalNwTaskThread implements Runnable {
 		theScheduler.emptyQueue();
 		Object scheduler_lock = (Object) theScheduler.getLock();
 
+		// run() fetches the scheduler again when woken, so it follows a scheduler created
+		// after this point.
+		theScheduler.setInstance(null);
+
 		// wake the waiting worker so it can see the stop flag
 		synchronized (scheduler_lock) {
+			this.scheduler_replaced = true;
 			scheduler_lock.notify();
 		}
-
-		// run() keeps the scheduler it fetched at start, so tasks added to a scheduler created
-		// after this point are not seen by this worker.
-		theScheduler.setInstance(null);
 	}
 
 	@Override
@@ -47,6 +49,8 @@ public class ExternalNwTaskThread implements Runnable {
 		LogAdapter.verbose(ExternalNwTaskThread.Tag, "Started");
 
 		while (this.run_the_thread) {
+			this.scheduler_replaced = false;
+			theScheduler = ExternalNwTaskScheduler.getInstance();
 			if (!theScheduler.isEmpty()) {
 				try {
 					ExternalNwTask next_task = (ExternalNwTask) theScheduler
@@ -69,7 +73,10 @@ public class ExternalNwTaskThread implements Runnable {
 										"about to wait until something is put on queue");
 						// Woken by addTask or stop_thread. After waking, or after an interrupt,
 						// the loop rechecks both the flag and the queue.
-						scheduler_lock.wait();
+						if (this.run_the_thread && !this.scheduler_replaced
+								&& theScheduler.isEmpty()) {
+							scheduler_lock.wait();
+						}
 					} catch (InterruptedException e) {
 						LogAdapter.verbose(ExternalNwTaskThread.Tag,
 								"got InterruptedException on wait: ");

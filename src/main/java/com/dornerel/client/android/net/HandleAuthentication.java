@@ -109,16 +109,19 @@ public class HandleAuthentication {
                                 }
                             }
                         } else {
-                            // An empty body only logs, so the sign-in screen gets no callback. The
-                            // same holds for the two exception paths below.
+                            // An empty body is reported as a failure with code -1. The same holds
+                            // for the two exception paths below.
                             LogAdapter.verbose(TAG, "network response is empty");
+                            sendResult(object.getHandler(), object.getFragment(), false, -1);
                         }
                     } catch (IllegalStateException e) {
                         LogAdapter.warn(TAG, "Network Connection Failed");
                         LogAdapter.error(TAG, LogAdapter.stack2string(e));
+                        sendResult(object.getHandler(), object.getFragment(), false, -1);
                     } catch (IOException e) {
                         LogAdapter.warn(TAG, "Network Connection Failed");
                         LogAdapter.error(TAG, LogAdapter.stack2string(e));
+                        sendResult(object.getHandler(), object.getFragment(), false, -1);
                     }
                 }
             } else {

@@ -53,9 +53,8 @@ public class HandleGeoLocationInfo extends AsyncTask<NWTaskObj, Void, Location> 
 				new HttpGet(url);
 
 			} catch (Exception e) {
-				/* return just non null to represent error */
-				myLocation = new Location("");
-				return myLocation;
+				/* return null to represent error */
+				return null;
 			}
 
 			HttpResponse resp = myConn.Execute(0, url, null, null, null);
@@ -135,7 +134,7 @@ public class HandleGeoLocationInfo extends AsyncTask<NWTaskObj, Void, Location> 
 	}
 
 	/**
-	 * A non-OK status returns the Location with its coordinates unset. A missing geometry,
+	 * A non-OK status returns null. A missing geometry,
 	 * location, lat or lng throws JSONException, which the caller logs.
 	 */
 	private Location parseGoogleJson(String post) throws JSONException {
@@ -159,7 +158,7 @@ public class HandleGeoLocationInfo extends AsyncTask<NWTaskObj, Void, Location> 
 		str = jsonObj.getString(status);
 
 		if (!str.equals(str_OK)) {
-			return myLocation;
+			return null;
 		}
 
 		jsonArray = jsonObj.getJSONArray(p);

@@ -26,7 +26,9 @@ public class HandlePersoanlizedContent {
 			try {
 				parsePersonalizedContent(myResponse);
 				
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				LogAdapter.verbose("HandlePersonalizedContent", "content not stored: " + e);
+			}
 		}
 	}
 		
@@ -68,10 +70,6 @@ public class HandlePersoanlizedContent {
 						  " " + competitorObj.optString("zipCode");
 		
 		String storeName = storeObj.optString("bannerNm");
-		// Stored before the dates and disclaimer are built, so a later failure leaves a new banner
-		// name beside the old disclaimer.
-		GlobalSettings.GetSingltone().setBannerName(storeName);
-		
 		// Unlike the competitor address, this one puts a comma before the ZIP code.
 		String storeAddr = storeObj.optString("address1") + ", " + storeObj.optString("city") + ", " +
 						   storeObj.optString("state") + ", " + storeObj.optString("zipCode");
@@ -88,5 +86,6 @@ public class HandlePersoanlizedContent {
 
 		LogAdapter.verbose("HandlePersonalizedContent", "disclaimer: "+disclaimer);
 		GlobalSettings.GetSingltone().setPersonalDealDisclaimer(disclaimer);
+		GlobalSettings.GetSingltone().setBannerName(storeName);
 	}
 }

@@ -164,14 +164,16 @@ public class HandleStoreInfo extends AsyncTask<NWTaskObj,Void,ArrayList<Store>>
      */   
     static String toCamelCase(String input)
     {
-      // Every token is prefixed with a space, so the result always starts with one: "MAIN ST"
-      // gives " Main St". A double space leaves an empty token, which adds an extra space.
+      // Words are joined with single spaces: "MAIN  ST" gives "Main St". Empty tokens from
+      // repeated spaces are skipped.
       String[] tokens = input.split(" ");
       String camelCaseString = "";
       for(String token :tokens) {
+        if (token.isEmpty())
+          continue;
         camelCaseString += " " + toProperCase(token) ;
       }
-      return camelCaseString;
+      return camelCaseString.trim();
     }
 
 	static String toProperCase(String s) {

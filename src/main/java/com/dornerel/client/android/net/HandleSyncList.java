@@ -323,6 +323,7 @@ public class HandleSyncList {
 
 									ExternalNwTask weekly_task = new ExternalNwTask(
 											3);
+									weekly_task.setObj(obj);
 									// Scheduling exceptions are swallowed; the item has already
 									// been stored.
 									ExternalNwTaskScheduler.getInstance()
@@ -498,8 +499,11 @@ public class HandleSyncList {
 					ManufactureCouponDbManager dbManager = new ManufactureCouponDbManager();
 					// The insert is wrapped in a transaction on this manager.
 					dbManager.beginTransaction();
-					dbManager.insertManufacturerCouponItemToDb(item,true, false);
-					dbManager.endTransaction();
+					try {
+						dbManager.insertManufacturerCouponItemToDb(item,true, false);
+					} finally {
+						dbManager.endTransaction();
+					}
 				} catch (Exception exe) {
 					LogAdapter.verbose(TAG, "parseJsonString exception for an item: "
 							+ exe.toString());
@@ -545,8 +549,11 @@ public class HandleSyncList {
 					{
 						PersonalizedDealDbManager dbManager = new PersonalizedDealDbManager();
 						dbManager.beginTransaction();
-						dbManager.insertPersonalizedDealItemToDb(item,true, false);
-						dbManager.endTransaction();
+						try {
+							dbManager.insertPersonalizedDealItemToDb(item,true, false);
+						} finally {
+							dbManager.endTransaction();
+						}
 					}
 				}catch(Exception ex){
 					LogAdapter.verbose(TAG, "parseJsonString exception for an item: "

@@ -85,7 +85,11 @@ public class HandleUpdateClubCard {
 						+ errorResponse);
 
 			} catch (IllegalStateException | IOException e) {
-
+				LogAdapter.verbose(TAG, "read response failed: " + e.toString());
+				sendResult(task.getHandler(), task.getFragment(),
+						false,
+						102);
+				return;
 			}
 
 			// Counts any status up to 298 as accepted, including 1xx codes.

@@ -15,8 +15,8 @@ public class HandleUserProfile {
 
 	
 	/**
-	 * The global profile is replaced only when a non-empty response parses. On a JSONException the
-	 * previous profile stays in place. A null task makes no request.
+	 * The global profile is replaced only when a non-empty response parses with ack "0". On a
+	 * JSONException the previous profile stays in place. A null task makes no request.
 	 */
 	public HandleUserProfile(ExternalNwTask task) {
 		
@@ -32,7 +32,7 @@ public class HandleUserProfile {
 						myUser = parseStringProfile(rBuffer);
 					
 						
-				if(myUser != null)
+				if(myUser != null && "0".equals(new JSONObject(rBuffer).optString("ack")))
 					GlobalSettings.GetSingltone().setUserProfile(myUser);
 					
 				} catch (final JSONException e1) {

@@ -72,6 +72,11 @@ public class OfferItemDetailFragment extends BaseFragment  implements
 	/**
 	 * offer must be an Offer or a DealMatchEntity; onCreateView casts anything else to Offer.
 	 */
+	public OfferItemDetailFragment()
+	{
+		super();
+	}
+
 	public OfferItemDetailFragment(Object offer, OfferAdapter.OfferStatusMode mode, Activity parentActivity)
 	{
 		super();
@@ -85,7 +90,8 @@ public class OfferItemDetailFragment extends BaseFragment  implements
 			Bundle savedInstanceState)
 	{
 		// No container means there is no parent to hold the view, so the fragment creates none.
-		if (container == null)
+		// A fragment recreated by the system has no offer, so it creates no view either.
+		if (container == null || offer == null)
 		{
 			return null;
 		}

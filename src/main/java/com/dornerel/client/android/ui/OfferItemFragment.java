@@ -3,6 +3,7 @@ package com.dornerel.client.android.ui;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,6 +61,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -742,6 +744,10 @@ public class OfferItemFragment extends BaseFragment implements
             break;
 
         case AllOffers:
+            offerItemCount = MAX_SYNC_NUMBER;
+            totalElementCount = 0;
+            offerArray = new ArrayList<Object>();
+            categories = new ArrayList<String>();
             fetchWeeklySpecials(true,isFromMenu);
             fetchManufactureCoupons(true,isFromMenu);
             fetchPersonalizedDeal(true,isFromMenu);
@@ -790,6 +796,9 @@ public class OfferItemFragment extends BaseFragment implements
     public void startProgressDialog() {
         if (_context != null) {
             try {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
                 dialog = ProgressDialog.show(_context, "",
                         _context.getString(R.string.progress_dialog_label),
                         true);
@@ -801,12 +810,12 @@ public class OfferItemFragment extends BaseFragment implements
     }
 
     /**
-     * Hides the dialog rather than dismissing it. With no dialog this does nothing.
+     * Dismisses the dialog. With no dialog this does nothing.
      */
     public void endProgressDialog() {
 
         if (dialog != null) {
-            dialog.hide();
+            dialog.dismiss();
         }
 
     }
@@ -872,9 +881,9 @@ public class OfferItemFragment extends BaseFragment implements
      */
     private void changeSegmentedControlState(View selectedButton,
             TextView selectedTitle) {
-        categorySegment.setBackgroundColor(android.R.color.transparent);
-        expirationSegment.setBackgroundColor(android.R.color.transparent);
-        mostRecentSegment.setBackgroundColor(android.R.color.transparent);
+        categorySegment.setBackgroundColor(Color.TRANSPARENT);
+        expirationSegment.setBackgroundColor(Color.TRANSPARENT);
+        mostRecentSegment.setBackgroundColor(Color.TRANSPARENT);
 
         categoryTitle.setTypeface(Typeface.create("Helvetica", Typeface.NORMAL));
         expirationTitle.setTypeface(Typeface.create("Helvetica", Typeface.NORMAL));
@@ -1496,7 +1505,8 @@ public class OfferItemFragment extends BaseFragment implements
             myListItem.setDisplayOrder(1);
             myListItem.setIsDeleted(0);
             myListItem.setChild(0);
-            myListItem.setStoreId("");
+            if (typeOfferId != Offer.Type.WeeklySpecial)
+                myListItem.setStoreId("");
             myListItem.setUpdateDate(System.currentTimeMillis());
             myListItem.setShoppingListItemID(-1);
             myListItem.setCategoryName(categeory);
@@ -1652,14 +1662,16 @@ public class OfferItemFragment extends BaseFragment implements
 
             setAddOfferButtonSettings(offerAddButton,(Offer.OfferStatus) item);
 
-            BadgeView myCardCountView = (BadgeView) myCardVieww.findViewById(R.id.badge);
+            if (myCardVieww != null) {
+                BadgeView myCardCountView = (BadgeView) myCardVieww.findViewById(R.id.badge);
 
-            // A badge showing "..." counts as 99, so the next value is 100. Any other badge text
-            // must parse as an integer.
-            Integer prevCount = "...".equals(myCardCountView.getText()
-                    .toString()) ? 99 : Integer.valueOf(myCardCountView
-                    .getText().toString());
-            activity.setNewAddedOfferCount(myCardVieww, prevCount.intValue() + 1);
+                // A badge showing "..." counts as 99, so the next value is 100. Any other badge text
+                // must parse as an integer.
+                Integer prevCount = "...".equals(myCardCountView.getText()
+                        .toString()) ? 99 : Integer.valueOf(myCardCountView
+                        .getText().toString());
+                activity.setNewAddedOfferCount(myCardVieww, prevCount.intValue() + 1);
+            }
 
             // All three lists are redrawn because the same offer object can sit in each of them.
             this.categoryList.invalidateViews();
@@ -1902,7 +1914,8 @@ public class OfferItemFragment extends BaseFragment implements
 
 
     /**
-     * Requires a selected store, whose external id and name go with the task. This task is always
+     * Sends the selected store's external id and name with the task; without a selected store the
+     * local database is read instead. This task is always
      * queued; weekly specials are never part of My Card.
      */
     private void executeWeeklySpecialTask(boolean isAll) {
@@ -1913,11 +1926,14 @@ public class OfferItemFragment extends BaseFragment implements
         task.setFragment(this);
         task.setIsAllOffers(isAll);
 
-        task.setId(GlobalSettings.GetSingltone().getSelectedStore()
-                .getExternalStoreId());
+        Store store = GlobalSettings.GetSingltone().getSelectedStore();
+        if (store == null) {
+            handleOfflineTask(Offer.Type.WeeklySpecial, isAll);
+            return;
+        }
+        task.setId(store.getExternalStoreId());
 
-        task.setBrandName(GlobalSettings.GetSingltone().getSelectedStore()
-                .getName());
+        task.setBrandName(store.getName());
 
 
 
@@ -2010,7 +2026,7 @@ public class OfferItemFragment extends BaseFragment implements
 
 
 
-            View myCardVieww = getActivity().findViewById(R.id.my_card_section);
+            View myCardVieww = mainActivity != null ? mainActivity.findViewById(R.id.my_card_section) : null;
 
             if ( myCardVieww != null && mainActivity !=null) {
                 BadgeView myCardCountView = (BadgeView) myCardVieww.findViewById(R.id.badge);
@@ -2043,7 +2059,7 @@ public class OfferItemFragment extends BaseFragment implements
 
     /**
      * Counts the My Card network results. When the last one arrives (3 with deal match, 2
-     * without), the lists are shown and read from the database using the type of that last result.
+     * without), the lists are shown and the card offers are read from the database.
      */
     public void onNetworkResultClip(int nwError , Offer.Type offerType,int httpErr) {
 
@@ -2056,9 +2072,14 @@ public class OfferItemFragment extends BaseFragment implements
         offerMycardItemCount--;
         if (offerMycardItemCount == 0) {
             rootViewLayout.setVisibility(View.VISIBLE);
-            handleOfflineTask(offerType,false);
+            handleOfflineTask(Offer.Type.MyCardOffers,false);
         }
 
+    }
+
+    private static boolean isSameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
+                && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -2075,9 +2096,16 @@ public class OfferItemFragment extends BaseFragment implements
             currentState.setText("");
         }else{
 
-            if (todayDate.getDate() == date.getDate())
+            Calendar syncCal = Calendar.getInstance();
+            syncCal.setTime(date);
+            Calendar todayCal = Calendar.getInstance();
+            todayCal.setTime(todayDate);
+            Calendar yesterdayCal = Calendar.getInstance();
+            yesterdayCal.setTime(todayDate);
+            yesterdayCal.add(Calendar.DAY_OF_YEAR, -1);
+            if (isSameDay(todayCal, syncCal))
                 syncMessage="today";
-            else if (todayDate.getDate()-1 == date.getDate())
+            else if (isSameDay(yesterdayCal, syncCal))
                 syncMessage="yesterday";
             else
                 syncMessage=DateFormat.getDateInstance().format(date);

@@ -88,6 +88,14 @@ public class SignInFragment extends BaseFragment implements android.view.View.On
 
 
 	@Override
+	public void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("parentType", parentType);
+	}
+
+
+	@Override
 	public void onDestroy()
 	{
 		super.onDestroy();
@@ -121,6 +129,10 @@ public class SignInFragment extends BaseFragment implements android.view.View.On
 	                         Bundle savedInstanceState)
 	{
 		OmnitureTag.getInstance().sendPageViewOnly(OmnitureTag.SIGNIN, "", "");
+		if (parentType == null && savedInstanceState != null)
+		{
+			parentType = (Offer.Type) savedInstanceState.getSerializable("parentType");
+		}
 		// Defines the xml file for the fragment
 		if (container == null)
 		{
@@ -245,9 +257,10 @@ public class SignInFragment extends BaseFragment implements android.view.View.On
 	public void onAuthenticationResult(final boolean status, int statusCode)
 	{
 		LogAdapter.verbose(TAG, "onAuthenticationResult status: " + status + "\tstatusCode: " + statusCode);
-		// This assumes a progress dialog was shown first. Both paths that queue a task create one
+		// The progress dialog is null once onDestroy has run. Both paths that queue a task create one
 		// just before queuing.
-		progressDialog.dismiss();	// dismiss processing dialog
+		if (progressDialog != null)
+			progressDialog.dismiss();	// dismiss processing dialog
 
 		// 100: signed in without club card, 101: wait and retry, 102: club card update failed
 		if (statusCode == 100) {

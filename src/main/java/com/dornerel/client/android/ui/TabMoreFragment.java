@@ -177,9 +177,9 @@ public class TabMoreFragment extends ListFragment {
 		}
 				
 		inflater.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// The root layout is attached to the container, then the list fragment builds its own list
-		// view.
-		inflater.inflate(R.layout.tab_more_root_layout, container);
+		// The root layout is inflated without attaching it to the container, then the list
+		// fragment builds its own list view.
+		inflater.inflate(R.layout.tab_more_root_layout, container, false);
 		
 		return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -44,6 +44,7 @@ public class TabMyCardFragment extends BaseFragment implements View.OnClickListe
 		if (container == null) {
             return null;
 		}
+		isSignFragmentShown = false;
 		LinearLayout myCardLlayout = null; 
 		 myCardLlayout = (LinearLayout) inflater.inflate(R.layout.tab_frag_mycard, container,
 	                false);
@@ -55,8 +56,8 @@ public class TabMyCardFragment extends BaseFragment implements View.OnClickListe
 	public void onClick(View v) {
 		// Show the sign-in screen once when the user is not logged in
 		if (GlobalSettings.GetSingltone().getIsLoggedIn() == false) {
-			// The flag is never reset here, so each instance pushes the sign-in screen at most
-			// once.
+			// The flag is reset when the view is recreated, so each view pushes the sign-in screen
+			// at most once.
 			if (isSignFragmentShown == false) {
 				isSignFragmentShown = true;
 				Fragment newFragment = new SignInFragment(null);

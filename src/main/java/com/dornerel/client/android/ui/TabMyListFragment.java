@@ -66,6 +66,7 @@ import com.dornerel.client.android.util.Utils;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -259,8 +260,8 @@ public class TabMyListFragment extends BaseFragment implements View.OnClickListe
 		super.onActivityCreated(savedInstanceState);
 		_context = getActivity();
 
-		// The handler is created on the main thread, so messages that dbLoadTask sends from its
-		// background thread are handled on the UI thread, where views may be touched.
+		// The handler is created on the main thread, so the messages that dbLoadTask sends are
+		// handled on the UI thread, where views may be touched.
 		controllerHandler = new Handler()
 		{
 			@Override
@@ -1128,7 +1129,7 @@ public class TabMyListFragment extends BaseFragment implements View.OnClickListe
 					// sync.
 					if (entry.getKey().getShoppingListItemID() == -1)
 					{
-						db.deleteShoppingListItemFromDb(SQLEngine.COL_SL_UPDATE_DATE + "=" + item.getUpdateDate());
+						db.deleteShoppingListItemFromDb(SQLEngine.COL_SL_DB_ID + "=" + item.getDbId());
 						isdeleted = true;
 					}
 					else
@@ -1250,6 +1251,10 @@ public class TabMyListFragment extends BaseFragment implements View.OnClickListe
 				if (item.getPersonalizedDealItem() != null)
 				{
 					currentCategories.add(item.getPersonalizedDealItem().getCategory());
+				}
+				if (item.getDealmatchitem() != null)
+				{
+					currentCategories.add(item.getDealmatchitem().getCategory());
 				}
 				if (item.getTextItem() != null)
 				{
@@ -1487,6 +1492,8 @@ public class TabMyListFragment extends BaseFragment implements View.OnClickListe
 					{
 						String object1Order = object1.getCategoryName();
 						String object2Order = object2.getCategoryName();
+						if (object1Order == null || object2Order == null)
+							return object1Order == null ? (object2Order == null ? 0 : -1) : 1;
 						return object1Order.compareTo(object2Order);
 
 					}
@@ -1594,10 +1601,13 @@ public class TabMyListFragment extends BaseFragment implements View.OnClickListe
 		{
 			String dateText;
 
-			// Only the day of the month is compared here.
-			if (now.getDate() == lastSyncDate.getDate())
+			// The full calendar day is compared here.
+			Calendar yesterday = Calendar.getInstance();
+			yesterday.add(Calendar.DAY_OF_MONTH, -1);
+			SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
+			if (dayFormat.format(now).equals(dayFormat.format(lastSyncDate)))
 				dateText = "today";
-			else if ((now.getDate() - 1) == lastSyncDate.getDate())
+			else if (dayFormat.format(yesterday.getTime()).equals(dayFormat.format(lastSyncDate)))
 				dateText = "yesterday";
 			else
 				dateText = DateFormat.getDateInstance().format(lastSyncDate);
@@ -1952,15 +1962,17 @@ public class TabMyListFragment extends BaseFragment implements View.OnClickListe
 		@Override
 		protected Void doInBackground(Void... params)
 		{
-			// This rebuilds items from the background thread while the UI still holds the old
-			// adapter, until LOAD_DB_DONE arrives.
-			queryLocalDBforMyList();
-			// updateLayout cannot run here on the worker thread, so completion is signalled
-			// through controllerHandler, which also dismisses the loading dialog.
-			controllerHandler.sendEmptyMessage(LOAD_DB_DONE);
-
-			
 			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void result)
+		{
+			// items is rebuilt on the UI thread so UI reads never see it change midway.
+			queryLocalDBforMyList();
+			// Completion is signalled through controllerHandler, which also dismisses the loading
+			// dialog.
+			controllerHandler.sendEmptyMessage(LOAD_DB_DONE);
 		}
 
 	}

@@ -228,6 +228,13 @@ public class TabStoreLocatorFragment extends BaseFragment implements
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (locationManager != null)
+			locationManager.removeUpdates(this);
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 
@@ -383,7 +390,7 @@ public class TabStoreLocatorFragment extends BaseFragment implements
 		if (sArr == null) {
 			searchStoreLocation.setEnabled(true);
 			if (dialog != null)
-				dialog.hide();
+				dialog.dismiss();
 			Utils.showMessage(
 					context,
 					"",
@@ -416,13 +423,13 @@ public class TabStoreLocatorFragment extends BaseFragment implements
 				((StoreItemizedOverlay) itr).hideOverlayBallon();
 			}
 			if (dialog != null)
-				dialog.hide();
+				dialog.dismiss();
 			searchStoreLocation.setEnabled(true);
 		} else {
 			Utils.showMessage(context, "",
 					context.getString(R.string.no_store_info));
 			if (dialog != null)
-				dialog.hide();
+				dialog.dismiss();
 			searchStoreLocation.setEnabled(true);
 		}
 

@@ -53,7 +53,7 @@ public class TermsAndPoliciesFragment extends ListFragment {
 		if (container != null) {
 			Context context = inflater.getContext();
 			context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			result = inflater.inflate(R.layout.tab_more_root_layout, container);
+			result = inflater.inflate(R.layout.tab_more_root_layout, container, false);
 			result = super.onCreateView(inflater, container, savedInstanceState);
 		}
 		return result;

@@ -42,13 +42,12 @@ public class WebViewFragment extends Fragment {
 
 		@Override
 		protected String doInBackground(String... urls) {
-			mWebView.loadUrl(urls[0]);
-			return "ok";
+			return urls[0];
 		}
 
 		@Override
 		protected void onPostExecute(String result) {
-			
+			mWebView.loadUrl(result);
 		}
 
 		public DownloadWebPageTask(Context context) {
@@ -65,6 +64,13 @@ public class WebViewFragment extends Fragment {
 	@Override
 	public void onStart() {
 		super.onStart();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (progressDialog != null && progressDialog.isShowing())
+			progressDialog.dismiss();
+		super.onDestroyView();
 	}
 
 	@Override

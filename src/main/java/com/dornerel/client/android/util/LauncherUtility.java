@@ -17,7 +17,7 @@ public class LauncherUtility {
 				String finalUrl = url;
                 if(url.startsWith("http")){
                     if(url.startsWith("https")){
-                        finalUrl = "http"+url;
+                        finalUrl = url;
                     }else{
                         finalUrl = url;
                     }
@@ -38,7 +38,7 @@ public class LauncherUtility {
                 String finalUrl = url;
                 if(url.startsWith("http")){
                     if(url.startsWith("https")){
-                        finalUrl = "http"+url;
+                        finalUrl = url;
                     }else{
                         finalUrl = url;
                     }

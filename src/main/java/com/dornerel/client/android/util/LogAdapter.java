@@ -190,7 +190,7 @@ public class LogAdapter {
                 cout.append('.');
             }
         }
-        if ((ndx > 0) && (ndx % 1024) != 0) {
+        if (cout.length() > 0) {
             LogAdapter.verbose(tag, cout.toString());
         }
     }

@@ -452,7 +452,7 @@ public class OmnitureTag {
                         s.eVar47=profile.getSwyHouseHoldId();                                        
                     }
                     
-                    if(TextUtils.isEmpty(GlobalSettings.GetSingltone().getUserProfile().getSwyHouseHoldId()))
+                    if(profile==null || TextUtils.isEmpty(profile.getSwyHouseHoldId()))
                     {
                         // task type 1 fetches the missing household id
                         ExternalNwTask nwTask=new ExternalNwTask(1);

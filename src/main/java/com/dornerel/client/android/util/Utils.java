@@ -117,11 +117,19 @@ public class Utils {
 		// IOExceptions are logged, not passed to the caller.
 		try{
             InputStream in = new FileInputStream(src);
-            if (!dst.exists())
-                dst.createNewFile();
-            // FileOutputStream truncates dst, so any old contents are replaced.
-            OutputStream out = new FileOutputStream(dst);
-            copy(in, out);
+            try {
+                if (!dst.exists())
+                    dst.createNewFile();
+                // FileOutputStream truncates dst, so any old contents are replaced.
+                OutputStream out = new FileOutputStream(dst);
+                try {
+                    copy(in, out);
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
         }catch (IOException e) {
             LogAdapter.verbose(TAG, "Copy Exception : " + e.toString());
         }

@@ -18,21 +18,23 @@ data class ModuleConfig<T : Parcelable?, V : Parcelable?, W>(
      * moduleData, type tag, callbackListener, logging flag.
      */
     constructor(parcel: Parcel) : this() {
+        val list = mutableListOf<Pair<String, NetworkConfig<T>>?>()
         parcel.readList(
-            networkConfigs,
+            list,
             Pair::class.java.classLoader
         )
+        networkConfigs = list
         val temp4: String? = parcel.readString()
-        if (temp4 != null && temp4 != EMPTY) {
-            val clazz4 = Class.forName(temp4)
-            parcel.readParcelable<Parcelable>(clazz4.classLoader) as Nothing?
+        if (temp4 != null) {
+            val clazz4 = if (temp4 != EMPTY) Class.forName(temp4) else ModuleConfig::class.java
+            parcel.readParcelable<Parcelable>(clazz4.classLoader)
         }
         // Whatever was written, moduleData is null after reading.
         moduleData = null
         val temp5: String? = parcel.readString()
-        if (temp5 != null && temp5 != EMPTY) {
-            val clazz5 = Class.forName(temp5)
-            parcel.readValue(clazz5.classLoader) as? W ?: throw TypeCastException("null cannot be cast to non-null type W")
+        if (temp5 != null) {
+            val clazz5 = if (temp5 != EMPTY) Class.forName(temp5) else ModuleConfig::class.java
+            parcel.readValue(clazz5.classLoader)
         }
         // Likewise, callbackListener is null after reading.
         callbackListener = null

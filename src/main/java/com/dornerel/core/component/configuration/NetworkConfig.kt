@@ -20,18 +20,20 @@ data class NetworkConfig<T : Parcelable?>(
     constructor(parcel: Parcel) : this() {
         baseUrl = parcel.readString()
         parcel.readList(
-            serviceHeaders,
+            ArrayList<Pair<String, String>>().also { serviceHeaders = it },
             Pair::class.java.classLoader
         )
         val temp4: String? = parcel.readString()
+        var loader4: ClassLoader? = NetworkConfig::class.java.classLoader
         if (temp4 != null && temp4 != EMPTY) {
             val clazz4 = Class.forName(temp4)
-            parcel.readParcelable<Parcelable>(clazz4.classLoader) as Nothing?
+            loader4 = clazz4.classLoader
         }
-        // Whatever was written, requestBody is null after reading.
-        requestBody = null
+        // requestBody is whatever writeParcelable stored, or null.
+        @Suppress("UNCHECKED_CAST")
+        requestBody = parcel.readParcelable<Parcelable>(loader4) as T?
         parcel.readList(
-            queryParams,
+            ArrayList<Pair<String, String>>().also { queryParams = it },
             Pair::class.java.classLoader
         )
     }

@@ -56,7 +56,7 @@ class HandleGetFeatureFlags(
             // The message is chosen in this order: the first sub-error's message, then the
             // top-level message, then error.
             val errorMsg =
-                apiErrors.subErrors?.firstOrNull()?.message ?: apiErrors?.message ?: apiErrors?.error
+                apiErrors?.subErrors?.firstOrNull()?.message ?: apiErrors?.message ?: apiErrors?.error
             val errorCode = apiErrors?.errorCode
 
             val networkErrorWrapper = NetworkErrorWrapper(

@@ -70,7 +70,7 @@ fun setInvisible(view: View, value: Boolean) {
 fun setCustomDrawableBackground(view: View, id: Int) {
     // Only a GradientDrawable background is recolored, which keeps its shape and corners. Any
     // other background is left as it is.
-    val backgroundDrawable: Drawable = view.background
+    val backgroundDrawable: Drawable? = view.background
     if (backgroundDrawable is GradientDrawable) {
         backgroundDrawable.color =
             ColorStateList.valueOf(ContextCompat.getColor(view.context, id))
@@ -167,7 +167,7 @@ fun setDrawableRight(view: TextView, id: Int) {
 fun bindSpinnerData(
     pAppCompatSpinner: AppCompatSpinner,
     newSelectedValue: String?,
-    newTextAttrChanged: InverseBindingListener
+    newTextAttrChanged: InverseBindingListener?
 ) {
     // Two-way binding: every selection calls onChange, and binding then reads the value back
     // through captureSelectedValue. Each binding pass installs a fresh listener.
@@ -178,7 +178,7 @@ fun bindSpinnerData(
             position: Int,
             id: Long
         ) {
-            newTextAttrChanged.onChange()
+            newTextAttrChanged?.onChange()
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {

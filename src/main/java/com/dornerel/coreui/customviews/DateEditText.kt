@@ -141,7 +141,13 @@ class DateEditText : RelativeLayout {
         setShowPasswordToggle(a.getBoolean(R.styleable.FormEditText_showPasswordToggle, false))
         setLabelBottomMargin(a.getInteger(R.styleable.FormEditText_labelNameBottomMargin, -1))
         nextButtonColor = a.getInt(R.styleable.FormEditText_nextButtonColor, ContextCompat.getColor(context, R.color.coreui_charcoal))
-        nextButtonIcon = a.getInt(R.styleable.FormEditText_nextButtonIcon, R.drawable.coreui_ic_arrow_forward)
+        nextButtonIcon = a.getResourceId(R.styleable.FormEditText_nextButtonIcon, R.drawable.coreui_ic_arrow_forward)
+        if (a.hasValue(R.styleable.FormEditText_nextButtonColor)) {
+            setNextButtonColor(nextButtonColor ?: 0)
+        }
+        if (a.hasValue(R.styleable.FormEditText_nextButtonIcon)) {
+            btnNextView.setImageResource(nextButtonIcon ?: R.drawable.coreui_ic_arrow_forward)
+        }
         setLabelForEditText(a.getResourceId(R.styleable.FormEditText_labelForEditText, 0))
         setFieldRequired(a.getBoolean(R.styleable.FormEditText_fieldRequired, false))
         setIsEditable(a.getBoolean(R.styleable.FormEditText_isEditable, true))
@@ -312,6 +318,9 @@ class DateEditText : RelativeLayout {
                 } else {
                     editTextView.transformationMethod = PasswordTransformationMethod()
                 }
+                passwordToggleView.contentDescription = if(isSSN)
+                context.getString(if (showPassword) R.string.coreui_hide_ssn else R.string.coreui_show_ssn)
+                else context.getString(if (showPassword) R.string.coreui_hide_password else R.string.coreui_show_password)
                 editTextView.setSelection(start, end)
             }
 

@@ -82,7 +82,10 @@ class MessageExperience @JvmOverloads constructor(
 
     private fun initImage(imageExperience: ImageExperience) {
         // An invalid URL adds no child.
-        if (!URLUtil.isValidUrl(imageExperience.url)) return
+        if (!URLUtil.isValidUrl(imageExperience.url)) {
+            visibility = View.GONE
+            return
+        }
 
         val layoutInflater = LayoutInflater.from(context)
         val imageBinding: CoreUiMessageExperienceImageBinding =

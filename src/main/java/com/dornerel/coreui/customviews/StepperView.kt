@@ -87,6 +87,7 @@ class StepperView @JvmOverloads constructor(
   }
 
   override fun readAttributes(attrs: AttributeSet?): Unit? {
+    isInitialized = true
     return attrs?.let {
       val typedArray =
         context.obtainStyledAttributes(it, R.styleable.StepperView, 0, 0)
@@ -101,8 +102,7 @@ class StepperView @JvmOverloads constructor(
       endPadding = typedArray.getDimensionPixelOffset(R.styleable.StepperView_endPadding, 0)
       expandedPadding =
         typedArray.getDimensionPixelOffset(R.styleable.StepperView_expandedPadding, 0)
-      // updateValues returns early until this flag is set, so a stepper built without attributes
-      // never refreshes its quantity text, tint or content descriptions.
+      // updateValues returns early until this flag is set.
       isInitialized = true
       updateValues()
       typedArray.recycle()
@@ -271,6 +271,7 @@ class StepperView @JvmOverloads constructor(
         Handler().postDelayed({
           successView.hide()
           loading = false
+          updateColors()
           // The quantity text reappears as expand and collapse show it: always while expanded,
           // and with a nonzero count while collapsed.
           if (!collapsed || quantity != 0) quantityView.show()
@@ -305,8 +306,9 @@ class StepperView @JvmOverloads constructor(
       if (!fromOutSideTouch) updateColors(false)
       updateMargins()
     }
+    // decreaseView is disabled only while a request is in flight, so increaseView follows it.
     if (collapsed) {
-      increaseView.isEnabled = true
+      increaseView.isEnabled = decreaseView.isEnabled
     } else {
       val currentQuantity = if (quantity == maxQuantity.toInt()) "$quantity max" else "$quantity"
       increaseView.contentDescription = context.getString(
@@ -319,7 +321,7 @@ class StepperView @JvmOverloads constructor(
         currentQuantity,
         stepperFor
       )
-      increaseView.isEnabled = quantity < maxQuantity.toInt()
+      increaseView.isEnabled = decreaseView.isEnabled && quantity < maxQuantity.toInt()
     }
   }
 

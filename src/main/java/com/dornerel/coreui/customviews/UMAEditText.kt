@@ -231,6 +231,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             editTextLayout.setBackgroundResource(R.drawable.edittext_border_radius_error)
             setErrorText(errorMessage)
         } else {
+            errorEnabled = false
             setBackgroundImage()
         }
         setImageTint()
@@ -255,7 +256,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 override fun setAlpha(alpha: Int) {}
                 override fun setColorFilter(colorFilter: ColorFilter?) {}
                 override fun getOpacity(): Int {
-                    return PixelFormat.OPAQUE
+                    return PixelFormat.TRANSLUCENT
                 }
             }
             // setCompoundDrawables uses the drawable's current bounds, not an intrinsic size.
@@ -387,7 +388,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     fun setEditTextClickable(isClickableEnable: Boolean) {
-        setClickable(isClickableEnable)
+        editTextView.setClickable(isClickableEnable)
     }
 
     fun setEditTextFocusable(isFocusable: Boolean) {

@@ -78,19 +78,32 @@ class UMAOtpEditText : ConstraintLayout {
         // attached afterwards, so this first fill doesn't trigger the watchers or
         // textChangeListener.
         setText(typedArray.getString(R.styleable.UMAEditText_uma_value))
+        typedArray.recycle()
         update()
         setListenersAndWatcher()
 
-        // Runs on every clipboard change. If the item has no text, the string is "null", which
+        // Runs on every clipboard change while the view is attached. If the item has no text, the string is "null", which
         // toIntOrNull rejects. Only an all-digit string whose length matches the box count fills
         // the boxes.
-        clipboard?.addPrimaryClipChangedListener {
-            val item: ClipData.Item? = clipboard.primaryClip?.getItemAt(0)
+        clipListener = ClipboardManager.OnPrimaryClipChangedListener {
+            val item: ClipData.Item? = clipboard?.primaryClip?.getItemAt(0)
 
             // Gets the clipboard as text.
             val pasteData = item?.text.toString()
             setTextAutoFill(pasteData)
         }
+    }
+
+    private var clipListener: ClipboardManager.OnPrimaryClipChangedListener? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        clipListener?.let { clipboard?.addPrimaryClipChangedListener(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        clipListener?.let { clipboard?.removePrimaryClipChangedListener(it) }
+        super.onDetachedFromWindow()
     }
 
     private fun addEditTextToLayout() {
@@ -302,6 +315,10 @@ class UMAOtpEditText : ConstraintLayout {
         }
 
         private fun moveToNext(nextNumber: String) {
+            if (isAllEditTextsFilled()) {
+                enable = true
+                update()
+            }
             if (!isLast) {
                 val nextEditText = editTexts[currentIndex + 1]
                 // The carried digit only goes into an empty next box, so a digit already there is
@@ -312,10 +329,6 @@ class UMAOtpEditText : ConstraintLayout {
                 editTexts[currentIndex + 1].requestFocus()
             } else if (enable) {
                 nextBtn.requestFocus()
-            }
-            if (isAllEditTextsFilled()) {
-                enable = true
-                update()
             }
             textChangeListener?.onTextChanged(getText())
         }

@@ -11,7 +11,7 @@ import com.dornerel.coreui.util.show
 
 class UMAProgressDialog @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : ConstraintLayout(context, attrs,R.style.umaProgressIndicatorDialog) {
+) : ConstraintLayout(context, attrs, 0, R.style.umaProgressIndicatorDialog) {
 
     // Stays false when no XML attributes are given; with attributes, a missing umaShow reads as
     // true.

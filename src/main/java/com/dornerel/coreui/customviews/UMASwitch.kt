@@ -107,11 +107,11 @@ class UMASwitch : SwitchCompat {
             // Half the height as the radius gives fully rounded ends.
             cornerRadius = r.height() / 2.0f
             textOffBounds.set(r)
-            // Halving right gives the left half only while r.left is 0. With bounds 0..200, the
+            // Splitting at the centre gives the left half for any r.left. With bounds 0..200, the
             // off label sits in 0..100 and the on label in 100..200.
-            textOffBounds.right /= 2
+            textOffBounds.right = r.centerX()
             textOnBounds.set(textOffBounds)
-            textOnBounds.offset(textOffBounds.right, 0)
+            textOnBounds.offset(textOffBounds.width(), 0)
         }
 
         override fun draw(canvas: Canvas) {

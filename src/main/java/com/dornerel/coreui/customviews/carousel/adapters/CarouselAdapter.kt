@@ -102,6 +102,8 @@ class CarouselAdapter(
             // underlined once.
             binding.viewMore.paintFlags = binding.viewMore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.viewMore.setTextColor(viewAllColor)
+            binding.viewMore.setOnClickListener(null)
+            binding.viewMore.isClickable = false
             carousel.viewAllAction?.let {
                 binding.viewMore.setOnClickListener { _ -> it() }
             }
@@ -182,12 +184,17 @@ class CarouselAdapter(
     }
 
     class VHCustom(private val binding: CoreUiCarouselCustomLayoutBinding) : VHBase(binding.root) {
+        private var customView: View? = null
+
         override fun bind(carousel: Carousel) {
+            customView?.let { binding.parent.removeView(it) }
+            customView = null
             carousel.customViewSettings?.let { settings ->
                 val view = LayoutInflater.from(binding.root.context).inflate(
                     settings.viewLayout, binding.parent, false
                 )
                 binding.parent.addView(view)
+                customView = view
                 settings.binder(view)
             }
         }

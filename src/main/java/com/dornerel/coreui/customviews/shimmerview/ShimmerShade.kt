@@ -33,6 +33,7 @@ class ShimmerShade : Drawable() {
     private val mDrawRect = Rect()
     private val mShaderMatrix = Matrix()
     private var mConfig: Config
+    private var mStoppedByCaller = false
 
     init {
         mConfig = Config()
@@ -45,6 +46,7 @@ class ShimmerShade : Drawable() {
     }
 
     fun startAnimating() {
+        mStoppedByCaller = false
         // A null callback means invalidateSelf() reaches no view, so it does not start.
         if (mValueAnimator != null && !isShimmerStarted && callback != null) {
             mValueAnimator!!.start()
@@ -53,6 +55,7 @@ class ShimmerShade : Drawable() {
     }
 
     fun stopAnimating() {
+        mStoppedByCaller = true
         if (mValueAnimator != null && isShimmerStarted) {
             mValueAnimator!!.cancel()
         }
@@ -103,7 +106,9 @@ class ShimmerShade : Drawable() {
         // The gradient spans the bounds width in pixels, so it is rebuilt whenever the size
         // changes.
         updateShader()
-        isAutoStart()
+        if (!mStoppedByCaller) {
+            isAutoStart()
+        }
     }
 
     inner class Config internal constructor() {

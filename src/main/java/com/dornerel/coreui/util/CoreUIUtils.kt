@@ -62,14 +62,12 @@ class CoreUIUtils {
             isCancelable: Boolean = false
         ) {
             try {
-                // When a dialog already exists, only its message changes. Title and isCancelable
+                // When a dialog is already showing, only its message changes. Title and isCancelable
                 // apply only when a new dialog is created.
-                if (progressDialog != null) {
-                    if (progressDialog!!.isShowing) {
-                        progressDialog!!.setMessage(message)
-                    }
+                if (progressDialog != null && progressDialog!!.isShowing) {
+                    progressDialog!!.setMessage(message)
                 } else if (context != null) {
-                    // With a null context and no existing dialog, nothing is shown. The true
+                    // With a null context and no showing dialog, nothing is shown. The true
                     // argument makes the progress indeterminate.
                     progressDialog = ProgressDialog.show(
                         context,
@@ -124,6 +122,9 @@ class CoreUIUtils {
                     android.R.style.Theme_Material_Light_Dialog_NoActionBar
                 ).create()
                 alertDialog?.apply {
+                    setOnDismissListener { dialog ->
+                        if (alertDialog === dialog) alertDialog = null
+                    }
                     setTitle(title)
                     setMessage(message)
                     setButton(android.content.DialogInterface.BUTTON_POSITIVE, positiveButton) { _, _ ->

@@ -65,8 +65,8 @@ internal class HandleBringgGetToken(
             val apiError = gson.fromJson(error.errorString, OSLMError::class.java)
             suspendedDelegate.onError(
                 NetworkErrorWrapper(
-                    apiError.errorMessage ?: BaseNetworkError.UNKNOWN_ERROR,
-                    apiError.errorCode ?: error.httpStatus.toString(),
+                    apiError?.errorMessage ?: BaseNetworkError.UNKNOWN_ERROR,
+                    apiError?.errorCode ?: error.httpStatus.toString(),
                     error.httpStatus)
                     .apply {
                         this.tag = getErrorLabelName()

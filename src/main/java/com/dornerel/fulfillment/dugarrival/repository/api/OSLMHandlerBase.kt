@@ -30,11 +30,11 @@ abstract class OSLMHandlerBase<T>(
         try {
             val gson = Gson()
             // Missing fields fall back to the generic message and to the HTTP status as the code.
-            val apiError = gson.fromJson(error.errorString, OSLMError::class.java)
+            val apiError: OSLMError? = gson.fromJson(error.errorString, OSLMError::class.java)
             suspendedDelegate.onError(
                 NetworkErrorWrapper(
-                    apiError.errorMessage ?: BaseNetworkError.UNKNOWN_ERROR,
-                    apiError.errorCode ?: error.httpStatus.toString(),
+                    apiError?.errorMessage ?: BaseNetworkError.UNKNOWN_ERROR,
+                    apiError?.errorCode ?: error.httpStatus.toString(),
                     error.httpStatus)
                     .apply {
                         this.tag = getErrorLabelName()

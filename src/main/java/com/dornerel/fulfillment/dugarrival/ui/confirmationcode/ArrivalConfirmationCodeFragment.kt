@@ -63,7 +63,7 @@ class ArrivalConfirmationCodeFragment : BaseFragment(),
             ).run {
                 fragment = this@ArrivalConfirmationCodeFragment
                 handler = this@ArrivalConfirmationCodeFragment
-                lifecycleOwner = this@ArrivalConfirmationCodeFragment
+                lifecycleOwner = viewLifecycleOwner
                 viewModel = confirmationViewModel
                 root
             }
@@ -72,7 +72,7 @@ class ArrivalConfirmationCodeFragment : BaseFragment(),
                 .run {
                     this.fragment = this@ArrivalConfirmationCodeFragment
                     this.handler = this@ArrivalConfirmationCodeFragment
-                    this.lifecycleOwner = this@ArrivalConfirmationCodeFragment
+                    this.lifecycleOwner = viewLifecycleOwner
                     this.viewModel = confirmationViewModel
                     dataBinding = this
                     root
@@ -86,6 +86,11 @@ class ArrivalConfirmationCodeFragment : BaseFragment(),
         // The countdown starts again each time the view is created, not once per fragment.
         confirmationViewModel.startCountDownToUpdateButtonStatus()
         setupObserver()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dataBinding = null
     }
 
     private fun navigateToPickUpErrorScreen() {

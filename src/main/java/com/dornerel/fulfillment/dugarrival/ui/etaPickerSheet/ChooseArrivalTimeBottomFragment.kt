@@ -234,6 +234,7 @@ class ChooseArrivalTimeBottomFragment : BaseDialogFragment(), EtaPickerClickHand
             // The first hour in the list starts selected, so the sheet opens with a default hour
             // highlighted.
             etaViewModel.hourList.observe(viewLifecycleOwner, Observer { list ->
+                etaViewModel.hourListData.clear()
                 list.forEach { item ->
                     etaViewModel.hourListData.add(
                         ETADataObject(

@@ -29,7 +29,7 @@ fun String.convertToCalendar(
     val calendar = Calendar.getInstance(locale)
     // Empty or unparseable input leaves the calendar at the current time instead of failing.
     if (this.isNotEmpty()) {
-        val date = this.convertToDate(inputFormatString)
+        val date = this.convertToDate(inputFormatString, locale)
         date?.let {
             calendar.time = it
         }

@@ -79,9 +79,13 @@ private fun startDugArrivalFlowForPhaseOneAndTwo(
     // Nothing is shown unless the caller reports its fragment visible and no other dialog is up. A
     // null dialogVisibility therefore shows nothing.
     if (dialogVisibility?.isFragmentVisible() == true && !FulfillmentDialogProvider.isCurrentDialogVisible()) {
-        // A result with no data is dropped, whatever its status, so the error dialog appears only
-        // when data is present.
-        val response = dataWrapper.data ?: return
+        // A result with no data shows the error dialog when its status is not success, and is
+        // otherwise dropped.
+        val response = dataWrapper.data
+        if (response == null) {
+            if (dataWrapper.status != DataWrapper.STATUS.SUCCESS) showApiErrorAlertDialog(activity, dialogVisibility)
+            return
+        }
         if (response.dugExperience != DugExperience.ABS) {
             return
         }
@@ -119,7 +123,7 @@ private fun startDugArrivalFlowForPhaseOneAndTwo(
                 }
             }
 
-            else -> showApiErrorAlertDialog(activity)
+            else -> showApiErrorAlertDialog(activity, dialogVisibility)
         }
     }
 }
@@ -148,7 +152,7 @@ fun navigateToNavGraph(activity: FragmentActivity, response: DugArrivalResponse?
     }
 }
 
-private fun showApiErrorAlertDialog(activity: FragmentActivity) {
+private fun showApiErrorAlertDialog(activity: FragmentActivity, dialogVisibility: DialogVisibility? = null) {
     activity.lifecycleScope.launch(Dispatchers.Main) {
         CoreUIUtils.showAlertDialog(
             activity,
@@ -159,7 +163,7 @@ private fun showApiErrorAlertDialog(activity: FragmentActivity) {
             object : AlertDialogClickListener {
                 // The negative button is labelled "try again" and re-runs the order fetch.
                 override fun onClickNegativeButton() {
-                    invokeGetOrderDetailsApi(activity)
+                    invokeGetOrderDetailsApi(activity, dialogVisibility)
                 }
             }
         )

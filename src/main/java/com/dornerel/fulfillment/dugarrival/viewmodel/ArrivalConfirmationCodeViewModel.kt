@@ -38,6 +38,7 @@ class ArrivalConfirmationCodeViewModel(private var appContext: Application, val 
     lateinit var job: Job
     lateinit var tickerChannel: ReceiveChannel<Any>
     var completedStatusUpdated: MutableLiveData<Boolean> = MutableLiveData(false)
+    private var buttonTimer: Timer? = null
 
     /**
      * Built once on first access, so later changes to settings do not update the progress section.
@@ -136,6 +137,8 @@ class ArrivalConfirmationCodeViewModel(private var appContext: Application, val 
         } else {
             //Show the button once the remaining wait time has passed
             val timer = Timer("MakeButtonVisible", false)
+            buttonTimer?.cancel()
+            buttonTimer = timer
             val timerTask = object : TimerTask() {
                 override fun run() {
                     isButtonVisible.postValue(true)
@@ -196,6 +199,12 @@ class ArrivalConfirmationCodeViewModel(private var appContext: Application, val 
     fun cancelJobAndChannel() {                //Stop the periodic API polling.
         job.cancel()
         tickerChannel.cancel()
+    }
+
+    override fun onCleared() {
+        buttonTimer?.cancel()
+        buttonTimer = null
+        super.onCleared()
     }
 
     class Factory(

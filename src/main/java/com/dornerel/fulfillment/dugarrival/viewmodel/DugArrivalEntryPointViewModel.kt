@@ -61,10 +61,10 @@ class DugArrivalEntryPointViewModel constructor(
     @get:Bindable
     val pickupTime: String
         get() {
-            // Reads lastPickupHour as "HH:mm" and shows it as "h a", so "17:30" becomes "5 PM" and
-            // the minutes are dropped. A missing or unparseable hour gives "".
+            // Reads lastPickupHour as "HH:mm" and shows the minutes unless it is on the hour, so
+            // "17:30" becomes "5:30 PM" and "17:00" "5 PM". A missing or unparseable hour gives "".
             return dugArrivalOrder.storeDetails?.store?.lastPickupHour?.run {
-                convertToDate("HH:mm")?.formatToString("h a")
+                convertToDate("HH:mm")?.run { formatToString(if (formatToString("mm") == "00") "h a" else "h:mm a") }
             } ?: ""
         }
 

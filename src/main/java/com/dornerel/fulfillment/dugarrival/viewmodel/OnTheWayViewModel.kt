@@ -154,6 +154,7 @@ class OnTheWayViewModel(
     }
 
     private fun invokeUpdateStatusApiForIHaveArrived(request: DugArrivalStatusUpdateRequest) {
+        val geoEvent = isGeoEvent
         viewModelScope.launch(Dispatchers.IO) {
             dugArrivalRepository.updateDugArrivalEventStatus(request).collect {
                 // Only an explicit hasErrors == false counts as success. A SUCCESS status with
@@ -165,7 +166,7 @@ class OnTheWayViewModel(
 
                 if (isPhaseTwoEnabled) {
                     geoFenceRepository?.geoPrefs?.let { geoPrefs ->
-                        geoPrefs.geoArrivalStatusUpdated = isGeoEvent && statusUpdated
+                        geoPrefs.geoArrivalStatusUpdated = geoEvent && statusUpdated
                     }
                 }
             }

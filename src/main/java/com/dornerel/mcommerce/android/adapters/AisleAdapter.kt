@@ -157,7 +157,7 @@ class AisleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAd
                 if (columnOneAO.parentAisleId != null) {
                     if (columnOneAO.parentAisleId.equals(aisleId, true)) {
                         removeItems.add(customAisleObject)
-                    } else if (columnOneAO.parentAisleId?.contains("${aisleId}_", false) == true) {
+                    } else if (columnOneAO.parentAisleId?.startsWith("${aisleId}_", false) == true) {
                         removeItems.add(customAisleObject)
                     }
                 }

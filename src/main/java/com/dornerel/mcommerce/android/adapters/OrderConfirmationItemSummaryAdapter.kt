@@ -50,7 +50,7 @@ class OrderConfirmationItemSummaryAdapter(var list: List<OrderItems> = listOf())
         viewHolder.savingAmount.text = numberFormat.format(
             list[i].totalBasePrice?.minus(
             list[i].totalPrice ?: 0.0
-        )
+        ) ?: 0.0
         )
         // Savings are only shown for promo type "P"
         if(!list[i].promoType.equals("P", true)) {
@@ -70,7 +70,7 @@ class OrderConfirmationItemSummaryAdapter(var list: List<OrderItems> = listOf())
                 mContext.getString(R.string.price_header_txt) + " " + numberFormat.format(list[i].price) + " " +
                 if(!list[i].promoType.equals("P", true)) "" else " " + mContext.getString(R.string.savings_header_txt) +
                         " " + numberFormat.format(list[i].totalBasePrice?.minus(
-            list[i].totalPrice ?: 0.0))
+            list[i].totalPrice ?: 0.0) ?: 0.0)
                 )
     }
 

@@ -13,6 +13,8 @@ import com.dornerel.mcommerce.android.model.ProductModel
 import com.dornerel.mcommerce.android.viewmodel.MainActivityViewModel
 
 class ProductCartViewHolder(val binding: ProductCartItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    private var noteWatcher: TextWatcher? = null
+
     fun bind(
         viewModel: MainActivityViewModel,
         listener: ProductListener?,
@@ -37,7 +39,8 @@ class ProductCartViewHolder(val binding: ProductCartItemBinding) : RecyclerView.
 
         // Each keystroke refreshes the counter text and its spoken description from the note's
         // current length. A null sequence leaves both unchanged.
-        binding.etNote.addTextChangedListener(object : TextWatcher {
+        noteWatcher?.let { binding.etNote.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
             }
 
@@ -53,7 +56,9 @@ class ProductCartViewHolder(val binding: ProductCartItemBinding) : RecyclerView.
                     binding.tvCharacterCount.announceForAccessibility(binding.tvCharacterCount.contentDescription)
                 }
             }
-        })
+        }
+        noteWatcher = watcher
+        binding.etNote.addTextChangedListener(watcher)
 
         // The cast lets the tap do nothing when the holder is not attached to a ProductAdapter.
         binding.tvRemove.setOnClickListener {

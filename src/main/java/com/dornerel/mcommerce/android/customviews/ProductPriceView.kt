@@ -161,6 +161,7 @@ class ProductPriceView : ConstraintLayout {
     var defaultFontSize: Int = 0
         set(value) {
             field = value
+            formatTextViewFontSizes()
             formatTextViews()
         }
 

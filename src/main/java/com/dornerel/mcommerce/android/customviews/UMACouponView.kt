@@ -80,6 +80,7 @@ class UMACouponView @JvmOverloads constructor(
     var productId: String? = null
     var onClickListener: OnClickListener? = null
     private var animated = false
+    private var stateAnimator: ValueAnimator? = null
     private var currentState = UMACouponState.UNCLIPPED
     private val cartPreferences = CartPreferences(Settings.GetSingltone().getAppContext())
     /**
@@ -175,6 +176,8 @@ class UMACouponView @JvmOverloads constructor(
 
         val umaOfferStateIv = findViewById<LottieAnimationView>(R.id.umaOfferStateIv)
         umaOfferStateIv.isVisible = true
+        umaOfferStateIv.setOnClickListener(null)
+        umaOfferStateIv.isClickable = false
 
         val value = offerEntity.price?.asSpannableString()?.underline()
         findViewById<TextView>(R.id.umaOfferTxt).apply {
@@ -258,12 +261,12 @@ class UMACouponView @JvmOverloads constructor(
     }
 
     /**
-     * If the view reports it is still animating, start from its live progress so the applied
+     * If the state animation is still running, start from its live progress so the applied
      * animation continues from where it is rather than jumping back to the stored state.
      */
     private fun playAppliedAnimation() {
         val progressFrom =
-            if (findViewById<LottieAnimationView>(R.id.umaOfferStateIv).isAnimating) {
+            if (stateAnimator?.isRunning == true) {
                 findViewById<LottieAnimationView>(R.id.umaOfferStateIv).progress
             } else {
                 currentState.progress
@@ -277,13 +280,14 @@ class UMACouponView @JvmOverloads constructor(
      * clipping from UNCLIPPED runs progress 0 to 0.42.
      */
     private fun startAnimation(progressFrom: Float, progressTo: Float) {
-        ValueAnimator.ofFloat(progressFrom, progressTo)
+        stateAnimator?.cancel()
+        stateAnimator = ValueAnimator.ofFloat(progressFrom, progressTo)
             .setDuration(2000)
             .apply {
                 addUpdateListener { valueAnimator ->
                     findViewById<LottieAnimationView>(R.id.umaOfferStateIv).progress = valueAnimator.animatedValue as Float
                 }
-            }.start()
+            }.also { it.start() }
     }
 
     /**

@@ -70,7 +70,6 @@ class TooltipPopup(
             contentView = view
         }
         contentView?.addView(tooltipOverlay)
-        onFinish()
     }
 
     fun removeTooltipView() {

@@ -279,11 +279,13 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
         if (!homeViewModel.hasContentLoaded || !isVisible) {
             return
         }
+        // A tip still showing from an earlier load goes, so the tutorial is never shown twice over.
+        tooltip?.removeTooltipView()
         tooltip = TooltipPopup(requireActivity(), getTooltipTutorialData()).apply {
             setOverlayContentDescription(getString(R.string.exit_tooltip_message))
         }
-        // The build callback turns the dashboard tutorial off, so it is shown at most once unless
-        // the preference is reset.
+        // The build callback, run once the user has gone through or closed the tips, turns the
+        // dashboard tutorial off, so it is not shown again unless the preference is reset.
         tooltip?.build {
             UserUtils.setShouldShowDashBoardTutorials(requireContext(), false)
         }

@@ -191,8 +191,8 @@ public class BogoNoDealsCardBindingImpl extends BogoNoDealsCardBinding implement
 
 
 
-            // pos is unboxed, so it must be set whenever a listener is set.
-            listener.onClick(product, pos.intValue(), "BOGO_NO_DEALS_CLICKED", itemParentLayout);
+            // pos is safely unboxed, so a null pos is passed as zero.
+            listener.onClick(product, androidx.databinding.ViewDataBinding.safeUnbox(pos), "BOGO_NO_DEALS_CLICKED", itemParentLayout);
         }
     }
 

@@ -202,8 +202,8 @@ public class BogoSeeAllCardBindingImpl extends BogoSeeAllCardBinding implements 
 
 
 
-            // pos is unboxed, so it must be set whenever a listener is set.
-            listener.onClick(product, pos.intValue(), "BOGO_SEE_ALL_CLICKED", itemParentLayout);
+            // pos is safely unboxed, so a null pos is passed as zero.
+            listener.onClick(product, androidx.databinding.ViewDataBinding.safeUnbox(pos), "BOGO_SEE_ALL_CLICKED", itemParentLayout);
         }
     }
 

@@ -222,7 +222,7 @@ public class FragmentBrowseBindingImpl extends FragmentBrowseBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(Integer.valueOf(mainActivityViewModel.cartCountLiveData.getValue())) > 99
-                androidxDatabindingViewDataBindingSafeUnboxMainActivityViewModelCartCountLiveDataGetValueIntegerParseIntViewmodelCartCountLiveDataGetValueGreaterThan99 = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(viewmodelCartCountLiveDataGetValue)) > (99);
+                androidxDatabindingViewDataBindingSafeUnboxMainActivityViewModelCartCountLiveDataGetValueIntegerParseIntViewmodelCartCountLiveDataGetValueGreaterThan99 = androidx.databinding.ViewDataBinding.safeUnbox((viewmodelCartCountLiveDataGetValue != null) ? java.lang.Integer.valueOf(viewmodelCartCountLiveDataGetValue) : null) > (99);
             // 0x100 and 0x80 only record which branch was taken. They live in the local copy and
             // never reach mDirtyFlags.
             if ((dirtyFlags & 0x43L) != 0) {

@@ -270,7 +270,7 @@ public class FragmentClippedDealsBindingImpl extends FragmentClippedDealsBinding
 
 
                     // read safeUnbox(Integer.valueOf(mainViewModel.cartCountLiveData.getValue()))
-                    mainViewModelCartCountLiveDataGetValueInt0Int99 = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(mainViewModelCartCountLiveDataGetValueInt0));
+                    mainViewModelCartCountLiveDataGetValueInt0Int99 = androidx.databinding.ViewDataBinding.safeUnbox((mainViewModelCartCountLiveDataGetValueInt0 != null) ? java.lang.Integer.valueOf(mainViewModelCartCountLiveDataGetValueInt0) : null);
                 // read safeUnbox(Integer.valueOf(mainViewModel.cartCountLiveData.getValue())) > 99
                 androidStringTvCartCountAndroidIntegerValueTvCartCountAndroidStringStringValueOf99 = (mainViewModelCartCountLiveDataGetValueInt0Int99) > (99);
                 // Records which side of the 99 check was taken, in the local flags only.

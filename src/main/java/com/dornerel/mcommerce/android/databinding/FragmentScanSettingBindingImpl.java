@@ -294,7 +294,7 @@ public class FragmentScanSettingBindingImpl extends FragmentScanSettingBinding {
 
 
                 // read Integer.valueOf(MainViewModel.cartCountLiveData.getValue()) > 99
-                mainViewModelCartCountLiveDataIntJavaLangIntegerZero = ViewDataBinding.safeUnbox(Integer.valueOf(mainViewModelCartCountLiveDataInt)) > 99;
+                mainViewModelCartCountLiveDataIntJavaLangIntegerZero = ViewDataBinding.safeUnbox((mainViewModelCartCountLiveDataInt != null) ? Integer.valueOf(mainViewModelCartCountLiveDataInt) : null) > 99;
 
 
                 if ((dirtyFlags & 0x89L) != 0) {

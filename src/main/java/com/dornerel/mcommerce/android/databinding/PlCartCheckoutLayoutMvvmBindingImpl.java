@@ -147,14 +147,14 @@ public class PlCartCheckoutLayoutMvvmBindingImpl extends PlCartCheckoutLayoutMvv
         com.dornerel.mcommerce.android.viewmodel.CartViewModel viewModel = mViewModel;
         updateRegistration(0, viewModel);
         // The checkout button's word and the cart's total, each read again when the view model is handed in or that property changes.
-        if ((dirtyFlags & 0x25L) != 0 && viewModel != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnCheckout, viewModel.getBtnCheckoutText());
+        if ((dirtyFlags & 0x25L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnCheckout, viewModel != null ? viewModel.getBtnCheckoutText() : null);
         }
-        if ((dirtyFlags & 0x29L) != 0 && viewModel != null) {
-            com.dornerel.mcommerce.android.util.CustomBindingAdapters.setSpannableTextWithoutLink(this.txtTotalAmount, viewModel.getEstimatedTotalText());
+        if ((dirtyFlags & 0x29L) != 0) {
+            com.dornerel.mcommerce.android.util.CustomBindingAdapters.setSpannableTextWithoutLink(this.txtTotalAmount, viewModel != null ? viewModel.getEstimatedTotalText() : null);
         }
-        if ((dirtyFlags & 0x31L) != 0 && viewModel != null) {
-            this.txtTotalAmount.setContentDescription(viewModel.getEstimatedTotalDesc());
+        if ((dirtyFlags & 0x31L) != 0) {
+            this.txtTotalAmount.setContentDescription(viewModel != null ? viewModel.getEstimatedTotalDesc() : null);
         }
     }
 

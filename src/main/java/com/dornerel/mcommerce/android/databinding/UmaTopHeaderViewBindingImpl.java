@@ -207,7 +207,7 @@ public class UmaTopHeaderViewBindingImpl extends UmaTopHeaderViewBinding {
 
 
                         // read safeUnbox(Integer.valueOf(headerViewmodel.cartCountLiveData.getValue())) > 99
-                        headerViewmodelCartCountOver99 = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(headerViewmodelCartCountValue)) > 99;
+                        headerViewmodelCartCountOver99 = androidx.databinding.ViewDataBinding.safeUnbox((headerViewmodelCartCountValue != null) ? java.lang.Integer.valueOf(headerViewmodelCartCountValue) : null) > 99;
                 if((dirtyFlags & 0x43L) != 0) {
                     if(headerViewmodelCartCountOver99) {
                             dirtyFlags |= 0x100L;

@@ -214,7 +214,7 @@ public class ViewholderDealTabBindingImpl extends ViewholderDealTabBinding {
                     }
 
                     // read (ViewDataBinding.safeUnbox(Integer.valueOf(viewmodel.getCartCountLiveData().getValue()))) > (99)
-                    viewmodelCartCountLiveDataGetValue99Bool = ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(viewmodelCartCountLiveDataGetValue)) > 99;
+                    viewmodelCartCountLiveDataGetValue99Bool = ViewDataBinding.safeUnbox((viewmodelCartCountLiveDataGetValue != null) ? java.lang.Integer.valueOf(viewmodelCartCountLiveDataGetValue) : null) > 99;
                     // Example: the value "120" sets 0x100 and shows "99+"; "42" sets 0x80 and
                     // shows "42" unchanged.
                     if((dirtyFlags & 0x43L) != 0) {

@@ -162,7 +162,7 @@ public class ViewholderRewardsCarouselBindingImpl extends ViewholderRewardsCarou
         boolean listenerNotNull1 = listener != null;
 
         if (listenerNotNull1) {
-            listener.onClick(uicarouselmodel, position.intValue(),"SHOW_ALL_REWARDS", callbackArg_0 );
+            listener.onClick(uicarouselmodel, androidx.databinding.ViewDataBinding.safeUnbox(position),"SHOW_ALL_REWARDS", callbackArg_0 );
         }
     }
 

@@ -355,9 +355,9 @@ public class ViewholderWeeklyCouponCarouselBindingImpl extends ViewholderWeeklyC
                 if (listenerJavaLangObjectNull) {
 
 
-                    // If a listener is set, position must be non-null, or intValue() throws. A
+                    // A null position is passed as 0. A
                     // null couponModel is passed on unchanged.
-                    listener.onClick(couponModel, position.intValue(), "OFFER_CARD_DETAILS", callbackArg_0);
+                    listener.onClick(couponModel, safeUnbox(position), "OFFER_CARD_DETAILS", callbackArg_0);
                 }
                 break;
             }
@@ -369,7 +369,7 @@ public class ViewholderWeeklyCouponCarouselBindingImpl extends ViewholderWeeklyC
 
                     // Unlike the card's fixed action string, the action string here is the
                     // localized clip_deal text.
-                    listener.onClick(couponModel, position.intValue(), btnClipDeal.getResources().getString(R.string.clip_deal), callbackArg_0);
+                    listener.onClick(couponModel, safeUnbox(position), btnClipDeal.getResources().getString(R.string.clip_deal), callbackArg_0);
                 }
                 break;
             }

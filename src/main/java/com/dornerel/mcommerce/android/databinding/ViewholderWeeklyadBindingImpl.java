@@ -145,9 +145,9 @@ public class ViewholderWeeklyadBindingImpl extends ViewholderWeeklyadBinding imp
         if (listenerJavaLangObjectNull) {
 
 
-            // position must be non-null here, or intValue() throws. A null model is passed on
+            // A null position is passed on as 0. A null model is passed on
             // unchanged.
-            listener.onClick(model, position.intValue(), "weekly_ad_click", callbackArg_0);
+            listener.onClick(model, androidx.databinding.ViewDataBinding.safeUnbox(position), "weekly_ad_click", callbackArg_0);
         }
     }
     // OnClickListeners

@@ -423,6 +423,7 @@ class AisleDBManager : BaseDBManager() {
             }
             // Fall back to the department table when no customized visibility rows exist
             if (isCustomizeAisles && (cursor == null || cursor.count == 0)) {
+                cursor?.close()
                 cursor = if (TextUtils.isEmpty(orderBy)) {
                     fetchData(
                         true,

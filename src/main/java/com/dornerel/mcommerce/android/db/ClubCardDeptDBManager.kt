@@ -71,9 +71,9 @@ class ClubCardDeptDBManager : BaseDBManager() {
                 } while (aCursor.moveToNext())
             }
         } catch (e: java.lang.Exception) {
-            // The exception is swallowed, so the caller gets the rows read before the failure,
-            // possibly none.
+            // The exception is passed on to the caller rather than returning a partial list.
             e.printStackTrace()
+            throw e
         } finally {
             aCursor?.close()
         }

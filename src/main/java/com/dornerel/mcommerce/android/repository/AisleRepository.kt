@@ -18,6 +18,7 @@ import com.dornerel.mcommerce.android.preferences.UserPreferences
 import com.dornerel.mcommerce.android.util.Settings
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -90,7 +91,7 @@ class AisleRepository {
         } else {
             emit(DataWrapper(ArrayList<Any>(), DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
         }
-    }
+    }.catch { emit(DataWrapper(ArrayList<Any>(), DataWrapper.STATUS.FAILED, it.message)) }
 
     /**
      * Fetches the store hierarchy and replaces the department table with it: departments under

@@ -148,7 +148,7 @@ private fun BaseProduct.displayPriceForSellByWeightW(qty: Double): PriceWrapper 
                     }
 
                     displayPrice = String.format("$%.2f/each", roundedPrice)
-                    price = String.format("%.2f", roundedPrice).toDouble()
+                    price = String.format(Locale.US, "%.2f", roundedPrice).toDouble()
                     displayUOM = "each"
                 } catch (numFormatException: NumberFormatException) {
                     reportError(numFormatException)
@@ -159,7 +159,7 @@ private fun BaseProduct.displayPriceForSellByWeightW(qty: Double): PriceWrapper 
                     // The price shows the unit quantity as given, while displayUOM holds its
                     // lower-cased form.
                     displayPrice = String.format("$%.2f/%s", roundedPrice, this)
-                    price = String.format("%.2f", roundedPrice).toDouble()
+                    price = String.format(Locale.US, "%.2f", roundedPrice).toDouble()
                     displayUOM = this.lowercase()
                 } catch (numFormatException: NumberFormatException) {
                     reportError(numFormatException)

@@ -37,7 +37,7 @@ class PriceWrapper(
             )
         }
         val arr: Array<String?> =
-            pricePerUnitDescription.split(" ").toTypedArray()
+            pricePerUnitDescription.replace("fl\\. oz(\\.?)$".toRegex(), "fl.oz$1").split(" ").toTypedArray()
         // Only the last space-separated word is expanded to a unit name; earlier words stay as
         // they are.
         arr[arr.size - 1] = when (arr[arr.size - 1]?.lowercase(Locale.US)) {

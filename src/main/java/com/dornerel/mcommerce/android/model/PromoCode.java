@@ -42,6 +42,7 @@ public class PromoCode implements Parcelable {
         parcel.writeString(buttonTitle);
         parcel.writeString(title);
         parcel.writeString(subTitle);
+        parcel.writeString(offerType == null ? null : offerType.name());
         parcel.writeString(dealID);
         parcel.writeString(promoCode);
         parcel.writeString(offerDescription);
@@ -79,6 +80,8 @@ public class PromoCode implements Parcelable {
         buttonTitle = in.readString();
         title = in.readString();
         subTitle = in.readString();
+        String offerTypeName = in.readString();
+        offerType = offerTypeName == null ? null : OFFER_TYPES.valueOf(offerTypeName);
         dealID = in.readString();
         promoCode = in.readString();
         offerDescription = in.readString();

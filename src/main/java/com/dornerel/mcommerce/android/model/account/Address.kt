@@ -53,8 +53,8 @@ class Address(
         var fullAddress = ""
         if (isTypeShown) {
             if (addressType != null) {
-                // If addressType is set but its name is null, this throws.
-                val addressType: String? = addressType!!.name!!.trim()
+                // If addressType is set but its name is null, no type line is added.
+                val addressType: String? = addressType!!.name?.trim()
                 if (!addressType.isNullOrEmpty()) {
                     // Only codes "1" and "2" add a type line. Other codes add nothing.
                     if (addressType == "2") {
@@ -65,12 +65,10 @@ class Address(
                 }
             }
         }
-        // address1 is included only when isTypeShown is true, unlike in the other overload.
-        if (isTypeShown) {
-            val address1: String? = address1?.trim()
-            if (!address1.isNullOrEmpty()) {
-                fullAddress += address1 + "\n"
-            }
+        // address1 is included whatever isTypeShown is, as in the other overload.
+        val address1: String? = address1?.trim()
+        if (!address1.isNullOrEmpty()) {
+            fullAddress += address1 + "\n"
         }
         val address2: String? = address2?.trim()
         if (!address2.isNullOrEmpty()) {

@@ -74,8 +74,8 @@ data class OrderDetails(@SerializedName("serviceType")
 
     val displayDateTime: String
         get() {
-            // This returns empty only when both timestamps are blank.
-            if (displayStartTS.isNullOrBlank() && displayEndTS.isNullOrBlank()) {
+            // This returns empty when either timestamp is blank.
+            if (displayStartTS.isNullOrBlank() || displayEndTS.isNullOrBlank()) {
                 return ""
             }
             // The timestamps carry no zone, so they are read in the device's default zone. New
@@ -102,7 +102,7 @@ data class OrderDetails(@SerializedName("serviceType")
 
     val displayDateTimeErum: String
         get() {
-            if (displayStartTS.isNullOrBlank() && displayEndTS.isNullOrBlank()) {
+            if (displayStartTS.isNullOrBlank() || displayEndTS.isNullOrBlank()) {
                 return ""
             }
             val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
@@ -135,7 +135,7 @@ data class OrderDetails(@SerializedName("serviceType")
             val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             val dateFormat = SimpleDateFormat("MMM d, yyyy", Locale.US)
             val startTime = Calendar.getInstance().apply {
-                this.time = originalFormat.parse(displayStartTS)
+                this.time = originalFormat.parse(createdTime)
             }
             return dateFormat.format(startTime.time)
         }

@@ -53,7 +53,7 @@ public class HandleAppUpdate extends NWHandlerBaseNetworkModule<AppConfiguration
         // This runs on a new thread, so preference writes and onSuccess happen off the calling
         // thread. The delegate must move UI work to the main thread itself.
         Runnable runnable = () -> {
-            if (baseNetworkResult.getOutputContent().getConfigurations() !=null) {
+            if (baseNetworkResult.getOutputContent() != null && baseNetworkResult.getOutputContent().getConfigurations() !=null) {
                 AEMSupportPreferences aemSupportPreferences = new AEMSupportPreferences(Settings.GetSingltone().getAppContext());
                 // A setting is written only when the response contains it. A missing key leaves
                 // the previously stored value in place.
@@ -86,7 +86,7 @@ public class HandleAppUpdate extends NWHandlerBaseNetworkModule<AppConfiguration
                 }
             }
             // The delegate always gets a list, empty when no flagged versions are present.
-            if (baseNetworkResult.getOutputContent().getFlaggedVersions() != null) {
+            if (baseNetworkResult.getOutputContent() != null && baseNetworkResult.getOutputContent().getFlaggedVersions() != null) {
                 LogAdapter.debug(TAG, "Found "+baseNetworkResult.getOutputContent().getFlaggedVersions().size()+" settings.");
                 if(nwDelegate.get() != null) {
                     nwDelegate.get().onSuccess(baseNetworkResult.getOutputContent().getFlaggedVersions());

@@ -79,13 +79,14 @@ public class HandleAutoComplete extends HandlePixel {
     public void returnResult(@NotNull BaseNetworkResult<Object> baseNetworkResult) {
         Log.d(TAG,"onDataReceivedInternally: "+baseNetworkResult);
         List<Suggestion> list =null;
-        // Any failure here is caught, including an empty suggestions list at get(0). The list then
-        // stays null and the delegate gets no callback at all.
+        // Any failure here is caught. The list then stays null and the delegate gets no callback
+        // at all. An empty suggestions list gives the delegate an empty result.
         try {
             // A Gson round trip turns the untyped output content into a SuggestResponse.
             SuggestResponse suggestResponseModal = new Gson().fromJson(new Gson().toJson(baseNetworkResult.getOutputContent()), SuggestResponse.class);
             // Up to 3 slots go to the first suggestion's filters; the rest of the 10 are suggestions.
-            int displaynum = suggestResponseModal.getResponse().getSuggestions().get(0).getFilters().size();
+            List<Suggestion> suggestions = suggestResponseModal.getResponse().getSuggestions();
+            int displaynum = suggestions.isEmpty() ? 0 : suggestions.get(0).getFilters().size();
             if(displaynum>3){
                 displaynum=3;
             }

@@ -44,7 +44,7 @@ class HandleGetCart(suspendedDelegate: NWHandlerBaseNetworkModule.SuspendedDeleg
         // "/cart".
         return if (!customerId.isNullOrBlank() && method == Method.GET_CART)
             "/cart/customer/$customerId"
-        else if (customerId.isNullOrBlank() && cartId != -1)
+        else if (customerId.isNullOrBlank() && cartId != null && cartId != -1)
             "/cart/$cartId"
         else
             "/cart"

@@ -305,9 +305,9 @@ public class HandleGetPromos extends NWHandlerBaseNetworkModule<List<Object>> {
             return PromoCode.OFFER_TYPES.LIMITED_TIME_OFFER;
         }
 
-        // This uses the device's default locale, so month names must match that locale or parsing
-        // fails.
-        SimpleDateFormat simpleDateFormat  = new SimpleDateFormat("MMM d, yyyy HH:mm:ss a z");
+        // This uses the US locale, so month names and the zone name must be in US English or
+        // parsing fails.
+        SimpleDateFormat simpleDateFormat  = new SimpleDateFormat("MMM d, yyyy HH:mm:ss a z", Locale.US);
         // Appends the Pacific zone's long US name, such as "Pacific Standard Time", so the "z"
         // field always resolves to Pacific time.
         String dateInString = startDate + " " + TimeZone.getTimeZone("America/Los_Angeles").getDisplayName(Locale.US);
@@ -354,6 +354,6 @@ public class HandleGetPromos extends NWHandlerBaseNetworkModule<List<Object>> {
 
     @Override
     public boolean isValidResponse(@Nullable List<Object> response) {
-        return !response.isEmpty();
+        return response != null && !response.isEmpty();
     }
 }

@@ -90,7 +90,7 @@ open class HandleJ4UOfferDetails @JvmOverloads constructor(
                     }
                 }
                 val eventArr = hierahyJson.optJSONArray("events")
-                if (eventArr != null && categoryArr != null && eventArr.length() > 0) {
+                if (eventArr != null && eventArr.length() > 0) {
                     val len = eventArr.length()
                     for (i in 0 until len) {
                         if (i < eventArr.length() - 1) {
@@ -123,9 +123,16 @@ open class HandleJ4UOfferDetails @JvmOverloads constructor(
                     val monopolyOfferWithJ4UInfo = RoomDataBaseProvider.getInstance(Settings.GetSingltone().getAppContext())?.albertsonDataBase?.provideShoppingListDao()
                             ?.getShoppingListForOfferId(offerId)
                     if (monopolyOfferWithJ4UInfo != null) {
-                        var offerObject = getOfferObjectForMonopoly(monopolyOfferWithJ4UInfo, jsonObject)
-                        CoroutineScope(Dispatchers.Main).launch {
-                            delegate?.onSuccess(offerObject)
+                        try {
+                            var offerObject = getOfferObjectForMonopoly(monopolyOfferWithJ4UInfo, jsonObject)
+                            CoroutineScope(Dispatchers.Main).launch {
+                                delegate?.onSuccess(offerObject)
+                            }
+                        } catch (e: Exception) {
+                            reportError(e)
+                            CoroutineScope(Dispatchers.Main).launch {
+                                delegate?.onError(NetworkError(e, errorLabelName))
+                            }
                         }
                     } else {
                         CoroutineScope(Dispatchers.Main).launch {

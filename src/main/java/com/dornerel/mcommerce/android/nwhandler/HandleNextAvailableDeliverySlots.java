@@ -72,7 +72,7 @@ public class HandleNextAvailableDeliverySlots extends NWHandlerBaseNetworkModule
 
 	@Override
 	public boolean isValidResponse(@Nullable Object response) {
-		return !response.toString().isEmpty();
+		return response != null && !response.toString().isEmpty();
 	}
 
 	@Override

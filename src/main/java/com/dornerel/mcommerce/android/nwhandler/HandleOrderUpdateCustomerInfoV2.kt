@@ -31,7 +31,7 @@ class HandleOrderUpdateCustomerInfoV2(delegate: Delegate<UpdateCustomerInfoReque
     override fun getRequestData(): String {
         // A Gson built with defaults drops null fields, so any unset value is left out of the
         // PATCH body.
-        val request = UpdateCustomerInfoRequest(enableNotifications, phoneNumber, null)
+        val request = UpdateCustomerInfoRequest(enableNotifications, phoneNumber, instructions)
         return Gson().toJson(request)
     }
 

@@ -76,7 +76,7 @@ public class HandlePopularItemsID extends NWHandlerBaseNetworkModule<Object> {
                 return NetworkErrorMessages.ERROR_SERVICE_PROBLEM.getErrorMessage();
             }
         } catch (Exception ex) {
-            return NetworkErrorMessages.ERROR_JSON_PARSE.getErrorCode();
+            return NetworkErrorMessages.ERROR_JSON_PARSE.getErrorMessage();
         }
     }
 

@@ -81,10 +81,8 @@ public class HandleProductByAisleId extends NWHandlerBaseNetworkModule<Object> {
                         ArrayList<ContentValues> mContentValuesList = dbParser.parseProductsCV(products);
 
                         ProductDBManager dbManager = new ProductDBManager();
-                        // LIKE with a trailing "%" removes every row whose aisle id starts with
-                        // this id, so "12" also clears rows for "120". A "%" or "_" inside aisleId
-                        // acts as a wildcard.
-                        dbManager.deleteData(EcommDBConstants.INSTANCE.getTABLE_NAME_PRODUCT(), EcommDBConstants.INSTANCE.getCOLUMN_NAME_AISLE_ID() + " LIKE ? ", new String[]{aisleId + "%"});
+                        // Removes only the rows whose aisle id equals this id exactly.
+                        dbManager.deleteData(EcommDBConstants.INSTANCE.getTABLE_NAME_PRODUCT(), EcommDBConstants.INSTANCE.getCOLUMN_NAME_AISLE_ID() + " = ? ", new String[]{aisleId});
                         dbManager.addProducts(mContentValuesList);
 
                         // The returned list is parsed separately from the same array as the stored

@@ -49,7 +49,7 @@ class HandleUcaFeedback @JvmOverloads constructor(
             // clubCardNumber is set only when hhId is non-empty, combined with it. For example,
             // card "123" and hhId "9" give "123, HHID: 9".
             if (!hhId.isNullOrEmpty()) {
-                this.clubCardNumber = "${this@HandleUcaFeedback.clubCardNumber}, HHID: $hhId"
+                this.clubCardNumber = "${this@HandleUcaFeedback.clubCardNumber.orEmpty()}, HHID: $hhId"
             }
             this.postalCode = this@HandleUcaFeedback.postalCode
             this.storeId = this@HandleUcaFeedback.storeId

@@ -49,7 +49,7 @@ class HandleUcaSubscriptions @JvmOverloads constructor(delegate:NWHandlerBaseNet
 
     override fun getRequestData(): String {
         if(action==Action.GET)
-            super.getRequestData()
+            return super.getRequestData()
         var subscriptions = Subscriptions()
         var subscriptionList = arrayListOf<SubscriptionDetails>()
         var subscriptionDetails = SubscriptionDetails()

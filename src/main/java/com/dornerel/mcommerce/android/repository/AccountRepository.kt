@@ -78,7 +78,7 @@ class AccountRepository {
             override fun onError(error: NetworkError) {
                 data.postValue(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
             }
-        }).updatePhoneNumber(userPreferences.safeCustGuID ?: "", userPreferences.email, oldPhoneNumber, phoneNumber, Phone.PURPOSE_CONTACT).startNwConnection()
+        }).updatePhoneNumber(userPreferences.safeCustUuID ?: "", userPreferences.email, oldPhoneNumber, phoneNumber, Phone.PURPOSE_CONTACT).startNwConnection()
         return data
     }
 

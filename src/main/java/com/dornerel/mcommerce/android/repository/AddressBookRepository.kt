@@ -131,7 +131,7 @@ class AddressBookRepository {
     object : NWHandlerBaseNetworkModule.Delegate<SelectedAddressList> {
     override fun onSuccess(response: SelectedAddressList) {
         // Updating locally preferences
-        if (BannerUtils.isSameBanner(address?.stores?.get(0)?.banner ?: "")) {
+        if (BannerUtils.isSameBanner(address?.stores?.firstOrNull()?.banner ?: "")) {
             // This stores the address that was sent, because the SelectedAddressList response is
             // not read here.
             saveDeliveryAddress(address)

@@ -244,8 +244,8 @@ class OrderRepository : OrderInfoRepository {
      */
     fun isCurrentlyEditing(storeId: String?): Boolean {
         storeId?.let {
-            return orderPreferences().isInModifyOrderMode() &&
-                    orderPreferences().getModifyOrderStoreId() == storeId
+            return orderPreferences.isInModifyOrderMode() &&
+                    orderPreferences.getModifyOrderStoreId() == storeId
         } ?: return false
     }
 

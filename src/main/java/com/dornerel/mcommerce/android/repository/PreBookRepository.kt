@@ -274,8 +274,8 @@ class PreBookRepository : OrderInfoRepository {
                 override fun onSuccess(response: NextAvailableSlotsResponse) {
                     // Null entries stay null and are skipped when saving.
                     val nextAvailableSlots = response.availableSlots?.map {
-                        // Each slot is copied with ATTENDED set
-                        it?.copy(serviceType = "ATTENDED")
+                        // Each slot is copied with its own service type kept
+                        it?.copy()
                     }
                     saveNextAvailableSlots(nextAvailableSlots)
                     LogAdapter.verbose(TAG, "Next Available slots (ERums) Order Preferences updated")

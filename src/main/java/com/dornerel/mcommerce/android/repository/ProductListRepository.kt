@@ -409,7 +409,8 @@ class ProductListRepository {
                     emit(
                         com.dornerel.core.component.data.DataWrapper(
                             null,
-                            com.dornerel.core.component.data.DataWrapper.STATUS.SUCCESS
+                            com.dornerel.core.component.data.DataWrapper.STATUS.FAILED,
+                            error.errorString, error.errorCode
                         )
                     )
                 }

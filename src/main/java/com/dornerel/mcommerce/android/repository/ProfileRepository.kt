@@ -391,7 +391,7 @@ class ProfileRepository() {
                         }
                     })
                 }
-                .fetchProfileData(userPreferences.safeCustUuID ?: "")
+                .fetchProfileData(userPreferences.safeCustGuID ?: "")
                 .startNwConnection()
         } else {
             LogAdapter.debug(

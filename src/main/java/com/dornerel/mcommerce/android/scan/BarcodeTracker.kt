@@ -19,9 +19,10 @@ class BarcodeTracker<T>(private val context: Context, private val fragment: Base
      * an Activity. A null item passes a null value and format "null".
      */
     override fun onUpdate(detectionResults: Detector.Detections<T>?, item: T?) {
-        barcode = item as Barcode?
-        Log.i(TAG, "New barcode detected: " + barcode?.rawValue + " - " + barcode?.format)
-        (context as Activity).runOnUiThread { fragment.processScannedBarcode(barcode?.rawValue, barcode?.format.toString() + "") }
+        val scanned = item as Barcode?
+        barcode = scanned
+        Log.i(TAG, "New barcode detected: " + scanned?.rawValue + " - " + scanned?.format)
+        (context as Activity).runOnUiThread { fragment.processScannedBarcode(scanned?.rawValue, scanned?.format.toString() + "") }
     }
 
     companion object {

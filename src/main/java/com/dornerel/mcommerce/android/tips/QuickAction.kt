@@ -354,7 +354,7 @@ class QuickAction @JvmOverloads constructor(context: Context, protected var mOri
         if (arrowTag != 0 && !isCenter) {
             if (!onTop) {
                 val params = arrowUp.layoutParams as ViewGroup.MarginLayoutParams
-                yPos += params.height
+                yPos += arrowUp.drawable?.intrinsicHeight ?: params.height.coerceAtLeast(0)
             }
         }
 

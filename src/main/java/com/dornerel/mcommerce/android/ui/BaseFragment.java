@@ -189,7 +189,7 @@ public class BaseFragment extends Fragment implements MainActivity.HandleConfig 
             @Override
             public void onError(NetworkError error) {
                 if (activity == null || error == null) return;
-                activity.runOnUiThread(() -> displayError(getString(R.string.service_problem_title), error.getErrorString(),
+                activity.runOnUiThread(() -> displayError(activity.getString(R.string.service_problem_title), error.getErrorString(),
                         null, (dialog, which) -> dialog.dismiss(), 0));
             }
         };

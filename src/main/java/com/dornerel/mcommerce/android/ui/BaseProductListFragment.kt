@@ -391,6 +391,8 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
                 ex.printStackTrace()
                 reportError(ex)
             }
+        } else {
+            stopRecording()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dornerel.mcommerce.android.ui
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -37,15 +38,24 @@ class ChatWebViewFragment : BaseFragment() {
         val root = inflater.inflate(R.layout.webview_frag_layout, container, false)
         webView = root.findViewById(R.id.webView)
         webView?.settings?.javaScriptEnabled = true
+        val chatUrl = AEMSupportPreferences(context).getChatUrl()?.let { ServerSetting.resolve(it) }
         webView?.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                sendAuthToken()
+                if (isSameOrigin(url, chatUrl)) sendAuthToken()
             }
         }
-        AEMSupportPreferences(context).getChatUrl()?.let { webView?.loadUrl(ServerSetting.resolve(it)) }
+        chatUrl?.let { webView?.loadUrl(it) }
         initViews(root)
         return root
+    }
+
+    private fun isSameOrigin(url: String?, expected: String?): Boolean {
+        if (url == null || expected == null) return false
+        val actual = Uri.parse(url)
+        val target = Uri.parse(expected)
+        return target.host != null && actual.scheme == target.scheme &&
+            actual.host == target.host && actual.port == target.port
     }
 
     private fun sendAuthToken() {

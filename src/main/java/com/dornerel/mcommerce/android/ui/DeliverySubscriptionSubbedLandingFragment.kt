@@ -31,7 +31,7 @@ import com.dornerel.mcommerce.android.util.AnalyticsScreen
 import com.dornerel.mcommerce.android.viewmodel.DeliverySubscriptionSubbedLandingViewModel
 import kotlin.properties.Delegates
 
-class DeliverySubscriptionSubbedLandingFragment private constructor(
+class DeliverySubscriptionSubbedLandingFragment constructor(
 ) : BaseFragment() {
 
     /**
@@ -175,7 +175,7 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
 
             subscriptionStatusTrial = this@DeliverySubscriptionSubbedLandingFragment.isUserOnFreeTrial
             subscriptionPlanId = planId
-            setCreateSubscriptionData(createSubscriptionResponse)
+            setCreateSubscriptionData(createSubscriptionResponse, switchPlanConfirmation)
             setSubscriptionDetailsData(subscriptionsDetails)
 
         }
@@ -513,6 +513,7 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
                         arguments?.remove("cancel_confirmation_object")
                         val createSubscriptionResponse =
                             it as CreateSubscriptionResponse
+                        this@DeliverySubscriptionSubbedLandingFragment.createSubscriptionResponse = createSubscriptionResponse
                         viewModel.setCreateSubscriptionData(createSubscriptionResponse, true)
                     }
                 }
@@ -520,6 +521,7 @@ class DeliverySubscriptionSubbedLandingFragment private constructor(
             // Returning from the sign-up page opened by launchSubscriptionSignUpPage
             102 -> {
                 viewModel.subbedUserLandingMode = true
+                arguments?.putBoolean(SUBBED_LANDING_MODE, true)
             }
         }
     }

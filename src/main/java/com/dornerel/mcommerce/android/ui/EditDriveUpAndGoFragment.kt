@@ -37,8 +37,10 @@ class EditDriveUpAndGoFragment : BaseFragment(), DugStoreAdapter.OnDugStoreItemL
         viewModel.injectContext(requireContext())
         viewModel.injectUserPreferences(UserPreferences(requireContext()))
         if (viewModel.zipCode.isNullOrEmpty()) viewModel.zipCode = arguments?.getString(ZIP_CODE)
-        viewModel.startingStoreId = arguments?.getString(STORE_ID) ?: ""
-        viewModel.selectedStoreId = viewModel.startingStoreId
+        if (viewModel.selectedStoreId.isNullOrEmpty()) {
+            viewModel.startingStoreId = arguments?.getString(STORE_ID) ?: ""
+            viewModel.selectedStoreId = viewModel.startingStoreId
+        }
         dugAdapter.clickListener = this
         binding.rvDugStores.adapter = dugAdapter
         binding.viewModel = viewModel

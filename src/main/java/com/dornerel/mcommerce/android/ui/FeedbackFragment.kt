@@ -51,7 +51,7 @@ class FeedbackFragment : BaseFragment() {
     }
 
     fun initViews(binding: FragmentFeedbackBinding) {
-        super.initViews(view)
+        super.initViews(binding.root)
         binding.fragment = this
         binding.viewModel = viewModel
         // The email is only pushed when the "email" argument was supplied; otherwise the view

@@ -64,6 +64,7 @@ class PasswordResetFragment : BaseFragment() {
 
             override fun onError(error: NetworkError?) {
                 view.post {
+                    endProgressDialog()
                     displayError(getString(R.string.service_problem_title), error?.errorString, null,
                         { dialog, _ -> dialog.dismiss() }, 0)
                 }

@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso
 /**
  * Build instances through newInstance so the PROMO_CODE argument is set.
  */
-class PromoCodeDetailsFragment private constructor() : BaseProductListFragment<PromoCodeDetailsViewModel>() {
+class PromoCodeDetailsFragment : BaseProductListFragment<PromoCodeDetailsViewModel>() {
 
 
 

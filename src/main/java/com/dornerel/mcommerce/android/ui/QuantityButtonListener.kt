@@ -173,9 +173,9 @@ class QuantityButtonListener(private val fragment:ProductDetailsFragment) : Cust
             }
 
             if (action != null) {
-                // Uses the quantity read before clamping. Going from 2 to 5 adds 3 × price to
-                // totalCartValue.
-                val diff = currentQuantity - previousQuantity
+                // Uses the quantity kept after clamping. Going from 2 to 5 adds 3 × price to
+                // totalCartValue. A deletion was already subtracted above.
+                val diff = if (productDeletedFromMyCart) 0 else newQuantity - previousQuantity
                 val localAbandonedCart = AbandonedCartAnalytics
                 localAbandonedCart.totalCartValue =
                     localAbandonedCart.totalCartValue.plus(diff.times(fragment.viewModel.product.price))
@@ -209,7 +209,7 @@ class QuantityButtonListener(private val fragment:ProductDetailsFragment) : Cust
             // The newest product goes to the front of productList.
             localAbandonedCart.productList.add(0, fragment.viewModel.product.productId)
             localAbandonedCart.totalCartValue =
-                localAbandonedCart.totalCartValue.plus(fragment.viewModel.product.price)
+                localAbandonedCart.totalCartValue.plus(fragment.viewModel.product.quantity.times(fragment.viewModel.product.price))
             AnalyticsReporter.reportAction(
                 AnalyticsAction.ADD_TO_CART_NEW,
                 AnalyticsReporter.mapWith(DataKeys.PRODUCT, fragment.viewModel.product)

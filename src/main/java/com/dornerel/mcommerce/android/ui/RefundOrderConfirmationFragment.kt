@@ -20,10 +20,10 @@ import com.dornerel.mcommerce.android.util.Settings
 import com.dornerel.mcommerce.android.viewmodel.RefundOrderConfirmationViewModel
 
 /**
- * The constructor is private, so newInstance is the only way to build this fragment here, and it
- * always sets the arguments bundle that onCreate reads.
+ * The constructor is public so the system can recreate this fragment; code here builds it through
+ * newInstance, which always sets the arguments bundle that onCreate reads.
  */
-class RefundOrderConfirmationFragment private constructor() : BaseFragment() {
+class RefundOrderConfirmationFragment : BaseFragment() {
 
     lateinit var viewModel: RefundOrderConfirmationViewModel
 

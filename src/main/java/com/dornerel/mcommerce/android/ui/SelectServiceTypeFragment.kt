@@ -305,7 +305,7 @@ class SelectServiceTypeFragment : BaseFragment() , DugStoreAdapter.OnDugStoreIte
                     viewModel.selectPickup()
                     getDugStores()
                 } else {
-                    requireView().findViewById<CardView>(R.id.type_delivery_card)
+                    requireView().findViewById<CardView>(R.id.type_pickup_card)
                             .announceForAccessibility(
                                     getString(R.string.pickup_button_already_selected)
                             )

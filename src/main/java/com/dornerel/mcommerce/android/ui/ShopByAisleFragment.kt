@@ -118,7 +118,7 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
     }
 
     fun expandCategory(aisleUiData: AisleUiData) {
-        var posItem=0
+        var posItem=-1
         var aisleObject= AisleObject("")
         val aisleList = aisleAdapter?.getData()
         // With no rows yet, expandedCategory stays set so the COMPLETE branch of fetchData expands
@@ -129,12 +129,13 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
         // names match, the last one wins, and its index is used for insertion and scrolling.
         for(i in aisleList.indices) {
             val aisleObjectView = aisleList[i]
-            val aisleObject1 = (aisleObjectView as CustomAisleObject).columnOneAO as AisleObject
+            val aisleObject1 = (aisleObjectView as? CustomAisleObject)?.columnOneAO as? AisleObject ?: continue
             if (aisleObject1.name.equals(aisleUiData.aisleName)) {
                 posItem = i
                 aisleObject = aisleObject1
             }
         }
+        if(posItem<0) return
         aisleObject.categoryExpanded=1
         // Children go directly below the matched aisle, at posItem + 1.
         aisleAdapter?.addItems(viewModel.loadChildAisles(aisleObject.id ?: ""),posItem+1)
@@ -258,12 +259,13 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
      * Observe the aisle data and populate the list
      */
     fun fetchData() {
+        viewModel.data.removeObservers(viewLifecycleOwner)
         viewModel.data.observe(viewLifecycleOwner, object : Observer<DataWrapper<ArrayList<Any>>> {
             override fun onChanged(dataWrapper: DataWrapper<ArrayList<Any>>) {
                 endProgressDialog()
                 when (dataWrapper.status) {
                     DataWrapper.STATUS.SUCCESS -> {
-                        if (Features.AEM_PARITY) {
+                        if (Features.AEM_PARITY && dataWrapper.data?.none { row -> row is AEMZone } == true) {
                             dataWrapper.data?.let {
                                 it.apply {
                                     // When AEM_PARITY is on, the loaded list is changed in place.
@@ -311,6 +313,8 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
         if (aisleObj.itemType == 1) {
             map[DataKeys.PIXEL_DATA] = PixelData().setDisabled(!aisleObj.hasProducts).setDeptId(aisleObj.id)
             adobeL1Name = aisleObj.name?: ""
+            adobeL2Name = ""
+            subsections = null
             AnalyticsReporter.trackState(
                 AnalyticsScreen.SHOP_BY_AISLE, map,
                 "aisle", aisleObj.name

@@ -6,9 +6,10 @@ import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.viewmodel.SimilarProductsViewModel
 
 /**
- * Private constructor, so instances come from newInstance with the product id in arguments.
+ * Instances should come from newInstance with the product id in arguments; the public
+ * no-argument constructor is kept for the framework to re-create the fragment.
  */
-class SimilarProductsFragment private constructor() :
+class SimilarProductsFragment constructor() :
     BaseProductListFragment<SimilarProductsViewModel>() {
     companion object {
         @JvmStatic

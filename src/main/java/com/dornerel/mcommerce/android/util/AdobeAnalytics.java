@@ -992,7 +992,7 @@ public class AdobeAnalytics {
             _cdata.put(HOUSE_HOLD_ID, !loginPreferences.getIsLoggedIn() ? "" : TextUtils.isEmpty(userPreferences.getHHID()) ? "" : userPreferences.getHHID());
             _cdata.put(CARD_NUMBER, !loginPreferences.getIsLoggedIn() ? "" : TextUtils.isEmpty(userPreferences.getCoremaClubCardNumber()) ? "" : userPreferences.getCoremaClubCardNumber());
             _cdata.put(CUSTOMER_ID, TextUtils.isEmpty(userPreferences.getSafeCustGuID()) ? "" : userPreferences.getSafeCustGuID());
-            _cdata.put(STORE_NUMBER, userPreferences.getStoreId());
+            _cdata.put(STORE_NUMBER, userPreferences.getStoreId() == null ? "" : userPreferences.getStoreId());
             LogAdapter.debug("cdata", _cdata.toString());
             _cdata.put(DELIVERY_PREFERENCE, getDeliveryPreference(deliveryTypePreferences));
             if (attribs.containsKey(DataKeys.ERROR_CODE)) {
@@ -1281,8 +1281,8 @@ public class AdobeAnalytics {
 
                 case PROMO_APPLIED:
                     _cdata.put(PROMO_CODE, attribs.get(DataKeys.PROMO));
-                    _cdata.put(PREVIOUS_PAGE, APPAND + ":" + _context.getString(R.string.safeway).toLowerCase() + ":" + previousTrackState.page.toString());
-                    _cdata.put(PAGE_NAME, APPAND + ":" + _context.getString(R.string.safeway).toLowerCase() + ":" + currentTrackState.page.toString());
+                    _cdata.put(PREVIOUS_PAGE, APPAND + ":" + _context.getString(R.string.safeway).toLowerCase().replace("-", "") + ":" + previousTrackState.page.toString());
+                    _cdata.put(PAGE_NAME, APPAND + ":" + _context.getString(R.string.safeway).toLowerCase().replace("-", "") + ":" + currentTrackState.page.toString());
                     break;
 
                 case ADDRES_BOOK_MODAL_ACTION:
@@ -1314,6 +1314,7 @@ public class AdobeAnalytics {
                 case OSS_DELIVERY_RESCHEDULE_ORDER_ACTION:
                 case OSS_DELIVERY_TRACK_ORDER_ACTION:
                 case OSS_DUG_EDIT_ORDER_ACTION:
+                case OSS_DUG_TRACK_ORDER_ACTION:
                     // Order-status taps are always reported against the home page, not the latest
                     // tracked screen.
                     _cdata.put(PAGE_NAME, APPAND + ":" + _context.getString(R.string.safeway).toLowerCase().replace("-", "") + ":" + "home");
@@ -1493,7 +1494,7 @@ public class AdobeAnalytics {
                         model.getId() + ";;;;" +
                         "eVar14=offer_drawer";
                 cmapValues.put(PRODUCTS, modelProduct);
-            } else if (model.getProductModelForAnalytics().getEvar14() != null) {
+            } else if (model.getProductModelForAnalytics() != null && model.getProductModelForAnalytics().getEvar14() != null) {
                 String model_product =
                         ";" +
                                 model.getId() + ";" +

@@ -177,8 +177,8 @@ public enum AnalyticsScreen implements BaseAnalyticsScreen {
     MULTI_ADDRESS_UPDATE(new PagePath("shop", "address-book", "multiaddress-update"), "MultiAddressUpdate", "", null, null),
     SSO_SCREEN(new PagePath("shop", "app-to-app-landing"), "AppToAppLanding", "", null, SSOAccountListFragment.class.getName()),
     // UDC
-    UDC_SIGNUP_ANNUAL(new PagePath("shop","account", "subscription","UDC-subscribe-annual"), "DeliverySubscriptionSignUpMonthly", "", null, null),
-    UDC_SIGNUP_MONTHLY(new PagePath("shop","account", "subscription","UDC-subscribe-monthly"), "DeliverySubscriptionSignUpAnnual", "", null, null),
+    UDC_SIGNUP_ANNUAL(new PagePath("shop","account", "subscription","UDC-subscribe-annual"), "DeliverySubscriptionSignUpAnnual", "", null, null),
+    UDC_SIGNUP_MONTHLY(new PagePath("shop","account", "subscription","UDC-subscribe-monthly"), "DeliverySubscriptionSignUpMonthly", "", null, null),
     UDC_CANCELLATION(new PagePath("shop","account", "subscription","UDC-cancel"), "DeliverySubscriptionCancellation", "", null, null),
     UDC_PLAMS_LANDING(new PagePath("shop","account", "subscription","UDC-landing"), "DeliverySubscriptionPlans", "", null, null),
     UDC_SUBED_LANDING(new PagePath("shop","account", "subscription","UDC-home"), "DeliverySubscriptionSubbedLanding", "", null, null),

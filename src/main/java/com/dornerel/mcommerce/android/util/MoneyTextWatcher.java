@@ -36,7 +36,7 @@ public class MoneyTextWatcher implements TextWatcher {
 			return;
 
 		// Detached before setText so the reformat does not re-enter this method. It is re-added
-		// only after a successful format.
+		// once the format attempt is done.
 		editText.removeTextChangedListener(this);
 
 		// Example: "$1.234" becomes "1234", then 12.34, shown as "$12.34". A lone "5" becomes
@@ -47,10 +47,9 @@ public class MoneyTextWatcher implements TextWatcher {
 			cleanString = "0";
 		}
 
- 		BigDecimal parsed = new BigDecimal(cleanString).setScale(2, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR);
-
  		//format the number as US currency
 		try {
+			BigDecimal parsed = new BigDecimal(cleanString).setScale(2, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR);
 			String formatted = NumberFormat.getCurrencyInstance(Locale.US).format(parsed);
 			editText.setText(formatted);
 			// Keeps the cursor after the last digit so further typing appends cents.
@@ -61,6 +60,7 @@ public class MoneyTextWatcher implements TextWatcher {
 			//announce the new value for accessibility
 			editText.announceForAccessibility(editText.getText());
 		} catch (NumberFormatException e) {
+			editText.addTextChangedListener(this);
 			AuditEngineKt.reportError(e);
 		}
 

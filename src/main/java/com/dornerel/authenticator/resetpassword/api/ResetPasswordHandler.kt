@@ -49,6 +49,7 @@ class ResetPasswordHandler(
     override fun returnError(error: BaseNetworkError) {
         try {
             val resetPasswordError = Gson().fromJson(error.errorString, ResetPasswordError::class.java)
+                ?: throw JsonSyntaxException("Empty error body")
 
             // Prefer the first sub-error's message, then externalMessage, then error; the first
             // non-null wins even if empty.

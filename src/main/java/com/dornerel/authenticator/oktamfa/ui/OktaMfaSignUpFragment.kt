@@ -205,8 +205,8 @@ class OktaMfaSignUpFragment : OktaMfaBaseFragment(),
         // A response counts as failed when the status is FAILED or when the first error entry has
         // a non-empty message or code, even if the status is not FAILED.
         if (it.status == DataWrapper.STATUS.FAILED
-            || it.data?.errors?.error?.get(0)?.message.isNullOrEmpty().not()
-            || it.data?.errors?.error?.get(0)?.code.isNullOrEmpty().not()) {
+            || it.data?.errors?.error?.firstOrNull()?.message.isNullOrEmpty().not()
+            || it.data?.errors?.error?.firstOrNull()?.code.isNullOrEmpty().not()) {
             mfaSignUpViewModel.isProgressBarShown = false
             // navigate to error screen
             val message = if(mfaSignUpViewModel.enableEmailFlow){

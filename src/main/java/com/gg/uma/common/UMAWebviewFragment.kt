@@ -156,7 +156,7 @@ class UMAWebviewFragment : BaseFragment(R.layout.fragment_webview) {
                 loadWithOverviewMode = true
                 domStorageEnabled = true
                 loadsImagesAutomatically = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             webViewClient = UMAWebclient()
             settings.builtInZoomControls = true

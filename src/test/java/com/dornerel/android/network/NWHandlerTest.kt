@@ -44,7 +44,8 @@ class NWHandlerTest {
         private val type: Class<T>? = null,
         private val data: String? = null,
         private val headerList: List<Pair<String, String>> = emptyList(),
-        private val query: List<Pair<String, String>> = emptyList()
+        private val query: List<Pair<String, String>> = emptyList(),
+        private val before: suspend () -> Unit = {}
     ) : NWHandler<T>() {
         var result: BaseNetworkResult<T>? = null
         var error: BaseNetworkError? = null
@@ -56,6 +57,7 @@ class NWHandlerTest {
         override fun getRequestData() = data
         override fun getHeaders() = headerList
         override fun getQueryParameters() = query
+        override suspend fun preexecute() = before()
         override fun returnResult(res: BaseNetworkResult<T>) {
             result = res
             onMainThread = Looper.myLooper() == Looper.getMainLooper()
@@ -115,6 +117,15 @@ class NWHandlerTest {
         val probe = Probe(address, NetworkModuleHttpMethods.GET, Any::class.java).runAndWait()
         assertEquals(BaseNetworkError.UNKNOWN_ERROR_CODE, probe.error!!.httpStatus)
         assertTrue(probe.error!!.cause is IOException)
+    }
+
+    @Test
+    fun aFailedTokenFetchBeforeTheRequestReachesReturnError() {
+        val probe = Probe(server.url("/flags"), NetworkModuleHttpMethods.GET, Any::class.java,
+            before = { throw IOException("no network for the token") }).runAndWait()
+        assertEquals("no network for the token", probe.error!!.errorString)
+        assertTrue(probe.error!!.cause is IOException)
+        assertTrue(probe.onMainThread)
     }
 
     @Test

@@ -117,6 +117,19 @@ class AuthPasswordResetTest {
     }
 
     @Test
+    fun theFieldStartsEmptyAndAnEmailTypedWithSpacesIsSentWithout() {
+        val fragment = ForgotPasswordFragment.newInstance(null, config(NetworkModuleHttpMethods.DELETE), listener)
+        host.show(fragment)
+        assertEquals("", fragment.binding.emailAddress.getEditTextView().text.toString())
+        fragment.binding.emailAddress.getEditTextView().setText(" ann@example.com ")
+        fragment.binding.nextBtn.performClick()
+        waitFor("the forgot-password answer") { calls.isNotEmpty() }
+
+        assertEquals(listOf("linkSent"), calls)
+        assertEquals("ann@example.com", server.lastRequest("/pwd/token")!!.json().asJsonObject["emailId"].asString)
+    }
+
+    @Test
     fun anUnregisteredEmailGetsNoLink() {
         requestLink("nobody@example.com")
 

@@ -434,6 +434,9 @@ public class OfferExpandableAdapter extends BaseExpandableListAdapter implements
 			holder.offerDescription.setVisibility(View.VISIBLE);
 
 			String subStistuteDesc = offer.getSubstituteProd1() + offer.getSubstituteProd2();
+			if (offer.getSubstituteProd1() == null && offer.getSubstituteProd2() == null) {
+				subStistuteDesc = "";
+			}
 			String description = offer.getOfferProdDesc1() + offer.getOfferProdDesc2();
 
 			// A substitute description takes over the title line and hides the description. In

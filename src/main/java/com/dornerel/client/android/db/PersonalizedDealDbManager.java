@@ -193,9 +193,8 @@ public class PersonalizedDealDbManager extends BaseDbManager
 				// Compare the new item against the offer ids already stored in the db
 				if (isOfferIdCheck)
 				{
-					// The stored offer ids are loaded once per instance and not extended by later
-					// inserts. Two items with the same new offer id in one batch are therefore
-					// both inserted.
+					// The stored offer ids are loaded once per instance and extended by later
+					// inserts.
 					if (null == arrOfferId)
 					{
 						arrOfferId = new ArrayList<String>();
@@ -226,6 +225,8 @@ public class PersonalizedDealDbManager extends BaseDbManager
 					else
 					{
 						_sqlEngine.onInsert(_sqliteDb, SQLEngine.TB_PERSONALIZED_DEAL_ITEM, cvPersonalizedDeal );
+						if (null != arrOfferId)
+							arrOfferId.add(personalizedDealItem.getOfferId());
 						// Static, so the count covers every instance. It is used only in the log
 						// line.
 						noOfInserts++;

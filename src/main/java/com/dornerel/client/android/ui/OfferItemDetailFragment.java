@@ -338,6 +338,9 @@ public class OfferItemDetailFragment extends BaseFragment  implements
 
 		TextView offerDescription = (TextView) layout.findViewById(R.id.offer_description);
 		String subStistuteDesc = dmitem.getSubstituteProd1() + dmitem.getSubstituteProd2();
+		if (dmitem.getSubstituteProd1() == null && dmitem.getSubstituteProd2() == null) {
+			subStistuteDesc = "";
+		}
 		String description = dmitem.getOfferProdDesc1() + dmitem.getOfferProdDesc2();
 
 		if(!TextUtils.isEmpty(title))

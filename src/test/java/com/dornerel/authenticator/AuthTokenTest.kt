@@ -1,6 +1,7 @@
 package com.dornerel.authenticator
 
 import com.dornerel.authenticator.token.data.TokenRepository
+import com.dornerel.authenticator.token.model.OktaAccessToken
 import com.dornerel.authenticator.token.model.UserCredentials
 import com.dornerel.authenticator.util.UserSession
 import kotlinx.coroutines.runBlocking
@@ -58,6 +59,20 @@ class AuthTokenTest {
         assertEquals("refresh_token", sent["grant_type"])
         assertEquals(firstRefreshToken, sent["refresh_token"])
         assertNotEquals(firstRefreshToken, repository.refreshToken)
+    }
+
+    @Test
+    fun aTokenIssuedLongAgoThatHasExpiredIsRenewed() {
+        signIn()
+        val now = System.currentTimeMillis() / 1000
+        val part = { json: String -> java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(json.toByteArray()) }
+        UserSession.token = OktaAccessToken(part("""{"alg":"none"}""") + "." + part("""{"iat":${now - 7200},"exp":${now - 3600}}""") + ".x")
+        val requests = server.requests.count { it.path.endsWith("/v1/token") }
+
+        runBlocking { repository.getAccessToken(false) }
+
+        assertEquals(requests + 1, server.requests.count { it.path.endsWith("/v1/token") })
+        assertFalse(UserSession.isTokenExpired())
     }
 
     @Test

@@ -83,6 +83,23 @@ class ClientOffersTest : ClientTestBase() {
     }
 
     @Test
+    fun aMenuSyncOfAllOffersShowsEachOfferOnceAndEndsLoading() {
+        val store = com.dornerel.client.android.model.Store().apply { externalStoreId = "1001"; name = "Market"; latitude = 0.0; longitude = 0.0 }
+        com.dornerel.client.android.settings.GlobalSettings.GetSingltone().setSelectedStore(store, false)
+        click(R.id.see_all_offers_button)
+        signIn()
+        val rows = offerRows()
+        waitUntil("all offers") { rows.adapter.count == 7 }
+        shadowOf(activity).clickMenuItem(R.id.menu_sync_button)
+        waitUntil("synced") { server.requests.count { it.path.endsWith("/offers/mfg") } == 2 }
+        settle(500)
+        val view = waitFor<OfferItemFragment>().requireView()
+        assertEquals("(7)", view.findViewById<TextView>(R.id.element_total_count).text.toString())
+        assertEquals(7, offerRows().adapter.count)
+        assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing)
+    }
+
+    @Test
     fun signingInFromAllOffersWithoutAStoreOpensFindAStore() {
         click(R.id.see_all_offers_button)
         signIn()

@@ -297,7 +297,7 @@ public class FragmentRedeemedHistoryBindingImpl extends FragmentRedeemedHistoryB
 
 
                 // read Integer.valueOf(mainViewModel.cartCountLiveData.getValue())
-                mainViewModelCartCountLiveDataGetValueIntegerGetDefault199 = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(mainViewModelCartCountLiveDataGetValue));
+                mainViewModelCartCountLiveDataGetValueIntegerGetDefault199 = androidx.databinding.ViewDataBinding.safeUnbox((mainViewModelCartCountLiveDataGetValue != null) ? java.lang.Integer.valueOf(mainViewModelCartCountLiveDataGetValue) : null);
                 // read Integer.valueOf(mainViewModel.cartCountLiveData.getValue()) > 99
                 mainViewModelCartCountLiveDataGetValueBoolean99 = (mainViewModelCartCountLiveDataGetValueIntegerGetDefault199) > (99);
                 // 0x2000 and 0x1000 record which side of the > 99 test was taken. They are set

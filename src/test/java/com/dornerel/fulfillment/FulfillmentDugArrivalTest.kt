@@ -1,5 +1,6 @@
 package com.dornerel.fulfillment
 
+import android.content.DialogInterface
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -11,6 +12,7 @@ import com.dornerel.fulfillment.dugarrival.config.DugArrivalSetting
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dornerel.coreui.customviews.FormEditText
+import com.dornerel.coreui.util.CoreUIUtils
 import com.dornerel.fulfillment.dugarrival.ui.DugPickUpErrorFragment
 import com.dornerel.fulfillment.dugarrival.ui.DugPickupFinishedFragment
 import com.dornerel.fulfillment.dugarrival.ui.confirmationcode.ArrivalConfirmationCodeFragment
@@ -56,6 +58,7 @@ class FulfillmentDugArrivalTest {
     fun tearDown() {
         server.shutdown()
         FulfillmentDialogProvider.currentDialog = null
+        CoreUIUtils.alertDialog = null
         java.util.TimeZone.setDefault(zone)
     }
 
@@ -96,6 +99,15 @@ class FulfillmentDugArrivalTest {
         // past the store's last pickup hour the flow opens on the pickup error screen
         start("READY", lastPickupHour = "00:00")
         waitUntil { navFragment() is DugPickUpErrorFragment }
+    }
+
+    @Test
+    fun failedOrderFetchShowsTheErrorAndTryAgainStartsCheckIn() {
+        startDugArrivalFlow(host, moduleConfig(uma2 = false)) { true }  // the server knows no such order yet
+        waitUntil { CoreUIUtils.alertDialog?.isShowing == true }
+        FulfillmentRoutes.place(FulfillmentRoutes.Order(ORDER, "READY"))
+        CoreUIUtils.alertDialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()  // try again
+        waitUntil { host.supportFragmentManager.findFragmentByTag("home") is EntryPointDialogFragment }
     }
 
     @Test

@@ -93,9 +93,9 @@ class BogoDeptDBManager : BaseDBManager() {
                 } while (aCursor.moveToNext())
             }
         } catch (e: Exception) {
-            // The exception is swallowed, so the caller gets whatever rows were added before the
-            // failure, possibly an empty list.
+            // The exception is passed on to the caller rather than returning a partial list.
             e.printStackTrace()
+            throw e
         } finally {
             // Closes the cursor on success and failure alike; it stays null if fetchData threw.
             aCursor?.close()

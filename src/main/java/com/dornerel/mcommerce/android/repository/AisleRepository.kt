@@ -78,7 +78,7 @@ class AisleRepository {
         } else {
             emit(DataWrapper(ArrayList<Any>(), DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
         }
-    }
+    }.catch { emit(DataWrapper(ArrayList<Any>(), DataWrapper.STATUS.FAILED, it.message)) }
 
     suspend fun fetchClubCardAisleList(): Flow<DataWrapper<ArrayList<Any>>> = flow {
         val clubCardDeptDBManager = ClubCardDeptDBManager()

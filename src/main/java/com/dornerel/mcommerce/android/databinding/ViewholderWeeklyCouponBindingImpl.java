@@ -270,9 +270,8 @@ public class ViewholderWeeklyCouponBindingImpl extends ViewholderWeeklyCouponBin
     if (listenerJavaLangObjectNull) {
 
 
-      // Position must be non-null whenever a listener is set, because intValue() is called on it
-      // directly.
-      listener.onClick(model, position.intValue(), "coupon_selected", callbackArg_0);
+      // A null position is passed on as 0.
+      listener.onClick(model, androidx.databinding.ViewDataBinding.safeUnbox(position), "coupon_selected", callbackArg_0);
     }
   }
   // dirty flag

@@ -338,7 +338,7 @@ public class ViewholderExclusiveDealsItemCardBindingImpl extends
     }
     /**
      * Model and position are read once into locals, so both branches use the same snapshot.
-     * Position must be non-null whenever a listener is set, because intValue() is called on it.
+     * A null position is passed on as 0.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
@@ -357,7 +357,7 @@ public class ViewholderExclusiveDealsItemCardBindingImpl extends
             anyListenerNonNull |= (listener != null);
             if (anyListenerNonNull) {
                     // Source 1 is the card tap; it passes the fixed action "OFFER_CARD_DETAILS".
-                    listener.onClick(model, position.intValue(), "OFFER_CARD_DETAILS", callbackArg_0);
+                    listener.onClick(model, androidx.databinding.ViewDataBinding.safeUnbox(position), "OFFER_CARD_DETAILS", callbackArg_0);
             }
         }
         else if (sourceId == 2) {
@@ -368,7 +368,7 @@ public class ViewholderExclusiveDealsItemCardBindingImpl extends
             anyListenerNonNull |= (listener != null);
             if (anyListenerNonNull) {
                     // Source 2 is the clip button; it passes the clip_deal string as the action.
-                    listener.onClick(model, position.intValue(), btnClipDeal.getResources().getString(R.string.clip_deal), callbackArg_0);
+                    listener.onClick(model, androidx.databinding.ViewDataBinding.safeUnbox(position), btnClipDeal.getResources().getString(R.string.clip_deal), callbackArg_0);
             }
         }
     }

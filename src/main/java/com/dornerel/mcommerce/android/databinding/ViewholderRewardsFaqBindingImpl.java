@@ -179,7 +179,7 @@ public class ViewholderRewardsFaqBindingImpl extends ViewholderRewardsFaqBinding
                 if (listenerNotNull1) {
                     // The listener receives "REWARDS_FAQ" or "POINTS_FAQ" as the action name,
                     // together with data, position and the clicked view.
-                    listener.onClick(data, position.intValue(),"REWARDS_FAQ", callbackArg_0 );
+                    listener.onClick(data, androidx.databinding.ViewDataBinding.safeUnbox(position),"REWARDS_FAQ", callbackArg_0 );
                 }
             }
             break;
@@ -193,7 +193,7 @@ public class ViewholderRewardsFaqBindingImpl extends ViewholderRewardsFaqBinding
                 listenerNotNull1 = listener != null;
 
                 if (listenerNotNull1) {
-                    listener.onClick(data, position.intValue(),"POINTS_FAQ", callbackArg_0 );
+                    listener.onClick(data, androidx.databinding.ViewDataBinding.safeUnbox(position),"POINTS_FAQ", callbackArg_0 );
                 }
             }
             break;

@@ -227,8 +227,8 @@ public class ViewholderRedeemedRewardItemBindingImpl extends ViewholderRedeemedR
 
 
 
-        // Only the listener is checked for null. The model may be null here, but position must be
-        // set and non-null before the row is clicked, or intValue throws a NullPointerException.
+        // Only the listener is checked for null. The model may be null here, and a null position
+        // is passed on as 0.
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
 
@@ -247,7 +247,7 @@ public class ViewholderRedeemedRewardItemBindingImpl extends ViewholderRedeemedR
 
             // The third argument is the fixed tag "REWARD_CARDVIEW", where the promo card passes
             // the coupon text instead.
-            listener.onClick(model, position.intValue(), "REWARD_CARDVIEW", callbackArg_0);
+            listener.onClick(model, androidx.databinding.ViewDataBinding.safeUnbox(position), "REWARD_CARDVIEW", callbackArg_0);
         }
     }
 

@@ -179,9 +179,9 @@ public class ViewholderScanSettingItemBindingImpl extends ViewholderScanSettingI
 
 
 
-			// Position must be non-null whenever a listener is set, because it is unboxed here.
+			// A null position is passed on as 0.
 			// The action string is the same for every row.
-			listener.onClick(model, position.intValue(), "ADD_OFFERS_SETTING_CLICKED", callbackArg_0);
+			listener.onClick(model, androidx.databinding.ViewDataBinding.safeUnbox(position), "ADD_OFFERS_SETTING_CLICKED", callbackArg_0);
 		}
 	}
 	// dirty flag: 0x1L model, 0x2L position, 0x4L listener, 0x8L initial binding

@@ -185,12 +185,11 @@ public class ViewholderCategoriesBindingImpl extends ViewholderCategoriesBinding
     OnClick listener = mListener;
     boolean listenerJavaLangObjectNull = false;
 
-    // A null listener makes the tap do nothing. With a listener set, position must be non-null or
-    // intValue throws.
+    // A null listener makes the tap do nothing. A null position is passed on as 0.
     listenerJavaLangObjectNull = (listener) != (null);
     if (listenerJavaLangObjectNull) {
       // Unlike the BOGO row, this passes the tapped view itself, with an empty label.
-      listener.onClick(model, position.intValue(), "", callbackArg_0);
+      listener.onClick(model, androidx.databinding.ViewDataBinding.safeUnbox(position), "", callbackArg_0);
     }
   }
 

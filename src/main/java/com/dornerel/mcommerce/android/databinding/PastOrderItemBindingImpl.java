@@ -164,7 +164,7 @@ public class PastOrderItemBindingImpl extends PastOrderItemBinding  {
 
 
                 // read ((order.address.address1) + (" ")) + (order.address.address2)
-                addressAddressAddress2AddressAddress1AddressAddress2 = (orderAddress == null) ? null : ((orderAddressAddress1) + (" ")) + (orderAddressAddress2);
+                addressAddressAddress2AddressAddress1AddressAddress2 = (orderAddress == null) ? null : ((orderAddressAddress1 == null) ? ("") : (orderAddressAddress1)) + ((orderAddressAddress2 == null) ? ("") : ((" ") + (orderAddressAddress2)));
 
                 // read ((order.address.address1) + (" ")) + (order.address.address2) == null
                 orderDisplayDateTimeAddressAddress2 = (addressAddressAddress2AddressAddress1AddressAddress2) == (null);

@@ -41,6 +41,12 @@ class ProductJobsTest : MainJobs() {
         main.onBackPressed(); settle()
         main.launchSearchFragment(); settle()
         assertTrue(texts().containsAll(listOf("Recent searches", "bagels", "Coffee")))
+        // typed text gets the names that hold it; a text that no name holds clears them
+        val box = main.findViewById<android.widget.EditText>(R.id.searchEditText)
+        box.setText("bagel"); settle()
+        assertTrue(texts().toString(), "plain bagels" in texts())
+        box.setText("bagelz"); settle()
+        assertTrue(texts().toString(), "plain bagels" !in texts())
     }
 
     /** Browse, Beverages, Soft Drinks: the shelf's products. */

@@ -23,6 +23,9 @@ class OrderJobsTest : MainJobs() {
         assertTrue(shown() is OrderHistoryFragment)
         assertTrue(texts().any { order.orderId in it })
         assertTrue("No order due for delivery" !in texts())
+        // placed today for tomorrow's slot: the card's placed date is today's
+        val placed = java.text.SimpleDateFormat("MMM d, yyyy", java.util.Locale.US)
+        assertTrue(texts().toString(), placed.format(java.util.Date()) in texts())
         clickId(R.id.cancelOrder)
         clickDialog("Cancel order")
         settle(3000)

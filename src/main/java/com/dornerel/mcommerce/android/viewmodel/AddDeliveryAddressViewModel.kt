@@ -555,8 +555,8 @@ class AddDeliveryAddressViewModel(
         address?.set(addressDetails)
         // Only the first store of the address is used; when there are no stores, the id and banner
         // become empty strings.
-        address?.get()?.storeId = addressDetails.stores?.get(0)?.storeId ?: ""
-        address?.get()?.banner = addressDetails.stores?.get(0)?.banner ?: ""
+        address?.get()?.storeId = addressDetails.stores?.firstOrNull()?.storeId ?: ""
+        address?.get()?.banner = addressDetails.stores?.firstOrNull()?.banner ?: ""
         // This runs before updateAddressData so the loaded instructions are in place before the
         // notifications fire.
         deliveryInstructions = address?.get()?.notes?.get(0)?.value ?: ""

@@ -19,16 +19,16 @@ class AddressBookAdapterViewModel(val addressObject: Address) : BaseObservableVi
 
     @get:Bindable
     val storeBannerImage: Int
-        get() = if (addressObject.stores?.get(0)?.banner.isNullOrEmpty())
+        get() = if (addressObject.stores?.firstOrNull()?.banner.isNullOrEmpty())
             R.drawable.logo_w_color_banner
         else
-            addressObject.stores?.get(0)?.banner.toString().trim().let {
+            addressObject.stores?.firstOrNull()?.banner.toString().trim().let {
                 BannerUtils.getBannerImage(it)
             }
 
     @get:Bindable
     val storeBannerName: String
-        get() = addressObject.stores?.get(0)?.banner ?: getString(R.string.safeway)
+        get() = addressObject.stores?.firstOrNull()?.banner ?: getString(R.string.safeway)
 
     @get:Bindable
     val selectAddress: Boolean?

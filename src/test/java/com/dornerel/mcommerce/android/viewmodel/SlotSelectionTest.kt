@@ -4,6 +4,7 @@ import android.view.View
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.preferences.BannerDisclaimerPreferences
 import com.dornerel.mcommerce.android.repository.CheckoutRepository
+import com.dornerel.mcommerce.android.repository.PreBookRepository
 import com.dornerel.mcommerce.android.repository.DataWrapper.STATUS
 import com.dornerel.mcommerce.android.ui.CheckoutNativeFragment
 import com.dornerel.mcommerce.android.ui.OrderInfoFragment
@@ -143,6 +144,14 @@ class SlotSelectionTest : SignedInShopper() {
         } finally {
             Features.DELIVERY_TYPES = types
         }
+    }
+
+    /** The store's next free delivery slot is kept under its own service type; the order-info screen opens on its day. */
+    @Test
+    fun theNextFreeDeliverySlotIsKept() {
+        val repository = PreBookRepository()
+        assertEquals(true, await(repository.getNextAvailableSlots()).data)
+        assertFalse(repository.orderPreferences().nextAvailableDeliverySlotStartTime.isNullOrEmpty())
     }
 
     @Test

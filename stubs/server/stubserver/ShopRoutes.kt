@@ -759,7 +759,8 @@ object ShopRoutes : Routes {
                 val first = (0L until MainData.MAX_SLOT_DAYS).asSequence()
                     .flatMap { d -> daySlots(it.groupValues[1], java.time.LocalDate.now().plusDays(d), "ATTENDED").sortedBy { s -> s["slotStartTS"] as String } }
                     .firstOrNull { s -> bookedSlots[s["slotId"]] == null }
-                return StubServer.json(mapOf("availableSlots" to listOfNotNull(first)))
+                // This service names its types in capitals (DELIVERY, DUG), as the app reads them.
+                return StubServer.json(mapOf("availableSlots" to listOfNotNull(first?.plus("serviceType" to "DELIVERY"))))
             }
             reservedPath.matchEntire(p)?.let {
                 val slot = bookedSlots.filterValues { o -> o == who }.keys.mapNotNull { id -> slot(id) }

@@ -251,11 +251,10 @@ class WalletFragment : BaseFragment() {
         } catch (sendEx: IntentSender.SendIntentException) {
           // Ignore the error.
         }
-        Utils.dismissProgressDialog()
       } else {
         expandOrCollapseRequestLocationSheet(true)
-        Utils.dismissProgressDialog()
       }
+      Utils.dismissProgressDialog()
     }
   }
 
@@ -296,29 +295,26 @@ class WalletFragment : BaseFragment() {
           mLongitude = location.longitude
         }
 
-        viewModel.fetchZtpProfile(
-          ZTPProfileRequest(
-            ztpActivity.settings.guid,
-            ztpActivity.settings.clubCardNumber,
-            mLatitude.toString(),
-            mLongitude.toString()
-          ), false
-        )
-        Utils.dismissProgressDialog()
+        fetchProfileAtLastCoordinates()
         expandOrCollapseRequestLocationSheet(false)
       }.addOnFailureListener { fail ->
         ZTPLogger.print(fail.message)
         ZTPAnalyticsHelper.appReportError(fail)
-        viewModel.fetchZtpProfile(
-          ZTPProfileRequest(
-            ztpActivity.settings.guid,
-            ztpActivity.settings.clubCardNumber,
-            mLatitude.toString(),
-            mLongitude.toString()
-          ), false
-        )
-        Utils.dismissProgressDialog()
+        fetchProfileAtLastCoordinates()
       }
+  }
+
+  // The profile is fetched at the last known coordinates, or the previous or fallback ones.
+  private fun fetchProfileAtLastCoordinates() {
+    viewModel.fetchZtpProfile(
+      ZTPProfileRequest(
+        ztpActivity.settings.guid,
+        ztpActivity.settings.clubCardNumber,
+        mLatitude.toString(),
+        mLongitude.toString()
+      ), false
+    )
+    Utils.dismissProgressDialog()
   }
 
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

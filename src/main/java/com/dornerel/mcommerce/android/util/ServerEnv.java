@@ -163,7 +163,7 @@ public enum ServerEnv {
         }
         /** Payment page, V2: guid, prand, guid, tid path ("" or "/tid"), purpose, session token. */
         public String getPaymentV2Url() {
-            return resolve(url + "/payment/v2") + "/%s?prand=%s&customer=%s&tender=%s&purpose=%s&token=%s";
+            return resolve(url + "/payment/v2") + "/%1$s%4$s?prand=%2$s&customer=%3$s&purpose=%5$s&token=%6$s";
         }
         public String getSubscriptionKey() { return subscriptionKey; }
         public String getXApiSubscriptionKey() { return xApiSubscriptionKey; }

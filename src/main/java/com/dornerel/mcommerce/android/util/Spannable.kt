@@ -35,7 +35,7 @@ fun spannable(func: () -> SpannableString): SpannableString = func()
 private fun span(s: CharSequence, o: Any): SpannableString = when (s) {
     is String -> SpannableString(s)
     is SpannableString -> s
-    else -> SpannableString("")
+    else -> SpannableString(s)
 }.also { spannable -> spannable.setSpan(o, 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
 /**

@@ -67,7 +67,7 @@ object TimeUtil {
             val cal = Calendar.getInstance()
             val tz = cal.timeZone
 
-            if (tz.displayName == "EST") {
+            if (tz.getDisplayName(false, TimeZone.SHORT, Locale.US) == "EST") {
                 return date
             }
         } catch (ex: Exception) {

@@ -124,8 +124,8 @@ class AccountEmailViewModel : BaseObservableViewModel(), SSOViewModel {
 
     fun validateForm(): Boolean {
         checkEmailErrors()
-        // Only the email check runs again here. confirmEmailError keeps the result of the last
-        // checkConfirmEmailErrors call.
+        // Both checks run again here, so the flags reflect the current email and confirm values.
+        checkConfirmEmailErrors()
         return !emailError && !confirmEmailError
     }
 

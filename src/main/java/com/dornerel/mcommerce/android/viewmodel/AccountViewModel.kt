@@ -587,7 +587,7 @@ class AccountViewModel constructor(
         return PhoneNumberUtils.formatNumber(
             phoneNumber,
             countryCode
-        )
+        ) ?: phoneNumber ?: ""
     }
 
     /**

@@ -265,7 +265,7 @@ abstract class BaseProductListViewModel : BaseObservableViewModel() {
       } ?: false
       if (!isListEmpty) {
         isListEmpty = if (paginationAvailable()) {
-          (productListLiveData.value?.data?.count { it.itemType != 9 } ?: 0) > 0
+          (productListLiveData.value?.data?.count { it.itemType != 9 } ?: 0) == 0
         } else {
           (productListLiveData.value?.data?.count { it.itemType != 9 } ?: 0) == 0
         }

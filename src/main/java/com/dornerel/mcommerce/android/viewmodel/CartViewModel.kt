@@ -773,6 +773,10 @@ class CartViewModel(
                     .appContext.getString(R.string.estimated_total_desc, summary?.transactionTotal
                         ?: 0, summary?.totalBasePrice ?: 0)
 
+                clubCardSavings = 0.0
+                j4uSavings = 0.0
+                rewardsSavings = 0.0
+                employeeSavings = 0.0
                 // Categories with a null name or a name not matched below are skipped. A null
                 // amount adds 0.0.
                 summary?.cardSavings?.forEach { cardSaving ->

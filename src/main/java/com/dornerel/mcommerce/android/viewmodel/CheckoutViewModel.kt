@@ -140,14 +140,14 @@ class CheckoutViewModel(
             return if (isCheckoutMode) {
                 val contactName = StringBuilder()
                 checkout.value?.data?.orderDeliveryInformation?.let {
-                    contactName.append(it.firstName?.capitalize())
+                    contactName.append(it.firstName?.capitalize() ?: "")
                     contactName.append(' ')
-                    contactName.append(it.lastName?.capitalize())
+                    contactName.append(it.lastName?.capitalize() ?: "")
                 }
                 contactName.toString()
             } else
-                "${editOrder.value?.data?.customerInfo?.firstName?.capitalize()} " +
-                        editOrder.value?.data?.customerInfo?.lastName?.capitalize()
+                "${editOrder.value?.data?.customerInfo?.firstName?.capitalize() ?: ""} " +
+                        (editOrder.value?.data?.customerInfo?.lastName?.capitalize() ?: "")
         }
 
     val contactNameError: Boolean
@@ -1121,7 +1121,7 @@ class CheckoutViewModel(
 
     private fun createEstimatedSubTotalItem(orderSummary: BaseOrderSummary, format: NumberFormat): EstimatedItem {
         return EstimatedItem(mContext.getString(R.string.estimated_subtotal_title),
-            format.format(if (isWYSIWYGEnabled()) (orderSummary as WysiwygOrderSummary)?.estimatedSubTotal
+            format.format(if (isWYSIWYGEnabled()) (orderSummary as WysiwygOrderSummary)?.estimatedSubTotal ?: 0.0
             else orderSummary?.totalBasePrice?:0),
             isWYSIWYGEnabled(),
             isWYSIWYGEnabled(),

@@ -295,7 +295,7 @@ class DeliverySubscriptionSubbedLandingViewModel(private val deliverySubscriptio
                 handleCreditCardTypeDrawable(it.cwmsTenders?.cardType)
                 subscriptionStatus = it.status ?: ""
                 it.cwmsTenders?.let { cwmsTenders ->
-                    cardDetails = String.format(getString(R.string.subscription_card_details), cwmsTenders.cardType, cwmsTenders.token?.let { token -> token.substring(token.length - 4) })
+                    cardDetails = String.format(getString(R.string.subscription_card_details), cwmsTenders.cardType, cwmsTenders.token?.let { token -> token.takeLast(4) })
                 }
                 // This must follow the status assignment above, and the plan title below depends
                 // on it.

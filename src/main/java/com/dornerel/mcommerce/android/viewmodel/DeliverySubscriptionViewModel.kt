@@ -314,7 +314,7 @@ class DeliverySubscriptionViewModel(
                         customerFullName,
                         ccType,
                         ccExpiryDate,
-                        if (activationType == ActivationType.REINSTATE.name.lowercase(Locale.getDefault())) tenderId else null
+                        if (activationType == ActivationType.REINSTATE.name.lowercase(Locale.ROOT)) tenderId else null
                     )
                 )
             ).asLiveData(Dispatchers.IO)

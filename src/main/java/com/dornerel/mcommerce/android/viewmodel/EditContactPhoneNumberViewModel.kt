@@ -113,6 +113,7 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
     @get:Bindable
     var phoneNumber: String? = null
     set(value) {
+        if (initPhone == null) initPhone = value ?: ""
         field = value
         // The error state is recomputed before observers are told about the new number.
         checkForError()
@@ -157,7 +158,7 @@ class EditContactPhoneNumberViewModel(private val accountRepository: AccountRepo
 
     var messageToBeSent = false
 
-    private var initPhone = phoneNumber ?: ""
+    private var initPhone: String? = null
 
     var updatePhoneNumberObservable: MutableLiveData<DataWrapper<Any>> = MutableLiveData()
 

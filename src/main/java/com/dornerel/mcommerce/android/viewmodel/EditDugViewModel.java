@@ -304,8 +304,8 @@ public class EditDugViewModel extends BaseObservableViewModel {
             setShowZipCodeStatus(true);
         } else {
             if (stores.getErrorCode() != null && stores.getErrorCode().equalsIgnoreCase("NO_STORES_FOUND")) {
-                // Any failure empties the list just set and shows the error state. Only
-                // NO_STORES_FOUND also replaces the error message with the one from the response.
+                // Any failure empties the list just set, shows the error state and replaces the
+                // error message with the one from the response.
                 this.stores.clear();
                 setZipCodeError(true);
                 setShowZipCodeStatus(true);
@@ -314,6 +314,7 @@ public class EditDugViewModel extends BaseObservableViewModel {
                 this.stores.clear();
                 setZipCodeError(true);
                 setShowZipCodeStatus(true);
+                setZipCodeErrorMessage(stores.getMessage());
             }
         }
     }

@@ -44,7 +44,7 @@ class EditStorePhoneNumberViewModel : BaseObservableViewModel, SSOViewModel {
     }
 
     constructor(accountRepository: AccountRepository) {
-        setPhoneNumber(this.accountRepository.phoneNumber ?: "")
+        setPhoneNumber(accountRepository.phoneNumber ?: "")
         initPhone = phoneNumber
         this.accountRepository = accountRepository
     }

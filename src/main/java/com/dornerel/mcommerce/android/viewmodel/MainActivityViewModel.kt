@@ -1128,6 +1128,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                     "DA-1556_ADB_ECOM_APP_ADD_LAST_ORDER", null
                 )
                 if (Features.TARGET_WYSIWYG) {
+                    if (isWysiWygTargetCallBlocking) blockingCalls++
                     abTestingRepository.loadAdobeTargetRequest(
                         "APP_Test_WYSIWYG_EOT-1013_PROD", null
                     )

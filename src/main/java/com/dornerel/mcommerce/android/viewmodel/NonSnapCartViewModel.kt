@@ -73,10 +73,14 @@ class NonSnapCartViewModel(
     fun deleteCartItem(productId: String) {
         // Analytics changes only when the item is found, and before the delete is issued. For
         // example, price 2.5 and qty 3 lower totalCartValue by 7.5.
-        val description = getNonSnapCartItems().find { it.id == productId }
-        if (description != null) {
+        val removedValue = if (productRedesignEnabled()) {
+            getNonSnapCartItems().find { it.id == productId }?.let { it.price * it.qty }
+        } else {
+            getNonSnapCartItemsOld().find { it.productId == productId }?.let { it.price * it.quantity }
+        }
+        if (removedValue != null) {
             AbandonedCartAnalytics.apply {
-                totalCartValue -= (description.price * description.qty)
+                totalCartValue -= removedValue
                 productList.remove(productId)
                 sequentialCounter++
             }

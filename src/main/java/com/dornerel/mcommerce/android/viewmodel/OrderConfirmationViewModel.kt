@@ -591,7 +591,7 @@ class OrderConfirmationViewModel(
                 mPlaceOrderResponse?.wysiwygOrderSummary?.promotions?.filterNotNull()?.forEach {
                     list.add(
                         EstimatedItem(
-                            title = it.code!!,
+                            title = it.code ?: "",
                             price = if (it.discount != null && it.discount!! > 0) format.format(-(it.discount!!)) else "",
                             showHorizontalDotLine = true,
                             showPrice = true,
@@ -641,10 +641,10 @@ class OrderConfirmationViewModel(
                 if (isTaxEnabled()) {
                     // Promo_code block
                     mPlaceOrderResponse?.order?.promotions?.takeIf { it.isNotEmpty() }?.also {
-                        for (promotion in it) {
+                        for (promotion in it.filterNotNull()) {
                             list.add(
                                 EstimatedItem(
-                                    title = promotion?.code!!,
+                                    title = promotion.code ?: "",
                                     price = if (promotion?.discount != null && promotion.discount!! > 0) format.format(-(promotion.discount!!)) else "",
                                     showHorizontalDotLine = true,
                                     showPrice = false,
@@ -723,10 +723,10 @@ class OrderConfirmationViewModel(
 
                     // Promo_code block
                     mPlaceOrderResponse?.order?.promotions?.takeIf { it.isNotEmpty() }?.also {
-                        for (promotion in it) {
+                        for (promotion in it.filterNotNull()) {
                             list.add(
                                 EstimatedItem(
-                                    title = promotion?.code!!,
+                                    title = promotion.code ?: "",
                                     price = if (promotion?.discount != null && promotion.discount!! > 0) format.format(-(promotion.discount!!)) else "",
                                     showHorizontalDotLine = true,
                                     showPrice = false,

@@ -117,7 +117,7 @@ class OrderHistoryViewModel(private val orderRepository: OrderRepository) : Base
             orderRepository.getModifyOrderNumber()?.let { editedOrderNumber ->
                 return ordersLiveData.value?.data?.currentOrders?.filterNotNull()?.indexOfFirst { orders ->
                     orders.orderId == editedOrderNumber
-                } != -1
+                } == -1
             }
         }
         return false

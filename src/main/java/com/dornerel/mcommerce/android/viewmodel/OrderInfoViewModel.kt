@@ -96,6 +96,8 @@ class OrderInfoViewModel(
             if (field != value) {
                 field = value
                 notifyPropertyChanged(BR.hybridStore)
+                notifyPropertyChanged(BR.oneHourDeliveryText)
+                notifyPropertyChanged(BR.oneHourDeliveryTextContentDescription)
             }
         }
 
@@ -244,6 +246,9 @@ class OrderInfoViewModel(
             if (field != value) {
                 field = value
                 notifyPropertyChanged(BR.deliveryWindow)
+                notifyPropertyChanged(BR.oneHourDeliveryTextContentDescription)
+                notifyPropertyChanged(BR.twoHourDeliveryTextContentDescription)
+                notifyPropertyChanged(BR.fourHourDeliveryTextContentDescription)
                 // bindings that depend on the selected window
                 notifyPropertyChanged(457)
                 notifyPropertyChanged(323)
@@ -470,11 +475,11 @@ class OrderInfoViewModel(
         }
 
     /**
-     * These texts are evaluated once when the view model is built. Later changes to hybridStore or
-     * deliveryWindow do not recompute them.
+     * The one-hour text and the content descriptions are recomputed on each read, so they follow
+     * hybridStore and deliveryWindow. The two- and four-hour texts are evaluated once.
      */
     @get:Bindable
-    val oneHourDeliveryText = if (isExceptionalBannersDeliveryText()) {
+    val oneHourDeliveryText get() = if (isExceptionalBannersDeliveryText()) {
         getString(R.string.common_delivery_window_one_hour)
     } else getString(
         R.string.order_info_delivery_window_one_hour,
@@ -493,7 +498,7 @@ class OrderInfoViewModel(
     } else getString(R.string.order_info_delivery_window_four_hour, bannerName)
 
     @get:Bindable
-    val oneHourDeliveryTextContentDescription =
+    val oneHourDeliveryTextContentDescription get() =
         if (isExceptionalBannersDeliveryText()) {
             getString(R.string.common_delivery_window_one_hour) + StringBuilder().append(
                 ","
@@ -509,7 +514,7 @@ class OrderInfoViewModel(
         }
 
     @get:Bindable
-    val twoHourDeliveryTextContentDescription =
+    val twoHourDeliveryTextContentDescription get() =
         if (isExceptionalBannersDeliveryText()){
             getString(R.string.common_delivery_window_two_hour) + StringBuilder()
                 .append(",")
@@ -524,7 +529,7 @@ class OrderInfoViewModel(
         }
 
     @get:Bindable
-    val fourHourDeliveryTextContentDescription =
+    val fourHourDeliveryTextContentDescription get() =
         if(isExceptionalBannersDeliveryText()){
             getString(R.string.common_delivery_window_four_hour) + StringBuilder()
                 .append(",")
@@ -1208,9 +1213,9 @@ class OrderInfoViewModel(
     }
 
     fun setReScheduleOrderDetails(orderDetails: RescheduleOrderDetails) {
-        // Parts of the name are appended as given and separated by one space.
+        // Parts of the name are separated by one space; a missing part is left empty.
         val customerFullName = orderDetails.order?.customerInfo.let {
-            StringBuilder().append(it?.firstName).append(" ").append(it?.lastName).toString()
+            StringBuilder().append(it?.firstName ?: "").append(" ").append(it?.lastName ?: "").toString()
         }
         syncByOrder(
             orderId = orderDetails.order?.orderId,
@@ -1272,15 +1277,15 @@ class OrderInfoViewModel(
         } else {
             DUG
         }
-        // The match is exact and case-sensitive: only "Attended" maps to ATTENDED. Null and any
+        // The match ignores case: only "Attended" in any case maps to ATTENDED. Null and any
         // other spelling map to UNATTENDED.
-        this.deliveryType = if ("Attended" == deliveryType) ATTENDED else UNATTENDED
+        this.deliveryType = if ("Attended".equals(deliveryType, true)) ATTENDED else UNATTENDED
         // Address type "2" is the only value shown as business; null and anything else fall back
         // to residential.
         userType = if ("2" == addressType) "Business" else "Residential"
         notifyPropertyChanged(33)
         startingSlotId = slotId
-        startingDeliveryType = deliveryType
+        startingDeliveryType = deliveryType?.uppercase(Locale.US)
         // The window is assigned after this.deliveryType because the deliveryType setter resets
         // deliveryWindow whenever the type changes. The reverse order would wipe the order's
         // window.

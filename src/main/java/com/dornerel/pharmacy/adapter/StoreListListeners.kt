@@ -16,7 +16,9 @@ class StoreItemClickListener(private val holder: StoreListAdapter.StoreViewHolde
 class MapHeaderEditorActionListener(private val holder: StoreListAdapter.MapHeaderViewHolder) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-            (holder.bindingAdapter as? StoreListAdapter)?.storeLocatorViewModel?.requestStores(v.text.toString().trim())
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                (holder.bindingAdapter as? StoreListAdapter)?.storeLocatorViewModel?.requestStores(v.text.toString().trim())
+            }
             return true
         }
         return false

@@ -75,7 +75,10 @@ class VaccineTimeSlotListAdapter(
             constraintLayout.isSelected = vaccinationTimeModel.isSelected
 
             binding.itemParentLayout.setOnClickListener {
-                listener?.onItemClick(vaccinationTimeModel, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listener?.onItemClick(vaccinationTimeModel, currentPosition)
+                }
             }
             // This applies the binding at once, so the row shows this item before it is laid out.
             binding.executePendingBindings()

@@ -23,6 +23,7 @@ public class QuestionViewBindingImpl extends QuestionViewBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private boolean mApplyingAnswer;
 
     public QuestionViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -42,7 +43,7 @@ public class QuestionViewBindingImpl extends QuestionViewBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         this.answerRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            if (mMedicalQuestionModel != null && checkedId != -1) mMedicalQuestionModel.setAnswer(checkedId == this.yesAnswerRadioButton.getId() ? "yes" : "no");
+            if (!mApplyingAnswer && mMedicalQuestionModel != null && checkedId != -1) mMedicalQuestionModel.setAnswer(checkedId == this.yesAnswerRadioButton.getId() ? "yes" : "no");
         });
         invalidateAll();
     }
@@ -108,8 +109,9 @@ public class QuestionViewBindingImpl extends QuestionViewBinding {
         if (dirtyFlags != 0) {
             if (medicalQuestionModel != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionTextView, medicalQuestionModel.getIndex() + ". " + medicalQuestionModel.getQuestion());
-                this.yesAnswerRadioButton.setChecked("yes".equals(medicalQuestionModel.getAnswer()));
-                this.noAnswerRadioButton.setChecked("no".equals(medicalQuestionModel.getAnswer()));
+                mApplyingAnswer = true;
+                this.answerRadioGroup.check("yes".equals(medicalQuestionModel.getAnswer()) ? this.yesAnswerRadioButton.getId() : "no".equals(medicalQuestionModel.getAnswer()) ? this.noAnswerRadioButton.getId() : -1);
+                mApplyingAnswer = false;
             }
         }
     }

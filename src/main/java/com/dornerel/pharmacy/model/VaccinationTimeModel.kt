@@ -25,7 +25,7 @@ data class VaccinationTimeModel(
         val minutes = String.format("%02d", l % 60)
 
         // Hour 12 is kept as is, so 720 reads "12:00 PM".
-        val h12hr = if (hours > 12) hours - 12 else hours
+        val h12hr = if (hours > 12) hours - 12 else if (hours == 0L) 12L else hours
 
         var am = "PM"
 

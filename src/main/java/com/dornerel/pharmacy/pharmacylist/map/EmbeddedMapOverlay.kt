@@ -69,6 +69,6 @@ class EmbeddedMapOverlay(
             googleMap.addMarker(MarkerOptions().position(position).title(store.storeName))?.tag = store
             bounds.include(position)
         }
-        if (stores.isNotEmpty()) googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 48))
+        if (stores.any { it.latitude != null && it.longitude != null }) googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 48))
     }
 }

@@ -38,11 +38,11 @@ abstract class XApiHandlerBase<T>(
             val response = Gson().fromJson(error.errorString, XApiError::class.java)
             LogEvent.ERROR.logEvent(
                 tag,
-                response.errors?.joinToString("\n") ?: BaseNetworkError.UNKNOWN_ERROR
+                response?.errors?.joinToString("\n") ?: BaseNetworkError.UNKNOWN_ERROR
             )
             val networkError =
                 NetworkErrorWrapper(
-                    response.errors?.joinToString("\n")
+                    response?.errors?.joinToString("\n")
                         ?: BaseNetworkError.UNKNOWN_ERROR,
                     error.httpStatus.toString(),
                     error.httpStatus

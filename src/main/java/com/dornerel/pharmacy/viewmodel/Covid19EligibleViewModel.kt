@@ -271,8 +271,8 @@ class Covid19EligibleViewModel(
         PharmacyDataHelper.customerData?.selectedLocation?.state?.let {
             viewModelScope.launch(Dispatchers.IO) {
                 updateUILiveData.postValue(START_PROGRESS_SPINNER)
-                // Lowercased with the device locale before it is passed to the repository.
-                experienceFragmentRepo.fetchEligibilityByState(it.lowercase(Locale.getDefault()))
+                // Lowercased with a fixed root locale before it is passed to the repository.
+                experienceFragmentRepo.fetchEligibilityByState(it.lowercase(Locale.ROOT))
                     .collect { response ->
                         if (response.data != null && response.status == DataWrapper.STATUS.SUCCESS) {
                             // A successful response without covidEligibility changes nothing and

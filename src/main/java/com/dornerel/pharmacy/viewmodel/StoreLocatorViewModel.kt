@@ -24,6 +24,7 @@ import com.dornerel.pharmacy.util.SingleLiveEvent
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class StoreLocatorViewModel(
@@ -225,10 +226,10 @@ class StoreLocatorViewModel(
         zipOrAddress: String? = null
     ) {
         this.storesRequestType = storeRequestType
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val drugName = PharmacyDataHelper.customerData?.selectedVaccine?.vaccineRequested
                 ?: return@launch
-            repository.fetchXApiLocationList(storeRequestType, drugName, latitudeVal, longitudeVal,zipOrAddress).collect {
+            repository.fetchXApiLocationList(storeRequestType, drugName, latitudeVal, longitudeVal,zipOrAddress).flowOn(Dispatchers.IO).collect {
                 if (it.status == DataWrapper.STATUS.SUCCESS){
 
                 if (it.data?.storeList.isNullOrEmpty()) {

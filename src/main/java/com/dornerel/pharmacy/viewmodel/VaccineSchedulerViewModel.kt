@@ -189,17 +189,19 @@ class VaccineSchedulerViewModel(
      * lastOpenDate to the same map.
      */
     fun retrieveOpenDates(pageNumber: Int, lastOpenDate: Date?) {
-        if (pageNumber == 1) {
-            hasNextOpenDates = true
-            calendarMap.clear()
-            vaccineDatesList.clear()
+        synchronized(calendarMap) {
+            if (pageNumber == 1) {
+                hasNextOpenDates = true
+                calendarMap.clear()
+                vaccineDatesList.clear()
+            }
+
+            // The local calendar is built before the request, so a page always adds days even when the
+            // request is skipped or fails.
+            generateVaccinationDateListMap(lastOpenDate)
+
+            vaccineDatesList = ArrayList(calendarMap.values)
         }
-
-        // The local calendar is built before the request, so a page always adds days even when the
-        // request is skipped or fails.
-        generateVaccinationDateListMap(lastOpenDate)
-
-        vaccineDatesList = ArrayList(calendarMap.values)
 
         // No request is sent once the server has said there are no more pages, or when location,
         // vaccine or store is missing. Only the unmarked local days are then shown.
@@ -214,7 +216,7 @@ class VaccineSchedulerViewModel(
                     PharmacyDataHelper.customerData?.selectedVaccine?.vaccineRequested,
                     PharmacyDataHelper.customerData?.selectedLocation?.storeId,
                     pageNumber.toString(), PharmacyDataHelper.customerData?.dosageInfo?.firstDoseVaccineName).collect{
-                    if (it.data != null && it.status == DataWrapper.STATUS.SUCCESS) {
+                    if (it.data != null && it.status == DataWrapper.STATUS.SUCCESS) synchronized(calendarMap) {
                         // Server dates mark a day only when the string matches a key from
                         // getStringDate. Dates outside the generated range are ignored.
                         it.data?.datesAvailableList?.forEach { item->
@@ -348,11 +350,13 @@ class VaccineSchedulerViewModel(
 
     fun updateOnDateChange(vaccinationDateModel:VaccinationDateModel) {
         selectedVaccinationDateModel = vaccinationDateModel
+        enableContinueButton = false
         // Days without open slots skip the request: continue is disabled and the fetched state is
         // shown with no slots.
         if (vaccinationDateModel.isSlotAvailable) {
             fetchVaccinationTimeSlotsData()
         } else {
+            timeSlotsList = arrayListOf()
             enableContinueButton = false
             fetchSlotUIState  = FetchUIState.FETCHED
         }

@@ -74,8 +74,12 @@ abstract class BaseFragment constructor(@LayoutRes layout: Int, private val scre
         val inputMethodManager: InputMethodManager =
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        inputMethodManager.hideSoftInputFromWindow(requireActivity().currentFocus?.windowToken,
-            InputMethodManager.HIDE_NOT_ALWAYS)
+        if (showKeyboard) {
+            requireActivity().currentFocus?.let { inputMethodManager.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
+        } else {
+            inputMethodManager.hideSoftInputFromWindow(requireActivity().currentFocus?.windowToken,
+                InputMethodManager.HIDE_NOT_ALWAYS)
+        }
 
     }
 

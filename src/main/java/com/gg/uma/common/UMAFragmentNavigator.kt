@@ -71,6 +71,7 @@ class UMAFragmentNavigator(
         // Only the very first navigation, when no primary fragment exists yet, stays out of the
         // FragmentManager back stack and is returned to the NavController.
         var needToAddToBackStack = true
+        var addedBackStackEntry = false
         if (primaryNavigationFragment != null) {
             needToAddToBackStack = false
             ft.hide(primaryNavigationFragment)
@@ -89,6 +90,7 @@ class UMAFragmentNavigator(
                 ft.add(containerId, frag, className)
                 if (!needToAddToBackStack) {
                     ft.addToBackStack(className)
+                    addedBackStackEntry = true
                 }
             }
         } else {
@@ -97,6 +99,7 @@ class UMAFragmentNavigator(
             ft.add(containerId, frag, className)
             if (!needToAddToBackStack) {
                 ft.addToBackStack(className)
+                addedBackStackEntry = true
             }
         }
 
@@ -104,9 +107,9 @@ class UMAFragmentNavigator(
         ft.setReorderingAllowed(true)
         ft.commitAllowingStateLoss()
 
-        // Every navigation after the first records its tag for popBackStack to use as the name to
-        // pop to.
-        if (!needToAddToBackStack) {
+        // Every navigation that adds a FragmentManager back stack entry records its tag for
+        // popBackStack to use as the name to pop to.
+        if (addedBackStackEntry) {
             mBackStack.add(className)
         }
 

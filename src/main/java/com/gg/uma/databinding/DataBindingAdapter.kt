@@ -139,6 +139,8 @@ object DataBindingAdapter {
     fun bindAisleImage(imageView: ImageView, aisleUiData: AisleUiData) {
         if (aisleUiData.isSelected) {
             imageView.setImageResource(R.drawable.ic_checkmar_selected)
+        } else {
+            imageView.setImageDrawable(null)
         }
     }
 
@@ -785,7 +787,7 @@ object DataBindingAdapter {
                     view.context.getString(R.string.disclaimer_section_header).length + view.context.getString(
                         R.string.disclaimer_header
                     ).length,
-                    Color.BLACK
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 view.text = str
                 // Returning here keeps the plain-text assignment below from replacing the
@@ -991,9 +993,11 @@ object DataBindingAdapter {
             textView.text = ""
         }
 
-        // This only hides the view. Nothing here makes it visible again once it is GONE.
+        // Empty text hides the view, and non-empty text shows it again.
         if (textView.text.isNullOrEmpty()) {
             textView.visibility = View.GONE
+        } else {
+            textView.visibility = View.VISIBLE
         }
     }
 
@@ -1101,15 +1105,11 @@ object DataBindingAdapter {
                 child: View?,
                 event: AccessibilityEvent?
             ): Boolean {
-                // The position used is the focused child's index among the attached children of
-                // host. Index 0 and not found (NO_POSITION) cause no scroll.
+                // The position used is the focused child's adapter position. Position 0 and not
+                // found (NO_POSITION) cause no scroll.
                 if (event?.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
-                    val focusedChildPosition = host?.let {
-                        (0 until host.childCount).indexOfFirst {
-                            host.getChildAt(
-                                it
-                            ) == child
-                        }
+                    val focusedChildPosition = child?.let {
+                        recyclerView.getChildAdapterPosition(it)
                     } ?: RecyclerView.NO_POSITION
                     if (focusedChildPosition > 0) {
                         recyclerView.smoothScrollToPosition(focusedChildPosition)

@@ -27,6 +27,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     private lateinit var authViewModel: AuthViewModel
     private var binder : FragmentLoginBinding? = null
+    private var lastAuthResult: DataWrapper<OktaAccessToken>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,6 +68,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
      */
     private fun getUserAuthObserver(): Observer<DataWrapper<OktaAccessToken>> {
         return Observer { tokenWrapper: DataWrapper<OktaAccessToken> ->
+            if (tokenWrapper === lastAuthResult) return@Observer
+            lastAuthResult = tokenWrapper
             hideProgress()
             // A SUCCESS status with null data counts as a failure and shows the error dialog.
             if (tokenWrapper.status == DataWrapper.STATUS.SUCCESS && tokenWrapper.data != null) {
@@ -96,6 +99,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             val args = Bundle()
             args.putParcelable("ErrorDialogInfo", errorDialogInfo)
             // Navigate back once the dialog posts its result
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<Any>("data_model")
             findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("data_model")
                 ?.observe(viewLifecycleOwner, getDataObserver())
             // The result observer is attached first because currentBackStackEntry is still this

@@ -64,6 +64,11 @@ class BrowseFragment : BaseFragment(R.layout.fragment_browse , "Browse") {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun getAnalyticsScreenName(): PagePath {
         return PagePath("shop","browse","home")
     }

@@ -8,11 +8,13 @@ import com.dornerel.mcommerce.android.R
 object ClipErrorDialogFactory {
 
     private var alertDialog: AlertDialog? = null
+    private var dialogContext: Context? = null
 
     fun createAndDisplayDialog(context: Context) {
-        // Built once and reused, so the context from the first call stays held by this object and
-        // later contexts are ignored.
-        if (alertDialog == null) {
+        // Built once per context and reused while the same context calls again; a new context
+        // gets a new dialog.
+        if (alertDialog == null || dialogContext !== context) {
+            dialogContext = context
             alertDialog = AlertDialog.Builder(context)
                 .setTitle(R.string.service_problem)
                 .setMessage(R.string.trouble_adding_offer)

@@ -79,7 +79,7 @@ class HelpDataMapper(
         val subTitle = context.getString(R.string.dashboard_help_sub_header_fuel)
         val packageName = getPackageNameAsPerBanner()
         val redirectionText = getRedirectionCtaText(packageName)
-        val navigationBtnContentDescription = getBtnContentDescription(context.getString(R.string.pharmacy_package), isPharmacy = false)
+        val navigationBtnContentDescription = getBtnContentDescription(packageName, isPharmacy = false)
         return  HelpService(
             headerText = title,
             subHeaderText = subTitle,

@@ -75,9 +75,9 @@ class HelpRepositoryImpl(
             "lastSelectedStoreId"
         )
         val storeInfo = fetchSelectedStoreInfo()
-        // With no store selected the fallback is false, which never equals a stored string, so
-        // this then always returns true.
-        val currentSelectedStoreId = storeInfo?.locactionId ?: false
+        // With no store selected the fallback is an empty string, matching the value saved in
+        // that case.
+        val currentSelectedStoreId = storeInfo?.locactionId ?: ""
         return lastFetchedStoreId != currentSelectedStoreId
     }
 

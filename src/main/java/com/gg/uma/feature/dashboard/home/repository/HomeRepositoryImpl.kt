@@ -87,14 +87,14 @@ class HomeRepositoryImpl(private val context: Context,
                 if(userPreferences.postalCode != null) {
                     userPreferences.postalCode
                 } else {
-                    safeStoreInfo.zipcode ?: userPreferences.temporaryZip ?: ""
+                    userPreferences.temporaryZip ?: ""
                 }
             } else safeStoreInfo.zipcode
 
             val store = if(safeStoreInfo.brandName.isNullOrEmpty()) {
                 // The brand falls back to accountBrand, otherwise "".
                 if(userPreferences.accountBrand != null) {
-                    safeStoreInfo.brandName ?: userPreferences.accountBrand
+                    userPreferences.accountBrand
                 } else {
                     safeStoreInfo.brandName.orEmpty()
                 }

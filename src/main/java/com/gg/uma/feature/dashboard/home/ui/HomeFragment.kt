@@ -68,6 +68,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
     private lateinit var walletViewModel: WalletViewModel
     private lateinit var mainActivityViewModel: MainActivityViewModel
     private var isZTPDeepLink: Boolean = false
+    private var isPushSectionHandled: Boolean = false
     /**
      * Activity-scoped, so it is shared with other fragments of the same activity. It is created
      * lazily because requireActivity needs the fragment attached. NONE assumes access from the
@@ -146,12 +147,13 @@ class HomeFragment : BaseFragment(R.layout.fragment_home, "Home") {
         fetchAEMContent()
         val pushsection: String? = arguments?.getString("pushsection")
         // The tutorial is considered only when no push section was passed. A push section routes
-        // to navigateToDeepLink instead.
+        // to navigateToDeepLink instead, once per fragment instance.
         if (pushsection.isNullOrEmpty()) {
             if (UserUtils.shouldShowDashBoardTutorials(requireContext())){
                 observeOnContentLoaded()
             }
-        } else {
+        } else if (!isPushSectionHandled) {
+            isPushSectionHandled = true
             val section = arguments?.getString("pushsection") ?: ""
             navigateToDeepLink(section)
         }

@@ -21,7 +21,7 @@ internal class AemCarouselMapCollector(
             if (value.status == Status.SUCCESS) {
                 Resource.success(
                     mapFlow.impl.productAemListDataMapper.getAemCarouselListUiModel(
-                        value.data as List<Nothing>,
+                        (value.data as List<Nothing>?).orEmpty(),
                     ),
                 )
             } else {

@@ -876,7 +876,7 @@ class HomeViewModel(
             // shopping " stays plain and "Pickup here" is bold.
             updatedShoppingMode?.let {
                 var index = message.indexOf(it)
-                spannableStringBuilder.append(message.substringBefore(it))
+                spannableStringBuilder.append(message.substringBefore(it, ""))
                 // Bold from the shopping mode to the end of the message
                 val boldStart = spannableStringBuilder.length
 

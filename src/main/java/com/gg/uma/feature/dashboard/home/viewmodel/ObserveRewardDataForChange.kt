@@ -17,9 +17,9 @@ internal suspend fun HomeViewModel.observeRewardChanges() {
                 val homeList = homeLiveData.value?.dataList?.filter { it is RewardsUiData? }
                 if (!homeList.isNullOrEmpty()) {
                     result.data?.let {
-                        // indexOf matches by equals. If no entry is equal, the index is -1 and
-                        // nothing changes.
-                        REWARD_POSITION = homeDataList.indexOf(it)
+                        // The reward row is found by its type. If no such entry exists, the index is -1
+                        // and nothing changes.
+                        REWARD_POSITION = homeDataList.indexOfFirst { item -> item is RewardsUiData }
                         if (REWARD_POSITION > -1) {
                             homeDataList.removeAt(REWARD_POSITION)
                             homeDataList.add(REWARD_POSITION, result.data)

@@ -82,7 +82,7 @@ class SeeAllSavingsFragments : BottomSheetDialogFragment(), OnClick<Any> {
             behavior.isFitToContents = false
             // Peek at a fraction of the screen height, then open fully expanded
             behavior.peekHeight =
-                (Utils.pxToDp(Utils.getScreenSpec(requireActivity())[HEIGHT]) * PEEK_HEIGHT_PERCENTAGE).toInt()
+                (Utils.getScreenSpec(requireActivity())[HEIGHT] * PEEK_HEIGHT_PERCENTAGE).toInt()
             // When expanded, the sheet top sits 200 px below the parent's top.
             behavior.expandedOffset = EXPAND_OFFSET
             behavior.state = BottomSheetBehavior.STATE_EXPANDED

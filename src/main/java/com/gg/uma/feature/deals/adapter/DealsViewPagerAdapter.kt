@@ -15,7 +15,7 @@ import com.gg.uma.feature.deals.viewpagerui.BogoDealsFragment
  * The deals view pager adapter.
  */
 class DealsViewPagerAdapter(
-    fragmentManager: FragmentManager,
+    private val fragmentManager: FragmentManager,
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
@@ -46,7 +46,7 @@ class DealsViewPagerAdapter(
      * @return the fragment
      */
     override fun createFragment(position: Int): Fragment =
-        itemList[position] ?: getDealsInstance(position)
+        getDealsInstance(position)
 
     /**
      * A position outside 0 to 3 falls back to DealsForYouFragment and is still cached under that
@@ -70,7 +70,8 @@ class DealsViewPagerAdapter(
      * @param position - The fragment position
      * @return the instance
      */
-    fun getInstance(position: Int): DealsBaseFragment? = itemList[position]
+    fun getInstance(position: Int): DealsBaseFragment? =
+        itemList[position] ?: fragmentManager.findFragmentByTag("f$position") as? DealsBaseFragment
 
     /**
      * Returns the item list size.

@@ -197,7 +197,7 @@ class DealsDataMapper(private val context: Context) {
         }
         // Titles are compared in lowercase with a fixed US locale, so the order does not change
         // with the device language.
-        return SavingsUiData(savingsList = savingsList.sortedBy {it.title?.lowercase(Locale.US)}).apply { savingsList.firstOrNull()?.isHighlighted = true }
+        return SavingsUiData(savingsList = savingsList.sortedBy {it.title?.lowercase(Locale.US)}.apply { firstOrNull()?.isHighlighted = true })
     }
 
     fun getAllDealsData(offers: List<CompanionOffer>?): BaseUiModel {

@@ -95,6 +95,8 @@ class AllDealsFragment : DealsBaseFragment(R.layout.fragment_all_coupons) {
                             swipeRefreshMyallList?.isRefreshing = false
                             dealsViewModel.refreshDealsData(true)
                             swipeRefreshMyallList.isEnabled = false
+                        } else {
+                            swipeRefreshMyallList.isRefreshing = false
                         }
 
                     } else {
@@ -184,6 +186,11 @@ class AllDealsFragment : DealsBaseFragment(R.layout.fragment_all_coupons) {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun getAnalyticsScreenName(): PagePath {

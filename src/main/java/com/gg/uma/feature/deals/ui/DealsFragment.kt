@@ -114,14 +114,14 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals, "Deals") {
                     tab?.let {
                         val tabPosition = it.position
                         dealViewPager.currentItem = tabPosition
-                        // Only the newly selected page is notified here; onTabUnselected does
-                        // nothing.
+                        // The newly selected page is notified here; onTabUnselected notifies
+                        // the previous page.
                         handleTabSelection(tabPosition,true)
                     }
                 }
 
                 override fun onTabUnselected(p0: TabLayout.Tab?) {
-
+                    p0?.let { handleTabSelection(it.position, false) }
                 }
 
                 override fun onTabReselected(p0: TabLayout.Tab?) {

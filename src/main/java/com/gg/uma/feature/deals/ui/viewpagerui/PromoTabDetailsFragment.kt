@@ -146,6 +146,11 @@ class PromoTabDetailsFragment : DealsBaseFragment(R.layout.fragment_promo) {
         promoViewModel.fetchPromoDataList()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binder = null
+    }
+
     private fun copyCouponToClipboard(coupon: String?) {
         val clipboard =
             context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -64,17 +64,20 @@ class DealsWelcomeCardViewHolder(
                 duration = CLIP_ANIMATION_DURATION
                 interpolator = AccelerateDecelerateInterpolator()
                 setListener(object : Animator.AnimatorListener {
+                    private var cancelled = false
+
                     override fun onAnimationStart(animation: Animator?) {
                         view.postDelayed(textChangeRunnable, CLIP_TEXT_ANIMATION_DELAY)
                     }
 
                     override fun onAnimationEnd(animation: Animator?) {
-                        onClick.onClick(view, data)
+                        if (!cancelled) onClick.onClick(view, data)
                     }
 
                     // A cancel still reports the click, so the dismissal is not lost. A label
                     // change that has not run yet is dropped.
                     override fun onAnimationCancel(animation: Animator?) {
+                        cancelled = true
                         onClick.onClick(view, data)
                         view.removeCallbacks(textChangeRunnable)
                     }

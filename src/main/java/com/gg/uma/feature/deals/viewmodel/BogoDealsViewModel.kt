@@ -121,8 +121,12 @@ class BogoDealsViewModel(
                     // Forced refreshes never raise the loading flag.
                     _isAPILoading.value = true
                 }
-                // Without a selected store the load ends here and nothing is emitted.
-                val location =  dealsUseCase.fetchSelectedStoreInfo() ?: return@launch
+                // Without a selected store the load ends here and no data is emitted.
+                val location =  dealsUseCase.fetchSelectedStoreInfo() ?: run {
+                    _isAPILoading.value = false
+                    bogoLoadingState = false
+                    return@launch
+                }
                 val dealsUIModel = dealsUseCase.getBogoDealsUiData(forceRefresh)
                 dealsUIModel?.flowOn(Dispatchers.IO)?.collect{
                     when (it.status){

@@ -46,6 +46,7 @@ class DealsAllViewModel(private val dealsUseCase: DealsUseCase, clipOfferUseCase
         // list of 5 and a count of 4.
         filterDealsList.add(0, uiModel.dealCount)
         _filteredDealsCount.value = filterDealsList.size - 1
+        filterDealsCount = uiModel.dealCount.text
     }
 
     /**

@@ -113,18 +113,20 @@ open class DealsViewModel(
             // unchanged until the first emission clears it.
             if (!isForceRefresh)
                 _isAPILoading.value = true
-            // With no selected store, nothing is fetched and no state below is updated.
-            val locationId = dealsUseCase.fetchSelectedStoreInfo()?.locactionId ?: return@launch
+            // With no selected store, nothing is fetched and only the loading flag is cleared.
+            val locationId = dealsUseCase.fetchSelectedStoreInfo()?.locactionId ?: run {
+                _isAPILoading.value = false
+                return@launch
+            }
             dealsUseCase.getDealsUiData(locationId, isForceRefresh)
                 ?.flowOn(Dispatchers.IO)
                 ?.catch {
                     errorMessageLiveData.value = it.message
+                    forYouDealsLoadingState = false
+                    _isAPILoading.value = false
                 }?.collect { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
-                            // The store id is recorded only on success, so shouldRefreshData()
-                            // compares against the last store that actually loaded.
-                            currentSelectedStoreId = locationId
                             dealsDataList.clear()
                             resource.data?.let {
                                 dealsDataList.addAll(it)
@@ -153,6 +155,9 @@ open class DealsViewModel(
                             } else {
                                 _dealsLiveData.value = RecyclerDataWrapper(dealsDataList)
                             }
+                            // The store id is recorded only on success, after the refresh check,
+                            // so shouldRefreshData() compares against the last store that loaded.
+                            currentSelectedStoreId = locationId
                         }
 
                         else -> errorMessageLiveData.value = resource.message
@@ -171,7 +176,10 @@ open class DealsViewModel(
             if (!forceRefresh)
                 _isAPILoading.value = true
             val locationId = (dealsUseCase.fetchSelectedStoreInfo()?.locactionId
-                ?: return@launch)
+                ?: run {
+                    _isAPILoading.value = false
+                    return@launch
+                })
             dealsUseCase.getAllDealsUiData(locationId, forceRefresh)
                 ?.flowOn(Dispatchers.IO)
                 ?.collect { resource ->
@@ -228,6 +236,7 @@ open class DealsViewModel(
             val analyticsMap = HashMap<DataKeys, Any>()
             // The analytics map is filled only when an unclipped item is clipped. Clipped items
             // open details instead.
+            val isNetworkAvailable = view == null || NetworkUtil.isNetworkAvailable(view.context)
             when (dataModel) {
                 is DealUiModel -> {
                     val offerId = dataModel.id
@@ -235,9 +244,9 @@ open class DealsViewModel(
                         false -> {
                             analyticsMap[DataKeys.OFFER_ID] = offerId
                             analyticsMap[DataKeys.CAROUSEL] = dataModel.carouselTitle.orEmpty()
-                            // The clip request starts here, before the network check below. That
-                            // check only skips the analytics reporting and shows the dialog.
-                            clipOffer(offerId)
+                            // The clip request is sent only when the network is available. The
+                            // check below skips the analytics reporting and shows the dialog.
+                            if (isNetworkAvailable) clipOffer(offerId)
                         }
 
                         true -> {
@@ -259,7 +268,7 @@ open class DealsViewModel(
                         false -> {
                             analyticsMap[DataKeys.OFFER_ID] = offerId
                             analyticsMap[DataKeys.CAROUSEL] = dataModel.carouselTitle.orEmpty()
-                            clipOffer(offerId)
+                            if (isNetworkAvailable) clipOffer(offerId)
                         }
 
                         true -> {

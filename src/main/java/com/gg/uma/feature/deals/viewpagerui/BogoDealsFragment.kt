@@ -46,6 +46,7 @@ class BogoDealsFragment : DealsBaseFragment(R.layout.fragment_bogo_deals) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isFragmentHidden = false
         initViewModel()
     }
 
@@ -103,6 +104,8 @@ class BogoDealsFragment : DealsBaseFragment(R.layout.fragment_bogo_deals) {
                         swipeRefreshBogoList.isRefreshing = false
                         viewModel.getBogoDealsData(true)
                         swipeRefreshBogoList.isEnabled = false
+                    } else {
+                        swipeRefreshBogoList.isRefreshing = false
                     }
                 } else {
                     swipeRefreshBogoList.isRefreshing = false

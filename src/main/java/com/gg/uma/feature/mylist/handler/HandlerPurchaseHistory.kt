@@ -43,7 +43,7 @@ class HandlerPurchaseHistory(
 
         val cookieToken: Pair<String, String> = Pair(
             COOKIE_TOKEN_KEY,
-            "$COOKIE_TOKEN_VALUE_PREFIX${UserSession.token?.rawValue}"
+            "$COOKIE_TOKEN_VALUE_PREFIX$token"
         )
 
         headers.apply { add(cookieToken) }.also {

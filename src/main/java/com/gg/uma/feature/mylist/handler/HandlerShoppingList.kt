@@ -45,7 +45,7 @@ class HandlerShoppingList(
             listOf(
                 Pair(
                     COOKIE_TOKEN_KEY,
-                    "$COOKIE_TOKEN_VALUE_PREFIX${UserSession.token?.rawValue}"
+                    "$COOKIE_TOKEN_VALUE_PREFIX$token"
                 ),
                 Pair(
                     X_SWY_MOBILE_VERSION,

@@ -25,9 +25,8 @@ class AisleDataRepositoryImpl(
         // Clears the table first so the list replaces stored aisles instead of merging with them.
         albertsonDataBase.provideAisleDataEntityDao().truncate()
         val resultedIds = albertsonDataBase.provideAisleDataEntityDao().insertAll(list)
-        // An empty list inserts nothing, so it returns an error after the table has already been
-        // cleared.
-        return if (resultedIds.isNotEmpty()) {
+        // An empty list inserts nothing, so the cleared table is reported as a successful update.
+        return if (list.isEmpty() || resultedIds.isNotEmpty()) {
             Resource.success(true)
         } else {
             Resource.error("Data Insertion is failed", null, Throwable("DB operation failed"))

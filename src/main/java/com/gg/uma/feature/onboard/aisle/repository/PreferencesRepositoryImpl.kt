@@ -52,7 +52,7 @@ class PreferencesRepositoryImpl(private val database: AlbertsonDataBase) : Prefe
             val handlePreferences = HandlePreferences(
                 suspendedDelegate,
                 preferenceRequest,
-                "","")
+                customerId, correlationId)
             handlePreferences.startSuspendedNwConnection(false)
         }
     }

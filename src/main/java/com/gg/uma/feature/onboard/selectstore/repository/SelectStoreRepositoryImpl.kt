@@ -173,12 +173,12 @@ class SelectStoreRepositoryImpl(
     }
 
     /**
-     * Only the first open interval is used. A null day or bound yields "null - null", and an empty
-     * interval list makes get(0) throw.
+     * Only the first open interval is used. A null day or bound, or an empty interval list, yields
+     * "null - null".
      */
     private fun getTimeIntervalString(dayOfWeek: Day?): String {
-        val start = dayOfWeek?.openIntervals?.get(0)?.start
-        val end = dayOfWeek?.openIntervals?.get(0)?.end
+        val start = dayOfWeek?.openIntervals?.getOrNull(0)?.start
+        val end = dayOfWeek?.openIntervals?.getOrNull(0)?.end
         return "$start - $end"
     }
 

@@ -213,6 +213,7 @@ class SelectStoreViewModel(
             }
             selectedStore?.isSelected = true
             this.selectedStore = selectedStore
+            if (selectedStore != null) this.selectedStoreInfo = selectedStoreInfo
             return selectedStore != null && storeDataList.contains(selectedStore)
         } ?: run {
            return false

@@ -43,6 +43,7 @@ import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class ShareLocationFragment : BaseFragment(R.layout.fragment_share_location) {
@@ -74,6 +75,7 @@ class ShareLocationFragment : BaseFragment(R.layout.fragment_share_location) {
                 if (locationResult.locations.isEmpty()) {
                     return
                 }
+                fusedLocationClient.removeLocationUpdates(this)
                 // requireContext() throws if the fragment is no longer attached when an update is
                 // delivered.
                 val context = requireContext()
@@ -85,7 +87,7 @@ class ShareLocationFragment : BaseFragment(R.layout.fragment_share_location) {
                         address?.let {
                             hideProgress()
                             addNearbyStoreMapFragment(address.postalCode, address)
-                        }?: showError(resources.getString(R.string.no_permission))
+                        }?: showError(resources.getString(R.string.invalid_address))
                     }
                 } else {
                     showError(resources.getString(R.string.internet_not_enabled))
@@ -166,6 +168,8 @@ class ShareLocationFragment : BaseFragment(R.layout.fragment_share_location) {
                         }
                     } catch (e: IOException) {
                         LogUtil.e(TAG, "Geocoder Exception")
+                        hideProgress()
+                        showError(resources.getString(R.string.invalid_address))
                     }
                 }
             } else {
@@ -268,6 +272,10 @@ class ShareLocationFragment : BaseFragment(R.layout.fragment_share_location) {
     }
 
     override fun onDestroyView() {
+        if (::fusedLocationClient.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
+        }
+        activityScope.coroutineContext.cancelChildren()
         // The binding is released so no views are held after the view is destroyed. It is
         // recreated in onCreateView.
         binding = null

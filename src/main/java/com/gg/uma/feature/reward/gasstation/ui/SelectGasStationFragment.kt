@@ -335,8 +335,8 @@ class SelectGasStationFragment : BaseFragment(R.layout.fragment_select_gas_stati
             val okText: String = getString(R.string.okay)
             val cancelText: String = getString(R.string.cancel)
             errorDialogInfo = ErrorDialogInfo(title, desc, okText, cancelText, false, true)
+            findNavController().navigate(R.id.errorDialog, bundleOf("ErrorDialogInfo" to errorDialogInfo))
         }
-        findNavController().navigate(R.id.errorDialog, bundleOf("ErrorDialogInfo" to errorDialogInfo))
     }
 
     @SuppressLint("MissingPermission")
@@ -649,7 +649,7 @@ class SelectGasStationFragment : BaseFragment(R.layout.fragment_select_gas_stati
         return true
     }
 
-    private fun moveMapCamera(destination: LatLng, z : Float = MIN_MAP_ZOOM){
+    private fun moveMapCamera(destination: LatLng, z : Float = CURRENT_LOCATION_ZOOM){
         map?.let { it.moveCamera(CameraUpdateFactory.newLatLngZoom(destination, z)) }
         // Cleared even when the map is null, so a pending move is dropped rather than retried.
         isCameraMovePending = false

@@ -12,6 +12,7 @@ import com.gg.uma.util.NetworkUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.single
 
@@ -44,7 +45,7 @@ class RewardSummaryRepoImpl(
     override fun getCachedRewardSummaryData() = albertsonDataBase.provideRewardSummaryDao().getRewardSummary()
 
     override suspend fun isFirstTimeUser(): Boolean {
-        return (albertsonDataBase.provideRewardSummaryDao().getRewardSummary().single() != null)
+        return (albertsonDataBase.provideRewardSummaryDao().getRewardSummary().first() == null)
     }
 
     override suspend fun getRewardScoreCardAPIData(): Flow<Resource<Rewards>> {

@@ -168,7 +168,10 @@ class RewardFragment : BaseFragment(R.layout.fragment_reward) {
             val data = ErrorDialogInfo(title, errorDialogDesc, primaryBtnTxt, secondaryBtnTxt, true, true)
             val bundle = bundleOf("ErrorDialogInfo" to data)
             // Any value the dialog posts under "data_model" on this entry triggers a fresh fetch.
-            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("data_model")?.observe(
+            val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+            // Dropping the previous answer detaches its LiveData, so earlier observers stop firing.
+            savedStateHandle?.remove<Any>("data_model")
+            savedStateHandle?.getLiveData<Any>("data_model")?.observe(
                 viewLifecycleOwner,
                 object : Observer<Any> {
                     override fun onChanged(it: Any) {

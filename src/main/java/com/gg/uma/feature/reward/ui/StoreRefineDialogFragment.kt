@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import com.gg.uma.base.listener.OnClick
 import com.gg.uma.feature.reward.gasstation.viewmodel.SelectGasStationViewModel
+import com.gg.uma.feature.reward.gasstation.viewmodel.SelectGasStationViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,14 +32,19 @@ class StoreRefineDialogFragment : BottomSheetDialogFragment(), OnClick<Any>,
 
         fun getInstance(viewmodel: SelectGasStationViewModel): StoreRefineDialogFragment {
             val fragment = StoreRefineDialogFragment()
-            // Instances must come from here: viewModel is set only in this method, and
-            // onViewCreated reads it.
+            // New instances come from here; one the system rebuilds gets viewModel in onCreate.
             fragment.viewModel = viewmodel
             return fragment
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system (e.g. after rotation): the view model is the one the parent
+        // fragment keeps in its store.
+        if (!::viewModel.isInitialized) {
+            viewModel = ViewModelProvider(requireParentFragment().viewModelStore, SelectGasStationViewModelFactory(requireActivity().application))
+                .get(SelectGasStationViewModel::class.java)
+        }
 
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }

@@ -333,10 +333,13 @@ class GlobalScanFragment : BaseScanFragment(), DialogInterface.OnDismissListener
     }
 
     /**
-     * On IOException the source is released and nulled. toggleTorch then ignores calls, and later
-     * starts do nothing until a new source is created.
+     * On IOException the source is released and nulled. toggleTorch then ignores calls until the
+     * next start, which creates a new source and tries again.
      */
     private fun startCameraSource() {
+        if (cameraSource == null) {
+            createCameraSource()
+        }
         cameraSource?.run {
             try {
                 preview?.start(this)

@@ -64,7 +64,7 @@ class GlobalScanViewModel constructor(
                         false -> {
                             map[DataKeys.OFFER_ID] = offerId
                             map[DataKeys.CAROUSEL] = (dataModel as DealUiModel).carouselTitle
-                            clipOffer(offerId)
+                            if (view?.context?.let { NetworkUtil.isNetworkAvailable(it) } != false) clipOffer(offerId)
                         }
 
                         true -> {
@@ -119,6 +119,7 @@ class GlobalScanViewModel constructor(
     val clipSuccessLiveData: LiveData<Void> get() = _clipSuccessLiveData
     private val _clipErrorDialogLiveData: SingleLiveEvent<Void> = SingleLiveEvent()
     val clipErrorDialogLiveData: LiveData<Void> get() = _clipErrorDialogLiveData
+    private var cachedOffersJob: Job? = null
 
     private fun clipOffer(offerId: String): Job = viewModelScope.launch {
         clipOfferUseCase.clipOffer(offerId)
@@ -179,7 +180,7 @@ class GlobalScanViewModel constructor(
         // Starts at the list size and drops by one per collected clip response, so with three ids
         // it goes 3, 2, 1, 0; only at zero does the success event fire (once, if any clip
         // succeeded) and the cached offers get reloaded.
-        var mResponseCount = upcOffersList.size
+        var mResponseCount = upcOffersList.filterNotNull().size
         var didClipSucceedOnce = false
         upcOffersList.forEach {
             if (it != null) {
@@ -208,6 +209,8 @@ class GlobalScanViewModel constructor(
         val savedOfferDao = RoomDataBaseProvider.getInstance(context)
             .albertsonDataBase
             .provideCompanionOfferDao()
+        cachedOffersJob?.cancel()
+        cachedOffersJob = viewModelScope.launch {
         savedOfferDao.getCompanionOfferDetails(upcOffersList.filterNotNull())
             .flowOn(Dispatchers.IO)
             .collect { it ->
@@ -226,6 +229,7 @@ class GlobalScanViewModel constructor(
                     _scanDealsResultLiveData.value = scannedDealsList
                 }
             }
+        }
     }
 
     fun isAutoClipOffersEnabled(): Boolean {
@@ -263,6 +267,6 @@ class GlobalScanViewModel constructor(
         // Reads the stored selected-store JSON and returns its shopping mode.
         return Gson()
             .fromJson(umaSystemPreference.getString("SelectedStore"), SelectedStoreInfo::class.java)
-            .shoppingMode
+            ?.shoppingMode
     }
 }

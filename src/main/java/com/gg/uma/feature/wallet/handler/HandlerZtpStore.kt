@@ -34,7 +34,7 @@ class HandlerZtpStore(
         var headers = mutableListOf<Pair<String, String>>()
         headers.addAll(super.getHeaders())
         headers.add(ZTPEnv.getSubscriptionKeyHeader(UMABuildConfig.BUILD))
-        LogUtil.d(TAG, "getHeaders:${headers}")
+        LogUtil.d(TAG, "getHeaders:${headers.map { it.first }}")
         return headers
     }
 

@@ -77,9 +77,12 @@ class WalletViewModel constructor(
             _clippedDeals.value = InProgress(true)
             if (NetworkUtil.isNetworkAvailable(context)) {
                 viewModelScope.launch {
-                    // With no synced store id nothing is collected, and _clippedDeals keeps the
-                    // InProgress(true) set above.
-                    val storeID = shoppingListUseCase.fetchLastSyncedStoreId() ?: return@launch
+                    // With no synced store id nothing is collected, and progress is simply
+                    // ended.
+                    val storeID = shoppingListUseCase.fetchLastSyncedStoreId() ?: run {
+                        _clippedDeals.value = InProgress(false)
+                        return@launch
+                    }
                     shoppingListUseCase.fetchClippedDeals(storeID).flowOn(Dispatchers.IO)
                         .collect { clippedDeals ->
                             _clippedDeals.value = InProgress(false)

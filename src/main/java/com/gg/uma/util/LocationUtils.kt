@@ -148,7 +148,7 @@ object LocationUtils {
                         .center(loc)
                         .fillColor(Color.parseColor("$COLOR_REPLACE_WITH${context.resources.getString(R.color.uma_primary_1).replaceFirst(COLOR_REPLACE_PREFIX, "")}"))
                         .strokeWidth(OUTER_STROKE_WIDTH)
-                        .strokeColor(android.R.color.transparent))
+                        .strokeColor(Color.TRANSPARENT))
         }
     }
 
@@ -207,9 +207,9 @@ object LocationUtils {
      * Request code 4 identifies this request in onRequestPermissionsResult.
      */
     fun requestLocationAccess(activity: Activity) {
-        // Background location is a separate permission only from Android 10 (Q), so older versions
-        // request just fine and coarse.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        // Background location is a separate permission only from Android 10 (Q), and from Android 11 (R)
+        // it must be requested on its own, so other versions request just fine and coarse.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             activity.requestPermissions(
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,

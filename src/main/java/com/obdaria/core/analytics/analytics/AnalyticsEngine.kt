@@ -223,7 +223,7 @@ class AnalyticsEngine {
 
         TargetParameters.Builder().apply {
             profileParameters(profileParameters)
-            parameters(mboxParameters)
+            parameters(if (orderParameters == null) mboxParameters else mboxParameters.orEmpty() + orderParameters)
         }.build().also {
             val targetRequest = TargetRequest(
                 campaignId,

@@ -585,7 +585,7 @@ fun Map<String, String>.convertFlatMapToNestedMap(): Map<String, Any?> {
                     Regex("\\[").split(X, 0).dropLastWhile { it.isEmpty() }.toTypedArray()
 
                 // here ARRY_NAME = "fdc", "idx" = 0
-                val (ARRY_NAME, idx) = split[0] to split[1][0].toString().toInt()
+                val (ARRY_NAME, idx) = split[0] to split[1].substringBefore("]").toInt()
 
                 if (!target.containsKey(ARRY_NAME)) target[ARRY_NAME] = FakeSparseArray(10)
                 (target[ARRY_NAME] as FakeSparseArray).also { arr ->
@@ -771,7 +771,7 @@ fun showSimpleSDKStatusAlert(
         val lStatus = getStatus(aResponse)
 
         val lVerbiage =
-            (aResponse.transactionStatus ?: aContext.getString(R.string.str_common_unknown_status)) + " : " + aResponse.responseVerbiage
+            (aResponse.transactionStatus ?: aContext.getString(R.string.str_common_unknown_status)) + (aResponse.responseVerbiage?.let { " : $it" } ?: "")
 
         //Creating an alert dialog
         DialogUtils.showFullScreenDialog(

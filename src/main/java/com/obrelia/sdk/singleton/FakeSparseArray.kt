@@ -1,14 +1,16 @@
 package com.obrelia.sdk.singleton
 
 /**
- * Fixed capacity set at construction; indices outside 0 until size throw.
+ * Starting capacity set at construction; put grows it to fit the index, and valueAt gives null past
+ * the end.
  */
 class FakeSparseArray(size: Int){
-    private val dataBacking = arrayOfNulls<Any>(size)
+    private var dataBacking = arrayOfNulls<Any>(size)
 
-    fun valueAt(index: Int) = dataBacking[index]
+    fun valueAt(index: Int) = dataBacking.getOrNull(index)
 
     fun put(index: Int, any: Any?){
+        if (index >= dataBacking.size) dataBacking = dataBacking.copyOf(index + 1)
         dataBacking[index] = any
     }
 

@@ -232,7 +232,7 @@ class CPSDK(
         configurationCallback: ConfigurationCallback<PWMBEnrollment>
     ) {
         // Same sequence as manualEnrollment. The workflow name is PWMBEnrollment, which
-        // isConfigurationValid checks against the bank-only widget.
+        // isConfigurationValid checks against the bank-only and PWMB widgets.
         val datamap = convertToDataMap(request)
         if (destroyed) {
             configurationCallback.onError(
@@ -598,10 +598,10 @@ class CPSDK(
                     (widget == "CPManualDepositWidget")
                 }
 
-                // The PWMB workflow accepts the bank-only widget, matched by WidgetType enum name
-                // rather than a literal string.
+                // The PWMB workflow accepts the bank-only or PWMB widget, matched by WidgetType enum
+                // name rather than a literal string.
                 workflowName == PWMBEnrollment::class.java.simpleName -> {
-                    (widget == WidgetType.CPBankOnlyWidget.name)
+                    (widget == WidgetType.CPBankOnlyWidget.name) || (widget == WidgetType.CPPWMBWidget.name)
                 }
 
                 workflowName == CloseAccount::class.java.simpleName -> {

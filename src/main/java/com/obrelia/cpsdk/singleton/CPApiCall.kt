@@ -38,7 +38,7 @@ internal inline fun <reified T : Any> CPApiClient.createCall(
         FDLogger.d("NETWORK","RESPONSE $sequence BODY \n $bodyString")
 
         // Check Internet connectivity first
-        if(!(this@createCall.internetConnectivityChecker?.hasInternetConnectivity() ?: false)) {
+        if(!(this@createCall.internetConnectivityChecker?.hasInternetConnectivity() ?: true)) {
             throw NetworkException(false, "C004",
                     bodyString ?: response.message)
         }
@@ -74,12 +74,13 @@ internal inline fun <reified T : Any> CPApiClient.createCall(
             }
         }
 
-        // Only a body that fails to parse as ConnectPayErrorResponse throws C003; a parsable error
-        // body falls through and is returned with its status code.
+        // Any non-successful response throws C003; a parsable error body is passed on as the
+        // details.
         if(!response.isSuccessful) {
             try {
                 // Attempt to get the error object back if it's been sent
                 val cpsdkerror = this@createCall.gson.fromJson<ConnectPayErrorResponse>(bodyString, ConnectPayErrorResponse::class.java)
+                throw NetworkException(false, response.code.toString(), bodyString ?: response.message)
             } catch (e: NetworkException) {
                 throw NetworkException(false,"C003",e.details)
             } catch (e: Exception) {
@@ -89,7 +90,7 @@ internal inline fun <reified T : Any> CPApiClient.createCall(
 
         // Return a result object with the result and the converted data
         return NetworkResult(result,
-                if (T::class == Unit::class) Unit as T else if (T::class == String::class) Unit as T
+                if (T::class == Unit::class) Unit as T else if (T::class == String::class) bodyString as T
                 else if (bodyString != null) {
                     try {
                         // Strip wildcards from the requested type before deserializing
@@ -106,7 +107,7 @@ internal inline fun <reified T : Any> CPApiClient.createCall(
                 })
     }
 
-    // Unlike execute, a null checker skips the connectivity check here.
+    // As in execute, a null checker skips the connectivity check here.
     override fun enqueue(callback: NetworkCallback<T>) {
         // Check Internet connectivity first
         if(internetConnectivityChecker != null &&
@@ -137,9 +138,9 @@ internal inline fun <reified T : Any> CPApiClient.createCall(
                 response.run {
                     // Wrap it all in a try block
                     try {
-                        // Only NetworkException reaches callback.error; any other exception, such
-                        // as an IOException from reading the body, leaves onResponse with no
-                        // callback invoked.
+                        // Every exception reaches callback.error; an IOException from reading
+                        // the body is reported as C001 and any other non-NetworkException as
+                        // C003.
                         val result = code
 
                         // Getting the body on the response is allowed to throw an exception
@@ -147,8 +148,8 @@ internal inline fun <reified T : Any> CPApiClient.createCall(
                         FDLogger.d("NETWORK","RESPONSE $sequence BODY \n $bodyString")
 
                         // Check Internet connectivity first
-                        if(!(this@createCall.internetConnectivityChecker?.hasInternetConnectivity() ?: false)) {
-                            // Same rule as execute: a null client checker counts as offline.
+                        if(!(this@createCall.internetConnectivityChecker?.hasInternetConnectivity() ?: true)) {
+                            // Same rule as execute: a null client checker skips the check.
                             throw NetworkException(false, "C004",
                                     bodyString ?: message)
                         }
@@ -181,12 +182,13 @@ internal inline fun <reified T : Any> CPApiClient.createCall(
                             }
                         }
 
-                        // A parsable error body passes through to callback.success with its status
-                        // code.
+                        // A parsable error body is passed on as the details of a C003 error.
+                        // Other bodies fail to parse and also give C003.
                         if(!response.isSuccessful) {
                             try {
                                 // Attempt to get the error object back if it's been sent
                                 val cpsdkerror = this@createCall.gson.fromJson<ConnectPayErrorResponse>(bodyString, ConnectPayErrorResponse::class.java)
+                                throw NetworkException(false, response.code.toString(), bodyString ?: message)
                             } catch (e: NetworkException) {
                                 throw NetworkException(false,"C003",e.details)
                             } catch (e: Exception) {
@@ -197,7 +199,7 @@ internal inline fun <reified T : Any> CPApiClient.createCall(
                         // Call the response callback
                         callback.success(NetworkResult(result,
                                 if (T::class == Unit::class) Unit as T else {
-                                    if (T::class == String::class) Unit as T
+                                    if (T::class == String::class) bodyString as T
                                     else {
                                         if (bodyString != null) {
                                             try {
@@ -220,6 +222,10 @@ internal inline fun <reified T : Any> CPApiClient.createCall(
                         FDLogger.d("NETWORK","RESPONSE $sequence EXCEPTION: ${e.code} ${e.details}")
                         // If it's a NetworkException we pass it on above
                         callback.error(e)
+                    } catch(e: IOException) {
+                        callback.error(NetworkException(false, "C001", e.message ?: ""))
+                    } catch(e: Exception) {
+                        callback.error(NetworkException(false, "C003", e.message ?: ""))
                     }
                 }
             }

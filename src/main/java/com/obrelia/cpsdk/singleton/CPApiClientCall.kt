@@ -37,7 +37,7 @@ internal class CPApiClientCall<T : Any>(val call: Call,
         // An OkHttp body can be read only once, so it is kept as a string for logging and for
         // every parse below.
         val body = response.body()?.string()
-        FDLogger.d("NETWORK", "RESPONSE $sequence BODY \n $body")
+        FDLogger.d("NETWORK", "RESPONSE $sequence BODY LENGTH: ${body?.length}")
         // no connection errors
         if (client.internetConnectivityChecker?.hasInternetConnectivity() != true) {
             // A null checker on the client also lands here, so every response then fails with
@@ -125,7 +125,7 @@ internal class CPApiClientCall<T : Any>(val call: Call,
                 val code = response.code()
                 // The body is read once and reused, as in execute.
                 val body = response.body()?.string()
-                FDLogger.d("NETWORK", "RESPONSE $sequence BODY \n $body")
+                FDLogger.d("NETWORK", "RESPONSE $sequence BODY LENGTH: ${body?.length}")
                 // Only NetworkException is caught. Anything else thrown here escapes on OkHttp's
                 // callback thread. If callback.success throws a NetworkException, callback.error
                 // runs as well.

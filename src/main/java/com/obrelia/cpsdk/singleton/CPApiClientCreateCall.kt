@@ -116,7 +116,11 @@ class CPApiClientCreateCall internal constructor(private val call: Call,
                 val ne = try {
 
                     val code = response.code()
-                    val body = response.body()?.string()
+                    val body = try {
+                        response.body()?.string()
+                    } catch (e: IOException) {
+                        throw NetworkException(false, "C001", e.message ?: "")
+                    }
 
                     FDLogger.d("NETWORK", "RESPONSE $sequence BODY \n $body")
 

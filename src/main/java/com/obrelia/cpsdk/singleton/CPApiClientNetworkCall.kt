@@ -88,7 +88,7 @@ inline fun <reified T : Any> CPApiClient.createCall(
                 // Unit results skip body parsing entirely, so an empty or missing body is
                 // accepted.
                 T::class == Unit::class -> Unit as T
-                T::class == String::class -> Unit as T
+                T::class == String::class -> (responseBody ?: "") as T
 
                 // Null only when the response carried no body at all; an empty string still goes
                 // to Gson.
@@ -166,7 +166,7 @@ inline fun <reified T : Any> CPApiClient.createCall(
 
                         val body: T = when {
                             T::class == Unit::class -> Unit as T
-                            T::class == String::class -> Unit as T
+                            T::class == String::class -> (responseBody ?: "") as T
 
                             responseBody == null ->
                                 throw NetworkException(false, "C002", "response had no body")
@@ -307,7 +307,7 @@ internal inline fun <reified T : Any> handleSyncResponse(
             // the body is not parsed
             Unit
         } else if (T::class == String::class) {
-            Unit
+            bodyString ?: ""
         } else {
             // A missing body is an error only when T has to be parsed.
             if (bodyString == null) {

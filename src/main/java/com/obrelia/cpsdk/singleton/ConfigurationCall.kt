@@ -44,7 +44,7 @@ internal class ConfigurationCall(
             throw NetworkException(false, "C004", body ?: response.message())
         }
         // This runs before the general non-success check. A 5xx whose body does not parse reports
-        // S500; a 5xx whose body parses falls through and is handled as C003 or a parse.
+        // S500; a 5xx whose body parses falls through to the non-success check below.
         if (response.code() >= 500) {
             try {
                 // the parsed value is unused; only a body that fails to parse turns into an S500 error
@@ -66,7 +66,7 @@ internal class ConfigurationCall(
         }
 
         // Any other non-2xx status that reaches here and parses as a ConnectPayErrorResponse is
-        // not rejected. It goes on to be parsed as a ConfigurationResponse.
+        // rejected, with the HTTP status as text for the error code.
         if (!response.isSuccessful) {
             try {
                 // the parsed value is unused; only a body that fails to parse turns into a C003 error
@@ -76,6 +76,7 @@ internal class ConfigurationCall(
             } catch (exc: Exception) {
                 throw NetworkException(false, "C003", exc.message?:"")
             }
+            throw NetworkException(false, response.code().toString(), body ?: response.message())
         }
 
         val responseBody: ConfigurationResponse = when (ConfigurationResponse::class) {
@@ -151,6 +152,7 @@ internal class ConfigurationCall(
                         } catch (exc: Exception) {
                             throw NetworkException(false, "C003", exc.message?:"")
                         }
+                        throw NetworkException(false, response.code().toString(), body ?: response.message())
                     }
 
                     val responseBody: ConfigurationResponse = when (ConfigurationResponse::class) {
@@ -173,6 +175,9 @@ internal class ConfigurationCall(
                 } catch (nex: NetworkException) {
                     FDLogger.d("NETWORK", "RESPONSE $sequence EXCEPTION: ${nex.code} ${nex.details}")
                     callback.error(nex)
+                } catch (e: IOException) {
+                    FDLogger.d("NETWORK", "RESPONSE $sequence IOEXCEPTION: ${e.message}")
+                    callback.error(NetworkException(false, "C001", e.message ?: ""))
                 }
             }
         })

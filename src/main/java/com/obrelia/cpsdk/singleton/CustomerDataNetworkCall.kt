@@ -166,6 +166,9 @@ internal class CustomerDataNetworkCall(
                 } catch (e: NetworkException) {
                     FDLogger.d("NETWORK", "RESPONSE $sequence EXCEPTION: ${e.code} ${e.details}")
                     callback.error(e)
+                } catch (e: IOException) {
+                    FDLogger.d("NETWORK", "RESPONSE $sequence IOEXCEPTION: ${e.message}")
+                    callback.error(NetworkException(false, "C001", e.message ?: ""))
                 }
             }
         })

@@ -58,11 +58,11 @@ class GetPagesNetworkCall(
                 throw NetworkException(false, httpResponse.code().toString() , bodyString ?: httpResponse.message())
             }
         }
-        // Only a body that cannot be parsed as `ConnectPayErrorResponse` throws `C003` here.
+        // Any remaining non-2xx response throws `C003` here.
         if (!httpResponse.isSuccessful) {
             try {
                 var response = client.gson.fromJson(bodyString, ConnectPayErrorResponse::class.java)
-
+                throw NetworkException(false,  "C003", bodyString ?: httpResponse.message())
             } catch(cp: NetworkException){
                 throw NetworkException(false,  "C003", cp.details)
             }
@@ -100,8 +100,8 @@ class GetPagesNetworkCall(
             }
             override fun onResponse(call: Call, httpResponse: Response) {
                 FDLogger.d("NETWORK", "RESPONSE ${sequence} CODE: ${httpResponse.code()}")
-                // Every failure path below throws a `NetworkException`, and only that type is
-                // routed to `callback.error`.
+                // Every failure path below throws a `NetworkException`, routed to `callback.error`;
+                // an `IOException` while reading the body is reported as `C001`.
                 try {
                     val code = httpResponse.code()
                     val bodyString = httpResponse.body()?.string()
@@ -129,6 +129,7 @@ class GetPagesNetworkCall(
                     if (!httpResponse.isSuccessful) {
                         try {
                             var response = client.gson.fromJson(bodyString, ConnectPayErrorResponse::class.java)
+                            throw NetworkException(false,  "C003", bodyString ?: httpResponse.message())
                         } catch(cp: NetworkException){
                             throw NetworkException(false,  "C003", cp.details)
                         }
@@ -156,6 +157,10 @@ class GetPagesNetworkCall(
                 catch(ex:NetworkException){
                     FDLogger.d("NETWORK", "RESPONSE ${sequence} EXCEPTION: ${ex.code} ${ex.details}")
                     callback.error(ex)
+                }
+                catch(ex: IOException){
+                    FDLogger.d("NETWORK", "RESPONSE ${sequence} IOEXCEPTION: ${ex.message}")
+                    callback.error(NetworkException(false, "C001", ex.message ?: ""))
                 }
 
             }

@@ -6,8 +6,12 @@ import com.obrelia.util.utils.FDLogger
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
+import java.security.KeyStore
+
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 import okhttp3.CertificatePinner
@@ -36,8 +40,12 @@ fun getProdClient(): OkHttpClient {
 
 fun getTestClient(): OkHttpClient {
 
-    // Create a trust manager that does not validate certificate chains
+    // Create a trust manager that validates server certificate chains against the platform trust store
     val trustAllCerts: Array<TrustManager> = arrayOf(object : X509TrustManager {
+        private val platformTrust: X509TrustManager = TrustManagerFactory
+            .getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }
+            .trustManagers.filterIsInstance<X509TrustManager>().first()
         override fun checkClientTrusted(
             chain: Array<java.security.cert.X509Certificate>,
             authType: String
@@ -48,6 +56,7 @@ fun getTestClient(): OkHttpClient {
             chain: Array<java.security.cert.X509Certificate>,
             authType: String
         ) {
+            platformTrust.checkServerTrusted(chain, authType)
         }
 
         override fun getAcceptedIssuers(): Array<java.security.cert.X509Certificate> {
@@ -56,18 +65,18 @@ fun getTestClient(): OkHttpClient {
     }
     )
 
-    // Install the all-trusting trust manager
+    // Install the trust manager
     try {
 
         val sslContext = SSLContext.getInstance("SSL")
         sslContext.init(null, trustAllCerts, java.security.SecureRandom())
 
-        // Create an ssl socket factory with our all-trusting manager
+        // Create an ssl socket factory with our trust manager
         val sslSocketFactory = sslContext.socketFactory
 
         val builder = OkHttpClient.Builder()
         builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
-        builder.hostnameVerifier { _, _ -> true }
+        builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
         return builder.build()
 
     } catch (e: Exception) {

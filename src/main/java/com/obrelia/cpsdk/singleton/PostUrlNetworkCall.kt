@@ -38,7 +38,7 @@ class PostUrlNetworkCall(
 
         // This runs after the response has arrived. If connectivity is gone it throws C004 before
         // any status handling, with the body or the status message as details.
-        if(!apiClient.internetConnectivityChecker!!.hasInternetConnectivity()) {
+        if(apiClient.internetConnectivityChecker?.hasInternetConnectivity() == false) {
 
             throw NetworkException(false, "C004", body ?: response.message())
         }
@@ -63,6 +63,7 @@ class PostUrlNetworkCall(
         if (!response.isSuccessful) {
             try {
                 val connectError = apiClient.gson.fromJson(body, ConnectPayErrorResponse::class.java)
+                throw NetworkException(false, "C003", body ?: response.message())
             } catch (e: NetworkException) {
                 throw  NetworkException(false,  "C003", e.details)
             } catch (e: Exception) {
@@ -128,7 +129,7 @@ class PostUrlNetworkCall(
 
                     FDLogger.d("NETWORK", "RESPONSE $sequence BODY \n $body")
 
-                    if(!apiClient.internetConnectivityChecker!!.hasInternetConnectivity()) {
+                    if(apiClient.internetConnectivityChecker?.hasInternetConnectivity() == false) {
 
                         throw NetworkException(false, "C004", body ?: response.message())
                     }
@@ -151,6 +152,7 @@ class PostUrlNetworkCall(
                     if (!response.isSuccessful) {
                         try {
                             val connectError = apiClient.gson.fromJson(body, ConnectPayErrorResponse::class.java)
+                            throw NetworkException(false, "C003", body ?: response.message())
                         } catch (e: NetworkException) {
                             throw  NetworkException(false,  "C003", e.details)
                         } catch (e: Exception) {

@@ -87,6 +87,7 @@ class TokenNetworkCall constructor(
             } catch (e: Exception) {
                 throw NetworkException(false, "C003", e.message ?: "")
             }
+            throw NetworkException(false, response.code().toString(), body ?: response.message())
         }
 
         val tBody: TokenResponse = when (TokenResponse::class) {
@@ -201,7 +202,9 @@ class TokenNetworkCall constructor(
                                 "C003",
                                 e.message ?: "")
                         }
-
+                        throw NetworkException(false,
+                            response.code().toString(),
+                            body ?: response.message())
                     }
 
                     val tBody: TokenResponse = when (TokenResponse::class) {

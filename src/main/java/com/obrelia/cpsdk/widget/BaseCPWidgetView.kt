@@ -134,8 +134,8 @@ open class BaseCPWidgetView(private val activity: SDKActivity) : BaseWidgetView(
                     "Profiling Completed [Status] [ ${result?.status?.desc ?: "Unknown"} ]"
                 )
                 // The callback may not come on the main thread; posting through the view's handler
-                // sets the LiveData value there, 100 ms later.
-                handler.postDelayed({
+                // sets the LiveData value there, 100 ms later, while the view is still attached.
+                handler?.postDelayed({
                     dalsaLioLiveData.value = result
                 }, 100)
             }

@@ -16,6 +16,7 @@ import com.obrelia.sdk.ui.SDKActivity
 import com.obrelia.sdk.ui.WidgetType
 import com.obrelia.sdk.viewholder.ValidatedEditTextFieldViewHolder
 import com.rengwuxian.materialedittext.validation.METValidator
+import kotlin.math.roundToInt
 
 @SuppressLint("ViewConstructor")
 class CPManualDepositWidgetView(val activity: SDKActivity) : BaseCPWidgetView(activity) {
@@ -33,7 +34,7 @@ class CPManualDepositWidgetView(val activity: SDKActivity) : BaseCPWidgetView(ac
                 holder.materialEditTextHolder.addValidator(object : METValidator("Invalid deposit amount") {
                     override fun isValid(text: CharSequence, isEmpty: Boolean): Boolean {
                         // Reads the holder's current stringValue rather than the text argument. A
-                        // field with no minimum is reported invalid.
+                        // field with no minimum is reported valid.
                         val depositMin = fieldViewHolders[index]?.getValidationData(activity)?.first
                         if (depositMin != null) {
                             val value = fieldViewHolders[index].stringValue
@@ -46,7 +47,7 @@ class CPManualDepositWidgetView(val activity: SDKActivity) : BaseCPWidgetView(ac
                             }
                             return true
                         }
-                        return false
+                        return true
                     }
                 })
                 // Prefills the field before the watcher below is attached, so this text is not
@@ -120,8 +121,8 @@ class CPManualDepositWidgetView(val activity: SDKActivity) : BaseCPWidgetView(ac
     }
 
     /**
-     * Applies the same length rule as the field validator, but a field with no minimum passes
-     * here.
+     * Applies the same length rule as the field validator; a field with no minimum passes
+     * here too.
      */
     private fun validateDepositMinLength(): Boolean {
         for (field in fieldViewHolders.filter { it?.id == FIRST_DEPOSIT_AMOUNT_ID || it?.id == SECOND_DEPOSIT_AMOUNT_ID }) {
@@ -149,9 +150,9 @@ class CPManualDepositWidgetView(val activity: SDKActivity) : BaseCPWidgetView(ac
                 } }
                 ?.trim()!!.toInt()
         val firstAmount =
-            (fieldViewHolders.firstOrNull { it.id == FIRST_DEPOSIT_AMOUNT_ID }!!.stringValue.toFloat() * 100f)
+            (fieldViewHolders.firstOrNull { it.id == FIRST_DEPOSIT_AMOUNT_ID }!!.stringValue.toFloat() * 100f).roundToInt()
         val secondAmount =
-            (fieldViewHolders.firstOrNull { it.id == SECOND_DEPOSIT_AMOUNT_ID }!!.stringValue.toFloat() * 100f)
+            (fieldViewHolders.firstOrNull { it.id == SECOND_DEPOSIT_AMOUNT_ID }!!.stringValue.toFloat() * 100f).roundToInt()
         return (accountNumber * (firstAmount + secondAmount)).toInt()
     }
 

@@ -26,7 +26,7 @@ class CPPrivacyPolicyWidgetView(val activity: SDKActivity) : BaseWidgetView(acti
             val privacyPolicyLink = widgetConfiguration.extraConfig?.get("privacyPolicyLink") as? String
             findViewById<WebView>(R.id.browserWebView).loadUrl(privacyPolicyLink)
         } else {
-            findViewById<WebView>(R.id.browserWebView).loadData(privacyPolicy, "text/html", "UTF-8")
+            findViewById<WebView>(R.id.browserWebView).loadDataWithBaseURL(null, privacyPolicy, "text/html", "UTF-8", null)
         }
         updateSettings(findViewById(R.id.browserWebView))
     }

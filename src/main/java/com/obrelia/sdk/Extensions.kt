@@ -111,8 +111,8 @@ internal fun AppButton.setupPrivacyPolicy(context: Activity, widgetConfiguration
                 true -> null
                 else -> value
             }
-        }?.also { _ ->
-            setHtmlText(PRIVACY_POLICY_LABEL)
+        }?.also { label ->
+            setHtmlText(label, PRIVACY_POLICY_LABEL)
             visibility = View.VISIBLE
             setOnClickListener {
                 // This must run before navigating, so that the target widget is already

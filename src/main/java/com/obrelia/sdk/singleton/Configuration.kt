@@ -248,16 +248,18 @@ fun loadResource(context: Context, fileName: String): String {
             context.resources.getIdentifier(fileName, "raw", context.packageName)
         val `is` = context.resources.openRawResource(rawId)
 
-        val baos = ByteArrayOutputStream()
-        val buffer = ByteArray(1024)
-        var length = `is`.read(buffer)
-        while (length != -1) {
-            baos.write(buffer, 0, length)
-            length = `is`.read(buffer)
+        `is`.use {
+            val baos = ByteArrayOutputStream()
+            val buffer = ByteArray(1024)
+            var length = `is`.read(buffer)
+            while (length != -1) {
+                baos.write(buffer, 0, length)
+                length = `is`.read(buffer)
+            }
+            // Decoding after all bytes are collected keeps multi-byte UTF-8 characters intact across
+            // 1024-byte read boundaries.
+            baos.toString(Charsets.UTF_8.name())
         }
-        // Decoding after all bytes are collected keeps multi-byte UTF-8 characters intact across
-        // 1024-byte read boundaries.
-        baos.toString(Charsets.UTF_8.name())
     } catch (e: Exception) {
         // Any failure returns "{}", so callers parse an empty JSON object instead of handling an
         // exception.

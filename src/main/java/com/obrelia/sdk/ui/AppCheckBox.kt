@@ -14,18 +14,20 @@ open class AppCheckBox constructor(
 ) : AppCompatCheckBox(aContext, attrs) {
 
     /**
-     * This needs config with primaryTextColor set. A null becomes "#null", which parseColor
-     * rejects with an exception.
+     * Applies primaryTextColor from config when it is set; otherwise the default text color
+     * is kept.
      */
     init {
         attrs?.apply {
             typeface = FontManager.readTypeFace(context.applicationContext, this)
         }
         // Apply Client Branding from the Config
-        setTextColor(
-            Color.parseColor(
-                "#${configurationManager.mainScreenConfiguration?.branding?.clientBranding?.primaryTextColor}"
+        configurationManager.mainScreenConfiguration?.branding?.clientBranding?.primaryTextColor?.let {
+            setTextColor(
+                Color.parseColor(
+                    "#$it"
+                )
             )
-        )
+        }
     }
 }

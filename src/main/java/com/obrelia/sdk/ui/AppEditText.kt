@@ -14,18 +14,16 @@ open class AppEditText constructor(
 ) : AppCompatEditText(aContext, attrs) {
 
     /**
-     * This needs config with primaryTextColor set. A null becomes "#null", which parseColor
-     * rejects with an exception.
+     * The client branding primaryTextColor is applied when set; otherwise the default
+     * text color is kept.
      */
     init {
         attrs?.apply {
             typeface = FontManager.readTypeFace(context.applicationContext, this)
         }
         // Apply Client Branding from the Config
-        setTextColor(
-            Color.parseColor(
-                "#${configurationManager.mainScreenConfiguration?.branding?.clientBranding?.primaryTextColor}"
-            )
-        )
+        configurationManager.mainScreenConfiguration?.branding?.clientBranding?.primaryTextColor?.let {
+            setTextColor(Color.parseColor("#$it"))
+        }
     }
 }

@@ -125,8 +125,8 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
 
 
         // Buttons with a null or empty label are skipped. Done adds the next button, which saves
-        // the form. Cancel adds nothing. Any other type gets the layout_cancel_button view, which
-        // calls cancel().
+        // the form. Cancel gets the layout_cancel_button view, which calls cancel(). Any other
+        // type adds nothing.
         widgetConfiguration.buttons?.filter { it.label.isNotNullAndNotEmpty() }
             ?.forEach { buttonConfiguration ->
                 if (buttonConfiguration.type == ButtonType.Done) {
@@ -148,8 +148,8 @@ open class BaseWidgetView(private val activity: SDKActivity) : LinearLayout(acti
                     // The secure warning is set up only when a Done button is added, since it
                     // lives in the next container just inflated.
                     configureSecureWarning(widgetConfiguration)
-                } else if (buttonConfiguration.type != ButtonType.Cancel) {
-                    // Set other button
+                } else if (buttonConfiguration.type == ButtonType.Cancel) {
+                    // Set CANCEL button
                     val cancelButton = inflater.inflate(R.layout.layout_cancel_button, this, false) as Button
                     cancelButton.apply {
                         tag = "cancelButton"

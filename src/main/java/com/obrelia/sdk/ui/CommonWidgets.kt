@@ -30,10 +30,12 @@ internal fun getWidgetTypeFromStyles(context: Context, attrs: AttributeSet): Wid
         when (attr) {
             com.obrelia.sdk.R.styleable.AppStyle_widgetType -> {
                 val typeIndex = customAttrs.getInt(attr, 0)
+                customAttrs.recycle()
                 return getWidgetTypeFromIndex(typeIndex)
             }
         }
     }
     // Reached when the widgetType attribute is absent.
+    customAttrs.recycle()
     return WidgetType.DEFAULT
 }

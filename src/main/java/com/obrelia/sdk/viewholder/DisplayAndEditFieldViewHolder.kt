@@ -269,13 +269,13 @@ internal class DisplayAndEditFieldViewHolder(
                         ?.toList()
                         ?: emptyList()
                 // The state list depends on another holder whose id equals dropDownValues.fieldId.
-                // That holder's stringValue is compared with country ids. If there is no such
+                // That holder's stringValue is compared with country ids and labels. If there is no such
                 // holder, or no country matches, the list is empty.
                 ValueType.State ->
                     otherFormFieldViewHolders
                             .firstOrNull { fieldConfiguration.dropDownValues?.fieldId?.equals(it.id) == true }
                             ?.stringValue
-                            ?.let { code -> constantsConfiguration.supportedCountries?.firstOrNull { country -> code == country.id }?.states }
+                            ?.let { code -> constantsConfiguration.supportedCountries?.firstOrNull { country -> code == country.id || code == country.label }?.states }
                             ?.mapNotNull { if (it.id.isNotNullAndNotEmpty() && it.label.isNotNullAndNotEmpty()) it.id!! to it.label!! else null }
                             ?: emptyList()
                 else ->

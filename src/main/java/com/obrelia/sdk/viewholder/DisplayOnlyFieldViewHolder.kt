@@ -22,7 +22,7 @@ internal class DisplayOnlyFieldViewHolder(val view: View,
     /**
      * Fixed at construction, so later label changes are not reflected in the spoken prefix.
      */
-    private val contentDes: String = view.context.getString(R.string.content_des_read_only) + fieldConfiguration.label + " "
+    private val contentDes: String = view.context.getString(R.string.content_des_read_only) + (fieldConfiguration.label ?: "") + " "
     init {
 
         //Load defaults
@@ -55,8 +55,9 @@ internal class DisplayOnlyFieldViewHolder(val view: View,
     override fun setFieldData(formData: Map<String, String?>) {
         fieldConfiguration.id?.let {
             val valueTextView = view.findViewById<AppTextView>(R.id.valueTextView)
-            // Unlike the compound button, this writes even when the key is missing from the form
+            // Like the compound button, this skips keys missing from the form
             // data.
+            if (!formData.containsKey(it)) return@let
             valueTextView.setHtmlText(formData[it])
             setContentDes(formData)
         }

@@ -23,6 +23,7 @@ internal fun MaterialEditTextHolder.populateWithFormField(fieldConfiguration: Fi
 
     // Zero when isPassword is null or false, so OR-ing it into a flag set changes nothing.
     val passwordMask = if (fieldConfiguration.isPassword == true) AndroidInputType.TYPE_TEXT_VARIATION_PASSWORD else 0
+    val numberPasswordMask = if (fieldConfiguration.isPassword == true) AndroidInputType.TYPE_NUMBER_VARIATION_PASSWORD else 0
 
     when (fieldConfiguration.fieldType) {
         FieldType.InputMultiLine -> {
@@ -35,17 +36,17 @@ internal fun MaterialEditTextHolder.populateWithFormField(fieldConfiguration: Fi
 
     when (fieldConfiguration.valueType) {
         ValueType.Phone -> {
-            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or passwordMask)
+            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or numberPasswordMask)
             updateContentDescription()
             return
         }
         ValueType.Email -> {
-            setInputType(AndroidInputType.TYPE_CLASS_TEXT or passwordMask or AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            setInputType(AndroidInputType.TYPE_CLASS_TEXT or (if (passwordMask != 0) passwordMask else AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS))
             updateContentDescription()
             return
         }
         ValueType.Amount -> {
-            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or passwordMask or AndroidInputType.TYPE_NUMBER_FLAG_DECIMAL)
+            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or numberPasswordMask or AndroidInputType.TYPE_NUMBER_FLAG_DECIMAL)
             updateContentDescription()
             return
         }
@@ -57,7 +58,7 @@ internal fun MaterialEditTextHolder.populateWithFormField(fieldConfiguration: Fi
             setInputType(AndroidInputType.TYPE_CLASS_TEXT or passwordMask)
         }
         InputType.Number -> {
-            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or passwordMask)
+            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or numberPasswordMask)
         }
         else -> {}
     }
@@ -91,6 +92,7 @@ internal fun METextHolder.populateWithFormField(fieldConfiguration: FieldConfigu
     fieldConfiguration.hint?.let { hint -> if (hint.isNotEmpty()) setHelperText(hint) }
 
     val passwordMask = if (fieldConfiguration.isPassword == true) AndroidInputType.TYPE_TEXT_VARIATION_PASSWORD else 0
+    val numberPasswordMask = if (fieldConfiguration.isPassword == true) AndroidInputType.TYPE_NUMBER_VARIATION_PASSWORD else 0
 
     when (fieldConfiguration.fieldType) {
         FieldType.InputMultiLine -> {
@@ -103,17 +105,17 @@ internal fun METextHolder.populateWithFormField(fieldConfiguration: FieldConfigu
 
     when (fieldConfiguration.valueType) {
         ValueType.Phone -> {
-            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or passwordMask)
+            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or numberPasswordMask)
             updateContentDescription()
             return
         }
         ValueType.Email -> {
-            setInputType(AndroidInputType.TYPE_CLASS_TEXT or passwordMask or AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            setInputType(AndroidInputType.TYPE_CLASS_TEXT or (if (passwordMask != 0) passwordMask else AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS))
             updateContentDescription()
             return
         }
         ValueType.Amount -> {
-            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or passwordMask or AndroidInputType.TYPE_NUMBER_FLAG_DECIMAL)
+            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or numberPasswordMask or AndroidInputType.TYPE_NUMBER_FLAG_DECIMAL)
             updateContentDescription()
             return
         }
@@ -125,7 +127,7 @@ internal fun METextHolder.populateWithFormField(fieldConfiguration: FieldConfigu
             setInputType(AndroidInputType.TYPE_CLASS_TEXT or passwordMask)
         }
         InputType.Number -> {
-            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or passwordMask)
+            setInputType(AndroidInputType.TYPE_CLASS_NUMBER or numberPasswordMask)
         }
         else -> {}
     }

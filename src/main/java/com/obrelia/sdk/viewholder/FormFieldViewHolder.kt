@@ -283,8 +283,12 @@ internal abstract class FormFieldViewHolder(
         // Passes when no brand matches; otherwise the length must equal the brand's cvvLength
         // exactly, e.g. 3 characters for a brand configured with 3.
         override fun isValid(text: CharSequence, isEmpty: Boolean): Boolean {
+          // Get the card number from the Credit Card field, and return true if there is none
+          val cardNumber = otherFormFieldViewHolders.firstOrNull {
+            it.fieldConfiguration.valueType == ValueType.CreditCard
+          }?.stringValue ?: return true
           // Get the Credit Card configuration, and return true if null
-          val creditCardConfig = constantsConfiguration.creditCardBrands.getCreditCardBrand(text.toString()) ?: return true
+          val creditCardConfig = constantsConfiguration.creditCardBrands.getCreditCardBrand(cardNumber) ?: return true
           // If there is a localized error label, use it
           creditCardConfig.errorLabel?.let { errorMessage = it }
           // Return whether or not the length matches the specific configured brand CVV length

@@ -48,7 +48,7 @@ internal class ValidatedEditTextFieldViewHolder(
     override fun setupValidationAndListeners() {
         materialEditTextHolder.setupValidators(getValidationData(materialEditTextHolder.context))
 
-        if (isMaskingEnabled() && fieldConfiguration.maskRule.isNullOrEmpty()) {
+        if (fieldConfiguration.isMasked == true && fieldConfiguration.maskRule.isNullOrEmpty()) {
             materialEditTextHolder.materialEditText?.transformationMethod = cardNumberMasker
         }
 

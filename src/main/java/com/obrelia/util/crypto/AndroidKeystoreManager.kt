@@ -103,8 +103,8 @@ class AndroidKeystoreManager(private val sharedPreferences: SharedPreferences, p
             val generatedFullKey = generatedString.toByteArray(charset("UTF-8"))
             val byteArray = ByteArray(24)
             System.arraycopy(generatedFullKey, 0, byteArray, 0, 24)
-            // localSecret is set before encryption, so if a later step throws, it holds a value
-            // that was never saved.
+            // localSecret is set before encryption, so if a later step throws, it is cleared in the
+            // catch block below.
             localSecret = Base64.encodeToString(byteArray, Base64.NO_WRAP)
             FDLogger.d("CRYPTO", "localSecret created")
             val inputCipher: Cipher
@@ -135,6 +135,7 @@ class AndroidKeystoreManager(private val sharedPreferences: SharedPreferences, p
             sharedPreferences.edit().putString(encryptedDataKey, Base64.encodeToString(encrypted, Base64.NO_WRAP)).apply()
         } catch (e: Exception) {
             FDLogger.e(e, "createLocalSecret failed")
+            localSecret = null
         }
 
     }

@@ -158,7 +158,7 @@ class EncryptedSharedPreferences : SharedPreferences {
             // With no keys, an empty key or an empty value, the value is stored as given.
             if (keys == null || TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
                 editor.putString(key, value)
-                return editor
+                return this
             }
 
             try {
@@ -176,43 +176,39 @@ class EncryptedSharedPreferences : SharedPreferences {
                 }
             }
 
-            return editor
+            return this
         }
 
         override fun putStringSet(key: String, values: MutableSet<String>?): SharedPreferences.Editor {
             editor.putStringSet(key, values)
-            return editor
+            return this
         }
 
         override fun putInt(key: String, value: Int): SharedPreferences.Editor {
             // Numbers and booleans are stored as their toString text.
-            editor.putString(key, value.toString())
-            return editor
+            return putString(key, value.toString())
         }
 
         override fun putLong(key: String, value: Long): SharedPreferences.Editor {
-            editor.putString(key, value.toString())
-            return editor
+            return putString(key, value.toString())
         }
 
         override fun putFloat(key: String, value: Float): SharedPreferences.Editor {
-            editor.putString(key, value.toString())
-            return editor
+            return putString(key, value.toString())
         }
 
         override fun putBoolean(key: String, value: Boolean): SharedPreferences.Editor {
-            editor.putString(key, value.toString())
-            return editor
+            return putString(key, value.toString())
         }
 
         override fun remove(key: String): SharedPreferences.Editor {
             editor.remove(key)
-            return editor
+            return this
         }
 
         override fun clear(): SharedPreferences.Editor {
             editor.clear()
-            return editor
+            return this
         }
 
         override fun commit(): Boolean {

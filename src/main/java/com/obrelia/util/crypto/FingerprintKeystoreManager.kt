@@ -114,15 +114,15 @@ class FingerprintKeystoreManager(
     }
 
     /**
-     * Returns a cipher initialised for mode, or null; encrypt mode stores a fresh IV, overwriting
-     * the one any earlier ciphertext needs.
+     * Returns a cipher initialised for mode, or null; the fresh IV of an encrypt cipher is stored
+     * by encryptUsingFingerprint.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     private fun getFingerprintCipher(mode: Int, isRetry: Boolean): Cipher?{
         var cipher: Cipher? = null
         try {
             generateFingerprintKeyPair()
-            val key = keyStore?.getKey(keystoreAlias, null) as SecretKey
+            val key = keyStore?.getKey(keystoreAlias, null) as? SecretKey ?: return null
             cipher = Cipher.getInstance(
                     KeyProperties.KEY_ALGORITHM_AES + "/"
                             + KeyProperties.BLOCK_MODE_CBC + "/"
@@ -131,11 +131,7 @@ class FingerprintKeystoreManager(
             if (mode == Cipher.ENCRYPT_MODE) {
                 cipher?.init(Cipher.ENCRYPT_MODE, key)
                 // The keystore chooses a random IV on encrypt init; decrypting later needs the
-                // same IV, so it is saved.
-                val iv = cipher?.parameters?.getParameterSpec(IvParameterSpec::class.java)?.iv
-                val encoded = Base64.encodeToString(Arrays.copyOf(iv, iv!!.size), Base64.NO_WRAP)
-                FDLogger.d("CRYPTO_TAG", "encoded IV is %s", encoded)
-                sharedPreferences.edit().putString("IV_" + encryptedDataKey, encoded).apply()
+                // same IV, so encryptUsingFingerprint saves it once data is encrypted.
 
             } else if(mode == Cipher.DECRYPT_MODE){
                 // No stored IV means nothing was encrypted yet, so no decrypt cipher is built.
@@ -167,7 +163,8 @@ class FingerprintKeystoreManager(
                 FDLogger.d("CRYPTO_TAG", "retrying after key invalidated exception")
                 return getFingerprintCipher(mode, true)
             } catch (deleteException: KeyStoreException) {
-                FDLogger.e(e, "failed to delete key from keystore")
+                FDLogger.e(deleteException, "failed to delete key from keystore")
+                return null
             }
 
         } catch (e: NoSuchAlgorithmException) {
@@ -203,6 +200,11 @@ class FingerprintKeystoreManager(
         try {
             val encrypted: ByteArray =
                 cipher.doFinal(plainText.toByteArray(charset("UTF-8")))
+            // Decrypting later needs the IV the keystore chose, so it is saved once data has been
+            // encrypted with it.
+            val encoded = Base64.encodeToString(cipher.iv, Base64.NO_WRAP)
+            FDLogger.d("CRYPTO_TAG", "encoded IV is %s", encoded)
+            sharedPreferences.edit().putString("IV_" + encryptedDataKey, encoded).apply()
             return Base64.encodeToString(encrypted, Base64.NO_WRAP)
         } catch (e: Exception) {
             FDLogger.e(e, "failed to encrypt password")

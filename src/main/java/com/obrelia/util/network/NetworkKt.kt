@@ -93,6 +93,8 @@ private inline fun <reified T : Any> Request.Builder.createCall(
         } else {
             try {
                 throw gson.fromJson(bodyStr, errorResponseClass).networkException
+            } catch (e: NetworkException) {
+                throw e
             } catch (e: Exception) {
                 throw NetworkException(false, "C003", e.message ?: "")
             }
@@ -142,8 +144,8 @@ private inline fun <reified T : Any> Request.Builder.createCall(
 
                     FDLogger.d("NETWORK", "RESPONSE $myId CODE: ${response.code()}")
 
-                    // Only NetworkException reaches callback.error; any other exception thrown by
-                    // responseParser escapes this callback.
+                    // Only NetworkException and IOException reach callback.error; any other exception
+                    // thrown by responseParser escapes this callback.
                     try {
                         callback.success(NetworkResult(response.code(), responseParser(response, myId)))
                     } catch (e: NetworkException) {
@@ -151,6 +153,11 @@ private inline fun <reified T : Any> Request.Builder.createCall(
                         FDLogger.d("NETWORK", "RESPONSE $myId EXCEPTION: ${e.code} ${e.details}")
 
                         callback.error(e)
+                    } catch (e: IOException) {
+
+                        FDLogger.d("NETWORK", "RESPONSE $myId IOEXCEPTION: ${e.message}")
+
+                        callback.error(NetworkException(false, "C001", e.message ?: ""))
                     }
                 }
             })

@@ -16,7 +16,7 @@ fun Context?.makePhoneCall(number: String) {
   // call permission.
   val intent = Intent(Intent.ACTION_DIAL)
   intent.data = Uri.parse("tel:$number")
-  if (intent.resolveActivity(this?.packageManager) != null) {
+  if (this != null && intent.resolveActivity(packageManager) != null) {
     this?.startActivity(intent)
   } else {
     FDLogger.e(FDLogger.ACTIVITY_TAG, "No app to handle make phone call intent")

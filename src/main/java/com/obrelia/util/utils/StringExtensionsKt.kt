@@ -24,7 +24,7 @@ fun String?.maskString(start: Int, end: Int, maskChar: Char): String {
 
     val maskLength = length - (start + end)
 
-    if (maskLength == 0) {
+    if (maskLength <= 0) {
         return this
     }
     val sb = StringBuilder(maskLength)
@@ -47,7 +47,7 @@ fun String?.maskEmailAddressString(start: Int, end: Int, maskChar: Char): String
     // Without an "@", the value is masked like any plain string.
     return if (userId.size < 2) {
         maskString(start,end,maskChar)
-    } else String.format("%s@%s", maskString(start,end,maskChar), userId[1])
+    } else String.format("%s@%s", userId[0].maskString(start,end,maskChar), userId[1])
 }
 
 fun CharSequence?.isNotNullAndNotEmpty() : Boolean{

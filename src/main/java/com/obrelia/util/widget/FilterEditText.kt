@@ -54,7 +54,7 @@ class FilterEditText : CardView {
                 val drawableRight = 2
                 // A release within the right drawable's width clears the field, and returning true
                 // consumes that touch.
-                if (event.rawX >= it.right - it.compoundDrawables[drawableRight].bounds.width()) {
+                if (event.x >= it.width - it.compoundDrawables[drawableRight].bounds.width()) {
                     it.setText("")
                     true
                 } else false

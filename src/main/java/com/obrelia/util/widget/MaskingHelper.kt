@@ -51,6 +51,7 @@ public fun doMasking(aPattern: String, maskInput: String): String {
 private fun doSimpleMasking(maskTokens: List<String>, maskInput: List<String>): String {
     val groupLst = mutableListOf<String>()
     var maskPresent = ""
+    var nextGroup = 1
 
     maskTokens.forEach { pattern ->
         if (pattern.startsWith("M")) {
@@ -61,8 +62,9 @@ private fun doSimpleMasking(maskTokens: List<String>, maskInput: List<String>): 
                     for ((index, s) in maskInput.withIndex()) {
                         // Index 0 is the whole match, so it is skipped. The separator is cut off
                         // before masking and appended unmasked.
-                        if (index != 0 && s.endsWith(pattern[1])) {
+                        if (index >= nextGroup && s.endsWith(pattern[1])) {
                             maskPresent += (doMaskingInternal(groupLst, s.slice(0..s.length - 2)) + pattern[1])
+                            nextGroup = index + 1
                             break
                         }
                     }
@@ -73,7 +75,7 @@ private fun doSimpleMasking(maskTokens: List<String>, maskInput: List<String>): 
             groupLst.add(pattern)
         }
     }
-    if (groupLst.isNotEmpty()) {
+    if (groupLst.isNotEmpty() || maskTokens.lastOrNull()?.startsWith("M") == true) {
         maskPresent += doMaskingInternal(groupLst, maskInput.last())
         groupLst.clear()
     }
@@ -85,7 +87,7 @@ private fun doSimpleMasking(maskTokens: List<String>, maskInput: List<String>): 
  * digit counts as 0, so S and F reveal everything and L reveals nothing.
  */
 private fun doMaskingInternal(maskTokens: List<String>, maskInput: String): String {
-    val maskSequence = MutableList<String>(maskInput.length) {"M"}
+    val maskSequence = MutableList<String>(maskInput.length) {"MASK"}
     for(pattern in maskTokens) {
         val charAtInx = if (pattern.trim().length > 1 ) pattern[1].takeIf { it.isDigit() }?.let{ "$it".toInt() } ?: 0 else 0
         when (pattern[0]) {
@@ -118,8 +120,8 @@ private fun doMaskingInternal(maskTokens: List<String>, maskInput: String): Stri
     /*** encode to masking**/
     for(i in maskSequence.indices) {
         when (maskSequence[i]) {
-            "M" -> maskSequence[i] = "*"
-            "I" -> maskSequence[i] = ""
+            "MASK" -> maskSequence[i] = "*"
+            "IGNORE" -> maskSequence[i] = ""
             else -> maskSequence[i] = maskInput[i].toString()
         }
     }

@@ -11,7 +11,7 @@ class RecyclerViewWithEmptyView : RecyclerView {
     // Shows the empty view instead of the list while the adapter has no items
     private val emptyObserver = object : RecyclerView.AdapterDataObserver() {
         // This does nothing until both an adapter and an empty view are set. Only full data-set
-        // changes reach it; range notifications do not.
+        // changes and range insertions or removals reach it.
         override fun onChanged() {
             val currentAdapter = this@RecyclerViewWithEmptyView.adapter
             val currentEmptyView = emptyView
@@ -25,7 +25,17 @@ class RecyclerViewWithEmptyView : RecyclerView {
                 }
             }
         }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
     }
+
+    private var observedAdapter: Adapter<*>? = null
 
     constructor(context: Context) : super(context) {}
 
@@ -38,8 +48,10 @@ class RecyclerViewWithEmptyView : RecyclerView {
      * before this, or nothing toggles until the next full change.
      */
     override fun setAdapter(adapter: Adapter<*>?) {
+        observedAdapter?.unregisterAdapterDataObserver(emptyObserver)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(emptyObserver)
+        observedAdapter = adapter
         emptyObserver.onChanged()
     }
 

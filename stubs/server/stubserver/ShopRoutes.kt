@@ -112,6 +112,8 @@ object ShopRoutes : Routes {
 
     /** The orders placed, by order id, in the order they were placed. */
     val orders: MutableMap<String, Order> = java.util.Collections.synchronizedMap(LinkedHashMap())
+    /** The server's date-time form: LocalDateTime.toString drops ":00" seconds, which the app can't parse. */
+    private val DATE_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
     private val nextOrderId = AtomicInteger(70001)
     private val orderPath = Regex(".*/orders/(\\d+)")
     private val editOrderPath = Regex(".*/orders/([^/]+)/(\\d+)")
@@ -650,7 +652,7 @@ object ShopRoutes : Routes {
         val customer = AccountRoutes.j4uCustomer(request) ?: cart.customerId?.let { AccountRoutes.profile(it) }
         val slot = slot(slotId)
         val order = Order(nextOrderId.getAndIncrement().toString(), cart.storeId, slot?.get("serviceType") as? String ?: MainData.DELIVERY, slotId, items,
-            java.time.LocalDateTime.now().withNano(0).toString(), customer?.id)
+            java.time.LocalDateTime.now().format(DATE_TIME), customer?.id)
         order.charges.set(cart)
         order.payment = body.getAsJsonArray("payments")?.firstOrNull()?.asJsonObject?.takeIf { it.get("token")?.takeIf { t -> !t.isJsonNull }?.asString.orEmpty().isNotEmpty() }
             ?.let { pay -> listOf("token", "type", "subType", "cardHolderName", "billingZipCode").associateWith { k -> pay.get(k)?.takeIf { !it.isJsonNull }?.asString } }
@@ -784,7 +786,7 @@ object ShopRoutes : Routes {
             val slot = slot(slotId) ?: return StubServer.error(404, "no slot $slotId")
             if (bookedSlots.putIfAbsent(slotId, who).let { owner -> owner != null && owner != who })
                 return StubServer.error(409, "slot $slotId is taken")
-            val expiry = java.time.LocalDateTime.now().plusHours(2).withNano(0).toString()
+            val expiry = java.time.LocalDateTime.now().plusHours(2).format(DATE_TIME)
             return StubServer.json(mapOf("slot" to slot, "reservation" to mapOf("slotId" to slotId, "storeId" to slot["storeId"], "expiryTime" to expiry)))
         }
         checkoutBookPath.matchEntire(p)?.let {

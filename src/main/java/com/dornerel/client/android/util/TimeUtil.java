@@ -2,6 +2,7 @@ package com.dornerel.client.android.util;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class TimeUtil {
@@ -58,7 +59,7 @@ public class TimeUtil {
             dateString = dateString.replace(")/", "");
             result = new Date(Long.parseLong(dateString));
             TimeZone currentZone = Calendar.getInstance().getTimeZone();
-            if (currentZone.getDisplayName().equals("EST"))
+            if (currentZone.getDisplayName(false, TimeZone.SHORT, Locale.US).equals("EST"))
                 return result;
         } catch (Exception e) {
             LogAdapter.verbose(TAG, "endOfDayFromJSONString exception : " + e.toString());

@@ -441,11 +441,10 @@ class DeliverySubscriptionViewModel(
                     ccZipCode = postalCode ?: ""
 
                     this@DeliverySubscriptionViewModel.cardType = PaymentPreferences.instance.formatCardType(cardType)
-                    // The caption and last4 use the last four characters of token, so a token here
-                    // needs at least four characters. For example, a token ending "4821" gives
-                    // last4 "4821".
-                    creditCardText = String.format(getString(R.string.cart_type_ending_in_masked_number), this@DeliverySubscriptionViewModel.cardType, token?.run { substring(length - 4) })
-                    last4 = token?.run { substring(length - 4) } ?: ""
+                    // The caption and last4 use the last four characters of token, or all of a
+                    // shorter one. For example, a token ending "4821" gives last4 "4821".
+                    creditCardText = String.format(getString(R.string.cart_type_ending_in_masked_number), this@DeliverySubscriptionViewModel.cardType, token?.takeLast(4))
+                    last4 = token?.takeLast(4) ?: ""
                     noTenderFound = false
                 }
             cardError = noTenderFound

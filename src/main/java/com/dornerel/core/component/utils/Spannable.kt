@@ -13,9 +13,9 @@ import android.text.style.UnderlineSpan
 
 fun spannable(func: () -> SpannableString) = func.invoke()
 
-// A SpannableString receiver is styled in place; any other non-String text becomes empty.
+// A SpannableString receiver is styled in place; any other text is copied into a new one.
 private fun span(s: CharSequence, o: Any) =
-        (if (s is String) SpannableString(s) else s as? SpannableString ?: SpannableString("")).apply {
+        (if (s is String) SpannableString(s) else s as? SpannableString ?: SpannableString(s)).apply {
             setSpan(o, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 

@@ -169,6 +169,19 @@ class OrderJobsTest : MainJobs() {
         assertTrue(texts().toString(), "\$11.97" in texts())
     }
 
+    /** The order history, opened again while an order is edited, keeps the edit going. */
+    @Test
+    fun theOrderHistoryKeepsAnOrderBeingEditedInEditMode() {
+        placedOrder("960100005" to 1)
+        main.launchOrderHistoryFragment()
+        settle(3000)
+        clickId(R.id.edit_button)
+        settle(3000)
+        main.launchOrderHistoryFragment()
+        settle(3000)
+        assertTrue(MainActivity.isInModifyOrderMode() && main.findViewById<android.view.View>(R.id.editAlertLayout).isShown)
+    }
+
     @Test
     fun aPromoCodeAndCreditInAnEditedOrderChangeItOnceConfirmed() {
         val order = placedOrder("960100015" to 2)  // $17.98

@@ -50,6 +50,8 @@ class AccountJobsTest : MainJobs() {
         type(R.id.phoneEditText, "4155550123")
         save()
         assertEquals(mapOf("PRIMARY" to "9255550111", "CONTACT" to "4155550123"), customer().phones)
+        // the update names the number it replaces
+        assertTrue(server.requests.any { "4155550123" in it.body && "9255550112" in it.body })
         assertTrue(shown() is AccountFragment)
         assertTrue(texts().toString(), texts().any { it.filter(Char::isDigit) == "4155550123" })
         view(R.id.storePhoneRl).performClick()
@@ -74,6 +76,20 @@ class AccountJobsTest : MainJobs() {
         assertEquals(false, customer().emailSubscriptions["J4U"])
         touch(view(R.id.j4USwitch))
         assertEquals(true, customer().emailSubscriptions["J4U"])
+    }
+
+    /** The drive-up store editor: a zip one digit short is refused with the message that says so. */
+    @Test
+    fun theDriveUpStoreEditorRefusesAShortZip() {
+        drawer("My Account")
+        view(R.id.dugAddressRl).performClick()
+        settle()
+        assertTrue(shown() is EditDriveUpAndGoFragment)
+        type(R.id.zip_code_edit_text, "9458")
+        // the keyboard's action key, as the field sets it
+        (view(R.id.zip_code_edit_text) as FormEditText).editTextView.run { onEditorAction(imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION) }
+        settle()
+        assertTrue(texts().toString(), main.getString(R.string.account_dug_text_zip_code_not_valid) in texts())
     }
 
     /** The address book: an address added there is the customer's and is listed. */

@@ -52,6 +52,13 @@ class CpsdkRulesTest {
     }
 
     @Test
+    fun maskingKeepsEachGroupAndTheRevealedLetters() {
+        assertEquals("1*-3*-*6", doMasking("S1M-S1M-L1", "12-34-56"))
+        assertEquals("12**-****", doMasking("S2M-", "1234-5678"))
+        assertEquals("MIKE", doMasking("S4", "MIKE"))
+    }
+
+    @Test
     fun resultsAreReadFromTheActivityResult() {
         assertEquals(CPSDKErrorCode.USER_CANCELLED, parseOnActivityResult(Constant.SDK_REQUEST_CODE, Activity.RESULT_CANCELED, null)?.error?.code)
         assertNull(parseOnActivityResult(1, Activity.RESULT_OK, Intent()))

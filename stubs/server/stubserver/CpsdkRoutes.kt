@@ -153,9 +153,7 @@ object CpsdkRoutes : Routes {
     private fun validate(data: JsonObject): JsonObject {
         val account = accountFor(data) ?: return declined("fdAccountID", "No account to validate")
         val answer = data.getAsJsonArray("account")?.firstOrNull()?.asJsonObject?.let { findValue(it, "authenticationAnswer") }
-        // Computed as the deposit form does it, in floats from the amounts as typed ("0.12").
-        val cents = { d: Int -> "0.%02d".format(d).toFloat() * 100f }
-        val expected = (account.accountNumber.takeLast(4).toInt() * (cents(account.deposits.first) + cents(account.deposits.second))).toInt()
+        val expected = account.accountNumber.takeLast(4).toInt() * (account.deposits.first + account.deposits.second)
         if (answer != expected.toString()) return declined("authenticationAnswer", "Deposited amounts do not match")
         account.status = "ACTIVE"
         return approved("Account validated", account)

@@ -81,6 +81,7 @@ inline fun <reified T : Any> CPApiClient.createCall(
                 } catch (e: Exception) {
                     throw NetworkException(false, "C003", e.message ?: "")
                 }
+                throw NetworkException(false, response.code().toString(), responseBody ?: response.message())
             }
             /* End of Error Handling block */
 
@@ -161,6 +162,7 @@ inline fun <reified T : Any> CPApiClient.createCall(
                             } catch (e: Exception) {
                                 throw NetworkException(false, "C003", e.message ?: "")
                             }
+                            throw NetworkException(false, response.code().toString(), responseBody ?: response.message())
                         }
                         /* End of Error Handling block */
 
@@ -183,6 +185,9 @@ inline fun <reified T : Any> CPApiClient.createCall(
                     } catch (exception: NetworkException) {
                         FDLogger.d("NETWORK", "RESPONSE $sequence EXCEPTION: ${exception.code} ${exception.details}")
                         callback.error(exception)
+                    } catch (e: IOException) {
+                        FDLogger.d("NETWORK", "RESPONSE $sequence IOEXCEPTION: ${e.message}")
+                        callback.error(NetworkException(false, "C001", e.message ?: ""))
                     }
                 }
             })
@@ -227,6 +232,9 @@ internal inline fun <reified T : Any> CPApiClientNetworkCall(
                 } catch (ex: NetworkException) {
                     FDLogger.d("NETWORK", "RESPONSE $sequence EXCEPTION: ${ex.code} ${ex.details}")
                     callback.error(ex)
+                } catch (e: IOException) {
+                    FDLogger.d("NETWORK", "RESPONSE $sequence IOEXCEPTION: ${e.message}")
+                    callback.error(NetworkException(false, "C001", e.message ?: ""))
                 }
             }
         })
@@ -300,6 +308,7 @@ internal inline fun <reified T : Any> handleSyncResponse(
             throw NetworkException(false, code = "C003", details = ex.message ?: "")
         }
 
+        throw NetworkException(false, code = response.code().toString(), details = bodyString ?: response.message())
     }
 
     val responseObject: Any =
@@ -378,6 +387,7 @@ class CPApiClientNetworkCall(private val call: Call, private val sequence: Int, 
             } catch (e: Exception) {
                 throw NetworkException(false, "C003", e.message ?: "")
             }
+            throw NetworkException(false, response.code().toString(), body ?: response.message())
         }
 
         try {
@@ -465,6 +475,7 @@ class CPApiClientNetworkCall(private val call: Call, private val sequence: Int, 
                         } catch (e: Exception) {
                             throw NetworkException(false, "C003", e.message ?: "")
                         }
+                        throw NetworkException(false, response.code().toString(), body ?: response.message())
                     }
 
                     try {
@@ -493,6 +504,9 @@ class CPApiClientNetworkCall(private val call: Call, private val sequence: Int, 
                     FDLogger.d("NETWORK", "RESPONSE $sequence EXCEPTION: ${e.code} ${e.details}")
 
                     callback.error(e)
+                } catch (e: IOException) {
+                    FDLogger.d("NETWORK", "RESPONSE $sequence IOEXCEPTION: ${e.message}")
+                    callback.error(NetworkException(false, "C001", e.message ?: ""))
                 }
             }
         })

@@ -66,8 +66,7 @@ internal class CPApiClientCall<T : Any>(val call: Call,
         }
         // HTTP error responses must carry a readable ConnectPayErrorResponse body
         if (!response.isSuccessful) {
-            // When the error body does parse, execution goes on to parse the success value, so the
-            // result may carry a non-2xx code.
+            // When the error body does parse, the status code is thrown as the error code.
             try {
                 val connectPayErrorResponse = client.gson.fromJson(body, ConnectPayErrorResponse::class.java)
             } catch (e: NetworkException) {
@@ -76,6 +75,7 @@ internal class CPApiClientCall<T : Any>(val call: Call,
                 // all other analysis exceptions become NetworkExceptions
                 throw NetworkException(false, "C003", e.message ?: "")
             }
+            throw NetworkException(false, response.code().toString(), body ?: response.message())
         }
 
         val successValue: T?
@@ -123,13 +123,13 @@ internal class CPApiClientCall<T : Any>(val call: Call,
             fun onResponse(call: Call, response: Response) {
                 FDLogger.d("NETWORK", "RESPONSE $sequence CODE: ${response.code()}")
                 val code = response.code()
-                // The body is read once and reused, as in execute.
-                val body = response.body()?.string()
-                FDLogger.d("NETWORK", "RESPONSE $sequence BODY LENGTH: ${body?.length}")
-                // Only NetworkException is caught. Anything else thrown here escapes on OkHttp's
-                // callback thread. If callback.success throws a NetworkException, callback.error
-                // runs as well.
+                // Only NetworkException and IOException are caught. Anything else thrown here
+                // escapes on OkHttp's callback thread. If callback.success throws a
+                // NetworkException, callback.error runs as well.
                 try {
+                    // The body is read once and reused, as in execute.
+                    val body = response.body()?.string()
+                    FDLogger.d("NETWORK", "RESPONSE $sequence BODY LENGTH: ${body?.length}")
                     // no connection errors
                     if (client.internetConnectivityChecker?.hasInternetConnectivity() != true) {
                         throw NetworkException(false, "C004", body ?: response.message())
@@ -164,6 +164,7 @@ internal class CPApiClientCall<T : Any>(val call: Call,
                             // all other analysis exceptions become NetworkExceptions
                             throw NetworkException(false, "C003", e.message ?: "")
                         }
+                        throw NetworkException(false, response.code().toString(), body ?: response.message())
                     }
 
                     val successValue: T?
@@ -190,6 +191,9 @@ internal class CPApiClientCall<T : Any>(val call: Call,
                 } catch (e: NetworkException) {
                     FDLogger.d("NETWORK", "RESPONSE $sequence EXCEPTION: ${e.code} ${e.details}")
                     callback.error(e)
+                } catch (e: IOException) {
+                    FDLogger.d("NETWORK", "RESPONSE $sequence IOEXCEPTION: ${e.message}")
+                    callback.error(NetworkException(false, "C001", e.message ?: ""))
                 }
             }
         })

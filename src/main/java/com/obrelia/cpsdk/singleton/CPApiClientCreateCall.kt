@@ -67,6 +67,7 @@ class CPApiClientCreateCall internal constructor(private val call: Call,
                 } catch (ex: Exception) {
                     throw NetworkException(false, "C003", ex.message ?: "")
                 }
+                throw NetworkException(false, it.code().toString(), body ?: it.message())
             }
 
             return NetworkResult(
@@ -150,6 +151,7 @@ class CPApiClientCreateCall internal constructor(private val call: Call,
                         } catch (ex: Exception) {
                             throw NetworkException(false, "C003", ex.message ?: "")
                         }
+                        throw NetworkException(false, response.code().toString(), body ?: response.message())
                     }
 
                     callback.success(NetworkResult(

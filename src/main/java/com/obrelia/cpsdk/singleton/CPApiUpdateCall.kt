@@ -78,6 +78,7 @@ class CPApiUpdateCall(
             } catch (ex: Exception) {
                 throw NetworkException(false, "C003", ex.message ?: "")
             }
+            throw NetworkException(false, response.code().toString(), body ?: response.message())
         }        // Unpack output value
 
 

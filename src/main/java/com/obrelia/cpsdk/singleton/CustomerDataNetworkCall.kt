@@ -57,7 +57,7 @@ internal class CustomerDataNetworkCall(
                 throw NetworkException(false, response.code().toString(), body ?: response.message())
             }
         }
-        // A failed response only fails here if its body is not a valid error response
+        // A failed response always fails here; a body that is no valid error response gives C003
         if (!response.isSuccessful) {
             try {
                 client.gson.fromJson(body, ConnectPayErrorResponse::class.java)
@@ -66,6 +66,7 @@ internal class CustomerDataNetworkCall(
             } catch (e: Exception) {
                 throw NetworkException(false, "C003", e.message ?: "")
             }
+            throw NetworkException(false, response.code().toString(), body ?: response.message())
         }
         val returnValue = if (!(CPSDKResponse::class == Unit::class || CPSDKResponse::class == String::class)) {
             if (body == null) {
@@ -145,6 +146,7 @@ internal class CustomerDataNetworkCall(
                         } catch (e: Exception) {
                             throw NetworkException(false, "C003", e.message ?: "")
                         }
+                        throw NetworkException(false, response.code().toString(), body ?: response.message())
                     }
                     val returnValue = if (!(CPSDKResponse::class == Unit::class || CPSDKResponse::class == String::class)) {
                         if (body == null) {

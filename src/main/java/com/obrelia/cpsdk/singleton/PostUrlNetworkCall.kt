@@ -181,6 +181,10 @@ class PostUrlNetworkCall(
                     FDLogger.d("NETWORK", "RESPONSE $sequence EXCEPTION: ${e.code} ${e.details}")
                     callback.error(e)
                     return
+                } catch (e: IOException) {
+                    FDLogger.d("NETWORK", "RESPONSE $sequence IOEXCEPTION: ${e.message}")
+                    callback.error(NetworkException(false, "C001", e.message ?: ""))
+                    return
                 }
                 callback.success(NetworkResult(code, generalResponse))
             }

@@ -182,11 +182,11 @@ class CpsdkWorkflowTest {
     }
 
     /** An account enrolled earlier, with deposits of 0.12 and 0.34. */
-    private fun enrolled(): CpsdkRoutes.Account {
+    private fun enrolled(deposits: Pair<Int, Int> = 12 to 34): CpsdkRoutes.Account {
         val fields = com.google.gson.JsonParser.parseString(
             """{"userIdentificationDetails":{"accountNumber":"987654321","routingNumber":"021000021","connectPayPaymentNumber":"CP1"}}"""
         ).asJsonObject
-        return CpsdkRoutes.Account("FDA1", fields, 12 to 34).also { CpsdkRoutes.enrolments[customer] = mutableListOf(it) }
+        return CpsdkRoutes.Account("FDA1", fields, deposits).also { CpsdkRoutes.enrolments[customer] = mutableListOf(it) }
     }
 
     @Test
@@ -194,6 +194,17 @@ class CpsdkWorkflowTest {
         val account = enrolled()
         val activity = open<ManualDeposit> { sdk.manualDeposit(configuration("manual-deposit"), null, it) }.get()
         activity.fill("accountNumber" to "987654321", "firstDepositedAmount" to "0.12", "secondDepositedAmount" to "0.34")
+        activity.press(R.id.nextButton)
+
+        assertEquals("APPROVED", finish(activity).result?.transactionStatus)
+        assertEquals("ACTIVE", account.status)
+    }
+
+    @Test
+    fun manualDepositAcceptsAmountsThatFloatsRoundDown() {
+        val account = enrolled(10 to 53)
+        val activity = open<ManualDeposit> { sdk.manualDeposit(configuration("manual-deposit"), null, it) }.get()
+        activity.fill("accountNumber" to "987654321", "firstDepositedAmount" to "0.10", "secondDepositedAmount" to "0.53")
         activity.press(R.id.nextButton)
 
         assertEquals("APPROVED", finish(activity).result?.transactionStatus)

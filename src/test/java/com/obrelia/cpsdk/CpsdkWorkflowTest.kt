@@ -255,6 +255,12 @@ class CpsdkWorkflowTest {
         assertEquals(CPSDKErrorCode.NETWORK_ERROR, callback.error?.code)
         assertEquals("Session token is missing or expired", getCPSDKResponse(callback.error?.message)?.responseVerbiage)
 
+        // A page the gateway does not know is refused with the gateway's answer.
+        val unknown = Callback<ManualEnrollment>()
+        sdk.manualEnrollment(configuration("no-such-page"), null, unknown)
+        idleUntil { unknown.error != null || unknown.workflow != null }
+        assertEquals("Unknown page no-such-page", getCPSDKResponse(unknown.error?.message)?.responseVerbiage)
+
         // A page made for another workflow is refused before any screen opens.
         val mismatch = Callback<ManualEnrollment>()
         sdk.manualEnrollment(configuration("close-account"), null, mismatch)

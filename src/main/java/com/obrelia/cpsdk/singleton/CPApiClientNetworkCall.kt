@@ -44,7 +44,7 @@ inline fun <reified T : Any> CPApiClient.createCall(
             // OkHttp's string() consumes and closes the body, so it is read once here and every
             // later check uses this string.
             val responseBody = response.body()?.string()
-            FDLogger.d("NETWORK", "RESPONSE $sequence BODY \n $responseBody")
+            FDLogger.d("NETWORK", "RESPONSE $sequence BODY LENGTH: ${responseBody?.length}")
 
             /* Start of Error Handling block */
             // Uses the client's own connectivity checker, not the one passed in
@@ -130,7 +130,7 @@ inline fun <reified T : Any> CPApiClient.createCall(
                         // Read inside the try so that parse and status failures raised below are
                         // reported through callback.error.
                         val responseBody = response.body()?.string()
-                        FDLogger.d("NETWORK", "RESPONSE $sequence BODY \n $responseBody")
+                        FDLogger.d("NETWORK", "RESPONSE $sequence BODY LENGTH: ${responseBody?.length}")
 
                         /* Start of Error Handling block */
                         if (client.internetConnectivityChecker?.hasInternetConnectivity() == false) {
@@ -252,7 +252,7 @@ internal inline fun <reified T : Any> handleSyncResponse(
     // The body can be read only once, so it is kept as a string here and reused for logging and
     // every parse below.
     val bodyString = response.body()?.string()
-    FDLogger.d("NETWORK", "RESPONSE $sequence BODY \n $bodyString")
+    FDLogger.d("NETWORK", "RESPONSE $sequence BODY LENGTH: ${bodyString?.length}")
 
     // Connectivity is checked again after a response arrives, so a lost connection is reported as
     // C004 even when a response was received.
@@ -349,7 +349,7 @@ class CPApiClientNetworkCall(private val call: Call, private val sequence: Int, 
         // The body can be read only once, so it is kept here and reused by every check below; null
         // when the response has no body.
         val body = response.body()?.string()
-        FDLogger.d("NETWORK", "RESPONSE $sequence BODY \n $body")
+        FDLogger.d("NETWORK", "RESPONSE $sequence BODY LENGTH: ${body?.length}")
 
         // A missing checker means connectivity is not checked
         if (apiClient.internetConnectivityChecker?.hasInternetConnectivity() == false)
@@ -444,7 +444,7 @@ class CPApiClientNetworkCall(private val call: Call, private val sequence: Int, 
                     val code = response.code()
 
                     var body = response.body()?.string()
-                    FDLogger.d("NETWORK", "RESPONSE $sequence BODY \n $body")
+                    FDLogger.d("NETWORK", "RESPONSE $sequence BODY LENGTH: ${body?.length}")
 
                     // A missing checker means connectivity is not checked
                     if (apiClient.internetConnectivityChecker?.hasInternetConnectivity() == false)

@@ -34,7 +34,7 @@ internal class CustomerDataNetworkCall(
         // An OkHttp body can be read only once, so it is read into a string here and every later
         // check reuses that string.
         val body = response.body()?.string()
-        FDLogger.d("NETWORK", "RESPONSE $sequence BODY \n $body")
+        FDLogger.d("NETWORK", "RESPONSE $sequence BODY LENGTH: ${body?.length}")
         val internetAvailable = client.internetConnectivityChecker?.hasInternetConnectivity() ?: true
         // Connectivity is checked before any status code, so C004 wins over every server error.
         // The details fall back to the status message when there is no body.
@@ -118,7 +118,7 @@ internal class CustomerDataNetworkCall(
                 try {
                     val code = response.code()
                     val body = response.body()?.string()
-                    FDLogger.d("NETWORK", "RESPONSE $sequence BODY \n $body")
+                    FDLogger.d("NETWORK", "RESPONSE $sequence BODY LENGTH: ${body?.length}")
                     val internetAvailable = client.internetConnectivityChecker?.hasInternetConnectivity() ?: true
                     if (!internetAvailable) {
                         throw NetworkException(false, "C004", body ?: response.message())

@@ -35,7 +35,7 @@ internal inline fun <reified T : Any> CPApiClient.createCall(
         // The body can be read only once, so it is kept as a string and reused for logging, error
         // details and parsing.
         val bodyString = response.body?.string()
-        FDLogger.d("NETWORK","RESPONSE $sequence BODY \n $bodyString")
+        FDLogger.d("NETWORK","RESPONSE $sequence BODY LENGTH: ${bodyString?.length}")
 
         // Check Internet connectivity first
         if(!(this@createCall.internetConnectivityChecker?.hasInternetConnectivity() ?: true)) {
@@ -145,7 +145,7 @@ internal inline fun <reified T : Any> CPApiClient.createCall(
 
                         // Getting the body on the response is allowed to throw an exception
                         val bodyString = body?.string()
-                        FDLogger.d("NETWORK","RESPONSE $sequence BODY \n $bodyString")
+                        FDLogger.d("NETWORK","RESPONSE $sequence BODY LENGTH: ${bodyString?.length}")
 
                         // Check Internet connectivity first
                         if(!(this@createCall.internetConnectivityChecker?.hasInternetConnectivity() ?: true)) {

@@ -133,6 +133,8 @@ class DealsForYouFragment : DealsBaseFragment(R.layout.fragment_deals_for_you) {
                         // To avoid multiple SwipeToRefresh hits
                         // we are disabling it until loading finishes
                         swipeRefreshForYouList.isEnabled = false
+                    } else {
+                        swipeRefreshForYouList.isRefreshing = false
                     }
                 } else {
                        // When offline, stop the spinner, clear the loading state and tell the

@@ -96,6 +96,8 @@ class PromoTabDetailsFragment : DealsBaseFragment(R.layout.fragment_promo) {
                         it.swipeRefreshPromoList.isRefreshing = false
                         promoViewModel.fetchPromoDataList(true)
                         it.swipeRefreshPromoList.isEnabled = false
+                    } else {
+                        it.swipeRefreshPromoList.isRefreshing = false
                     }
                 } else {
                     it.swipeRefreshPromoList.isRefreshing = false

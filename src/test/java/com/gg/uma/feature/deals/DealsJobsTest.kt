@@ -4,8 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dornerel.mcommerce.android.R
 import com.gg.uma.common.UMASystemPreference
+import com.gg.uma.room.companion_offer.CompanionOffer
 import com.gg.uma.feature.DashboardTabTest
+import com.gg.uma.feature.dashboard.home.uimodel.SavingsUiData
 import com.gg.uma.feature.deals.adapter.DealsViewPagerAdapter
+import com.gg.uma.feature.deals.datamapper.DealsDataMapper
 import com.gg.uma.feature.deals.ui.DealsFragment
 import com.gg.uma.widget.ClipButton
 import com.dornerel.mcommerce.android.util.Features
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.DealsRoutes
 import stubserver.MainData
@@ -100,6 +104,14 @@ class DealsJobsTest : DashboardTabTest() {
         val bagels = MainData.product("960100011")!!
         click(MainData.aisle(bagels.departmentId)!!.name)
         assertShows(bagels.name)
+    }
+
+    /** For You's savings card lists the events A to Z and highlights the first one it lists. */
+    @Test
+    fun theSavingsCardHighlightsTheFirstEventItLists() {
+        val offers = listOf("Spring", "Autumn").map { CompanionOffer(offerPrice = "\$1.00 OFF", offerId = it, events = listOf(it)) }
+        val savings = DealsDataMapper(RuntimeEnvironment.getApplication()).getSavingsEventData(offers) as SavingsUiData
+        assertEquals(listOf("Autumn" to true, "Spring" to false), savings.savingsList.map { it.title to it.isHighlighted })
     }
 
     @Test

@@ -199,6 +199,10 @@ class PharmacySchedulerTest {
         val questionnaire = step<MedicalQuestionnaireFragment>()
         waitFor("questions") { questionnaire.viewModel.questionsList.size == 14 }
         questionnaire.binding.questionsRecyclerView.row(1).findViewById<View>(R.id.noAnswerRadioButton).performClick()
+        // A row the list reuses for another question leaves that question unanswered.
+        val questions = questionnaire.binding.questionsRecyclerView
+        questions.adapter!!.bindViewHolder(questions.getChildViewHolder(questions.row(1)), 6)
+        assertNull(questionnaire.viewModel.questionsList[5].answer)
         questionnaire.binding.continueButton.performClick()
 
         // Consent: the signature and the check box are both needed.
@@ -346,6 +350,7 @@ class PharmacySchedulerTest {
         assertEquals("2:30 PM", VaccinationTimeModel(startTime = "870").vaccineTime)
         assertEquals("12:00 PM", VaccinationTimeModel(startTime = "720").vaccineTime)
         assertEquals("9:05 AM", VaccinationTimeModel(startTime = "545").vaccineTime)
+        assertEquals("12:30 AM", VaccinationTimeModel(startTime = "30").vaccineTime)
         assertEquals("Monday, Mar 01, 2027", VaccinationTimeModel(date = "20270301").vaccineDisplayDate())
         assertTrue(validateDate("01/31/1990", 1900))
         assertFalse("no 31st of February", validateDate("02/31/1990", 1900))

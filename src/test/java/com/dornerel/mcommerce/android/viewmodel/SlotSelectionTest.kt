@@ -64,6 +64,8 @@ class SlotSelectionTest : SignedInShopper() {
         assertFalse(save.isEnabled)
 
         screen.choose(R.id.deliveryWindowTwoBtn)
+        // a screen reader hears which window is chosen
+        assertTrue(screen.requireView().findViewById<View>(R.id.deliveryWindowTwoBtn).contentDescription.endsWith(main.getString(R.string.order_info_content_desc_selected)))
         assertFalse(screen.requireView().findViewById<View>(R.id.deliveryWindowFourBtn).isSelected)
         assertFalse(message.isShown)
         assertTrue(save.isEnabled)

@@ -53,7 +53,7 @@ class HandlerProfile(
         val headerList = UcaEnv.getHeaders()
         // The banner header is appended to the list UcaEnv supplies, after its shared headers.
         headerList.add(Pair(XSWYBANNER, BANNER_VALUE))
-        LogUtil.d(TAG, "getHeaders:$headerList")
+        LogUtil.d(TAG, "getHeaders:${headerList.map { it.first }}")
         return headerList
     }
 

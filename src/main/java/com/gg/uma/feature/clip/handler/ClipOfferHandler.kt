@@ -43,7 +43,7 @@ class ClipOfferHandler(
         // base list already has that key.
         val headers = NimbusEnv.getHeaders(NetworkModuleHttpMethods.POST) +
                 listOf<Pair<String, String>>(Pair("X-SWY_BANNER", "tomthumb"))
-        LogUtil.d(TAG, "getHeaders:$headers")
+        LogUtil.d(TAG, "getHeaders:${headers.map { it.first }}")
         return headers
     }
 

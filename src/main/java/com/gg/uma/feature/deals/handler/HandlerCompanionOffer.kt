@@ -40,7 +40,7 @@ class HandlerCompanionOffer(
 
     override fun getHeaders(): List<Pair<String, String>> {
         val headers: List<Pair<String, String>> = OfferEnv.headers
-        LogUtil.d(TAG, "getHeaders:$headers")
+        LogUtil.d(TAG, "getHeaders:${headers.map { it.first }}")
         return headers
     }
 

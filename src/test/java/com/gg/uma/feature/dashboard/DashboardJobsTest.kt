@@ -160,6 +160,22 @@ class DashboardJobsTest : DashboardTabTest() {
         assertShows(store.hours.getValue(MainData.IN_STORE).let { "${it.open} - ${it.close}" })
     }
 
+    /** A new search shows the saved store selected again, so "Select store" keeps it, not the store tapped before. */
+    @Test
+    fun afterANewSearchSelectStoreKeepsTheStoreShownSelected() {
+        val (saved, tapped) = MainData.stores.first { it.storeId == "1001" } to MainData.stores.first { it.storeId == "1003" }
+        start()
+        clickId(R.id.rootChangeStore)
+        val search = root().findViewById<androidx.appcompat.widget.SearchView>(R.id.search_store_view)
+        search.setQuery(tapped.zip, true)
+        settle()
+        click(tapped.addressLine1)
+        search.setQuery(saved.zip, true)
+        settle()
+        clickId(R.id.btnSelectStore)
+        assertEquals(saved.storeId, com.dornerel.mcommerce.android.preferences.UserPreferences(main).storeId)
+    }
+
     /** Changing the store, then the help cards on a store with one help card: the chosen store is the home's; its big card opens its app. */
     @Test
     fun aStoreChosenInTheListBecomesTheHomesStoreAndItsOneHelpCardOpensItsApp() {

@@ -1,6 +1,7 @@
 package com.gg.uma.common
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -132,6 +133,8 @@ class UMAWebviewFragment : BaseFragment(R.layout.fragment_webview) {
     }
 
     override fun onDestroy() {
+        alertDialog?.dismiss()
+        alertDialog = null
         requireActivity().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         super.onDestroy()
     }
@@ -177,7 +180,7 @@ class UMAWebviewFragment : BaseFragment(R.layout.fragment_webview) {
             }
         } else if (link.startsWith(EMAIL_LINK)) {
             val emailIntent = Intent(Intent.ACTION_SENDTO)
-            emailIntent.data = Uri.parse(EMAIL_LINK)
+            emailIntent.data = Uri.parse(link)
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, " ")
             val emailApp = context?.packageManager?.let { emailIntent.resolveActivity(it) }
             if(emailApp != null)
@@ -186,7 +189,11 @@ class UMAWebviewFragment : BaseFragment(R.layout.fragment_webview) {
             }
         }else{
             context?.apply {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                } catch (e: ActivityNotFoundException) {
+                    LogUtil.e(TAG, "no app to open link :" + e.message)
+                }
             }
         }
     }
@@ -235,6 +242,7 @@ class UMAWebviewFragment : BaseFragment(R.layout.fragment_webview) {
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame != true) return
             hideProgress()
             LogUtil.d(TAG, "web view error $error")
             if(alertDialog == null || alertDialog?.isShowing == false) {
@@ -249,7 +257,14 @@ class UMAWebviewFragment : BaseFragment(R.layout.fragment_webview) {
            if(request?.isRedirect == true){
                return false
            }else{
-               request?.url?.toString()?.let { handleExternalLinks(it) }
+               val link = request?.url?.toString() ?: return true
+               val lowerLink = link.lowercase(Locale.US)
+               val rawUri = lowerLink.substringAfter("://")
+               if (lowerLink.startsWith(PROTOCOL_HTTP) ||
+                   rawUri in listOf(SIGN_IN_URI, SHOPPING_LIST_ADD_URI, SHOPPING_LIST_REMOVE_URI)) {
+                   return shouldOverrideUrlLoading(view, link)
+               }
+               handleExternalLinks(link)
            }
             return true
         }
@@ -317,7 +332,9 @@ class UMAWebviewFragment : BaseFragment(R.layout.fragment_webview) {
             LogUtil.e(TAG, "issue in setting cookies due to encoding :" + pEx.message)
         }
         cookieManager.setCookie(domain, "$swyUserInfoKey$userInfoStringEncoded; Secure")
-        cookieManager.setCookie(domain, "$swySharedSession$sharedSessionStringEncoded; Secure")
+        if (sharedSessionStringEncoded != null) {
+            cookieManager.setCookie(domain, "$swySharedSession$sharedSessionStringEncoded; Secure")
+        }
     }
 
     private fun showErrorAlert(){

@@ -154,6 +154,19 @@ class DealsJobsTest : DashboardTabTest() {
         val web = shown<com.gg.uma.common.UMAWebviewFragment>()!!
         val url = shadowOf(findWebView(web.requireView())).lastLoadedUrl
         assertTrue(url, url!!.endsWith("/weeklyad?storeId=1001"))
+
+        // a link tapped in the page opens in the web view, not in another app
+        val page = findWebView(web.requireView())
+        val link = "https://shop.example/weeklyad/page2"
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals(link, shadowOf(page).lastLoadedUrl)
     }
 
     private fun findWebView(v: View): android.webkit.WebView =

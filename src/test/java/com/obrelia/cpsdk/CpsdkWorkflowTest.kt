@@ -131,7 +131,8 @@ class CpsdkWorkflowTest {
 
     /** Presses the result dialog's button and reads the activity result as the host's onActivityResult would. */
     private fun finish(activity: SDKActivity): CPSDKResult {
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // the progress dialog may still show while the answer is on its way
+        idleUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.nextButton) != null } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.nextButton).performClick()
         idleUntil { activity.isFinishing }
         val result = shadowOf(activity)

@@ -262,14 +262,7 @@ abstract class MainJobs {
         card.forEach { (name, value) -> form.appendQueryParameter(name, value) }
         val sent = browser.newCall(okhttp3.Request.Builder().url(form.build().toString()).build()).execute()
         val done = android.net.Uri.parse(java.net.URL(loaded, sent.header("Location")!!).toString())
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
-            override fun getUrl() = done
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        followLink(web, done, redirect = true)
         settle()
         return done
     }
@@ -318,4 +311,16 @@ fun endAnimations(v: View) {
         a.getTransformation(a.startTime + a.startOffset + a.duration + 1, android.view.animation.Transformation())
     }
     if (v is ViewGroup) for (i in 0 until v.childCount) endAnimations(v.getChildAt(i))
+}
+
+/** [web]'s page goes to [link], as a tap (or, with [redirect], a server's redirect) hands it to the page's WebViewClient. */
+fun followLink(web: android.webkit.WebView, link: android.net.Uri, redirect: Boolean = false) {
+    shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = redirect
+        override fun hasGesture() = !redirect
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
 }

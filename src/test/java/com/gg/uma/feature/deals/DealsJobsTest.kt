@@ -158,14 +158,7 @@ class DealsJobsTest : DashboardTabTest() {
         // a link tapped in the page opens in the web view, not in another app
         val page = findWebView(web.requireView())
         val link = "https://shop.example/weeklyad/page2"
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : android.webkit.WebResourceRequest {
-            override fun getUrl() = android.net.Uri.parse(link)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        com.dornerel.mcommerce.android.ui.followLink(page, android.net.Uri.parse(link))
         assertEquals(link, shadowOf(page).lastLoadedUrl)
     }
 

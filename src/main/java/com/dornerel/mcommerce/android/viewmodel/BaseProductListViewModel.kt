@@ -94,13 +94,14 @@ abstract class BaseProductListViewModel : BaseObservableViewModel() {
     }
 
   /**
-   * Runs on Dispatchers.Default, so it must not touch views.
+   * Runs on Dispatchers.Default, so it must not touch views. [list] is read on the caller's UI
+   * thread, where an emission has already been through transformationCallback.
    */
-  internal suspend fun doParsingInBackground(): ArrayList<ProductModel> = withContext(Dispatchers.Default) {
-    val index = productList.indexOfFirst {
+  internal suspend fun doParsingInBackground(list: ArrayList<ProductModel> = productList): ArrayList<ProductModel> = withContext(Dispatchers.Default) {
+    val index = list.indexOfFirst {
       (it.productModelForView.layoutRes ?: it.itemType) != 0
     }
-    val products = productList
+    val products = list
     val count = products.count { it.isProduct }
     // The qualifying-items title is shown only when at least one entry is a product.
     showQualifyingItemsTitle = count > 0

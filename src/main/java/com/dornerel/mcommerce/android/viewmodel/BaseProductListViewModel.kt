@@ -265,11 +265,7 @@ abstract class BaseProductListViewModel : BaseObservableViewModel() {
         it.status != null && it.status != DataWrapper.STATUS.SUCCESS
       } ?: false
       if (!isListEmpty) {
-        isListEmpty = if (paginationAvailable()) {
-          (productListLiveData.value?.data?.count { it.itemType != 9 } ?: 0) == 0
-        } else {
-          (productListLiveData.value?.data?.count { it.itemType != 9 } ?: 0) == 0
-        }
+        isListEmpty = (productListLiveData.value?.data?.count { it.itemType != 9 } ?: 0) == 0
       }
       return isListEmpty
     }

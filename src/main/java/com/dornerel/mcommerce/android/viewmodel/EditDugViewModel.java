@@ -303,19 +303,12 @@ public class EditDugViewModel extends BaseObservableViewModel {
             setZipCodeError(false);
             setShowZipCodeStatus(true);
         } else {
-            if (stores.getErrorCode() != null && stores.getErrorCode().equalsIgnoreCase("NO_STORES_FOUND")) {
-                // Any failure empties the list just set, shows the error state and replaces the
-                // error message with the one from the response.
-                this.stores.clear();
-                setZipCodeError(true);
-                setShowZipCodeStatus(true);
-                setZipCodeErrorMessage(stores.getMessage());
-            } else {
-                this.stores.clear();
-                setZipCodeError(true);
-                setShowZipCodeStatus(true);
-                setZipCodeErrorMessage(stores.getMessage());
-            }
+            // Any failure empties the list just set, shows the error state and replaces the
+            // error message with the one from the response.
+            this.stores.clear();
+            setZipCodeError(true);
+            setShowZipCodeStatus(true);
+            setZipCodeErrorMessage(stores.getMessage());
         }
     }
 }

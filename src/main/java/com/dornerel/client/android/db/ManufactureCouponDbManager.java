@@ -424,8 +424,7 @@ public class ManufactureCouponDbManager extends BaseDbManager {
 	 /*this is the function that called for the offer IDs*/
 	 public ArrayList<ObjectDBContainer> getOfferIdFromDb() {
 		 // Pairs each stored offer id with its offer timestamp column.
-		 ArrayList<ObjectDBContainer> dbContainer = getOfferContainer(SQLEngine.TB_MANUFACTURER_COUPON_ITEM, SQLEngine.COL_MC_OFFER_ID, SQLEngine.COL_MC_OFFER_TS);
-		 return dbContainer;
+		 return getOfferContainer(SQLEngine.TB_MANUFACTURER_COUPON_ITEM, SQLEngine.COL_MC_OFFER_ID, SQLEngine.COL_MC_OFFER_TS);
 	 }
 
 	/**

@@ -514,9 +514,7 @@ public class PersonalizedDealDbManager extends BaseDbManager
 
 	public ArrayList<ObjectDBContainer> getOfferIdFromDb()
 	{
-		ArrayList<ObjectDBContainer> dbContainer = null;
-		dbContainer = getOfferContainer(SQLEngine.TB_PERSONALIZED_DEAL_ITEM,SQLEngine.COL_PD_OFFER_ID,SQLEngine.COL_PD_OFFER_TS);
-		return dbContainer;
+		return getOfferContainer(SQLEngine.TB_PERSONALIZED_DEAL_ITEM,SQLEngine.COL_PD_OFFER_ID,SQLEngine.COL_PD_OFFER_TS);
 	}
 
 	/**
@@ -571,8 +569,7 @@ public class PersonalizedDealDbManager extends BaseDbManager
 	public String getImageFromOfferID(String offer_id)
 	{
 		String where = offerIdSelection(offer_id);
-		String byteSting = getImage(SQLEngine.TB_PERSONALIZED_DEAL_ITEM,SQLEngine.COL_PD_IMAGE_DATA,where);
-		return byteSting;
+		return getImage(SQLEngine.TB_PERSONALIZED_DEAL_ITEM,SQLEngine.COL_PD_IMAGE_DATA,where);
 	}
 
 	private String offerIdSelection(String offerId)

@@ -450,10 +450,8 @@ public class HandleSyncList {
 	public static void parseJson(String inString,
 
 		int offerType, String offerId) throws JSONException {
-		String str = inString;
-		
-		if((!TextUtils.isEmpty(str))){
-			JSONObject jsonObj = new JSONObject( str);
+		if((!TextUtils.isEmpty(inString))){
+			JSONObject jsonObj = new JSONObject( inString);
 			
 			switch(offerType){
 			case 2:

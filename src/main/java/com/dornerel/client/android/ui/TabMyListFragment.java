@@ -1013,8 +1013,7 @@ public class TabMyListFragment extends BaseFragment implements View.OnClickListe
 	public boolean checkUserLoginState()
 	{
 		// check with singleton about user login state
-		boolean isLoggedIn = GlobalSettings.GetSingltone().getIsLoggedIn();
-		return isLoggedIn;
+		return GlobalSettings.GetSingltone().getIsLoggedIn();
 	}
 
 	protected ArrayList<MyListItem> getVisibleItems()
@@ -1699,8 +1698,7 @@ public class TabMyListFragment extends BaseFragment implements View.OnClickListe
 			if (item.getItemStatus() == 0)
 				rootArray.put(getJSONFromMyListItem(item));
 		}
-		String result = rootArray.toString();
-		return result;
+		return rootArray.toString();
 	}
 
 	private static final String EMPTY_STRING = "" ;

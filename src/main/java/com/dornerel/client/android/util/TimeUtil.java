@@ -68,8 +68,7 @@ public class TimeUtil {
         if (result == null)
             return null;
         long timeInEST = result.getTime();
-        result = getTimeInLocalTimeZone(timeInEST);
-        return result;
+        return getTimeInLocalTimeZone(timeInEST);
     }
 
     /*

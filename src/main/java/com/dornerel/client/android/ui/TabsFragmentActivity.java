@@ -450,13 +450,13 @@ public class TabsFragmentActivity extends FragmentActivity implements TabHost.On
 	 * From the caller class, message will be send to show the toast in Ui-Thread, Send it as Message to Toast Handler
 	 * 
 	 * @param str message to show
-	 * @param str2 status code; 401 and 503 replace the message with a fixed text
+	 * @param statusCode the request's status code, or -1; 401 and 503 replace the message with a fixed text
 	 */
-	public void showToastMessage(String str, int str2) {
+	public void showToastMessage(String str, int statusCode) {
 		// Codes 401 and 503 replace the text; any other code keeps str.
 		Message msg = new Message();
 		msg.what = SHOW_TOAST;
-		switch (str2) {
+		switch (statusCode) {
 		case 401:
 			str = "Can not connect to server,Please try again";
 			break;

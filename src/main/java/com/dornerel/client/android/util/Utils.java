@@ -48,11 +48,11 @@ public class Utils {
 		return (info != null && info.isConnectedOrConnecting());
 	}
 
-	public static void ShowToastMessage(String msg, int dur) {
+	public static void ShowToastMessage(String msg, int statusCode) {
 		// Any failure is only logged, including when the UI context is not a TabsFragmentActivity.
 		try {
 			((TabsFragmentActivity) GlobalSettings.GetSingltone().getUiContext())
-					.showToastMessage(msg, dur);
+					.showToastMessage(msg, statusCode);
 		} catch (Exception ex) {
 			LogAdapter.verbose(TAG, "ShowToastMessage exception: "
 					+ ex.toString());

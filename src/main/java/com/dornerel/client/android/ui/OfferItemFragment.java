@@ -1068,10 +1068,7 @@ public class OfferItemFragment extends BaseFragment implements
         Collections.sort(categories, new Comparator<String>() {
             @Override
             public int compare(String object1, String object2) {
-                String s1, s2;
-                s1 = ((String) object1);
-                s2 = ((String) object2);
-                return s1.compareTo(s2);
+                return object1.compareTo(object2);
 
             }
         });

@@ -39,7 +39,6 @@ public class HandleCouponClip {
     public HandleCouponClip(ExternalNwTask externalTask) {
 
 
-        NWTaskObj nwtask = (NWTaskObj) externalTask.getObj();
         NWTaskObj object = (NWTaskObj) externalTask.getObj();
 
         // With no task object or no offer, no request is sent and no result is posted.
@@ -52,8 +51,7 @@ public class HandleCouponClip {
                 String URL = AllURLs.clipURL();
                 LogAdapter.verbose(TAG, "URL for Clip is " + URL);
 
-                NWTaskObj object1 = (NWTaskObj) externalTask.getObj();
-                LogAdapter.verbose(TAG, "JSON OBJECT is " + object1.getClipJsonString());
+                LogAdapter.verbose(TAG, "JSON OBJECT is " + object.getClipJsonString());
                 NetworkConnection myConn = new NetworkConnection();
                 String userToken = "";
                 User userinfo = GlobalSettings.GetSingltone().getUser();
@@ -69,13 +67,13 @@ public class HandleCouponClip {
 
                 // brandName is a static field shared by all connections, so it is set just before
                 // this Execute call.
-                NetworkConnection.brandName = object1.getBrandName();
-                HttpResponse response = myConn.Execute(4, URL, null, object1.getClipJsonString(), userToken);
+                NetworkConnection.brandName = object.getBrandName();
+                HttpResponse response = myConn.Execute(4, URL, null, object.getClipJsonString(), userToken);
 
                 // A null response is reported as status -2 with code -1.
                 if (response == null) {
                     LogAdapter.error(TAG, "HttpResponse is null");
-                    sendResult(object1.getHandler(), object1.getFragment(), -2, object1, -1);
+                    sendResult(object.getHandler(), object.getFragment(), -2, object, -1);
                     return;
                 } else {
                     int httpStatusCode = response.getStatusLine().getStatusCode();
@@ -84,10 +82,10 @@ public class HandleCouponClip {
                     if (httpStatusCode < 299) {
                         LogAdapter.verbose(TAG, "Clip Called  " + URL);
                         LogAdapter.verbose(TAG, String.valueOf(httpStatusCode));
-                        sendResult(object1.getHandler(), object1.getFragment(), 1, object1, -1);
+                        sendResult(object.getHandler(), object.getFragment(), 1, object, -1);
                     } else {
                         LogAdapter.verbose(TAG, String.valueOf(httpStatusCode));
-                        sendResult(object1.getHandler(), object1.getFragment(), -2, object1, httpStatusCode);
+                        sendResult(object.getHandler(), object.getFragment(), -2, object, httpStatusCode);
                     }
                 }
             }

@@ -42,8 +42,6 @@ public class HandleMyCardCoupons {
 	public static final String STORE_ID = "storeID";
 
 	public HandleMyCardCoupons(ExternalNwTask task) {
-		NWTaskObj obj = (NWTaskObj) task.getObj();
-
 		NWTaskObj taskObj = (NWTaskObj) task.getObj();
 		if (taskObj == null) {
 			/*

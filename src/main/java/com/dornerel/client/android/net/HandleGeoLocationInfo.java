@@ -140,7 +140,7 @@ public class HandleGeoLocationInfo extends AsyncTask<NWTaskObj, Void, Location> 
 	private Location parseGoogleJson(String post) throws JSONException {
 
 		Location myLocation = new Location("new york");
-		final String p = "results";
+		final String results = "results";
 		final String geometry = "geometry";
 		final String location = "location";
 
@@ -161,7 +161,7 @@ public class HandleGeoLocationInfo extends AsyncTask<NWTaskObj, Void, Location> 
 			return null;
 		}
 
-		jsonArray = jsonObj.getJSONArray(p);
+		jsonArray = jsonObj.getJSONArray(results);
 		// the last result's coordinates are kept
 		for (int i = 0; i < jsonArray.length(); i++) {
 			subJsonObject = jsonArray.getJSONObject(i);

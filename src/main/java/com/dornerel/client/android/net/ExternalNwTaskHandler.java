@@ -170,7 +170,7 @@ public class ExternalNwTaskHandler {
 				tmpTokenId = "renew_token";
 			}
 		}
-		response = myConn.Execute(0, URL, null, null,
+		response = myConn.Execute(NetworkConnection.GET, URL, null, null,
 				tmpTokenId);
 		if (response == null) {
 
@@ -261,7 +261,7 @@ public class ExternalNwTaskHandler {
 		if (TextUtils.isEmpty(tmpTokenId)) {
 			tmpTokenId = "renew_token";
 		}
-		response = myConn.Execute(4, URL, null, body,
+		response = myConn.Execute(NetworkConnection.JSON_POST, URL, null, body,
 				tmpTokenId);
 		if (response == null) {
 			LogAdapter.error(TAG, "HttpResponse is null");

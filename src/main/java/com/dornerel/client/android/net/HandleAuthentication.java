@@ -45,7 +45,7 @@ public class HandleAuthentication {
             NetworkConnection nwconn = new NetworkConnection();
             OmnitureTag.getInstance().someNonPageViewAction("network", AllURLs.getAuthentificationURL(), TAG, "request");
 
-            HttpResponse response = nwconn.Execute(1, AllURLs.getAuthentificationURL(), body, "", "");
+            HttpResponse response = nwconn.Execute(NetworkConnection.POST, AllURLs.getAuthentificationURL(), body, "", "");
             LogAdapter.verbose(TAG, "got auth response:" + response);
             if (response != null) {
                 int httpStatusCode = response.getStatusLine().getStatusCode();

@@ -68,7 +68,7 @@ public class HandleCouponClip {
                 // brandName is a static field shared by all connections, so it is set just before
                 // this Execute call.
                 NetworkConnection.brandName = object.getBrandName();
-                HttpResponse response = myConn.Execute(4, URL, null, object.getClipJsonString(), userToken);
+                HttpResponse response = myConn.Execute(NetworkConnection.JSON_POST, URL, null, object.getClipJsonString(), userToken);
 
                 // A null response is reported as status -2 with code -1.
                 if (response == null) {

@@ -57,7 +57,7 @@ public class HandleGeoLocationInfo extends AsyncTask<NWTaskObj, Void, Location> 
 				return null;
 			}
 
-			HttpResponse resp = myConn.Execute(0, url, null, null, null);
+			HttpResponse resp = myConn.Execute(NetworkConnection.GET, url, null, null, null);
 
 			if (resp == null) {
 				LogAdapter.verbose(TAG,

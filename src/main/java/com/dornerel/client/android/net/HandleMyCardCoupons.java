@@ -68,7 +68,7 @@ public class HandleMyCardCoupons {
 			if (TextUtils.isEmpty(token)) {
 				token = "renew_token";
 			}
-			resp = myConn.Execute(0, urlString, null, null, token);
+			resp = myConn.Execute(NetworkConnection.GET, urlString, null, null, token);
 			String myResponse;
 			try {
 				// Errors reading the body are logged and not rethrown.

@@ -87,7 +87,7 @@ public class HandleOfferImage extends AsyncTask<NWTaskObj,Void,NWTaskObj>
 		LogAdapter.verbose(TAG, "No image in DB! So downloading from NW.");
 		
 		// Try to fetch HttpResponse
-		myResp = myConn.Execute(0x05, url,null,null,null);
+		myResp = myConn.Execute(NetworkConnection.BITMAP, url,null,null,null);
 		if(myResp == null || isCancelled()){
 			LogAdapter.verbose(TAG, "getting image HttpResponse is null or user cancelled the process");
 			imgHolder[0].setBitmap(null);

@@ -49,7 +49,7 @@ public class HandleStoreInfo extends AsyncTask<NWTaskObj,Void,ArrayList<Store>>
 			url = AllURLs.getStoreLocatorURL().replaceFirst("%@", latitude).replaceFirst("%@", longitude).replaceFirst("%@",Integer.toString(MAX_STORE_NUMB));
 		}
 		// If either coordinate is null, url stays null and is passed as is.
-		myResp = myConn.Execute(0, url,null,null,null);
+		myResp = myConn.Execute(NetworkConnection.GET, url,null,null,null);
 		
 		if(myResp == null){
 			LogAdapter.verbose(TAG, "getting StoreInfo HttpResponse is null");

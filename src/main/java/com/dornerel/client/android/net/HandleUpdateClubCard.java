@@ -72,7 +72,7 @@ public class HandleUpdateClubCard {
 				AllURLs.getUpdateCardURL(), TAG,
 				"request");									
 
-		HttpResponse response = nwconn.Execute(4,
+		HttpResponse response = nwconn.Execute(NetworkConnection.JSON_POST,
 				AllURLs.getUpdateCardURL(), null, jsoString,
 				userinfo.getTokenId());
 		if (response != null) {

@@ -74,7 +74,7 @@ public class HandleAuthentication {
                                 GlobalSettings.GetSingltone().setLoginCredentials(object.getUsername(), object.getPassword(), token);
                                 NetworkConnection.prvTokenUpdateTime = System.currentTimeMillis();
                                 LogAdapter.verbose(TAG, "requesting userprofile url: " + AllURLs.getUserProfileURL());
-                                ExternalNwTask nwtask = new ExternalNwTask(1);
+                                ExternalNwTask nwtask = new ExternalNwTask(ExternalNwTask.GET_USER_PROFILE);
                                 nwtask.setObj(token);
                                 // The next line reads the profile from GlobalSettings as soon as
                                 // this constructor returns, so it relies on the profile already
@@ -91,15 +91,15 @@ public class HandleAuthentication {
 
                                         // The three follow-up tasks are queued at high priority
                                         // before success is posted to the fragment.
-                                        ExternalNwTask nwTask13 = new ExternalNwTask(13);
-                                        nwTask13.setisHighPriority(true);
-                                        ExternalNwTaskScheduler.getInstance().addTask(nwTask13);
+                                        ExternalNwTask contentTask = new ExternalNwTask(ExternalNwTask.PERSONALIZED_CONTENT);
+                                        contentTask.setisHighPriority(true);
+                                        ExternalNwTaskScheduler.getInstance().addTask(contentTask);
 
-                                        ExternalNwTask nwTask = new ExternalNwTask(8);
+                                        ExternalNwTask nwTask = new ExternalNwTask(ExternalNwTask.FETCH_PD_HIRARCHY);
                                         nwTask.setisHighPriority(true);
                                         ExternalNwTaskScheduler.getInstance().addTask(nwTask);
 
-                                        ExternalNwTask nwTaskHC = new ExternalNwTask(9);
+                                        ExternalNwTask nwTaskHC = new ExternalNwTask(ExternalNwTask.FETCH_MFG_HIRARCHY);
                                         nwTaskHC.setisHighPriority(true);
                                         ExternalNwTaskScheduler.getInstance().addTask(nwTaskHC);
                                         sendResult(object.getHandler(), object.getFragment(), true, -1);

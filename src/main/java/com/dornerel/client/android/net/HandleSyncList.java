@@ -322,7 +322,7 @@ public class HandleSyncList {
 									obj.setId(item.getStoreId());
 
 									ExternalNwTask weekly_task = new ExternalNwTask(
-											3);
+											ExternalNwTask.FETCH_WEEKLY_SPECIALS);
 									weekly_task.setObj(obj);
 									// Scheduling exceptions are swallowed; the item has already
 									// been stored.
@@ -384,7 +384,7 @@ public class HandleSyncList {
 									try {
 										NWTaskObj obj = new NWTaskObj();
 										dm_task = new ExternalNwTask(
-												15);
+												ExternalNwTask.FETCH_DEALMATCH);
 										dm_task.setObj(obj);
 										ExternalNwTaskScheduler.getInstance()
 												.addTask(dm_task);

@@ -284,8 +284,8 @@ public class GlobalSettings {
 							// new Handler() binds to the calling thread's Looper, so this path
 							// must run on a thread that has one.
 							obj.setHandler(new Handler());
-							// task type 0: login request
-							final ExternalNwTask task = new ExternalNwTask(0);
+							// the login request
+							final ExternalNwTask task = new ExternalNwTask(ExternalNwTask.AUTHENTICATE_USER);
 							task.setObj(obj);
 							final ExternalNwTaskScheduler scheduler = ExternalNwTaskScheduler.getInstance();
 							scheduler.addTask(task);
@@ -639,7 +639,7 @@ public class GlobalSettings {
 	}
 	
 	/**
-	 * While no disclaimer is stored, every call queues another high-priority type 13 request and
+	 * While no disclaimer is stored, every call queues another high-priority PERSONALIZED_CONTENT request and
 	 * returns the built-in text. The stored value is used once setPersonalDealDisclaimer has saved
 	 * a non-empty string.
 	 */
@@ -648,8 +648,8 @@ public class GlobalSettings {
 		String msg = preferences.getString(PERSONALIZED_DISCLAIMER,"");
 		if(TextUtils.isEmpty(msg))
 		{
-			// task type 13: disclaimer request
-			final ExternalNwTask nwtask = new ExternalNwTask(13);
+			// the personalized content request brings the disclaimer
+			final ExternalNwTask nwtask = new ExternalNwTask(ExternalNwTask.PERSONALIZED_CONTENT);
 			nwtask.setisHighPriority(true);
 			final ExternalNwTaskScheduler scheduler = ExternalNwTaskScheduler.getInstance();
 			scheduler.addTask(nwtask);

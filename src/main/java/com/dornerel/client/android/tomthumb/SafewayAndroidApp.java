@@ -97,7 +97,7 @@ public class SafewayAndroidApp extends Application {
 			LogAdapter.verbose(TAG, " Exception: " + e.getMessage());
 		}
 		auth.setHandler(new Handler());
-		ExternalNwTask nwt = new ExternalNwTask(0);
+		ExternalNwTask nwt = new ExternalNwTask(ExternalNwTask.AUTHENTICATE_USER);
 		nwt.setObj(auth);
 		ExternalNwTaskScheduler.getInstance().addTask(nwt);
 	}
@@ -109,10 +109,10 @@ public class SafewayAndroidApp extends Application {
 		// Both tasks are queued only when logged in; otherwise nothing is queued here.
 		if (GlobalSettings.GetSingltone().getIsLoggedIn()) {
 			ExternalNwTask nDept = new ExternalNwTask(
-					8);
+					ExternalNwTask.FETCH_PD_HIRARCHY);
 			ExternalNwTaskScheduler.getInstance().addTask(nDept);
 			ExternalNwTask nOffcatHier = new ExternalNwTask(
-					9);
+					ExternalNwTask.FETCH_MFG_HIRARCHY);
 			ExternalNwTaskScheduler.getInstance().addTask(nOffcatHier);
 		}
 	}

@@ -1330,7 +1330,7 @@ public class OfferItemFragment extends BaseFragment implements
             obj.setBrandName(GlobalSettings.GetSingltone().getBannerName());
 
             // clip task
-            ExternalNwTask task = new ExternalNwTask(12);
+            ExternalNwTask task = new ExternalNwTask(ExternalNwTask.CLIP_COUPON);
             task.setObj(obj);
             task.setisHighPriority(true);
             ExternalNwTaskScheduler.getInstance().addTask(task);
@@ -1583,7 +1583,7 @@ public class OfferItemFragment extends BaseFragment implements
                 task.setSyncCode(NWTaskObj.SyncType.SYNC_OP_ADD);
 
                 // sync list task
-                ExternalNwTask syncListTask = new ExternalNwTask(2);
+                ExternalNwTask syncListTask = new ExternalNwTask(ExternalNwTask.SYNC_LIST);
                 syncListTask.setObj(task);
                 syncListTask.setisHighPriority(true);
 
@@ -1861,7 +1861,7 @@ public class OfferItemFragment extends BaseFragment implements
                 || this.timeDifference > DURATION_TEN_DAYS;
         task.setInitLoad(isInitialLoad);
         // personalized deals task
-        ExternalNwTask pdtask = new ExternalNwTask(4);
+        ExternalNwTask pdtask = new ExternalNwTask(ExternalNwTask.FETCH_PERSONALIZED_DEALS);
         pdtask.setObj(task);
         final ExternalNwTask taskobj = pdtask;
 
@@ -1890,7 +1890,7 @@ public class OfferItemFragment extends BaseFragment implements
         task.setIsAllOffers(isAll);
 
         // deal match task
-        ExternalNwTask dmtask = new ExternalNwTask(15);
+        ExternalNwTask dmtask = new ExternalNwTask(ExternalNwTask.FETCH_DEALMATCH);
 
         dmtask.setObj(task);
 
@@ -1935,7 +1935,7 @@ public class OfferItemFragment extends BaseFragment implements
 
 
         // weekly specials task
-        ExternalNwTask wstask = new ExternalNwTask(3);
+        ExternalNwTask wstask = new ExternalNwTask(ExternalNwTask.FETCH_WEEKLY_SPECIALS);
 
         wstask.setObj(task);
         wstask.setisHighPriority(true);
@@ -1962,7 +1962,7 @@ public class OfferItemFragment extends BaseFragment implements
         task.setInitLoad(isInitialLoad);
 
         // manufacture coupons task
-        ExternalNwTask cctask = new ExternalNwTask(10);
+        ExternalNwTask cctask = new ExternalNwTask(ExternalNwTask.FETCH_MFG_COUPONS);
         cctask.setObj(task);
         final ExternalNwTask taskobj = cctask;
 

@@ -223,8 +223,8 @@ public class SignInFragment extends BaseFragment implements android.view.View.On
 					customTabNwTaskObj.setHandler(authHandler);
 					customTabNwTaskObj.setFragment(authFragment);
 
-					// Task type 14 sends the club card update
-					ExternalNwTask customTabTask = new ExternalNwTask(14);
+					// This task sends the club card update
+					ExternalNwTask customTabTask = new ExternalNwTask(ExternalNwTask.UPDATE_CLUBCARD);
 					customTabTask.setObj(customTabNwTaskObj);
 					ExternalNwTaskScheduler.getInstance().addTask(customTabTask);
 
@@ -347,8 +347,8 @@ public class SignInFragment extends BaseFragment implements android.view.View.On
 
 				auth.setHandler(authHandler);
 				auth.setFragment(authFragment);
-				// Task type 0 is the sign in
-				final ExternalNwTask authTask = new ExternalNwTask(0);
+				// This task is the sign in
+				final ExternalNwTask authTask = new ExternalNwTask(ExternalNwTask.AUTHENTICATE_USER);
 				authTask.setObj(auth);
 				ExternalNwTaskScheduler.getInstance().addTask(authTask);
 			}

@@ -789,7 +789,7 @@ public class TabMyListFragment extends BaseFragment implements View.OnClickListe
 					obj.setSynclistinfo(synclistinfo);
 				}
 
-				ExternalNwTask task = new ExternalNwTask(2);
+				ExternalNwTask task = new ExternalNwTask(ExternalNwTask.SYNC_LIST);
 
 				task.setObj(obj);
 				task.setisHighPriority(true);

@@ -454,8 +454,8 @@ public class OmnitureTag {
                     
                     if(profile==null || TextUtils.isEmpty(profile.getSwyHouseHoldId()))
                     {
-                        // task type 1 fetches the missing household id
-                        ExternalNwTask nwTask=new ExternalNwTask(1);
+                        // the user profile task fetches the missing household id
+                        ExternalNwTask nwTask=new ExternalNwTask(ExternalNwTask.GET_USER_PROFILE);
                     
                         ExternalNwTaskScheduler.getInstance().addTask(nwTask);
                     }                        

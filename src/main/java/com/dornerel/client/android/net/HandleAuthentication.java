@@ -84,7 +84,7 @@ public class HandleAuthentication {
                                 // Code 100 is sent both when there is no profile and when the
                                 // profile has neither card nor phone.
                                 if (user == null) {
-                                    sendResult(object.getHandler(), object.getFragment(), false, 100);
+                                    sendResult(object.getHandler(), object.getFragment(), false, ExternalNwTaskHandler.updateCard);
                                 } else {
                                     if (!TextUtils.isEmpty(user.getSafeWayCard()) || !TextUtils.isEmpty(user.getPhoneNumber())) {
                                         GlobalSettings.GetSingltone().setIsLoggedIn(true);
@@ -104,7 +104,7 @@ public class HandleAuthentication {
                                         ExternalNwTaskScheduler.getInstance().addTask(nwTaskHC);
                                         sendResult(object.getHandler(), object.getFragment(), true, -1);
                                     } else {
-                                        sendResult(object.getHandler(), object.getFragment(), false, 100);
+                                        sendResult(object.getHandler(), object.getFragment(), false, ExternalNwTaskHandler.updateCard);
                                     }
                                 }
                             }

@@ -88,7 +88,7 @@ public class HandleUpdateClubCard {
 				LogAdapter.verbose(TAG, "read response failed: " + e.toString());
 				sendResult(task.getHandler(), task.getFragment(),
 						false,
-						102);
+						ExternalNwTaskHandler.updateCardFailed);
 				return;
 			}
 
@@ -104,7 +104,7 @@ public class HandleUpdateClubCard {
 							sendResult(task.getHandler(),
 									task.getFragment(),
 									false,
-									102);
+									ExternalNwTaskHandler.updateCardFailed);
 							return;
 						}
 
@@ -113,18 +113,18 @@ public class HandleUpdateClubCard {
 				} catch (IllegalStateException e) {
 					sendResult(task.getHandler(), task.getFragment(),
 							false,
-							102);
+							ExternalNwTaskHandler.updateCardFailed);
 					return;
 				}
 				sendResult(task.getHandler(), task.getFragment(),
 						false,
-						101);
+						ExternalNwTaskHandler.updateCardSuccess);
 				return;
 
 			}
 		}
 		sendResult(task.getHandler(), task.getFragment(),
-				false,102);
+				false,ExternalNwTaskHandler.updateCardFailed);
 	}
 
 	/**

@@ -27,6 +27,7 @@ import com.dornerel.client.android.model.Offer;
 import com.dornerel.client.android.model.UserProfile;
 import com.dornerel.client.android.net.AllURLs;
 import com.dornerel.client.android.net.ExternalNwTask;
+import com.dornerel.client.android.net.ExternalNwTaskHandler;
 import com.dornerel.client.android.net.ExternalNwTaskScheduler;
 import com.dornerel.client.android.net.NWTaskObj;
 import com.dornerel.client.android.settings.GlobalSettings;
@@ -262,15 +263,15 @@ public class SignInFragment extends BaseFragment implements android.view.View.On
 		if (progressDialog != null)
 			progressDialog.dismiss();	// dismiss processing dialog
 
-		// 100: signed in without club card, 101: wait and retry, 102: club card update failed
-		if (statusCode == 100) {
+		// updateCard: signed in without club card, updateCardSuccess: wait and retry, updateCardFailed: club card update failed
+		if (statusCode == ExternalNwTaskHandler.updateCard) {
 			// login with success, then update with clubcard
 			showClubcardPopup();
 		}
-		else if (statusCode == 101) {
+		else if (statusCode == ExternalNwTaskHandler.updateCardSuccess) {
 			Utils.ShowToastMessage("Account update takes 2mins. Please sign in back after 2mins. Thanks!!!", -1);
 		}
-		else if (statusCode == 102) {
+		else if (statusCode == ExternalNwTaskHandler.updateCardFailed) {
 			Utils.ShowToastMessage("The club card number you have entered is invalid. Please try to enter the card number again or contact customer support at 1-800-555-0199", -1);
 			// show clubcard popup
 			UserProfile user = GlobalSettings.GetSingltone().getUserProfile();

@@ -14,10 +14,10 @@ import stubserver.ClientRoutes
 
 class ClientOffersTest : ClientTestBase() {
     private fun offerRows(): ListView {
-        val list = waitFor<OfferItemFragment>().requireView()
-        list.findViewById<android.view.View>(R.id.expiration).performClick()
+        val view = waitFor<OfferItemFragment>().requireView()
+        view.findViewById<android.view.View>(R.id.expiration).performClick()
         settle()
-        val flipper = list.findViewById<android.widget.ViewFlipper>(R.id.list_flipper)
+        val flipper = view.findViewById<android.widget.ViewFlipper>(R.id.list_flipper)
         return flipper.currentView as ListView
     }
 
@@ -127,7 +127,7 @@ class ClientOffersTest : ClientTestBase() {
         click(R.id.my_card_button)
         val rows = offerRows()
         waitUntil("my card offers") { rows.adapter.count == 2 }
-        val names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as com.dornerel.client.android.model.Offer).offerId }
-        assertEquals(setOf("MF101", "PD200"), names.toSet())
+        val ids = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as com.dornerel.client.android.model.Offer).offerId }
+        assertEquals(setOf("MF101", "PD200"), ids.toSet())
     }
 }

@@ -1631,43 +1631,43 @@ public class OfferItemFragment extends BaseFragment implements
         if (addedOffer != null && offerAddButton != null) {
 
             // Set the my card and mylist count
-            View myCardVieww=null;
-            Offer.OfferStatus item;
+            View tabSection=null;
+            Offer.OfferStatus previousStatus;
 
             if (addedOffer instanceof DealMatchEntity ) {
                 DealMatchEntity dm = (DealMatchEntity) addedOffer;
-                item = dm.getStatus();
+                previousStatus = dm.getStatus();
                 if (dm.getStatus() == Offer.OfferStatus.NotAdded) {
                     dm.setStatus(Offer.OfferStatus.AddedToCard);
-                    myCardVieww = activity.findViewById(R.id.my_card_section);
+                    tabSection = activity.findViewById(R.id.my_card_section);
                 } else if (dm.getStatus() == Offer.OfferStatus.AddedToCard) {
                     dm.setStatus(Offer.OfferStatus.AddedToList);
-                    myCardVieww = activity.findViewById(R.id.my_list_section);
+                    tabSection = activity.findViewById(R.id.my_list_section);
                 }
             }else {
                 Offer offer = (Offer) addedOffer;
-                item = offer.getStatus();
+                previousStatus = offer.getStatus();
                 if (offer.getStatus() == Offer.OfferStatus.NotAdded) {
                     offer.setStatus(Offer.OfferStatus.AddedToCard);
-                    myCardVieww = activity.findViewById(R.id.my_card_section);
+                    tabSection = activity.findViewById(R.id.my_card_section);
                 } else if (offer.getStatus() == Offer.OfferStatus.AddedToCard) {
                     offer.setStatus(Offer.OfferStatus.AddedToList);
-                    myCardVieww = activity.findViewById(R.id.my_list_section);
+                    tabSection = activity.findViewById(R.id.my_list_section);
                 }
             }
 
 
-            setAddOfferButtonSettings(offerAddButton,(Offer.OfferStatus) item);
+            setAddOfferButtonSettings(offerAddButton,(Offer.OfferStatus) previousStatus);
 
-            if (myCardVieww != null) {
-                BadgeView myCardCountView = (BadgeView) myCardVieww.findViewById(R.id.badge);
+            if (tabSection != null) {
+                BadgeView countView = (BadgeView) tabSection.findViewById(R.id.badge);
 
                 // A badge showing "..." counts as 99, so the next value is 100. Any other badge text
                 // must parse as an integer.
-                Integer prevCount = "...".equals(myCardCountView.getText()
-                        .toString()) ? 99 : Integer.valueOf(myCardCountView
+                Integer prevCount = "...".equals(countView.getText()
+                        .toString()) ? 99 : Integer.valueOf(countView
                         .getText().toString());
-                activity.setNewAddedOfferCount(myCardVieww, prevCount.intValue() + 1);
+                activity.setNewAddedOfferCount(tabSection, prevCount.intValue() + 1);
             }
 
             // All three lists are redrawn because the same offer object can sit in each of them.

@@ -1657,7 +1657,7 @@ public class OfferItemFragment extends BaseFragment implements
             }
 
 
-            setAddOfferButtonSettings(offerAddButton,(Offer.OfferStatus) previousStatus);
+            setAddOfferButtonSettings(offerAddButton,previousStatus);
 
             if (tabSection != null) {
                 BadgeView countView = (BadgeView) tabSection.findViewById(R.id.badge);

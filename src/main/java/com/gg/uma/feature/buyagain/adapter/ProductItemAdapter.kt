@@ -59,7 +59,7 @@ class ProductItemAdapter(private val onClick: OnClick<BaseUiModel>,   private va
                 viewModel as MainActivityViewModel,
                 (holder.itemView.context as? MainActivity)?.productListener,
                 false,
-                itemList[position] as ProductModel,
+                itemList[position],
                 itemList.toMutableList(),
                 position)
 
@@ -73,7 +73,7 @@ class ProductItemAdapter(private val onClick: OnClick<BaseUiModel>,   private va
      * accepts.
      */
     override fun getItemViewType(position: Int): Int {
-        return (itemList[position] as ProductModel).uiType
+        return itemList[position].uiType
     }
 
     override fun getItemCount(): Int = itemList.size

@@ -58,7 +58,7 @@ class RedeemedHistoryAdapter(
         // Repeats the type check so that the cast below always matches the binding inflated above.
         return when (viewType) {
             R.layout.viewholder_redeemed_reward_item -> RedeemedRewardViewHolder(
-                binding as ViewholderRedeemedRewardItemBinding,
+                binding,
                 onClick
             ) as BaseViewHolder<BaseUiModel>
             else -> {

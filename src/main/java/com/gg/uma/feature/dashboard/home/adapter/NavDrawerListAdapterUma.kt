@@ -137,9 +137,9 @@ class NavDrawerListAdapterUma(private val context: Context, navDrawerItems: Arra
             }
             // The first two items never show an icon.
             if (i == 0 || i == 1) {
-                (viewHolder as NavDrawerItemViewHolder).imgIcon.visibility = View.GONE
+                viewHolder.imgIcon.visibility = View.GONE
             } else {
-                (viewHolder as NavDrawerItemViewHolder).imgIcon.visibility = View.VISIBLE
+                viewHolder.imgIcon.visibility = View.VISIBLE
             }
             // A section title always brings its divider. Otherwise the divider follows showLine.
             if (!TextUtils.isEmpty(navDrawerItem.sectionTitle)) {
@@ -148,11 +148,11 @@ class NavDrawerListAdapterUma(private val context: Context, navDrawerItems: Arra
                 viewHolder.txtSectionTitle.text = navDrawerItem.sectionTitle
             } else {
                 if (navDrawerItem.showLine) {
-                    (viewHolder as NavDrawerItemViewHolder).viewLine.visibility = View.VISIBLE
+                    viewHolder.viewLine.visibility = View.VISIBLE
                 } else {
-                    (viewHolder as NavDrawerItemViewHolder).viewLine.visibility = View.GONE
+                    viewHolder.viewLine.visibility = View.GONE
                 }
-                (viewHolder as NavDrawerItemViewHolder).txtSectionTitle.visibility = View.GONE
+                viewHolder.txtSectionTitle.visibility = View.GONE
             }
             val itemView = viewHolder.itemView
             // The tag holds the list index, not the adapter position.

@@ -41,7 +41,7 @@ class HomeBrowseByAisleViewHolder(
                         listSetter = { adapter, data ->
                             @Suppress("UNCHECKED_CAST")
                             (adapter as AisleCarouselAdapter).submitData(data as List<AisleUiData>)
-                            (adapter as AisleCarouselAdapter).notifyDataSetChanged()
+                            adapter.notifyDataSetChanged()
                         }
                     )
                 ) {}

@@ -15,7 +15,6 @@ import com.gg.uma.common.ScreenNavigation
 import com.gg.uma.common.Status
 import com.gg.uma.common.model.WebviewData
 import com.gg.uma.feature.clip.usecase.ClipOfferUseCase
-import com.gg.uma.feature.reward.uimodel.RewardUiModel
 import com.gg.uma.feature.reward.uimodel.RewardsFaqUiModel
 import com.gg.uma.feature.reward.uimodel.RewardsItemUiData
 import com.gg.uma.feature.reward.usecase.RewardsUseCase
@@ -53,7 +52,7 @@ class RewardViewModel(
                     if (it.status == Status.SUCCESS) {
                         // A success with null data or a null reward list keeps the current list
                         // unchanged.
-                        val rewardUiModel = it.data as RewardUiModel?
+                        val rewardUiModel = it.data
                         if (rewardUiModel!= null) {
                             val rewardList = rewardUiModel.rewardList
                             if (rewardList != null) {

@@ -58,12 +58,12 @@ class GlobalScanViewModel constructor(
             val map = HashMap<DataKeys, Any?>()
             when (dataModel) {
                 is DealUiModel -> {
-                    val offerId = (dataModel as DealUiModel).id
+                    val offerId = dataModel.id
                     // An already clipped deal opens its details instead of being clipped again.
-                    when ((dataModel as DealUiModel).isClipped == true) {
+                    when (dataModel.isClipped == true) {
                         false -> {
                             map[DataKeys.OFFER_ID] = offerId
-                            map[DataKeys.CAROUSEL] = (dataModel as DealUiModel).carouselTitle
+                            map[DataKeys.CAROUSEL] = dataModel.carouselTitle
                             if (view?.context?.let { NetworkUtil.isNetworkAvailable(it) } != false) clipOffer(offerId)
                         }
 
@@ -71,7 +71,7 @@ class GlobalScanViewModel constructor(
                             screenNavigationLiveData.value = ScreenNavigation(
                                 3002,
                                 Bundle().apply {
-                                    putParcelable("data_model", dataModel as DealUiModel)
+                                    putParcelable("data_model", dataModel)
                                 })
                         }
                     }

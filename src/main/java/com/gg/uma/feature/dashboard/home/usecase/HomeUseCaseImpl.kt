@@ -134,7 +134,7 @@ class HomeUseCaseImpl constructor(
             if (offers != null) {
                 Resource.success(offers)
             } else {
-                resource as Resource<List<CompanionOffer>>
+                resource
             }
         }
 

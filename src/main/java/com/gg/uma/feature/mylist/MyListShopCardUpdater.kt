@@ -8,8 +8,8 @@ import com.gg.uma.feature.mylist.shopcard.model.ShopCardUiModel
  */
 internal class MyListShopCardUpdater(private val adapter: MyListShopCardAdapter) :
     (ShopCardUiModel) -> Unit {
-    override fun invoke(p1: ShopCardUiModel) {
-        adapter.updateData(p1)
+    override fun invoke(shopCard: ShopCardUiModel) {
+        adapter.updateData(shopCard)
     }
 
 }

@@ -120,8 +120,8 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals, "Deals") {
                     }
                 }
 
-                override fun onTabUnselected(p0: TabLayout.Tab?) {
-                    p0?.let { handleTabSelection(it.position, false) }
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                    tab?.let { handleTabSelection(it.position, false) }
                 }
 
                 override fun onTabReselected(p0: TabLayout.Tab?) {

@@ -36,8 +36,8 @@ class ChangeStoreViewModel(private val useCase: SelectedStoreUseCase, applicatio
      */
     private val geoCoder: Geocoder = Geocoder(context, Locale.US)
 
-    override fun onClick(view: View, t: Any?) {
-        super.onClick(view, t)
+    override fun onClick(view: View, dataModel: Any?) {
+        super.onClick(view, dataModel)
     }
 
     /**

@@ -210,13 +210,13 @@ class ShareLocationFragment : BaseFragment(R.layout.fragment_share_location) {
             fetchLocation()
         }
         task.addOnFailureListener(object : OnFailureListener {
-            override fun onFailure(p0: Exception) {
+            override fun onFailure(exception: Exception) {
                 // The resolution dialog is started on the activity with request code 5, so the
                 // activity receives its result, not this fragment.
-                if (p0 is ResolvableApiException) {
+                if (exception is ResolvableApiException) {
                     try {
                         // 5 is the request code for the location settings resolution
-                        p0.startResolutionForResult(
+                        exception.startResolutionForResult(
                             activity,
                             5
                         );

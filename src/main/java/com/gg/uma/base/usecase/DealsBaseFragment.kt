@@ -31,11 +31,11 @@ abstract class DealsBaseFragment(@LayoutRes layout: Int) : BaseFragment(layout) 
         try {
             // This reads a field by name through reflection. If the field is absent or is not an
             // ImageView, the catch below only logs, and the spinner keeps its stock look.
-            val m: Field =
+            val circleViewField: Field =
                 swipeRefreshLayout.javaClass.getDeclaredField("mCircleView")
             // This lets get() read the field even if it is not public.
-            m.isAccessible = true
-            val progress: ImageView = m.get(swipeRefreshLayout) as ImageView
+            circleViewField.isAccessible = true
+            val progress: ImageView = circleViewField.get(swipeRefreshLayout) as ImageView
             progress.setImageResource(R.drawable.ic_uma_spinner)
             progress.setBackgroundResource(R.color.transparent_white)
             val padding = Utils.dpToPx(SWIPE_ICON_PADDING)

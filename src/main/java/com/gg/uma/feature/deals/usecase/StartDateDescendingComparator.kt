@@ -5,9 +5,9 @@ import com.gg.uma.feature.deals.uimodel.DealUiModel
 class StartDateDescendingComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T):Int {
         // Operands are swapped so that later start dates come first
-        val startDateA = (b as DealUiModel).startDate
-        val startDateB = (a as DealUiModel).startDate
+        val startDateB = (b as DealUiModel).startDate
+        val startDateA = (a as DealUiModel).startDate
         // With the operands swapped, a null start date sorts after every dated deal.
-        return compareValues(startDateA?.toLong(), startDateB?.toLong())
+        return compareValues(startDateB?.toLong(), startDateA?.toLong())
     }
 }

@@ -30,7 +30,7 @@ class StoreHoursFragment(private val storeUiModel: StoreUiModel?) :
         if (storeUiModel != null) {
             // View types are not isolated, so the store and associated sections share holders for
             // matching view types.
-            val layoutManager1 = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
+            val concatAdapterConfig = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
             val adapters = mutableListOf<RecyclerView.Adapter<*>>()
             val storeFuelAdapter =
                 StoreDetailsExpandableListAdapter(
@@ -63,7 +63,7 @@ class StoreHoursFragment(private val storeUiModel: StoreUiModel?) :
                 adapters.add(pharmacyAdapter)
             }
 
-            val concatAdapter = ConcatAdapter(layoutManager1, adapters)
+            val concatAdapter = ConcatAdapter(concatAdapterConfig, adapters)
 
             binder?.rvStoreDetailsList?.adapter = concatAdapter
 

@@ -113,18 +113,18 @@ class NavDrawerListAdapterUma(private val context: Context, navDrawerItems: Arra
         }
     }
 
-    private fun setData(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    private fun setData(viewHolder: RecyclerView.ViewHolder, itemIndex: Int) {
 
         // Indexes past the list bind nothing.
-        if(i < navDrawerItems.size)
+        if(itemIndex < navDrawerItems.size)
         {
-            val navDrawerItem = navDrawerItems[i]
+            val navDrawerItem = navDrawerItems[itemIndex]
             if (!TextUtils.isEmpty(navDrawerItem.title))
                 (viewHolder as NavDrawerItemViewHolder).txtTitle.text = navDrawerItem.title
 
             // The first item uses the sign-button colour and reads as sign-out when logged in.
             // With no prefs it keeps its own title.
-            if (i == 0) {
+            if (itemIndex == 0) {
                 (viewHolder as NavDrawerItemViewHolder).txtTitle.setTextColor(context.resources.getColor(R.color.uma_sign_button_colour))
                         val loginPreferences: LoginPreferences? = loginPrefs
                         if (loginPreferences != null) {
@@ -136,7 +136,7 @@ class NavDrawerListAdapterUma(private val context: Context, navDrawerItems: Arra
                 (viewHolder as NavDrawerItemViewHolder).txtTitle.setTextColor(context.resources.getColor(R.color.ColorPrimary))
             }
             // The first two items never show an icon.
-            if (i == 0 || i == 1) {
+            if (itemIndex == 0 || itemIndex == 1) {
                 viewHolder.imgIcon.visibility = View.GONE
             } else {
                 viewHolder.imgIcon.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class NavDrawerListAdapterUma(private val context: Context, navDrawerItems: Arra
             }
             val itemView = viewHolder.itemView
             // The tag holds the list index, not the adapter position.
-            itemView.tag = i
+            itemView.tag = itemIndex
             // This is built after the sign-out override, so screen readers hear the text that is
             // shown.
             viewHolder.txtTitle.contentDescription = viewHolder.txtTitle.text.toString() + " Button"

@@ -86,8 +86,7 @@ class ClipOfferHandler(
 
     override fun getRequestData(): String {
         // Field names in the JSON come from ClipOfferRequest's properties as Gson serializes them.
-        val requestJson = Gson().toJson(request)
-        return requestJson
+        return Gson().toJson(request)
     }
 
     override fun getUrl(): String {

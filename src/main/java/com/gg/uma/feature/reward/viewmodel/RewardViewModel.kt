@@ -131,8 +131,7 @@ class RewardViewModel(
         val data =
             WebviewData(url, context.getString(title))
         // The webview data travels under the key "url".
-        val bundle = Bundle().apply { putParcelable("url", data) }
-        return bundle
+        return Bundle().apply { putParcelable("url", data) }
     }
 
     private fun clipOffer(rewardsItemUiData: RewardsItemUiData): Job =

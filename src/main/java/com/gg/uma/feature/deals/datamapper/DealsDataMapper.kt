@@ -25,6 +25,8 @@ import com.gg.uma.room.companion_offer.CompanionOffer
 import com.gg.uma.util.DateConversionUtils.convertEpochToDate
 import com.gg.uma.util.UserUtils
 import com.gg.uma.util.Util
+import com.dornerel.mcommerce.android.adapters.TYPE_BOGO_SEE_ALL
+import com.dornerel.mcommerce.android.adapters.TYPE_NO_DEALS_BOGO
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.AisleObject
 import com.dornerel.mcommerce.android.model.CatalogProductResponseObject
@@ -342,7 +344,7 @@ class DealsDataMapper(private val context: Context) {
                             departmentName = firstProduct.departmentName(),
                             aisleName = message,
                             aisleId = deptId,
-                            itemType = 4,
+                            itemType = TYPE_BOGO_SEE_ALL,
                             uiType = R.layout.bogo_see_all_card
                         )
                         )
@@ -356,7 +358,7 @@ class DealsDataMapper(private val context: Context) {
                 departmentName = deptName,
                 aisleName = message,
                 aisleId = deptId,
-                itemType = 5,
+                itemType = TYPE_NO_DEALS_BOGO,
                 uiType = R.layout.bogo_no_deals_card
             ))
         }

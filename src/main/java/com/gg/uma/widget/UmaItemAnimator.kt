@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
  */
 class UmaItemAnimator(val doWhenAnimEnd: () -> Unit) : SimpleItemAnimator() {
     private val pendingRemovals: ArrayList<RecyclerView.ViewHolder> = ArrayList()
-    private val pendingMoves = ArrayList<MoveInfoInfo>()
-    private val movesList = ArrayList<ArrayList<MoveInfoInfo>>()
+    private val pendingMoves = ArrayList<MoveInfo>()
+    private val movesList = ArrayList<ArrayList<MoveInfo>>()
     private val moveAnimations = ArrayList<RecyclerView.ViewHolder>()
     private var removeAnimations = ArrayList<RecyclerView.ViewHolder>()
     private var defaultInterpolator = DecelerateInterpolator()
@@ -116,14 +116,14 @@ class UmaItemAnimator(val doWhenAnimEnd: () -> Unit) : SimpleItemAnimator() {
         if (deltaY != 0) {
             view.translationY = -deltaY.toFloat()
         }
-        pendingMoves.add(MoveInfoInfo(holder, fromX, fromY, toX, toY))
+        pendingMoves.add(MoveInfo(holder, fromX, fromY, toX, toY))
         return true
     }
 
-    private fun moveAnimationImpl(it: MoveInfoInfo) {
-        val view = it.holder.itemView
-        val deltaX = it.toX - it.fromX
-        val deltaY = it.toY - it.fromY
+    private fun moveAnimationImpl(moveInfo: MoveInfo) {
+        val view = moveInfo.holder.itemView
+        val deltaX = moveInfo.toX - moveInfo.fromX
+        val deltaY = moveInfo.toY - moveInfo.fromY
         if (deltaX != 0) {
             // All animate() calls return the view's single ViewPropertyAnimator, so these targets
             // start together at start().
@@ -133,13 +133,13 @@ class UmaItemAnimator(val doWhenAnimEnd: () -> Unit) : SimpleItemAnimator() {
             view.animate().translationY(0f).setInterpolator(defaultInterpolator)
         }
 
-        moveAnimations.add(it.holder)
+        moveAnimations.add(moveInfo.holder)
         val animation = view.animate()
         animation.setDuration(movementDuration)
             .setInterpolator(defaultInterpolator)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    dispatchMoveStarting(it.holder)
+                    dispatchMoveStarting(moveInfo.holder)
                 }
 
                 // A cancelled move jumps to its final place. onAnimationEnd still follows, so the
@@ -157,8 +157,8 @@ class UmaItemAnimator(val doWhenAnimEnd: () -> Unit) : SimpleItemAnimator() {
                     // The animator is shared per view, so a listener left attached would fire
                     // again for later animations on it.
                     animation.setListener(null)
-                    dispatchMoveFinished(it.holder)
-                    moveAnimations.remove(it.holder)
+                    dispatchMoveFinished(moveInfo.holder)
+                    moveAnimations.remove(moveInfo.holder)
                     dispatchFinishedWhenDone()
                 }
             }).start()
@@ -329,7 +329,7 @@ class UmaItemAnimator(val doWhenAnimEnd: () -> Unit) : SimpleItemAnimator() {
     /**
      * fromX and fromY include the translation the view had when the move was queued.
      */
-    class MoveInfoInfo(
+    class MoveInfo(
         var holder: RecyclerView.ViewHolder,
         var fromX: Int,
         var fromY: Int,

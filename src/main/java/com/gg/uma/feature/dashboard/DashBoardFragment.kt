@@ -90,24 +90,24 @@ class DashBoardFragment : BaseFragment(R.layout.fragment_dashboard) {
             // has to happen here through NavigationUI.
             bottomNav.setOnNavigationItemSelectedListener(object :
                 BottomNavigationView.OnNavigationItemSelectedListener {
-                override fun onNavigationItemSelected(it: MenuItem): Boolean {
+                override fun onNavigationItemSelected(item: MenuItem): Boolean {
                     val currentNavController = navigator?.currentFragment
                     val currentNavDestinationId = tabChangeHistory.peek()
 
                     // Push only when the tab differs from the top, so selecting the current tab
                     // again adds no entry.
                     when {
-                        (currentNavDestinationId == null || currentNavDestinationId != it.itemId) -> {
+                        (currentNavDestinationId == null || currentNavDestinationId != item.itemId) -> {
                             // it's switching tab
-                            tabChangeHistory.push(it.itemId)
+                            tabChangeHistory.push(item.itemId)
                         }
                     }
 
-                    if (it.itemId == R.id.myListFragment) viewModel.onMyListClicked()
+                    if (item.itemId == R.id.myListFragment) viewModel.onMyListClicked()
 
                     // The fragment captured above is the tab being left. Its sub screens are
                     // cleared in a post, after this selection has been handled.
-                    return NavigationUI.onNavDestinationSelected(it, fragment.findNavController())
+                    return NavigationUI.onNavDestinationSelected(item, fragment.findNavController())
                         .also { isNavigated ->
                             if (isNavigated) {
                                 bottomNav.handler.post {

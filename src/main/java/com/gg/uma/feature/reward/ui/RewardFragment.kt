@@ -116,18 +116,18 @@ class RewardFragment : BaseFragment(R.layout.fragment_reward) {
         rewardViewModel.screenNavigationLiveDataObserver.observe(
             viewLifecycleOwner,
             object : Observer<ScreenNavigation> {
-                override fun onChanged(it: ScreenNavigation) {
+                override fun onChanged(navigation: ScreenNavigation) {
                     // The detail sheet is shown in the child fragment manager, not through the nav
                     // graph; extraData becomes its arguments and should carry "data_model".
-                    if (it.screenNavigationAction == R.id.rewardDetailFragment) {
+                    if (navigation.screenNavigationAction == R.id.rewardDetailFragment) {
                         RewardDetailsFragment.getInstance().apply {
-                            arguments = it.extraData
+                            arguments = navigation.extraData
                             show(this@RewardFragment.childFragmentManager, TAG)
                         }
                     } else {
                         // With no view, the navigation is dropped.
                         view?.let { v ->
-                            Navigation.findNavController(v).navigate(it.screenNavigationAction, it.extraData)
+                            Navigation.findNavController(v).navigate(navigation.screenNavigationAction, navigation.extraData)
                         }
                     }
                 }
@@ -146,9 +146,9 @@ class RewardFragment : BaseFragment(R.layout.fragment_reward) {
         rewardViewModel.hideProgressLiveData.observe(
             viewLifecycleOwner,
             object : Observer<Boolean> {
-                override fun onChanged(it: Boolean) {
+                override fun onChanged(hide: Boolean) {
                     // true hides the progress indicator and false shows it.
-                    if (it) hideProgress() else showProgress()
+                    if (hide) hideProgress() else showProgress()
                 }
             }
         )

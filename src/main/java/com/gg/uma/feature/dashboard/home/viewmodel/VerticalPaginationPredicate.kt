@@ -13,5 +13,5 @@ internal object VerticalPaginationPredicate : Predicate<BaseUiModel> {
     /**
      * Matches by type alone, so removeIf drops every VerticalPaginationProgress row in the list.
      */
-    override fun test(it: BaseUiModel): Boolean = it is VerticalPaginationProgress
+    override fun test(model: BaseUiModel): Boolean = model is VerticalPaginationProgress
 }

@@ -1029,13 +1029,13 @@ object DataBindingAdapter {
     fun setFontWeight(textView: TextView, str: String?) {
         // Every digit is pulled out in order and shown in bold ahead of the other characters. For
         // example, "10x" shows bold "10" then "x". A null string leaves the text unchanged.
-        val firstDigit = str?.filter { it.isDigit() }
+        val digits = str?.filter { it.isDigit() }
         val remainingString = str?.filterNot { it.isDigit() }
-        firstDigit?.let {
+        digits?.let {
             val ssb: SpannableStringBuilder = SpannableStringBuilder()
             val bss = StyleSpan(Typeface.BOLD)
             val start = ssb.length
-            ssb.append(firstDigit)
+            ssb.append(digits)
             ssb.setSpan(bss, start, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssb.append(remainingString)
             textView.text = ssb

@@ -652,9 +652,9 @@ class HomeViewModel(
      * is an empty string.
      */
     fun updateOrderDeliveryTimeSlot() {
-        val vListThree =  _homeLiveData.value?.dataList?.filterIsInstance<VerticalPaginationProgress>()
+        val paginationProgressRows =  _homeLiveData.value?.dataList?.filterIsInstance<VerticalPaginationProgress>()
 
-        if(vListThree.isNullOrEmpty())
+        if(paginationProgressRows.isNullOrEmpty())
         {
             val previousShoppingModeData = _homeLiveData.value?.dataList?.filterIsInstance<ShoppingModeUiData>()?.firstOrNull()
             val date = if (homeUseCase.getModifiedEndDate().after(Date())) homeUseCase.getModifiedDisplayDate() else ""
@@ -723,8 +723,8 @@ class HomeViewModel(
     @Bindable
     fun getPreferenceSelected(): Int {
         // Type 6 maps to 0, and every other value, including -1, maps to 1.
-        val isPickUp = preBookRepository.deliveryTypePreferences().selectedDeliveryPreferenceType
-        return if (isPickUp == 6) 0 else 1
+        val deliveryPreferenceType = preBookRepository.deliveryTypePreferences().selectedDeliveryPreferenceType
+        return if (deliveryPreferenceType == 6) 0 else 1
     }
 
     @Bindable

@@ -667,14 +667,13 @@ class HomeViewModel(
                 timeSlot = date,
                 address = previousShoppingModeData?.address)
 
-            val newShoppingModeData = updatedShoppingMode as BaseUiModel
             if (null != previousShoppingModeData) {
                 val modeIndex = homeDataList.indexOf(previousShoppingModeData)
                 homeDataList.remove(previousShoppingModeData)
-                homeDataList.add(modeIndex, newShoppingModeData)
+                homeDataList.add(modeIndex, updatedShoppingMode)
             } else {
                 // With no existing shopping mode row, the new one becomes the first item.
-                homeDataList.add(DEFAULT_INDEX, newShoppingModeData)
+                homeDataList.add(DEFAULT_INDEX, updatedShoppingMode)
             }
 
             // postValue allows this call from a background thread.

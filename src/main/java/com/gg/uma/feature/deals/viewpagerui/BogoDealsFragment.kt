@@ -164,7 +164,7 @@ class BogoDealsFragment : DealsBaseFragment(R.layout.fragment_bogo_deals) {
                 Observer {
                     // Both checks run on every event; action 1 opens the bogo see-all screen with
                     // the catalog URL name and the display name.
-                    if ((it as ScreenNavigation).screenNavigationAction == 1) {
+                    if ((it as ScreenNavigation).screenNavigationAction == BogoDealsViewModel.BOGO_SCREEN_CODE) {
                         (activity as MainActivity).launchBogoSeeAll(
                             it.extraData?.getString(
                                 "bogo_catalog_url_name"

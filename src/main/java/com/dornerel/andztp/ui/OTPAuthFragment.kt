@@ -1,7 +1,5 @@
 package com.dornerel.andztp.ui
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.LayoutInflater
@@ -108,7 +106,7 @@ class OTPAuthFragment : BaseFragment() {
                     OTPAuthViewModel.CALLBACK.UPDATE_CONNECT_PAY_NO -> {
                         //Close keyboard
                         Utils.hideKeyboard(
-                            ztpActivity as Activity
+                            ztpActivity
                         )
                         Utils.dismissProgressDialog()
                         // The number is stored in settings before navigating, so the next screen
@@ -119,14 +117,14 @@ class OTPAuthFragment : BaseFragment() {
                         // account-linking screen follows.
                         if (loadOtpOptionsScreen) {
                             //Save authenticated flag to local storage
-                            ZTPAuthPreferences(ztpActivity as Context).isAuthenticated = true
+                            ZTPAuthPreferences(ztpActivity).isAuthenticated = true
                             ztpActivity.loadWalletFragment()
 
                         } else
                             loadLinkAccountDetailsFragment()
                     }
                     OTPAuthViewModel.CALLBACK.SHOW_PROGRESS -> {
-                        Utils.showProgressDialog(ztpActivity as Context, false)
+                        Utils.showProgressDialog(ztpActivity, false)
                     }
                     OTPAuthViewModel.CALLBACK.HIDE_PROGRESS -> {
                         Utils.dismissProgressDialog()
@@ -169,7 +167,7 @@ class OTPAuthFragment : BaseFragment() {
     private fun callNetworkStatusAndTokenValidation(type:OTPAuthViewModel.CALLBACK){
         //Closing the keyboard to avoid the layout issue
         Utils.hideKeyboard(
-            ztpActivity as Activity
+            ztpActivity
         )
         // With no attached activity nothing happens and no message is shown.
         this.activity?.let {
@@ -179,9 +177,9 @@ class OTPAuthFragment : BaseFragment() {
                 // successful refresh.
                 if (Utils.isTokenExpired(ztpActivity.settings.accessToken)) {
                     //Storing refresh token to Local storage, as it used to refresh access token
-                    OktaPreferences(ztpActivity as Context).refreshToken = ztpActivity.settings.refreshToken
-                    Utils.showProgressDialog(ztpActivity as Context)
-                    val tokenRepository = TokenRepository(ztpActivity as Context)
+                    OktaPreferences(ztpActivity).refreshToken = ztpActivity.settings.refreshToken
+                    Utils.showProgressDialog(ztpActivity)
+                    val tokenRepository = TokenRepository(ztpActivity)
                     tokenRepository.fetchAccessToken(true)
                     // The observer is tied to the binding's lifecycle owner, which is this
                     // fragment. If that owner is null, the refresh result is never observed.

@@ -701,7 +701,7 @@ open class METextHolder : LinearLayout {
             }
         }
         maskTextWatcher = object: TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // While the flag is still set, the first edit after focus clears the field and the
                 // unmasked text before the change lands.
                 if (firstFocused) {
@@ -709,23 +709,23 @@ open class METextHolder : LinearLayout {
                     materialEditText?.let { it.setTextSilently(this, "") }
                 }
             }
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The flag is read and cleared here, so only the first change after focusing an
                 // unchanged or valid field takes this branch. That change is reduced to the one
                 // character at start + before, and only if the new text is long enough to hold it.
                 // Every later change copies the whole text into mUserEnteredText.
                 if (consumeFirstFocusedState()) {
-                    if (p0.length > p1 + p2) {
-                        val c = p0[p1 + p2].toString()
+                    if (s.length > start + before) {
+                        val c = s[start + before].toString()
                         materialEditText?.let { it.setTextSilently(this, c) }
                         mUserEnteredText = c
                     }
                 } else {
-                    mUserEnteredText = p0.toString()
+                    mUserEnteredText = s.toString()
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         }
         materialEditText?.addTextChangedListener(maskTextWatcher)

@@ -18,8 +18,7 @@ object TimeUtils {
         val calendar = Date()
         sdf.timeZone = TimeZone.getTimeZone("GMT")
 
-        val dateGMTStr = sdf.format(calendar)
-        return dateGMTStr
+        return sdf.format(calendar)
     }
 
     fun getDateUTC(): String {
@@ -29,8 +28,6 @@ object TimeUtils {
         // The zone is set before format, so the time and zone name come out in UTC.
         sdf.timeZone = TimeZone.getTimeZone("UTC")
 
-        val dateUTCStr = sdf.format(calendar)
-
-        return dateUTCStr
+        return sdf.format(calendar)
     }
 }

@@ -141,8 +141,7 @@ class SSOPreferences(context: Context) : BaseSharedPreferences(context) {
     fun getPackageSyncTime(): Long? {
        // Returns 0 when no time was saved or null was saved; this never returns null despite the
        // Long? type.
-       val appPackSyncTime =  settings.getLong(SSO_APP_PACKAGE_SYNC_TIME, 0)
-        return appPackSyncTime
+        return settings.getLong(SSO_APP_PACKAGE_SYNC_TIME, 0)
 
     }
 

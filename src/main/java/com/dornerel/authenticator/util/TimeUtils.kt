@@ -15,19 +15,19 @@ object TimeUtils {
         // A new formatter is built on every call because SimpleDateFormat is not thread-safe. Day
         // and month names follow the default locale.
         val sdf = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z")
-        val calendar = Date()
+        val now = Date()
         sdf.timeZone = TimeZone.getTimeZone("GMT")
 
-        return sdf.format(calendar)
+        return sdf.format(now)
     }
 
     fun getDateUTC(): String {
         val sdf = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z")
 
-        val calendar = Date()
+        val now = Date()
         // The zone is set before format, so the time and zone name come out in UTC.
         sdf.timeZone = TimeZone.getTimeZone("UTC")
 
-        return sdf.format(calendar)
+        return sdf.format(now)
     }
 }

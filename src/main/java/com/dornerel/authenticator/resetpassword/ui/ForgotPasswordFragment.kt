@@ -110,10 +110,10 @@ class ForgotPasswordFragment : AndAuthBaseFragment() {
                         "ACCO0661" -> {
                             onEmailError(it,getString(R.string.email_in_use_error))
                         }
-                        "CSMS0045" -> {
+                        FORGOT_PASSWORD_UNREGISTERED_EMAIL_ERROR_CODE -> {
                             onEmailError(it,getString(R.string.unregistered_email_error))
                         }
-                        "CSMS0048" -> {
+                        FORGOT_PASSWORD_DEACTIVATED_EMAIL_ERROR_CODE -> {
                             onEmailError(it,getString(R.string.deactivated_email_error))
                         }
                 }

@@ -51,7 +51,7 @@ object DugArrivalRepository {
                         override suspend fun onError(error: NetworkErrorWrapper?) {
                             // A missing error text becomes "" and a missing code becomes
                             // "OS-FF-Generic", so collectors always get a non-null code.
-                            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = error?.errorString ?: "", errorCode = error?.errorCode ?: "OS-FF-Generic"))
+                            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = error?.errorString ?: "", errorCode = error?.errorCode ?: DA_GENERIC_ERR_CODE))
                         }
                     }
                 )
@@ -65,7 +65,7 @@ object DugArrivalRepository {
             }
 
             // No network config or no result from the call: report a generic failure
-            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = "", errorCode = "OS-FF-Generic"))
+            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = "", errorCode = DA_GENERIC_ERR_CODE))
         }
     }
 
@@ -79,7 +79,7 @@ object DugArrivalRepository {
                 }
 
                 override suspend fun onError(error: NetworkErrorWrapper?) {
-                    emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = error?.errorString ?: "", errorCode = error?.errorCode ?: "OS-FF-Generic"))
+                    emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = error?.errorString ?: "", errorCode = error?.errorCode ?: DA_GENERIC_ERR_CODE))
                 }
             }).startSuspendedNwConnection(settings?.debugEnabled == true)
         }
@@ -96,7 +96,7 @@ object DugArrivalRepository {
                         }
 
                         override suspend fun onError(error: NetworkErrorWrapper?) {
-                            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = error?.errorString ?: "", errorCode = error?.errorCode ?: "OS-FF-Generic"))
+                            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = error?.errorString ?: "", errorCode = error?.errorCode ?: DA_GENERIC_ERR_CODE))
                         }
                     }
                 )
@@ -107,7 +107,7 @@ object DugArrivalRepository {
             }
 
             // No network config or no result from the call: report a generic failure
-            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = "", errorCode = "OS-FF-Generic"))
+            emit(DataWrapper(data = null, status = DataWrapper.STATUS.FAILED, message = "", errorCode = DA_GENERIC_ERR_CODE))
         }
     }
 

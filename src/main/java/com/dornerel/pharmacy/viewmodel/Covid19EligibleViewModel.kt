@@ -249,18 +249,15 @@ class Covid19EligibleViewModel(
     }
 
     fun launchNextScreen() {
-        // 0 equals LAUNCH_COVID_INFO_SCREEN.
-        updateUILiveData.value = 0
+        updateUILiveData.value = LAUNCH_COVID_INFO_SCREEN
     }
 
     fun launchNotEligibleWebPage() {
-        // 1 equals LAUNCH_NOT_ELIGIBLE_WEB_PAGE.
-        updateUILiveData.value = 1
+        updateUILiveData.value = LAUNCH_NOT_ELIGIBLE_WEB_PAGE
     }
 
     fun launchStoreLocator() {
-        // 2 equals LAUNCH_STORE_LOCATOR.
-        updateUILiveData.value = 2
+        updateUILiveData.value = LAUNCH_STORE_LOCATOR
     }
 
 

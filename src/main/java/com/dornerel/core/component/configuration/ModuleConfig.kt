@@ -24,17 +24,17 @@ data class ModuleConfig<T : Parcelable?, V : Parcelable?, W>(
             Pair::class.java.classLoader
         )
         networkConfigs = list
-        val temp4: String? = parcel.readString()
-        if (temp4 != null) {
-            val clazz4 = if (temp4 != EMPTY) Class.forName(temp4) else ModuleConfig::class.java
-            parcel.readParcelable<Parcelable>(clazz4.classLoader)
+        val moduleDataClassName: String? = parcel.readString()
+        if (moduleDataClassName != null) {
+            val moduleDataClass = if (moduleDataClassName != EMPTY) Class.forName(moduleDataClassName) else ModuleConfig::class.java
+            parcel.readParcelable<Parcelable>(moduleDataClass.classLoader)
         }
         // Whatever was written, moduleData is null after reading.
         moduleData = null
-        val temp5: String? = parcel.readString()
-        if (temp5 != null) {
-            val clazz5 = if (temp5 != EMPTY) Class.forName(temp5) else ModuleConfig::class.java
-            parcel.readValue(clazz5.classLoader)
+        val callbackListenerClassName: String? = parcel.readString()
+        if (callbackListenerClassName != null) {
+            val callbackListenerClass = if (callbackListenerClassName != EMPTY) Class.forName(callbackListenerClassName) else ModuleConfig::class.java
+            parcel.readValue(callbackListenerClass.classLoader)
         }
         // Likewise, callbackListener is null after reading.
         callbackListener = null

@@ -23,15 +23,15 @@ data class NetworkConfig<T : Parcelable?>(
             ArrayList<Pair<String, String>>().also { serviceHeaders = it },
             Pair::class.java.classLoader
         )
-        val temp4: String? = parcel.readString()
-        var loader4: ClassLoader? = NetworkConfig::class.java.classLoader
-        if (temp4 != null && temp4 != EMPTY) {
-            val clazz4 = Class.forName(temp4)
-            loader4 = clazz4.classLoader
+        val requestBodyClassName: String? = parcel.readString()
+        var requestBodyLoader: ClassLoader? = NetworkConfig::class.java.classLoader
+        if (requestBodyClassName != null && requestBodyClassName != EMPTY) {
+            val requestBodyClass = Class.forName(requestBodyClassName)
+            requestBodyLoader = requestBodyClass.classLoader
         }
         // requestBody is whatever writeParcelable stored, or null.
         @Suppress("UNCHECKED_CAST")
-        requestBody = parcel.readParcelable<Parcelable>(loader4) as T?
+        requestBody = parcel.readParcelable<Parcelable>(requestBodyLoader) as T?
         parcel.readList(
             ArrayList<Pair<String, String>>().also { queryParams = it },
             Pair::class.java.classLoader

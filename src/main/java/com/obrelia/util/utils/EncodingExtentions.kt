@@ -114,13 +114,13 @@ fun String?.convertToX509Cert(): X509Certificate? {
     if (this == null || this.trim { it <= ' ' }.isEmpty())
         return null
     else {
-        val certificate = CertificateFactory.getInstance("X509")
+        val certificateFactory = CertificateFactory.getInstance("X509")
         // The PEM header and footer are removed so only the Base64 body is decoded. Decode or
         // parse errors are thrown to the caller.
-        val cert = ByteArrayInputStream(Base64.decode(this.replace("-----BEGIN CERTIFICATE-----", "")
+        val certificateStream = ByteArrayInputStream(Base64.decode(this.replace("-----BEGIN CERTIFICATE-----", "")
                 .replace("-----END CERTIFICATE-----", ""), Base64.DEFAULT))
-        val certificate1 = certificate.generateCertificate(cert)
+        val certificate = certificateFactory.generateCertificate(certificateStream)
         // The cast assumes the "X509" factory produced an X509Certificate.
-        return certificate1 as X509Certificate
+        return certificate as X509Certificate
     }
 }

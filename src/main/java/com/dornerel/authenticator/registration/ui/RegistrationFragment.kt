@@ -243,8 +243,8 @@ class RegistrationFragment : Fragment() {
             registrationAnalyticsActions.trackRegistrationAction(REGISTRATION4,
                 strMsg
             )
-            val scrollView1 = binding.regContent.scrollMain
-            scrollView1.scrollTo(0, 0)
+            val scrollView = binding.regContent.scrollMain
+            scrollView.scrollTo(0, 0)
             // CoreUIUtils.alertDialog is one shared slot; the previous dialog is dismissed before
             // being replaced so only one is tracked.
             if (CoreUIUtils.alertDialog != null)

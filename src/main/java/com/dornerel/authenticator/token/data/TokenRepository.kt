@@ -206,7 +206,7 @@ open class TokenRepository(var context : Context) {
                     oktaPreferences.clientMap = clientMap
                 }
             }
-            val clientMap2 = if (oktaMfaPreferences.isOktaMfaUser)
+            val storedClientMap = if (oktaMfaPreferences.isOktaMfaUser)
                 oktaMfaPreferences.mfaClientMap
             else
                 oktaPreferences.clientMap
@@ -224,7 +224,7 @@ open class TokenRepository(var context : Context) {
                 }
             }
             // A clientMap passed by the caller takes priority over the stored one.
-            val oktaApi = OktaApiHandlerImpl(context, clientMap ?: clientMap2, oktaMfaPreferences.isOktaMfaUser)
+            val oktaApi = OktaApiHandlerImpl(context, clientMap ?: storedClientMap, oktaMfaPreferences.isOktaMfaUser)
             val result = oktaApi.renewAndFetchOktaToken(refreshToken)
 
 

@@ -74,21 +74,21 @@ class GeoFenceBrokenDialogFragment : BaseDialogFragment(), OnTheWayDialogClickHa
       false
     }
 
-    val view1 : View
+    val rootView : View
     if(isUMAEnabled) {
       val binding = FragmentDialogGeoFenceBrokenUmaBinding.inflate(inflater, container, false).apply {
         fragment = this@GeoFenceBrokenDialogFragment
         viewModel = this@GeoFenceBrokenDialogFragment.viewModel
       }
-      view1 = binding.root
+      rootView = binding.root
     }else{
       val binding = FragmentDialogGeoFenceBrokenBinding.inflate(inflater, container, false).apply {
         handler = this@GeoFenceBrokenDialogFragment
         vm = viewModel
       }
-      view1 = binding.root
+      rootView = binding.root
     }
-    return view1
+    return rootView
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

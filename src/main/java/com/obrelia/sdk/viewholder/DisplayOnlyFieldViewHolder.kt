@@ -89,16 +89,16 @@ internal class DisplayOnlyFieldViewHolder(val view: View,
 
     private fun setContentDes(formData: Map<String, String?>) {
         val value: String = formData[fieldConfiguration.id] ?: ""
-        var isNumber: String? = null
+        var number: String? = null
         if (value.isNotEmpty()){
             // Treated as a number when the field's input type is Number or the value is all
             // digits, e.g. "1234".
             if (inputType == InputType.Number || value.matches(Regex("\\d+"))) {
-                isNumber = value
+                number = value
             }
         }
         // Numbers are read out digit by digit
-        val contentText = if (isNumber != null) {
+        val contentText = if (number != null) {
             // Splitting the digits makes screen readers speak each digit instead of one large
             // number.
             contentDes + splitNumberIntoDigits(value)

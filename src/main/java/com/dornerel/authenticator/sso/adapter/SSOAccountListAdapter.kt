@@ -150,12 +150,12 @@ class SSOAccountListAdapter(val context: Context, val banner: Banners) : Recycle
 
                     // Unselected rows pass an empty string, so the announcement omits the selected
                     // wording.
-                    var isSelected: String? = ""
+                    var selectedText: String? = ""
                     if (acct.isSelected) {
-                        isSelected = host.resources.getString(R.string.selected)
+                        selectedText = host.resources.getString(R.string.selected)
                     }
 
-                    info.setContentDescription(host.resources.getString(R.string.account_selected, isSelected, acct.email + getBannerString(acct)))
+                    info.setContentDescription(host.resources.getString(R.string.account_selected, selectedText, acct.email + getBannerString(acct)))
                 }
             })
 

@@ -569,35 +569,35 @@ fun Map<String, String>.convertFlatMapToNestedMap(): Map<String, Any?> {
 
     fun putNested(target: MutableMap<String, Any?>, key: String, value: String?) {
 
-        // The limit of 2 splits only at the first dot, so "bin.fdc[0].nsc" gives X = "bin" and Y =
-        // "fdc[0].nsc", and the recursion handles the rest.
+        // The limit of 2 splits only at the first dot, so "bin.fdc[0].nsc" gives firstKey = "bin"
+        // and restOfKey = "fdc[0].nsc", and the recursion handles the rest.
         val parts = Regex("\\.").split(key, 2).toTypedArray()
 
-        val X = parts[0]
+        val firstKey = parts[0]
 
         if (parts.size > 1) {
 
-            val Y = parts[1]
+            val restOfKey = parts[1]
 
-            if (X.contains("[")) {
+            if (firstKey.contains("[")) {
                 //example bin.fdc[0].nsc
                 val split =
-                    Regex("\\[").split(X, 0).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    Regex("\\[").split(firstKey, 0).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-                // here ARRY_NAME = "fdc", "idx" = 0
-                val (ARRY_NAME, idx) = split[0] to split[1].substringBefore("]").toInt()
+                // here arrayName = "fdc", "idx" = 0
+                val (arrayName, idx) = split[0] to split[1].substringBefore("]").toInt()
 
-                if (!target.containsKey(ARRY_NAME)) target[ARRY_NAME] = FakeSparseArray(10)
-                (target[ARRY_NAME] as FakeSparseArray).also { arr ->
+                if (!target.containsKey(arrayName)) target[arrayName] = FakeSparseArray(10)
+                (target[arrayName] as FakeSparseArray).also { arr ->
                     if (arr.valueAt(idx) == null) arr.put(
                         idx,
                         mutableMapOf<String, Any?>()
                     )
-                    putNested(arr.valueAt(idx) as MutableMap<String, Any?>, Y, value)
+                    putNested(arr.valueAt(idx) as MutableMap<String, Any?>, restOfKey, value)
                 }
             } else {
-                if (!target.containsKey(X)) target[parts[0]] = mutableMapOf<String, Any?>()
-                putNested(target[X] as MutableMap<String, Any?>, Y, value)
+                if (!target.containsKey(firstKey)) target[parts[0]] = mutableMapOf<String, Any?>()
+                putNested(target[firstKey] as MutableMap<String, Any?>, restOfKey, value)
             }
         } else target[key] = value
     }

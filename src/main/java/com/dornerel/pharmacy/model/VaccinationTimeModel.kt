@@ -17,12 +17,12 @@ data class VaccinationTimeModel(
 
     val vaccineTime: String get() {
         val s = startTime ?: return ""
-        val l = s.toLongOrNull() ?: return ""
+        val minutesAfterMidnight = s.toLongOrNull() ?: return ""
 
         // startTime counts minutes after midnight: 870 gives hours 14 and minutes "30", shown as
         // "2:30 PM".
-        val hours: Long = l / 60
-        val minutes = String.format("%02d", l % 60)
+        val hours: Long = minutesAfterMidnight / 60
+        val minutes = String.format("%02d", minutesAfterMidnight % 60)
 
         // Hour 12 is kept as is, so 720 reads "12:00 PM".
         val h12hr = if (hours > 12) hours - 12 else if (hours == 0L) 12L else hours

@@ -32,19 +32,19 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
         title: String?, body: String?,
         pendingIntent: PendingIntent
     ) {
-        val b = NotificationCompat.Builder(this, CHANNEL_ID)
+        val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setContentTitle(title)
             .setContentText(body)
             .setSmallIcon(smallIcon)
 
         // The large icon is set only when settings supply a bigIcon and it decodes to a bitmap.
         getLargeIcon(baseContext)?.let {
-            b.setLargeIcon(it)
+            builder.setLargeIcon(it)
         }
 
         // Below API 26 this priority decides heads-up display. From API 26 the channel importance
         // decides instead.
-        b.setPriority(NotificationCompat.PRIORITY_HIGH)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             .setStyle(
                 NotificationCompat.BigTextStyle()
                     .setBigContentTitle(title)
@@ -53,9 +53,9 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
 
-        val n = b.build()
+        val notification = builder.build()
         val nm = NotificationManagerCompat.from(this)
-        nm.notify(notificationId, n)
+        nm.notify(notificationId, notification)
     }
 
     /**

@@ -549,14 +549,14 @@ class CPSDK(
      * The PWMB sandbox is off unless the feature map explicitly enables it.
      */
     private fun getPWMBSandBox(features: HashMap<String, Boolean>?): Boolean {
-        return getFeatureStatus("feature_pwmb_sandbox", features)
+        return getFeatureStatus(Feature.KEY_ENABLE_PWMB_SAND_BOX, features)
     }
 
     /**
      * EWS is on unless the feature map explicitly sets it to false.
      */
     internal fun isEWSEnabled(features: HashMap<String, Boolean>?): Boolean {
-        return getFeatureStatus("feature_ews_enable", features, true)
+        return getFeatureStatus(Feature.KEY_ENABLE_EWS, features, true)
     }
 
     private fun <T : Workflow> matchWorkflow(currentWorkflowName: KClass<T>, matchWorkflow: KClass<UpdateEnrollment>): Boolean {

@@ -69,7 +69,7 @@ private inline fun <reified T : Any> Request.Builder.createCall(
         if (response.code() >= 500) {
             // Codes 500 and above fail with S500 before the success check, carrying the raw body,
             // or the status message when there is no body.
-            throw NetworkException(false, "S500", bodyStr ?: response.message())
+            throw NetworkException(false, ErrorCodes.SERVER_500, bodyStr ?: response.message())
         }
 
         if (response.isSuccessful) {
@@ -84,10 +84,10 @@ private inline fun <reified T : Any> Request.Builder.createCall(
                     try {
                         gson.fromJson<T>(bodyStr)
                     } catch (e: Exception) {
-                        throw NetworkException(false, "C003", e.message ?: "")
+                        throw NetworkException(false, ErrorCodes.CLIENT_ERROR_JSON_PARSING, e.message ?: "")
                     }
                 } else {
-                    throw NetworkException(false, "C002", "response had no body")
+                    throw NetworkException(false, ErrorCodes.CLIENT_ERROR_EXPECTED_NON_NULL_BODY, "response had no body")
                 }
             }
         } else {
@@ -96,7 +96,7 @@ private inline fun <reified T : Any> Request.Builder.createCall(
             } catch (e: NetworkException) {
                 throw e
             } catch (e: Exception) {
-                throw NetworkException(false, "C003", e.message ?: "")
+                throw NetworkException(false, ErrorCodes.CLIENT_ERROR_JSON_PARSING, e.message ?: "")
             }
         }
     }
@@ -127,7 +127,7 @@ private inline fun <reified T : Any> Request.Builder.createCall(
             // Connectivity is checked only on enqueue, not on execute; when offline the callback
             // receives C004 and no request is sent.
             if (internetConnectivityChecker != null && !internetConnectivityChecker.hasInternetConnectivity()) {
-                callback.error(NetworkException(true, "C004", internetConnectivityChecker.noInternetConnectivityMessage()))
+                callback.error(NetworkException(true, ErrorCodes.CLIENT_ERROR_NO_INTERNET, internetConnectivityChecker.noInternetConnectivityMessage()))
                 return
             }
 
@@ -137,7 +137,7 @@ private inline fun <reified T : Any> Request.Builder.createCall(
                     FDLogger.d("NETWORK", "RESPONSE $myId IOEXCEPTION: ${e.message}")
 
                     // A transport failure with no response at all maps to C001.
-                    callback.error(NetworkException(false, "C001", e.message ?: ""))
+                    callback.error(NetworkException(false, ErrorCodes.CLIENT_ERROR_IO_EXCEPTION, e.message ?: ""))
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -157,7 +157,7 @@ private inline fun <reified T : Any> Request.Builder.createCall(
 
                         FDLogger.d("NETWORK", "RESPONSE $myId IOEXCEPTION: ${e.message}")
 
-                        callback.error(NetworkException(false, "C001", e.message ?: ""))
+                        callback.error(NetworkException(false, ErrorCodes.CLIENT_ERROR_IO_EXCEPTION, e.message ?: ""))
                     }
                 }
             })

@@ -3,6 +3,7 @@ package com.dornerel.pharmacy.repository
 import com.dornerel.core.component.data.DataWrapper
 import com.dornerel.pharmacy.model.locations.LocationInventoryResponse
 import com.dornerel.pharmacy.repository.api.HandleGetXApiLocations
+import com.dornerel.pharmacy.repository.api.RX_GENERIC_ERR_CODE
 import com.dornerel.pharmacy.util.PharmacyDataHelper
 
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +36,7 @@ fun LocationsRepository.getLocationsList(
             null,
             DataWrapper.STATUS.FAILED,
             "",
-            errorCode = "Rx-Generic"
+            errorCode = RX_GENERIC_ERR_CODE
         )
     )
 }

@@ -3,6 +3,7 @@ package com.dornerel.pharmacy.repository
 import com.dornerel.core.component.data.DataWrapper
 import com.dornerel.pharmacy.model.locations.LocationInventoryResponse
 import com.dornerel.pharmacy.repository.api.HandleGeoCoding
+import com.dornerel.pharmacy.repository.api.RX_GENERIC_ERR_CODE
 import com.dornerel.pharmacy.util.PharmacyDataHelper
 
 import kotlinx.coroutines.flow.Flow
@@ -55,7 +56,7 @@ fun LocationsRepository.fetchXApiLocationList(searchType: StoresRequestType,
             null,
             DataWrapper.STATUS.FAILED,
             "",
-            errorCode = "Rx-Generic"
+            errorCode = RX_GENERIC_ERR_CODE
         )
     )
 }

@@ -16,6 +16,7 @@ import com.dornerel.fulfillment.dugarrival.preferences.DugArrivalPreferences
 import com.dornerel.fulfillment.dugarrival.repository.api.HandleBringgGetToken
 import com.dornerel.fulfillment.dugarrival.repository.api.HandleOSLMGetOrderDetails
 import com.dornerel.fulfillment.dugarrival.repository.api.HandleOSLMUpdateOrderStatus
+import com.dornerel.fulfillment.dugarrival.utils.OSLM_NW_CONFIG
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -33,7 +34,7 @@ object DugArrivalRepository {
     fun initialize(moduleConfig: ModuleConfig<Parcelable, DugArrivalSetting, Any>, dugArrivalPreferences: DugArrivalPreferences) {
         // Only the config paired with "oslm_network_config" is used. If it is absent, the OSLM
         // calls below emit just the generic failure.
-        duArrivalNWConfig = moduleConfig.networkConfigs?.find { it?.first == "oslm_network_config" }?.second
+        duArrivalNWConfig = moduleConfig.networkConfigs?.find { it?.first == OSLM_NW_CONFIG }?.second
         settings = moduleConfig.moduleData
         preferences = dugArrivalPreferences
     }

@@ -15,6 +15,7 @@ import com.dornerel.core.component.data.DataWrapper
 import com.dornerel.core.component.viewmodel.BaseObservableViewModel
 import com.dornerel.fulfillment.R
 import com.dornerel.fulfillment.dugarrival.config.DugArrivalPhase
+import com.dornerel.fulfillment.dugarrival.model.DUG_ARRIVAL_UPDATE_STATUS_SOURCE
 import com.dornerel.fulfillment.dugarrival.model.DugArrivalResponse
 import com.dornerel.fulfillment.dugarrival.model.DugArrivalStatusUpdateRequest
 import com.dornerel.fulfillment.dugarrival.model.Event
@@ -231,7 +232,7 @@ class OnTheWayViewModel(
                         eventTimeStamp = getUTCServerString(),
                         ffoOrderNumber = dugArrivalRepository.settings?.fulfillmentOrderId,
                         orderNumber = dugArrivalRepository.settings?.orderId,
-                        source = "LM-ABS",
+                        source = DUG_ARRIVAL_UPDATE_STATUS_SOURCE,
                         storeNumber = dugArrivalRepository.settings?.storeId,
                         data = UpdateStatusData(
                             feScreenStatus = Event.ON_THE_WAY,

@@ -7,8 +7,7 @@ import java.util.HashMap
 import java.util.Locale
 
 fun String.getParametersFromUrl(): Map<String, String> {
-    val url = this
-    val uri = Uri.parse(url)
+    val uri = Uri.parse(this)
     val params: MutableMap<String, String> = HashMap()
     for (key in uri.queryParameterNames) {
         // Keys are lowercased, so names differing only in case share one entry.

@@ -153,13 +153,11 @@ abstract class FDFragment : Fragment(), GenericViewContextInterface {
         // An empty title leaves the activity title and toolbar untouched.
         if (!TextUtils.isEmpty(title)) {
             if (toolbar == null) {
-                val a = activity
-                a?.setTitle(title)
+                activity?.setTitle(title)
             } else {
                 // A custom toolbar requires the host to be an AppCompatActivity, because the cast
                 // below throws otherwise.
-                val toolBar = toolbar
-                toolBar?.setTitle(title)
+                toolbar?.setTitle(title)
                 (activity as AppCompatActivity).setSupportActionBar(toolbar)
                 if ((activity as AppCompatActivity).supportActionBar != null) {
                     (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(shouldShowBackButton())

@@ -39,8 +39,7 @@ class FilterEditText : CardView {
     }
 
     private fun init(context: Context) {
-        val readingEase = 1f
-        radius = readingEase
+        radius = 1f
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val layout = inflater.inflate(R.layout.layout_filter_edit_text, this, true)
         editText = layout.findViewById(R.id.searchText)

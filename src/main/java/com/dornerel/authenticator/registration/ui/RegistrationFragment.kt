@@ -231,7 +231,6 @@ class RegistrationFragment : Fragment() {
             // Without autoSignIn the credentials go to the callback and this fragment pops itself
             // off the back stack.
             registrationCallback.onRegistrationSuccess(vm.email, vm.password)
-            val fragmentManager = fragmentManager
             fragmentManager?.popBackStack()
         }
     }
@@ -455,7 +454,6 @@ class RegistrationFragment : Fragment() {
             val clickableSpan600s = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     registrationCallback.onRegistrationErrorSignInClicked()
-                    val fragmentManager = fragmentManager
                     fragmentManager?.popBackStack()
                 }
             }

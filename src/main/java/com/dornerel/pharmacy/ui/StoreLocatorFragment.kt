@@ -71,12 +71,12 @@ class StoreLocatorFragment : PharmacyBaseFragment(), MapComponents, CloseableFra
             }
         }
         viewModel.storesErrorEvent.observe(viewLifecycleOwner) { error ->
-            val it = error ?: return@observe
+            val storesError = error ?: return@observe
             endProgressDialog()
-            if (it.errorCode != StoreLocatorViewModel.ERROR_EMPTY_ZIP_CODE) {
-                showAlertDialog(requireContext(), it.title.orEmpty(), it.message.orEmpty())
+            if (storesError.errorCode != StoreLocatorViewModel.ERROR_EMPTY_ZIP_CODE) {
+                showAlertDialog(requireContext(), storesError.title.orEmpty(), storesError.message.orEmpty())
             } else {
-                viewModel.zipCodeError = it.message.orEmpty()
+                viewModel.zipCodeError = storesError.message.orEmpty()
                 viewModel.showZipCodeError = true
             }
         }

@@ -62,9 +62,9 @@ class VaccineSchedulerFragment : PharmacyBaseFragment(), VaccineTimeSlotListAdap
         PharmacyDataHelper.trackState(AnalyticsScreen.VACCINE_SCHEDULER)
         viewModel.vaccineListLiveData.observe(viewLifecycleOwner) { datesAdapter.setData(it) }
         viewModel.selectedPosition.observe(viewLifecycleOwner) { position ->
-            val it = position ?: return@observe
-            datesAdapter.select(it)
-            binding.vaccineDatesRecyclerView.scrollToPosition(it)
+            val index = position ?: return@observe
+            datesAdapter.select(index)
+            binding.vaccineDatesRecyclerView.scrollToPosition(index)
         }
         viewModel.toggleProgress.observe(viewLifecycleOwner) {
             if (it == true) startProgressDialog(getString(R.string.pharmacy_loading), context) else endProgressDialog()

@@ -63,7 +63,7 @@ class TokenNetworkCall constructor(
 
         if (response.code() >= 500)
             try {
-                val it = client.gson.fromJson(body, CPSDKResponse::class.java)
+                client.gson.fromJson(body, CPSDKResponse::class.java)
             } catch (e: Exception) {
                 throw NetworkException(false, "S500", body ?: response.message())
             }

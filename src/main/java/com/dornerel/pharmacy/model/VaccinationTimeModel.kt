@@ -27,13 +27,13 @@ data class VaccinationTimeModel(
         // Hour 12 is kept as is, so 720 reads "12:00 PM".
         val h12hr = if (hours > 12) hours - 12 else if (hours == 0L) 12L else hours
 
-        var am = "PM"
+        var meridiem = "PM"
 
         if (hours < 12) {
-            am = "AM"
+            meridiem = "AM"
         }
 
-        return "$h12hr:$minutes $am"
+        return "$h12hr:$minutes $meridiem"
     }
 
     fun vaccineDisplayDate(): String {

@@ -672,11 +672,11 @@ open class METextHolder : LinearLayout {
      * Read-and-clear: true is returned at most once per arming.
      */
     private fun consumeFirstFocusedState(): Boolean {
-        val f = firstFocused
+        val wasFirstFocused = firstFocused
         if (firstFocused) {
             firstFocused = false
         }
-        return f
+        return wasFirstFocused
     }
 
     fun enableMasking(aMaskRule: String) {

@@ -202,10 +202,10 @@ class SSOAccountListAdapter(val context: Context, val banner: Banners) : Recycle
         imageView.scaleType = ImageView.ScaleType.FIT_START
         imageView.adjustViewBounds = true
 
-        val d = context.resources.displayMetrics.density
+        val density = context.resources.displayMetrics.density
         // Converts 15dp to pixels, which is used for the height and the right and bottom margins.
         // At density 2.0 this gives 30px.
-        val px = (15*d).toInt()
+        val px = (15*density).toInt()
 
         imageView.layoutParams = FlexboxLayout.LayoutParams(
                 ViewGroup.MarginLayoutParams.WRAP_CONTENT, px

@@ -110,13 +110,13 @@ class OnTheWayViewModel(
     // Current time with the minutes rounded up to the next ETA interval
     private val startTime: Calendar
         get() {
-            val c = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
             // Rounds the minute up to the next multiple of timeInterval, e.g. 43 with a 10-minute
             // interval gives 10 * ceil(4.3) = 50. A minute of 55 gives 60, which a lenient
             // Calendar rolls into the next hour, and 0 stays 0.
-            c[Calendar.MINUTE] =
-                timeInterval * ceil((c[Calendar.MINUTE].toFloat() / timeInterval)).roundToInt()
-            return c
+            calendar[Calendar.MINUTE] =
+                timeInterval * ceil((calendar[Calendar.MINUTE].toFloat() / timeInterval)).roundToInt()
+            return calendar
         }
 
     /**

@@ -280,17 +280,17 @@ class QRCodePayFragment : BaseFragment() {
      * amount becomes "00000".
      */
     private fun formattedBarcodeData(): String {
-        val s = StringBuilder()
+        val paddedAmount = StringBuilder()
         var bCode = "01"
         bCode += this.donationPLU
         bCode += "3922"
         var diff = 0
         while (donationAmount.length + diff < 5) {
-            s.append("0")
+            paddedAmount.append("0")
             diff++
         }
-        s.append(donationAmount)
-        bCode += s
+        paddedAmount.append(donationAmount)
+        bCode += paddedAmount
         bCode += "00"
         return bCode
     }

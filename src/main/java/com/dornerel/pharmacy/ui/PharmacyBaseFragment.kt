@@ -255,11 +255,11 @@ open class PharmacyBaseFragment : Fragment() {
     ) {
         val manager = activity?.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         if (manager.isEnabled) {
-            val m = AccessibilityEvent.obtain()
-            m.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
-            m.packageName = activity?.packageName
-            m.text.add(text)
-            manager.sendAccessibilityEvent(m)
+            val event = AccessibilityEvent.obtain()
+            event.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
+            event.packageName = activity?.packageName
+            event.text.add(text)
+            manager.sendAccessibilityEvent(event)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import com.dornerel.mcommerce.android.BR;
 import com.dornerel.mcommerce.android.model.SubscriptionDetails;
 import com.dornerel.mcommerce.android.model.account.Subscriptions;
 import com.dornerel.mcommerce.android.preferences.UserPreferences;
@@ -68,8 +69,7 @@ public class CommunicationPreferencesViewModel extends BaseObservableViewModel {
      * The id must match the regenerated BR field, or the wrong property is refreshed.
      */
     public void updatePushNotification() {
-        // Generated BR field id
-        notifyPropertyChanged(538);
+        notifyPropertyChanged(BR.pushSwitch);
     }
 
 
@@ -216,16 +216,15 @@ public class CommunicationPreferencesViewModel extends BaseObservableViewModel {
      */
     @Override
     public void notifyVariables() {
-        // Generated BR field ids
-        notifyPropertyChanged(522);
-        notifyPropertyChanged(371);
-        notifyPropertyChanged(637);
-        notifyPropertyChanged(653);
-        notifyPropertyChanged(845);
-        notifyPropertyChanged(780);
-        notifyPropertyChanged(603);
-        notifyPropertyChanged(597);
-        notifyPropertyChanged(535);
+        notifyPropertyChanged(BR.j4USwitch);
+        notifyPropertyChanged(BR.j4UVisible);
+        notifyPropertyChanged(BR.weeklySpecialsSwitch);
+        notifyPropertyChanged(BR.weeklySpecialsVisible);
+        notifyPropertyChanged(BR.groceryDeliverySwitch);
+        notifyPropertyChanged(BR.groceryDeliveryVisible);
+        notifyPropertyChanged(BR.j4URecallsSwitch);
+        notifyPropertyChanged(BR.j4URecallsVisible);
+        notifyPropertyChanged(BR.getApiError);
     }
 
     @Bindable

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.dornerel.mcommerce.android.BR;
 import com.dornerel.mcommerce.android.model.Cart;
 import com.dornerel.mcommerce.android.model.DugObject;
 import com.dornerel.mcommerce.android.model.StoreRedirectFilterObject;
@@ -96,8 +97,7 @@ public class EditDugViewModel extends BaseObservableViewModel {
         zipCode = userPreferences.getTemporaryZip() != null && !userPreferences.getTemporaryZip().isEmpty()
                 ? userPreferences.getTemporaryZip() : userPreferences.getPostalCode();
 
-        // Generated BR field id of zipCode
-        notifyPropertyChanged(273);
+        notifyPropertyChanged(BR.zipCode);
 
         // Save the zipcode to session to restore it later
         userPreferences.setTemporaryZip(zipCode);
@@ -111,12 +111,12 @@ public class EditDugViewModel extends BaseObservableViewModel {
     public void setStores(List<DugObject> stores) {
         this.stores = stores;
         // Each notify id must match the generated BR field of its getter.
-        notifyPropertyChanged(508);
+        notifyPropertyChanged(BR.stores);
     }
 
     public void setStartingStoreId(String storeId) {
         startingStoreId = storeId;
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(BR.startingStoreId);
     }
 
     @Bindable
@@ -131,7 +131,7 @@ public class EditDugViewModel extends BaseObservableViewModel {
 
     public void setSelectedStoreId(String storeId) {
         selectedStoreId = storeId;
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.selectedStoreId);
     }
 
     public LiveData<DataWrapper<List<DugObject>>> getObservableStores() {
@@ -174,7 +174,7 @@ public class EditDugViewModel extends BaseObservableViewModel {
 
     public void setZipCode(String zipCode) {
         this.zipCode = zipCode;
-        notifyPropertyChanged(273);
+        notifyPropertyChanged(BR.zipCode);
     }
 
     @Bindable
@@ -184,7 +184,7 @@ public class EditDugViewModel extends BaseObservableViewModel {
 
     public void setZipCodeError(boolean zipCodeError) {
         this.zipCodeError = zipCodeError;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.zipCodeError);
     }
 
     @Bindable
@@ -194,7 +194,7 @@ public class EditDugViewModel extends BaseObservableViewModel {
 
     public void setShowZipCodeStatus(boolean showZipCodeStatus) {
         this.showZipCodeStatus = showZipCodeStatus;
-        notifyPropertyChanged(836);
+        notifyPropertyChanged(BR.showZipCodeStatus);
     }
 
     @Bindable
@@ -204,7 +204,7 @@ public class EditDugViewModel extends BaseObservableViewModel {
 
     public void setZipCodeErrorMessage(String errorMessage) {
         zipCodeErrorMessage = errorMessage;
-        notifyPropertyChanged(623);
+        notifyPropertyChanged(BR.zipCodeErrorMessage);
     }
 
     @Bindable
@@ -214,7 +214,7 @@ public class EditDugViewModel extends BaseObservableViewModel {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(462);
+        notifyPropertyChanged(BR.loading);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import com.dornerel.mcommerce.android.BR;
 import com.dornerel.mcommerce.android.model.PromoCode;
 import com.dornerel.mcommerce.android.repository.DataWrapper;
 import com.dornerel.mcommerce.android.repository.PromoRepository;
@@ -78,9 +79,8 @@ public class PromoCodeViewModel extends BaseObservableViewModel {
     @Override
     public void notifyVariables() {
         super.notifyVariables();
-        // Generated BR field ids
-        notifyPropertyChanged(418);
-        notifyPropertyChanged(716);
+        notifyPropertyChanged(BR.promoCodes);
+        notifyPropertyChanged(BR.promoCodeVisible);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
+import com.dornerel.mcommerce.android.BR;
 import com.dornerel.mcommerce.android.R;
 import com.dornerel.mcommerce.android.repository.AccountRepository;
 import com.dornerel.mcommerce.android.repository.DataWrapper;
@@ -32,7 +33,7 @@ public class UpdatePasswordViewModel extends BaseObservableViewModel {
 
     public void setNewPassword(String newPassword) {
         this.newPassword = newPassword;
-        notifyPropertyChanged(750);
+        notifyPropertyChanged(BR.newPassword);
     }
 
     @Bindable
@@ -42,7 +43,7 @@ public class UpdatePasswordViewModel extends BaseObservableViewModel {
 
     public void setCurrentPassword(String currentPassword) {
         this.currentPassword = currentPassword;
-        notifyPropertyChanged(587);
+        notifyPropertyChanged(BR.currentPassword);
     }
 
     @Bindable
@@ -52,7 +53,7 @@ public class UpdatePasswordViewModel extends BaseObservableViewModel {
 
     public void setConfirmNewPassword(String confirmNewPassword) {
         this.confirmNewPassword = confirmNewPassword;
-        notifyPropertyChanged(659);
+        notifyPropertyChanged(BR.confirmNewPassword);
     }
 
     @Bindable
@@ -106,8 +107,8 @@ public class UpdatePasswordViewModel extends BaseObservableViewModel {
         } else {
             newPasswordError = "";
         }
-        notifyPropertyChanged(674);
-        notifyPropertyChanged(668);
+        notifyPropertyChanged(BR.newPasswordError);
+        notifyPropertyChanged(BR.newPasswordErrorText);
     }
 
     public void checkConfirmNewPasswordErrors(){
@@ -120,8 +121,8 @@ public class UpdatePasswordViewModel extends BaseObservableViewModel {
         } else {
             confirmNewPasswordError = "";
         }
-        notifyPropertyChanged(451);
-        notifyPropertyChanged(778);
+        notifyPropertyChanged(BR.confirmNewPasswordError);
+        notifyPropertyChanged(BR.confirmNewPasswordErrorText);
     }
     public void checkCurrentPasswordErrors(){
         // Only emptiness is checked here, with null counting as empty. The password itself is not
@@ -131,8 +132,8 @@ public class UpdatePasswordViewModel extends BaseObservableViewModel {
         } else {
             currentPasswordError = "";
         }
-        notifyPropertyChanged(816);
-        notifyPropertyChanged(806);
+        notifyPropertyChanged(BR.currentPasswordError);
+        notifyPropertyChanged(BR.currentPasswordErrorText);
     }
     /**
      * All three checks run before any result is read, so every field shows its error at once
@@ -163,20 +164,20 @@ public class UpdatePasswordViewModel extends BaseObservableViewModel {
      */
     public void setCurrentPasswordError(String error) {
         currentPasswordError = error;
-        notifyPropertyChanged(816);
-        notifyPropertyChanged(806);
+        notifyPropertyChanged(BR.currentPasswordError);
+        notifyPropertyChanged(BR.currentPasswordErrorText);
     }
 
     public void setNewPasswordError(String error) {
         newPasswordError = error;
-        notifyPropertyChanged(674);
-        notifyPropertyChanged(668);
+        notifyPropertyChanged(BR.newPasswordError);
+        notifyPropertyChanged(BR.newPasswordErrorText);
     }
 
     public void setConfirmNewPasswordError(String error) {
         confirmNewPasswordError = error;
-        notifyPropertyChanged(451);
-        notifyPropertyChanged(778);
+        notifyPropertyChanged(BR.confirmNewPasswordError);
+        notifyPropertyChanged(BR.confirmNewPasswordErrorText);
     }
 
     /**

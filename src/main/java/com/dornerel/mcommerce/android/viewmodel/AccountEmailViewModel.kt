@@ -8,6 +8,7 @@ import com.dornerel.authenticator.sso.repository.SSOAccountRepository
 import com.dornerel.authenticator.sso.repository.SSOAppRepository
 import com.dornerel.authenticator.sso.viewmodel.SSOViewModel
 import com.dornerel.authenticator.util.StringUtils
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.repository.AccountRepository
 import com.dornerel.mcommerce.android.repository.DataWrapper
@@ -21,21 +22,21 @@ class AccountEmailViewModel : BaseObservableViewModel(), SSOViewModel {
     var emailError: Boolean = false
         set(error) {
             field = error
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.emailError)
         }
 
     @Bindable
     var confirmEmailError: Boolean = false
         set(error) {
             field = error
-            notifyPropertyChanged(647)
+            notifyPropertyChanged(BR.confirmEmailError)
         }
 
     @get:Bindable
     var loading: Boolean = false
         set(loading) {
             field = loading
-            notifyPropertyChanged(462)
+            notifyPropertyChanged(BR.loading)
         }
 
     @get:Bindable
@@ -43,7 +44,7 @@ class AccountEmailViewModel : BaseObservableViewModel(), SSOViewModel {
         get() = field
         set(emailErrorMessage) {
             field = emailErrorMessage
-            notifyPropertyChanged(19)
+            notifyPropertyChanged(BR.emailErrorMessage)
         }
 
     @get:Bindable
@@ -56,7 +57,7 @@ class AccountEmailViewModel : BaseObservableViewModel(), SSOViewModel {
         get() = field
         set(status) {
             field = status
-            notifyPropertyChanged(715)
+            notifyPropertyChanged(BR.showEmailStatus)
         }
 
     @get:Bindable
@@ -64,7 +65,7 @@ class AccountEmailViewModel : BaseObservableViewModel(), SSOViewModel {
         get() = field
         set(status) {
             field = status
-            notifyPropertyChanged(638)
+            notifyPropertyChanged(BR.showConfirmEmailStatus)
         }
 
 
@@ -156,9 +157,9 @@ class AccountEmailViewModel : BaseObservableViewModel(), SSOViewModel {
                 showEmailStatus = true
             }
         }
-        notifyPropertyChanged(19)
-        notifyPropertyChanged(73)
-        notifyPropertyChanged(715)
+        notifyPropertyChanged(BR.emailErrorMessage)
+        notifyPropertyChanged(BR.emailError)
+        notifyPropertyChanged(BR.showEmailStatus)
     }
 
     fun checkConfirmEmailErrors() {
@@ -178,9 +179,9 @@ class AccountEmailViewModel : BaseObservableViewModel(), SSOViewModel {
 
         // The setter of confirmEmailErrorMessage does not notify, so bound views only see a new
         // message through these calls.
-        notifyPropertyChanged(602)
-        notifyPropertyChanged(647)
-        notifyPropertyChanged(638)
+        notifyPropertyChanged(BR.confirmEmailErrorMessage)
+        notifyPropertyChanged(BR.confirmEmailError)
+        notifyPropertyChanged(BR.showConfirmEmailStatus)
     }
 
     fun handleEditEmail() {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.CancelSubscriptionData
 import com.dornerel.mcommerce.android.model.OptChoices
@@ -517,35 +518,34 @@ class AccountViewModel constructor(
 
     override fun notifyVariables() {
         super.notifyVariables()
-        // Generated data binding ids of the bindable properties
-        notifyPropertyChanged(740)
-        notifyPropertyChanged(421)
-        notifyPropertyChanged(572)
-        notifyPropertyChanged(679)
-        notifyPropertyChanged(733)
-        notifyPropertyChanged(826)
-        notifyPropertyChanged(666)
-        notifyPropertyChanged(32)
-        notifyPropertyChanged(690)
-        notifyPropertyChanged(640)
-        notifyPropertyChanged(663)
-        notifyPropertyChanged(368)
-        notifyPropertyChanged(424)
-        notifyPropertyChanged(355)
-        notifyPropertyChanged(69)
-        notifyPropertyChanged(73)
-        notifyPropertyChanged(774)
-        notifyPropertyChanged(410)
-        notifyPropertyChanged(478)
-        notifyPropertyChanged(512)
-        notifyPropertyChanged(828)
-        notifyPropertyChanged(322)
-        notifyPropertyChanged(649)
-        notifyPropertyChanged(672)
-        notifyPropertyChanged(822)
-        notifyPropertyChanged(427)
-        notifyPropertyChanged(758)
-        notifyPropertyChanged(514)
+        notifyPropertyChanged(BR.deliveryAddress)
+        notifyPropertyChanged(BR.deliveryAddressError)
+        notifyPropertyChanged(BR.deliveryAddressErrorText)
+        notifyPropertyChanged(BR.addressText)
+        notifyPropertyChanged(BR.currentYearSavings)
+        notifyPropertyChanged(BR.lifetimeSavings)
+        notifyPropertyChanged(BR.currentYear)
+        notifyPropertyChanged(BR.firstName)
+        notifyPropertyChanged(BR.contactPhoneNumber)
+        notifyPropertyChanged(BR.contactPhoneNumberError)
+        notifyPropertyChanged(BR.contactPhoneNumberErrorText)
+        notifyPropertyChanged(BR.storePhoneNumber)
+        notifyPropertyChanged(BR.storePhoneNumberError)
+        notifyPropertyChanged(BR.storePhoneNumberErrorText)
+        notifyPropertyChanged(BR.email)
+        notifyPropertyChanged(BR.emailError)
+        notifyPropertyChanged(BR.emailErrorText)
+        notifyPropertyChanged(BR.dUGAddress)
+        notifyPropertyChanged(BR.dUGAddressError)
+        notifyPropertyChanged(BR.dUGAddressErrorText)
+        notifyPropertyChanged(BR.pennzoilNoDeliveryAddress)
+        notifyPropertyChanged(BR.deliveryZipCode)
+        notifyPropertyChanged(BR.deliverySubscriptionVisible)
+        notifyPropertyChanged(BR.deliverySubscriptionTitle)
+        notifyPropertyChanged(BR.deliverySubscriptionStatusMsg)
+        notifyPropertyChanged(BR.deliverySubscriptionActionName)
+        notifyPropertyChanged(BR.deliverySubscriptionError)
+        notifyPropertyChanged(BR.deliverySubscriptionErrorMsg)
     }
 
     /**

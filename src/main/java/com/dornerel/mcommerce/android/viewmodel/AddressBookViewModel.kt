@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.model.account.Address
 import com.dornerel.mcommerce.android.model.profile.ProfileResponse
 import com.dornerel.mcommerce.android.model.profile.SelectedAddress
@@ -44,9 +45,9 @@ class AddressBookViewModel(private val userPreferences: UserPreferences,
                 // Any accepted list change turns the button off.
                 isButtonEnabled = false
 
-                notifyPropertyChanged(769)
-                notifyPropertyChanged(703)
-                notifyPropertyChanged(496)
+                notifyPropertyChanged(BR.addressList)
+                notifyPropertyChanged(BR.disableSaveButton)
+                notifyPropertyChanged(BR.buttonEnabled)
             }
         }
 
@@ -55,9 +56,9 @@ class AddressBookViewModel(private val userPreferences: UserPreferences,
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(360)
-                notifyPropertyChanged(703)
-                notifyPropertyChanged(496)
+                notifyPropertyChanged(BR.addressObject)
+                notifyPropertyChanged(BR.disableSaveButton)
+                notifyPropertyChanged(BR.buttonEnabled)
             }
         }
 
@@ -66,8 +67,8 @@ class AddressBookViewModel(private val userPreferences: UserPreferences,
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(468)
-                notifyPropertyChanged(703)
+                notifyPropertyChanged(BR.selectedAddress)
+                notifyPropertyChanged(BR.disableSaveButton)
             }
         }
 
@@ -141,8 +142,8 @@ class AddressBookViewModel(private val userPreferences: UserPreferences,
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(496)
-                notifyPropertyChanged(703)
+                notifyPropertyChanged(BR.buttonEnabled)
+                notifyPropertyChanged(BR.disableSaveButton)
             }
         }
 
@@ -204,12 +205,12 @@ class AddressBookViewModel(private val userPreferences: UserPreferences,
 
     override fun notifyVariables() {
         super.notifyVariables()
-        notifyPropertyChanged(769)
-        notifyPropertyChanged(360)
-        notifyPropertyChanged(496)
-        notifyPropertyChanged(468)
-        notifyPropertyChanged(429)
-        notifyPropertyChanged(703)
+        notifyPropertyChanged(BR.addressList)
+        notifyPropertyChanged(BR.addressObject)
+        notifyPropertyChanged(BR.buttonEnabled)
+        notifyPropertyChanged(BR.selectedAddress)
+        notifyPropertyChanged(BR.addressSelectedCrossBanner)
+        notifyPropertyChanged(BR.disableSaveButton)
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.PaginationData
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.FilterObject
@@ -82,8 +83,8 @@ abstract class BaseProductListViewModel : BaseObservableViewModel() {
     }
     set(value) {
       field = value
-      notifyPropertyChanged(473)
-      notifyPropertyChanged(504)
+      notifyPropertyChanged(BR.productList)
+      notifyPropertyChanged(BR.newProductList)
     }
 
   @get:Bindable
@@ -134,7 +135,7 @@ abstract class BaseProductListViewModel : BaseObservableViewModel() {
   @get:Bindable var showQualifyingItemsTitle = false
     set(value) {
       field = value
-      notifyPropertyChanged(391)
+      notifyPropertyChanged(BR.showQualifyingItemsTitle)
     }
 
   @get:Bindable var dealsChecked = false
@@ -144,14 +145,14 @@ abstract class BaseProductListViewModel : BaseObservableViewModel() {
       // Listeners are notified only on a real change.
       if (field != value) {
         field = value
-        notifyPropertyChanged(390)
+        notifyPropertyChanged(BR.startIndex)
       }
     }
   @get:Bindable var totalItemsPagination = 0
     set(value) {
       if (field != value) {
         field = value
-        notifyPropertyChanged(607)
+        notifyPropertyChanged(BR.totalItemsPagination)
       }
     }
 
@@ -180,22 +181,22 @@ abstract class BaseProductListViewModel : BaseObservableViewModel() {
       // Clearing productCount makes itemCountText count the list again.
       productCount = 0
     }
-    notifyPropertyChanged(473)
-    notifyPropertyChanged(420)
-    notifyPropertyChanged(391)
-    notifyPropertyChanged(568)
-    notifyPropertyChanged(817)
+    notifyPropertyChanged(BR.productList)
+    notifyPropertyChanged(BR.itemCountText)
+    notifyPropertyChanged(BR.showQualifyingItemsTitle)
+    notifyPropertyChanged(BR.dealsChecked)
+    notifyPropertyChanged(BR.noDealsAvailable)
   }
 
   open fun notifyNewList() {
     if (!paginationAvailable()) {
       productCount = 0
     }
-    notifyPropertyChanged(504)
-    notifyPropertyChanged(420)
-    notifyPropertyChanged(391)
-    notifyPropertyChanged(568)
-    notifyPropertyChanged(817)
+    notifyPropertyChanged(BR.newProductList)
+    notifyPropertyChanged(BR.itemCountText)
+    notifyPropertyChanged(BR.showQualifyingItemsTitle)
+    notifyPropertyChanged(BR.dealsChecked)
+    notifyPropertyChanged(BR.noDealsAvailable)
   }
 
   open fun getSortOption(sortBy: String): String {

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 
+import com.dornerel.mcommerce.android.BR
 import com.obdaria.core.analytics.analytics.model.PagePath
 import com.gg.uma.common.UMASystemPreference
 import com.gg.uma.constants.Constants
@@ -95,7 +96,7 @@ class CartViewModel(
     var globalNoSubstitutionChecked = cartPreferences.isGlobalSubChecked
         set(value) {
             field = value
-            notifyPropertyChanged(367)
+            notifyPropertyChanged(BR.globalNoSubstitutionChecked)
         }
 
     lateinit var freeDeliveryClickableSpan: SpannableStringBuilder
@@ -128,7 +129,7 @@ class CartViewModel(
         }
         set(value) {
             field = value
-            notifyPropertyChanged(380)
+            notifyPropertyChanged(BR.showGlobalSubs)
         }
 
     @get:Bindable
@@ -152,7 +153,7 @@ class CartViewModel(
     var globalNoSubstitutionFailed = false
         set(value) {
             field = value
-            notifyPropertyChanged(330)
+            notifyPropertyChanged(BR.globalNoSubstitutionFailed)
         }
 
     var headerModel: ProductModel? = null
@@ -216,7 +217,7 @@ class CartViewModel(
     var enableWYSIWYG1B = false
         set(value) {
             field = value
-            notifyPropertyChanged(608)
+            notifyPropertyChanged(BR.enableWYSIWYG1B)
         }
 
     @get:Bindable
@@ -262,7 +263,7 @@ class CartViewModel(
     var checkoutInfoText: SpannableString = SpannableString("")
         set(value) {
             field = value
-            notifyPropertyChanged(481)
+            notifyPropertyChanged(BR.checkoutInfoText)
         }
 
     @get:Bindable
@@ -327,18 +328,17 @@ class CartViewModel(
 
     override fun notifyVariables() {
         super.notifyVariables()
-        // Data binding property ids
-        notifyPropertyChanged(428)
-        notifyPropertyChanged(497)
-        notifyPropertyChanged(353)
-        notifyPropertyChanged(751)
-        notifyPropertyChanged(490)
-        notifyPropertyChanged(815)
-        notifyPropertyChanged(847)
-        notifyPropertyChanged(485)
-        notifyPropertyChanged(738)
-        notifyPropertyChanged(787)
-        notifyPropertyChanged(804)
+        notifyPropertyChanged(BR.cartBelowMinimumValue)
+        notifyPropertyChanged(BR.estimatedTotal)
+        notifyPropertyChanged(BR.checkoutInfoShown)
+        notifyPropertyChanged(BR.checkoutButtonEnabled)
+        notifyPropertyChanged(BR.checkoutInfoLayoutText)
+        notifyPropertyChanged(BR.btnCheckoutText)
+        notifyPropertyChanged(BR.cartItems)
+        notifyPropertyChanged(BR.cartEmpty)
+        notifyPropertyChanged(BR.storeMFC)
+        notifyPropertyChanged(BR.globalSubsVisible)
+        notifyPropertyChanged(BR.allItemsUnavailable)
     }
 
     fun updateCartSummary(newSummary: NewCartSummary) {
@@ -567,21 +567,21 @@ class CartViewModel(
     var itemAvailabilityEnabled = false
         set(value) {
             field = value
-            notifyPropertyChanged(660)
+            notifyPropertyChanged(BR.itemAvailabilityEnabled)
         }
 
     @get:Bindable
     var cartList: List<ProductModel> = listOf()
         set(value) {
             field = value
-            notifyPropertyChanged(813)
+            notifyPropertyChanged(BR.cartList)
         }
 
     @get:Bindable
     var showEmptyCart = false
         set(value) {
             field = value
-            notifyPropertyChanged(665)
+            notifyPropertyChanged(BR.showEmptyCart)
         }
 
     /**
@@ -592,8 +592,8 @@ class CartViewModel(
     var expandSavingsContainer = false
         set(value) {
             field = value
-            notifyPropertyChanged(598)
-            notifyPropertyChanged(737)
+            notifyPropertyChanged(BR.expandSavingsContainer)
+            notifyPropertyChanged(BR.arrowDrawable)
         }
 
     @get:Bindable
@@ -708,35 +708,35 @@ class CartViewModel(
     var showCheckoutInfo = false
         set(value) {
             field = value
-            notifyPropertyChanged(593)
+            notifyPropertyChanged(BR.showCheckoutInfo)
         }
 
     @get:Bindable
     var showCheckoutButton = false
         set(value) {
             field = value
-            notifyPropertyChanged(728)
+            notifyPropertyChanged(BR.showCheckoutButton)
         }
 
     @get:Bindable
     var estimatedTotalText: SpannableString = "--".asSpannableString()
         set(value) {
             field = value
-            notifyPropertyChanged(819)
+            notifyPropertyChanged(BR.estimatedTotalText)
         }
 
     @get:Bindable
     var estimatedTotalDesc: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(515)
+            notifyPropertyChanged(BR.estimatedTotalDesc)
         }
 
     @get:Bindable
     var enableCheckoutButton = false
         set(value) {
             field = value
-            notifyPropertyChanged(500)
+            notifyPropertyChanged(BR.enableCheckoutButton)
         }
 
     /**
@@ -823,49 +823,49 @@ class CartViewModel(
     var totalItemQuantity: String = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(814)
+            notifyPropertyChanged(BR.totalItemQuantity)
         }
 
     @get:Bindable
     var totalItemQuantityDescription: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(339)
+            notifyPropertyChanged(BR.totalItemQuantityDescription)
         }
 
     @get:Bindable
     var totalBasePrice: String = "0.0"
         set(value) {
             field = value
-            notifyPropertyChanged(576)
+            notifyPropertyChanged(BR.totalBasePrice)
         }
 
     @get:Bindable
     var totalSavingAmount: String = "0.0"
         set(value) {
             field = value
-            notifyPropertyChanged(844)
+            notifyPropertyChanged(BR.totalSavingAmount)
         }
 
     @get:Bindable
     var totalCardSavings: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(584)
+            notifyPropertyChanged(BR.totalCardSavings)
         }
 
     @get:Bindable
     var cardSavingsList: List<CardSavings> = emptyList()
         set(value) {
             field = value
-            notifyPropertyChanged(516)
+            notifyPropertyChanged(BR.cardSavingsList)
         }
 
     @get:Bindable
     var showTotalCardSavings = false
         set(value) {
             field = value
-            notifyPropertyChanged(589)
+            notifyPropertyChanged(BR.showTotalCardSavings)
         }
 
     fun updateFooterData(summary: NewCartSummary?) {

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dornerel.authenticator.util.UserSession
 import com.dornerel.coreui.util.fromHtml
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.UpdatedTermsOfUse
 import com.dornerel.mcommerce.android.model.checkout.BaseOrderSummary
@@ -103,7 +104,7 @@ class CheckoutViewModel(
                 field = value
                 // Notifying only on a real change keeps bound views from refreshing when the same
                 // value is set again.
-                notifyPropertyChanged(795)
+                notifyPropertyChanged(BR.isCheckoutMode)
             }
         }
 
@@ -113,7 +114,7 @@ class CheckoutViewModel(
             if (field != value) {
                 field = value
                 // Same as above: a repeated value sends no notification.
-                notifyPropertyChanged(818)
+                notifyPropertyChanged(BR.loadingFinishedState)
             }
         }
 
@@ -318,7 +319,7 @@ class CheckoutViewModel(
         }
         set(value) {
             field = value
-            notifyPropertyChanged(480)
+            notifyPropertyChanged(BR.wheelChairRequired)
         }
 
     @get:Bindable
@@ -1304,7 +1305,7 @@ class CheckoutViewModel(
         }
         set(value) {
             field = value
-            notifyPropertyChanged(422)
+            notifyPropertyChanged(BR.estimatedWYSIWYGSubtotalText)
         }
     private fun getEstimatedSubtotalText(wysiwygOrderSummary: WysiwygOrderSummary): SpannableString {
         // A missing total is shown as zero. For example, 12.5 becomes "$12.50" and null becomes
@@ -1574,12 +1575,11 @@ class CheckoutViewModel(
         // false, whose setSnapChecked(true) call then finds no change and returns.
         if (this.snapChecked != snapChecked) {
             this.snapChecked = snapChecked
-            // Data binding property ids
-            notifyPropertyChanged(633)
+            notifyPropertyChanged(BR.snapChecked)
             notifySnapErrors()
             setCcChecked(!snapChecked)
-            notifyPropertyChanged(699)
-            notifyPropertyChanged(765)
+            notifyPropertyChanged(BR.paymentContentDesc)
+            notifyPropertyChanged(BR.estimatedTotalList)
             // The pop-up opens only when switching to SNAP on an eligible cart that also holds
             // non-SNAP items.
             if (snapChecked && getSnapEligible() && isCartContainsNonSnap()) {
@@ -1602,7 +1602,7 @@ class CheckoutViewModel(
     fun setCcChecked(ccChecked: Boolean) {
         if (this.ccChecked != ccChecked) {
             this.ccChecked = ccChecked
-            notifyPropertyChanged(459)
+            notifyPropertyChanged(BR.ccChecked)
             setSnapChecked(!ccChecked)
 
             // Only a user selection opens payment; a programmatic switch consumes the flag
@@ -1658,7 +1658,7 @@ class CheckoutViewModel(
     fun setSnapEbtError(snapError: Boolean) {
         if (this.snapEbtError != snapError) {
             this.snapEbtError = snapError
-            notifyPropertyChanged(328)
+            notifyPropertyChanged(BR.snapEbtError)
         }
     }
 
@@ -1839,7 +1839,7 @@ class CheckoutViewModel(
             // trigger a rebind.
             if (field != enableNotification) {
                 field = enableNotification
-                notifyPropertyChanged(771)
+                notifyPropertyChanged(BR.enableNotification)
             }
         }
 
@@ -1945,19 +1945,19 @@ class CheckoutViewModel(
     }
 
     fun notifySnapErrors() {
-        notifyPropertyChanged(763)
-        notifyPropertyChanged(359)
+        notifyPropertyChanged(BR.paymentError)
+        notifyPropertyChanged(BR.placeOrderError)
     }
 
     fun notifyErrors() {
-        notifyPropertyChanged(683)
-        notifyPropertyChanged(763)
-        notifyPropertyChanged(735)
-        notifyPropertyChanged(779)
-        notifyPropertyChanged(550)
-        notifyPropertyChanged(433)
-        notifyPropertyChanged(712)
-        notifyPropertyChanged(359)
+        notifyPropertyChanged(BR.paymentMessage)
+        notifyPropertyChanged(BR.paymentError)
+        notifyPropertyChanged(BR.orderInfoError)
+        notifyPropertyChanged(BR.customerAttendanceVisibility)
+        notifyPropertyChanged(BR.orderInfoErrorMessage)
+        notifyPropertyChanged(BR.coaError)
+        notifyPropertyChanged(BR.coaErrorMessage)
+        notifyPropertyChanged(BR.placeOrderError)
     }
 
     override fun notifyVariables() {

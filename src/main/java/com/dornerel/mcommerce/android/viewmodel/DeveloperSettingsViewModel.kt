@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.databinding.Bindable
 
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.model.DevSettingsObject
 import com.dornerel.mcommerce.android.preferences.LocalFlagsPreferences
 import com.dornerel.mcommerce.android.util.Features
@@ -21,14 +22,14 @@ class DeveloperSettingsViewModel : BaseObservableViewModel() {
     var settingsList = ArrayList<DevSettingsObject>()
         set(value) {
             field = value
-            notifyPropertyChanged(413)
+            notifyPropertyChanged(BR.settingsList)
         }
 
     @get:Bindable
     var isButtonEnabled = false
         set(value) {
             field = value
-            notifyPropertyChanged(496)
+            notifyPropertyChanged(BR.buttonEnabled)
         }
 
     /**
@@ -70,7 +71,7 @@ class DeveloperSettingsViewModel : BaseObservableViewModel() {
         super.notifyVariables()
         // 413 is the same id the settingsList setter raises, so a full refresh also re-binds the
         // list.
-        notifyPropertyChanged(413)
+        notifyPropertyChanged(BR.settingsList)
     }
 
     /**

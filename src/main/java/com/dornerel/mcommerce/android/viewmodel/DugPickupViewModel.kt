@@ -12,6 +12,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.order.OrderDetails
 import com.dornerel.mcommerce.android.preferences.AEMSupportPreferences
@@ -27,7 +28,7 @@ class DugPickupViewModel(
     var showCustomerMessageSent = false
         set(value) {
             field = value
-            notifyPropertyChanged(705)
+            notifyPropertyChanged(BR.showCustomerMessageSent)
         }
 
     @get:Bindable
@@ -36,7 +37,7 @@ class DugPickupViewModel(
             field = value
             // enable send button only when a message is entered
             sendButtonEnabled = customerMessage.isNotEmpty()
-            notifyPropertyChanged(458)
+            notifyPropertyChanged(BR.customerMessage)
         }
 
     @get:Bindable
@@ -45,7 +46,7 @@ class DugPickupViewModel(
             // Notifies only on a real change, so repeated identical writes cause no rebinding.
             if (field != value) {
                 field = value
-                notifyPropertyChanged(577)
+                notifyPropertyChanged(BR.locationEnabled)
             }
         }
 
@@ -54,7 +55,7 @@ class DugPickupViewModel(
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(499)
+                notifyPropertyChanged(BR.sendButtonEnabled)
             }
         }
 
@@ -151,14 +152,14 @@ class DugPickupViewModel(
                 false -> minuteList.add((i * 10).toString())
             }
         }
-        notifyPropertyChanged(618)
+        notifyPropertyChanged(BR.minuteList)
     }
 
     //Resets the minute list to only the top of the hour
     fun updateMinuteList() {
         minuteList.clear()
         minuteList.add("00")
-        notifyPropertyChanged(618)
+        notifyPropertyChanged(BR.minuteList)
     }
 
     fun getNear10Minute(minutes: Int): Int {
@@ -192,12 +193,12 @@ class DugPickupViewModel(
         // A general change also re-raises these ids, including the location (577) and minute-list
         // (618) ids used above.
         super.notifyChange()
-        notifyPropertyChanged(687)
-        notifyPropertyChanged(577)
-        notifyPropertyChanged(592)
-        notifyPropertyChanged(662)
-        notifyPropertyChanged(618)
-        notifyPropertyChanged(368)
+        notifyPropertyChanged(BR.storeAddress)
+        notifyPropertyChanged(BR.locationEnabled)
+        notifyPropertyChanged(BR.hourList)
+        notifyPropertyChanged(BR.amPmList)
+        notifyPropertyChanged(BR.minuteList)
+        notifyPropertyChanged(BR.storePhoneNumber)
     }
     //endregion
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dornerel.authenticator.sso.repository.SSOAccountRepository
 import com.dornerel.authenticator.sso.repository.SSOAppRepository
 import com.dornerel.authenticator.sso.viewmodel.SSOViewModel
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.repository.AccountRepository
 import com.dornerel.mcommerce.android.repository.DataWrapper
@@ -56,7 +57,7 @@ class EditStorePhoneNumberViewModel : BaseObservableViewModel, SSOViewModel {
 
     fun setPhoneNumberErrorMessage(phoneNumberErrorMessage: String?) {
         this.phoneNumberErrorMessage = phoneNumberErrorMessage
-        notifyPropertyChanged(272)
+        notifyPropertyChanged(BR.phoneNumberErrorMessage)
     }
 
     fun getPhoneNumberError(): Boolean = phoneNumberError
@@ -70,15 +71,14 @@ class EditStorePhoneNumberViewModel : BaseObservableViewModel, SSOViewModel {
 
     fun setShowStatus(showStatus: Boolean) {
         this.showStatus = showStatus
-        notifyPropertyChanged(839)
+        notifyPropertyChanged(BR.showStatus)
     }
 
     fun getPhoneNumber(): String? = phoneNumber
 
-    // Raw numbers passed to notifyPropertyChanged are generated data binding property ids
     fun setPhoneNumber(number: String?) {
         this.phoneNumber = number
-        notifyPropertyChanged(37)
+        notifyPropertyChanged(BR.phoneNumber)
         // Any edit clears the error flag, so a stale error is not shown until
         // checkForPhoneNumberError runs again.
         phoneError = false
@@ -89,7 +89,7 @@ class EditStorePhoneNumberViewModel : BaseObservableViewModel, SSOViewModel {
 
     fun setConfirmPhoneNumber(number: String) {
         this.confirmPhoneNumber = number
-        notifyPropertyChanged(611)
+        notifyPropertyChanged(BR.confirmPhoneNumber)
         // Any edit clears the confirm error until checkForConfirmPhoneNumberError runs again.
         confirmPhoneError = false
     }
@@ -101,7 +101,7 @@ class EditStorePhoneNumberViewModel : BaseObservableViewModel, SSOViewModel {
 
     fun setConfirmPhoneNumberErrorMessage(message: String?) {
         this.confirmPhoneNumberErrorMessage = message
-        notifyPropertyChanged(556)
+        notifyPropertyChanged(BR.confirmPhoneNumberErrorMessage)
     }
 
     @Bindable
@@ -109,7 +109,7 @@ class EditStorePhoneNumberViewModel : BaseObservableViewModel, SSOViewModel {
 
     fun setConfirmShowStatus(showStatus: Boolean) {
         this.confirmShowStatus = showStatus
-        notifyPropertyChanged(648)
+        notifyPropertyChanged(BR.confirmShowStatus)
     }
 
     fun getUpdatePhoneNumberObservable(): LiveData<DataWrapper<Any>>? {
@@ -170,7 +170,7 @@ class EditStorePhoneNumberViewModel : BaseObservableViewModel, SSOViewModel {
             // trigger rebinding.
             if (phoneNumberError != error) {
                 phoneNumberError = error
-                notifyPropertyChanged(71)
+                notifyPropertyChanged(BR.phoneError)
             }
         }
 
@@ -213,7 +213,7 @@ class EditStorePhoneNumberViewModel : BaseObservableViewModel, SSOViewModel {
             // Notifies only when the value changes.
             if (confirmPhoneNumberError != error) {
                 confirmPhoneNumberError = error
-                notifyPropertyChanged(502)
+                notifyPropertyChanged(BR.confirmPhoneError)
             }
         }
 

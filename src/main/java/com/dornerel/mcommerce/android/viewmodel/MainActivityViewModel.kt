@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import com.dornerel.mcommerce.android.BR
 import com.obdaria.core.analytics.analytics.trackAction
 import com.obdaria.core.analytics.audit.logError
 import com.obdaria.core.analytics.audit.reportError
@@ -442,8 +443,8 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
 
     // Refreshes the bound in-store selection and cart icon properties
     fun notifyCartIcon() {
-        notifyPropertyChanged(834)
-        notifyPropertyChanged(654)
+        notifyPropertyChanged(BR.cartIcon)
+        notifyPropertyChanged(BR.inStoreSelected)
     }
 
     fun openOfferDetails(offer: OfferObject) {

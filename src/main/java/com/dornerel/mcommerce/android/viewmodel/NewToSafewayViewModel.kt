@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
 
 import com.dornerel.core.component.data.Event
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.model.erumsstore.ZipValidationResponse
 import com.dornerel.mcommerce.android.preferences.UserPreferences
 import com.dornerel.mcommerce.android.repository.DataWrapper
@@ -26,8 +27,7 @@ class NewToSafewayViewModel(
     var zipCodeError: Boolean = false
         set(value) {
             field = value
-            // Data binding property id
-            notifyPropertyChanged(189)
+            notifyPropertyChanged(BR.zipCodeError)
         }
 
     /**
@@ -49,8 +49,7 @@ class NewToSafewayViewModel(
             if (zipCodeError) {
                 zipCodeError = false
             }
-            // Data binding property id
-            notifyPropertyChanged(273)
+            notifyPropertyChanged(BR.zipCode)
         }
 
     fun validateZipCode(){

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import com.dornerel.mcommerce.android.BR
 import com.gg.uma.base.BaseUiModel
 import com.dornerel.core.component.data.DataWrapper
 import com.dornerel.mcommerce.android.R
@@ -93,7 +94,7 @@ class NonSnapCartViewModel(
     }
 
     fun notifyCart() {
-        notifyPropertyChanged(847)
+        notifyPropertyChanged(BR.cartItems)
     }
 
     fun getProductArrayForCartOld(products: List<ProductObject>?): ArrayList<ProductObject>? {

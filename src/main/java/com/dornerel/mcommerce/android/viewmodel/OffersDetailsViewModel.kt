@@ -3,6 +3,7 @@ package com.dornerel.mcommerce.android.viewmodel
 import androidx.databinding.Bindable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.db.OffersDBManager
 import com.dornerel.mcommerce.android.model.OfferObject
@@ -24,16 +25,16 @@ class OffersDetailsViewModel(private val offerRepository: OfferRepository) : Bas
     var usageType: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(643)
-            notifyPropertyChanged(354)
+            notifyPropertyChanged(BR.usageType)
+            notifyPropertyChanged(BR.offerType)
         }
 
     @get:Bindable
     var totalPodsCount = 0
         set(value) {
             field = value
-            notifyPropertyChanged(372)
-            notifyPropertyChanged(333)
+            notifyPropertyChanged(BR.totalPodsCount)
+            notifyPropertyChanged(BR.qualifyingProductsText)
         }
 
     @Bindable
@@ -57,47 +58,47 @@ class OffersDetailsViewModel(private val offerRepository: OfferRepository) : Bas
     var offerClipped = false
         set(value) {
             field = value
-            notifyPropertyChanged(843)
+            notifyPropertyChanged(BR.offerClipped)
         }
 
     @get:Bindable
     var offerPrice = ""
         set(value) {
             field = value
-            notifyPropertyChanged(387)
-            notifyPropertyChanged(770)
-            notifyPropertyChanged(362)
+            notifyPropertyChanged(BR.offerPrice)
+            notifyPropertyChanged(BR.offerSubheader)
+            notifyPropertyChanged(BR.offerTitle)
         }
 
     @get:Bindable
     var offerApplied = false
         set(value) {
             field = value
-            notifyPropertyChanged(455)
+            notifyPropertyChanged(BR.offerApplied)
         }
 
     @get:Bindable
     var cmsBogo = false
         set(value) {
             field = value
-            notifyPropertyChanged(797)
-            notifyPropertyChanged(466)
+            notifyPropertyChanged(BR.cmsBogo)
+            notifyPropertyChanged(BR.clippedText)
         }
 
     @get:Bindable
     var offerL2Text = ""
         set(value) {
             field = value
-            notifyPropertyChanged(799)
-            notifyPropertyChanged(770)
+            notifyPropertyChanged(BR.offerL2Text)
+            notifyPropertyChanged(BR.offerSubheader)
         }
 
     @get:Bindable
     var offerTitle = ""
         set(value) {
             field = value
-            notifyPropertyChanged(362)
-            notifyPropertyChanged(770)
+            notifyPropertyChanged(BR.offerTitle)
+            notifyPropertyChanged(BR.offerSubheader)
         }
 
     // Applied offers show only the L2 text; otherwise the L2 text is joined with the expiry date when it applies.
@@ -118,29 +119,29 @@ class OffersDetailsViewModel(private val offerRepository: OfferRepository) : Bas
     var disclaimer: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(361)
+            notifyPropertyChanged(BR.disclaimer)
         }
 
     @get:Bindable
     var expiryDate = ""
         set(value) {
             field = value
-            notifyPropertyChanged(425)
+            notifyPropertyChanged(BR.expiryDate)
         }
 
     @get:Bindable
     var dealsDetailText = ""
         set(value) {
             field = value
-            notifyPropertyChanged(667)
+            notifyPropertyChanged(BR.dealsDetailText)
         }
 
     @get:Bindable
     var expandDealsContainer = !AdobeTargetUtils.getWysiwygEnabledForSession()
         set(value) {
             field = value
-            notifyPropertyChanged(768)
-            notifyPropertyChanged(737)
+            notifyPropertyChanged(BR.expandDealsContainer)
+            notifyPropertyChanged(BR.arrowDrawable)
         }
 
     @Bindable
@@ -211,12 +212,12 @@ class OffersDetailsViewModel(private val offerRepository: OfferRepository) : Bas
 
     override fun notifyVariables() {
         super.notifyVariables()
-        notifyPropertyChanged(455)
-        notifyPropertyChanged(843)
-        notifyPropertyChanged(362)
-        notifyPropertyChanged(466)
-        notifyPropertyChanged(799)
-        notifyPropertyChanged(770)
+        notifyPropertyChanged(BR.offerApplied)
+        notifyPropertyChanged(BR.offerClipped)
+        notifyPropertyChanged(BR.offerTitle)
+        notifyPropertyChanged(BR.clippedText)
+        notifyPropertyChanged(BR.offerL2Text)
+        notifyPropertyChanged(BR.offerSubheader)
     }
 
     fun getOfferDetailsById(offerId: String) : OfferObject? {

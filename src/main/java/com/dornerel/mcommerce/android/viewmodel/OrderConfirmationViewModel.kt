@@ -5,6 +5,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.checkout.EstimatedItem
 import com.dornerel.mcommerce.android.model.checkout.InfoData
@@ -107,7 +108,7 @@ class OrderConfirmationViewModel(
             // Notifies only on an actual change, and thankYouMessage depends on this value.
             if (field != value) {
                 field = value
-                notifyPropertyChanged(795)
+                notifyPropertyChanged(BR.isCheckoutMode)
             }
         }
 
@@ -169,7 +170,7 @@ class OrderConfirmationViewModel(
         set(value) {
             field = value
             // Notifies on every assignment, even when the value is unchanged.
-            notifyPropertyChanged(439)
+            notifyPropertyChanged(BR.enableLoading)
         }
 
     @get:Bindable
@@ -1045,25 +1046,25 @@ class OrderConfirmationViewModel(
     // Refreshes every bound property derived from the order response
     override fun notifyChange() {
         super.notifyChange()
-        notifyPropertyChanged(37)
-        notifyPropertyChanged(416)
-        notifyPropertyChanged(791)
-        notifyPropertyChanged(364)
-        notifyPropertyChanged(365)
-        notifyPropertyChanged(398)
-        notifyPropertyChanged(765)
-        notifyPropertyChanged(321)
-        notifyPropertyChanged(386)
-        notifyPropertyChanged(655)
-        notifyPropertyChanged(366)
-        notifyPropertyChanged(756)
-        notifyPropertyChanged(405)
-        notifyPropertyChanged(385)
-        notifyPropertyChanged(461)
-        notifyPropertyChanged(841)
-        notifyPropertyChanged(771)
-        notifyPropertyChanged(588)
-        notifyPropertyChanged(329)
+        notifyPropertyChanged(BR.phoneNumber)
+        notifyPropertyChanged(BR.orderDate)
+        notifyPropertyChanged(BR.orderTime)
+        notifyPropertyChanged(BR.orderAddress)
+        notifyPropertyChanged(BR.itemQuantity)
+        notifyPropertyChanged(BR.productDetailsList)
+        notifyPropertyChanged(BR.estimatedTotalList)
+        notifyPropertyChanged(BR.serviceInfo)
+        notifyPropertyChanged(BR.serviceTypeVisibility)
+        notifyPropertyChanged(BR.subscriptionAmount)
+        notifyPropertyChanged(BR.mPlaceOrderResponse)
+        notifyPropertyChanged(BR.deliveryFeeWaived)
+        notifyPropertyChanged(BR.customerAttendance)
+        notifyPropertyChanged(BR.orderNumber)
+        notifyPropertyChanged(BR.thankYouMessage)
+        notifyPropertyChanged(BR.versionNumber)
+        notifyPropertyChanged(BR.enableNotification)
+        notifyPropertyChanged(BR.pickupTypeNote)
+        notifyPropertyChanged(BR.pickupNoteVisibility)
     }
 
     class Factory(

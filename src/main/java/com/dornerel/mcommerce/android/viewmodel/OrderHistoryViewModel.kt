@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.OrderObject
 import com.dornerel.mcommerce.android.model.order.OrderDetails
@@ -156,8 +157,7 @@ class OrderHistoryViewModel(private val orderRepository: OrderRepository) : Base
     }
 
     fun notifyOrders() {
-        // Data binding id of the bindable orders list
-        notifyPropertyChanged(471)
+        notifyPropertyChanged(BR.orders)
     }
 
     /**

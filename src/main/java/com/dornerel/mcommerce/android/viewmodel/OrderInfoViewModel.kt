@@ -250,10 +250,10 @@ class OrderInfoViewModel(
                 notifyPropertyChanged(BR.twoHourDeliveryTextContentDescription)
                 notifyPropertyChanged(BR.fourHourDeliveryTextContentDescription)
                 // bindings that depend on the selected window
-                notifyPropertyChanged(457)
-                notifyPropertyChanged(323)
-                notifyPropertyChanged(689)
-                notifyPropertyChanged(464)
+                notifyPropertyChanged(BR.timeList)
+                notifyPropertyChanged(BR.oneHourDeliveryTextContentDescription)
+                notifyPropertyChanged(BR.twoHourDeliveryTextContentDescription)
+                notifyPropertyChanged(BR.fourHourDeliveryTextContentDescription)
             }
         }
 
@@ -1166,7 +1166,7 @@ class OrderInfoViewModel(
             notifyPropertyChanged(BR.addressTypeValue)
         } else {
             storeAddress = repository.deliveryTypePreferences().driveUpAndGoAddress ?: ""
-            notifyPropertyChanged(396)
+            notifyPropertyChanged(BR.wugVisibility)
         }
     }
 
@@ -1283,7 +1283,7 @@ class OrderInfoViewModel(
         // Address type "2" is the only value shown as business; null and anything else fall back
         // to residential.
         userType = if ("2" == addressType) "Business" else "Residential"
-        notifyPropertyChanged(33)
+        notifyPropertyChanged(BR.userTypeValue)
         startingSlotId = slotId
         startingDeliveryType = deliveryType?.uppercase(Locale.US)
         // The window is assigned after this.deliveryType because the deliveryType setter resets
@@ -1451,15 +1451,15 @@ class OrderInfoViewModel(
      * Notifies data binding so the bound views refresh
      */
     fun notifyData() {
-        notifyPropertyChanged(457)
-        notifyPropertyChanged(594)
-        notifyPropertyChanged(571)
-        notifyPropertyChanged(463)
-        notifyPropertyChanged(486)
-        notifyPropertyChanged(782)
-        notifyPropertyChanged(323)
-        notifyPropertyChanged(689)
-        notifyPropertyChanged(464)
+        notifyPropertyChanged(BR.timeList)
+        notifyPropertyChanged(BR.slotAvailability)
+        notifyPropertyChanged(BR.expiredOfferTextVisible)
+        notifyPropertyChanged(BR.oneHourDeliveryText)
+        notifyPropertyChanged(BR.twoHourDeliveryText)
+        notifyPropertyChanged(BR.fourHourDeliveryText)
+        notifyPropertyChanged(BR.oneHourDeliveryTextContentDescription)
+        notifyPropertyChanged(BR.twoHourDeliveryTextContentDescription)
+        notifyPropertyChanged(BR.fourHourDeliveryTextContentDescription)
     }
 
     val msgExpPgNameForAttendUnattendDelivery: String

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dornerel.authenticator.util.UserSession
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.Payment
 import com.dornerel.mcommerce.android.model.SubscriptionPaymentDetails
@@ -33,7 +34,7 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
             } else if (cvv.isEmpty()) {
                 suppressErrors = true
             }
-            notifyPropertyChanged(644)
+            notifyPropertyChanged(BR.cvv)
             update()
         }
 
@@ -107,8 +108,8 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
         }
         set(last4) {
             field = last4
-            notifyPropertyChanged(631)
-            notifyPropertyChanged(681)
+            notifyPropertyChanged(BR.last4)
+            notifyPropertyChanged(BR.checkoutCVVString)
         }
 
 
@@ -144,8 +145,8 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
         }
         set(cardType) {
             field = cardType
-            notifyPropertyChanged(631)
-            notifyPropertyChanged(681)
+            notifyPropertyChanged(BR.last4)
+            notifyPropertyChanged(BR.checkoutCVVString)
         }
 
 
@@ -210,8 +211,8 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
     }
 
     fun update() {
-        notifyPropertyChanged(221)
-        notifyPropertyChanged(744)
+        notifyPropertyChanged(BR.cvvError)
+        notifyPropertyChanged(BR.cvvErrorMessage)
     }
 
     class Factory(private val accountRepository: AccountRepository) : ViewModelProvider.NewInstanceFactory() {

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.ProductModel
 import com.dornerel.mcommerce.android.model.PromoCode
@@ -20,8 +21,8 @@ class PromoCodeDetailsViewModel(val repository: PromoRepository) : BaseProductLi
         @Bindable get() = field
         set(value) {
             field = value
-            notifyPropertyChanged(423)
-            notifyPropertyChanged(375)
+            notifyPropertyChanged(BR.expandDealsDetailsText)
+            notifyPropertyChanged(BR.expandedDrawable)
         }
 
     /**

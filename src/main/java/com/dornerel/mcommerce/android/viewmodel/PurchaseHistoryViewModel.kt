@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.Cart
 import com.dornerel.mcommerce.android.model.ProductModel
@@ -121,7 +122,7 @@ class PurchaseHistoryViewModel(
             // rebind views.
             if (field != value) {
                 field = value
-                notifyPropertyChanged(743)
+                notifyPropertyChanged(BR.totalLastOrderCounts)
             }
         }
     var totalLastOrderCountNotInsideCart = 0
@@ -129,7 +130,7 @@ class PurchaseHistoryViewModel(
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(723)
+                notifyPropertyChanged(BR.totalLastOrderCountNotInsideCart)
             }
         }
 
@@ -142,29 +143,29 @@ class PurchaseHistoryViewModel(
 
     override fun notifyNewList() {
         super.notifyNewList()
-        notifyPropertyChanged(338)
-        notifyPropertyChanged(707)
-        notifyPropertyChanged(817)
-        notifyPropertyChanged(479)
-        notifyPropertyChanged(600)
-        notifyPropertyChanged(446)
-        notifyPropertyChanged(773)
-        notifyPropertyChanged(743)
-        notifyPropertyChanged(723)
+        notifyPropertyChanged(BR.viewType)
+        notifyPropertyChanged(BR.listEmpty)
+        notifyPropertyChanged(BR.noDealsAvailable)
+        notifyPropertyChanged(BR.emptyListText)
+        notifyPropertyChanged(BR.lastOrderText)
+        notifyPropertyChanged(BR.lastOrderAvailable)
+        notifyPropertyChanged(BR.lastOrderEnabled)
+        notifyPropertyChanged(BR.totalLastOrderCounts)
+        notifyPropertyChanged(BR.totalLastOrderCountNotInsideCart)
     }
 
     override fun notifyVariables() {
         super.notifyVariables()
-        notifyPropertyChanged(473)
-        notifyPropertyChanged(338)
-        notifyPropertyChanged(707)
-        notifyPropertyChanged(817)
-        notifyPropertyChanged(479)
-        notifyPropertyChanged(600)
-        notifyPropertyChanged(446)
-        notifyPropertyChanged(773)
-        notifyPropertyChanged(743)
-        notifyPropertyChanged(723)
+        notifyPropertyChanged(BR.productList)
+        notifyPropertyChanged(BR.viewType)
+        notifyPropertyChanged(BR.listEmpty)
+        notifyPropertyChanged(BR.noDealsAvailable)
+        notifyPropertyChanged(BR.emptyListText)
+        notifyPropertyChanged(BR.lastOrderText)
+        notifyPropertyChanged(BR.lastOrderAvailable)
+        notifyPropertyChanged(BR.lastOrderEnabled)
+        notifyPropertyChanged(BR.totalLastOrderCounts)
+        notifyPropertyChanged(BR.totalLastOrderCountNotInsideCart)
     }
 
     /**
@@ -174,7 +175,7 @@ class PurchaseHistoryViewModel(
     var isListLoadedOnce = false
         set(value) {
             field = value
-            notifyPropertyChanged(670)
+            notifyPropertyChanged(BR.dealsToggleTooltipEnabled)
         }
 
     val isDealsToggleTooltipEnabled: Boolean
@@ -187,7 +188,7 @@ class PurchaseHistoryViewModel(
      */
     fun setDealsToggleTooltipShown(value: Boolean) {
         miscRepository.setDealsToggleTooltipShown(value)
-        notifyPropertyChanged(670)
+        notifyPropertyChanged(BR.dealsToggleTooltipEnabled)
     }
 
     @get:Bindable

@@ -9,6 +9,7 @@ import androidx.lifecycle.liveData
 
 import com.dornerel.core.component.data.DataWrapper
 import com.dornerel.coreui.util.Banners
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.adapters.CustomViewItem
 import com.dornerel.mcommerce.android.adapters.ListItemBase
@@ -47,14 +48,14 @@ class RefundOrderDetailsViewModel private constructor(
     var enableButton: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(436)
+            notifyPropertyChanged(BR.enableButton)
         }
 
     @get:Bindable
     var apiError: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(337)
+            notifyPropertyChanged(BR.apiError)
         }
 
     var headerItem: CustomViewItem? = null
@@ -65,42 +66,42 @@ class RefundOrderDetailsViewModel private constructor(
     var missingItems: List<ListItemBase> = mutableListOf()
         set(missingItems) {
             field = missingItems
-            notifyPropertyChanged(789)
+            notifyPropertyChanged(BR.missingItems)
         }
 
     @get:Bindable
     var banner: Banners = Banners.SAFEWAY
         set(value) {
             field = value
-            notifyPropertyChanged(838)
+            notifyPropertyChanged(BR.banner)
         }
 
     @get: Bindable
     var orderDate: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(416)
+            notifyPropertyChanged(BR.orderDate)
         }
 
     @get: Bindable
     var serviceType: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(416)
+            notifyPropertyChanged(BR.orderDate)
         }
 
     @get: Bindable
     var paymentMethod: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(414)
+            notifyPropertyChanged(BR.paymentMethod)
         }
 
     @get: Bindable
     var itemCodeMap: Map<String, String> = emptyMap()
         set(value) {
             field = value
-            notifyPropertyChanged(567)
+            notifyPropertyChanged(BR.itemCodeMap)
         }
 
     @get: Bindable

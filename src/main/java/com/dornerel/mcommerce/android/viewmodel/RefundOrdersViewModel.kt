@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.model.RefundOrder
 import com.dornerel.mcommerce.android.repository.DataWrapper
 import com.dornerel.mcommerce.android.repository.OrderRepository
@@ -23,16 +24,14 @@ class RefundOrdersViewModel(private val orderRepository: OrderRepository) :
     var refundOrderList: List<RefundOrder> = ArrayList()
         set(value) {
             field = value
-            // data-binding property id
-            notifyPropertyChanged(823)
+            notifyPropertyChanged(BR.refundOrderList)
         }
 
     @get:Bindable
     var retrieveItemsError:Boolean = false
         set(value) {
             field = value
-            // data-binding property id
-            notifyPropertyChanged(325)
+            notifyPropertyChanged(BR.retrieveItemsError)
         }
 
     val onTryAgainClicked by lazy { SingleLiveEvent<Any>() }

@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.viewmodel
 
 import androidx.databinding.Bindable
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.repository.MiscRepository
 import com.dornerel.mcommerce.android.util.AdobeTargetUtils
 
@@ -20,15 +21,14 @@ class SearchViewModel: BaseObservableViewModel() {
     var isSearchResultsLoadedOnce = false
         set(value) {
             field = value
-            // data-binding property id
-            notifyPropertyChanged(670)
+            notifyPropertyChanged(BR.dealsToggleTooltipEnabled)
         }
 
     fun setDealsToggleTooltipShown(value: Boolean) {
         sr.setDealsToggleTooltipShown(value)
         // Raises the same property id as isSearchResultsLoadedOnce so that bound views re-read the
         // tooltip state.
-        notifyPropertyChanged(670)
+        notifyPropertyChanged(BR.dealsToggleTooltipEnabled)
     }
 
     var isIncludeOutOfStockFilterChecked : Boolean = true

@@ -588,14 +588,13 @@ class SelectServiceTypeViewModel(
 
     override fun notifyVariables() {
         super.notifyVariables()
-        // Raw ids belong to the derived bindable properties
-        notifyPropertyChanged(709)
+        notifyPropertyChanged(BR.deliveryTitle)
         notifyPropertyChanged(BR.pickUpZipCode)
         notifyPropertyChanged(BR.stores)
-        notifyPropertyChanged(370)
-        notifyPropertyChanged(685)
-        notifyPropertyChanged(630)
-        notifyPropertyChanged(541)
+        notifyPropertyChanged(BR.offBannerCustomer)
+        notifyPropertyChanged(BR.dugEnabled)
+        notifyPropertyChanged(BR.deliveryEnabled)
+        notifyPropertyChanged(BR.accountBanner)
     }
 
     fun trackZipCode() {

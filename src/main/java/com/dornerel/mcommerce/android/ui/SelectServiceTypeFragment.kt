@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dornerel.coreui.customviews.FormEditText
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.adapters.DugStoreAdapter
 import com.dornerel.mcommerce.android.databinding.SelectServiceTypeFragmentBinding
@@ -219,7 +220,7 @@ class SelectServiceTypeFragment : BaseFragment() , DugStoreAdapter.OnDugStoreIte
                     // error message. The selection flags are set the opposite way from the success
                     // branch.
                     viewModel.stores = emptyList()
-                    viewModel.notifyPropertyChanged(508)
+                    viewModel.notifyPropertyChanged(BR.stores)
                     viewModel.showButton = false
                     viewModel.zipCodeError = true
                     viewModel.showZipCodeStatus = true

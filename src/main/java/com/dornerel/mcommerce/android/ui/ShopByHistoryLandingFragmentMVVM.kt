@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdaria.core.analytics.analytics.model.PagePath
 import com.dornerel.coreui.util.findFirstVisibleItemPosition
 import com.dornerel.coreui.util.setupFlexibleList
+import com.dornerel.mcommerce.android.BR
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.adapters.ProductAdapter
 import com.dornerel.mcommerce.android.databinding.AddAllButtonLayoutBinding
@@ -279,7 +280,7 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
                                 removeItem(pos)
                                 mViewModel.let {
                                     it.productCount = it.productCount - 1
-                                    it.notifyPropertyChanged(420)
+                                    it.notifyPropertyChanged(BR.itemCountText)
                                 }
                             }
                         }

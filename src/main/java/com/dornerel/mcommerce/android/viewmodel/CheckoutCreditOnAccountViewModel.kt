@@ -107,7 +107,7 @@ class CheckoutCreditOnAccountViewModel(private val mCheckoutRepository: Checkout
     override fun notifyVariables() {
         super.notifyVariables()
         notifyPropertyChanged(BR.appliedCOA)
-        notifyPropertyChanged(810)
+        notifyPropertyChanged(BR.applyAmountEt)
     }
 
     class Factory(private val repo: CheckoutRepository) : ViewModelProvider.NewInstanceFactory() {

@@ -696,7 +696,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                         )
                     )
                 }
-            }) as UcaNetworkFactory
+            })
             // A missing uuid claim sends an empty string. The JWT constructor throws
             // DecodeException when the raw token is not a well-formed JWT.
             profileNWHandler.fetchProfileData(
@@ -732,7 +732,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
                         setOrderSummaryAnalyticsData(null)
                         postMfaAnalyticsDataOnApiComplete()
                     }
-                }) as GeneralNetworkFactory
+                })
                 orderCountNWHandler.fetchOrderCount(
                     getGuidFromToken(it) ?: ""
                 ).startNwConnection()

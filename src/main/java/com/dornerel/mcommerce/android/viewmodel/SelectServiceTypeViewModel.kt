@@ -347,7 +347,7 @@ class SelectServiceTypeViewModel(
                     val responseWrapper = cartRepository.fetchUnavailableItems(channel, storesList.filterNotNull(), bpNsIds)
                     val unavailableItemsDetailsMap = if (responseWrapper.status == com.dornerel.core.component.data.DataWrapper.STATUS.SUCCESS) {
                         apiState = ApiStatus.SUCCESS
-                        val unAvailableItemHashMap = getUnavailableItemDetails(responseWrapper.data as UnavailableItemsResponse?)
+                        val unAvailableItemHashMap = getUnavailableItemDetails(responseWrapper.data)
                         // In pickup mode each store row is followed by its own unavailable rows,
                         // and rows from earlier pages are kept. In delivery mode only item rows
                         // for initDeliveryStoreId are added, with no store row.

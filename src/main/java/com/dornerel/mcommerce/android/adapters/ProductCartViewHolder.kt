@@ -47,12 +47,12 @@ class ProductCartViewHolder(val binding: ProductCartItemBinding) : RecyclerView.
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                p0?.let {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+                text?.let {
                     binding.tvCharacterCount.text =
-                        binding.tvCharacterCount.context.getString(R.string.text_forty_new, p0.length)
+                        binding.tvCharacterCount.context.getString(R.string.text_forty_new, text.length)
                     binding.tvCharacterCount.contentDescription =
-                        binding.tvCharacterCount.context.getString(R.string.characters_with_space, p0.length)
+                        binding.tvCharacterCount.context.getString(R.string.characters_with_space, text.length)
                     binding.tvCharacterCount.announceForAccessibility(binding.tvCharacterCount.contentDescription)
                 }
             }

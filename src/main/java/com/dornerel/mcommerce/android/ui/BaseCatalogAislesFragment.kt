@@ -93,8 +93,8 @@ abstract class BaseCatalogAislesFragment<V : BaseAisleViewModel<Any>> : BaseAisl
         val recyclerViewVar = recyclerView
         // The `!!` below throws if the list or its layout manager is missing. Any layout manager
         // that is not a LinearLayoutManager fails the cast.
-        val staggeredGridLayoutManager = recyclerViewVar?.layoutManager as LinearLayoutManager?
-        staggeredGridLayoutManager!!.scrollToPositionWithOffset(position, 30)
+        val linearLayoutManager = recyclerViewVar?.layoutManager as LinearLayoutManager?
+        linearLayoutManager!!.scrollToPositionWithOffset(position, 30)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {

@@ -6,8 +6,6 @@ object ExpiredPromoCodeText : (Promotion) -> String {
     override fun invoke(it: Promotion): String {
 
         // The description goes on its own line, and only when it is non-null.
-        var codeDescription = it.code?.uppercase() + if (it.description != null) "\n" + it.description else ""
-
-        return codeDescription
+        return it.code?.uppercase() + if (it.description != null) "\n" + it.description else ""
     }
 }

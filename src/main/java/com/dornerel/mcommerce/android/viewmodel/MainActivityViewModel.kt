@@ -417,7 +417,7 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         val isEditModeUnAttended = orderRepository.isInModifyOrderMode() && orderRepository.orderPreferences().orderServiceType?.let {
             !it.equals("InStore", ignoreCase = true)
         } ?: false
-        val setButtonLabel = if (isInStoreSelected()) {
+        return if (isInStoreSelected()) {
             if (isEditModeUnAttended)
                 getString(R.string.uma_coreui_add)
             else
@@ -425,7 +425,6 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
         } else {
             getString(R.string.uma_coreui_add)
         }
-        return setButtonLabel
     }
 
     @Bindable
@@ -1166,11 +1165,10 @@ class MainActivityViewModel(val context: Context) : BaseObservableViewModel(), S
 
     fun isInEditModeWithUnattendedDelivery(): Boolean {
         // A null delivery type counts as not unattended; the comparison ignores case.
-        var isEditModeUnAttended = MainActivity.isInModifyOrderMode() && orderRepository
+        return MainActivity.isInModifyOrderMode() && orderRepository
             .orderPreferences().orderDeliveryType?.let {
                 it.equals("Unattended", true)
             } ?: false
-        return isEditModeUnAttended
     }
 
     fun fetchOrderLatestStatus(orderId: String) = liveData {

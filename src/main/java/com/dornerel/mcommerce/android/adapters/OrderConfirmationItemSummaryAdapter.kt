@@ -27,7 +27,7 @@ class OrderConfirmationItemSummaryAdapter(var list: List<OrderItems> = listOf())
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_view_order_confirmation, viewGroup, false)
         // mContext is set only here. Binding always follows creation, so the lateinit is set
         // before onBindViewHolder reads it.
@@ -35,25 +35,25 @@ class OrderConfirmationItemSummaryAdapter(var list: List<OrderItems> = listOf())
         return ViewHolder(v)
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         // Amounts are always formatted as US currency, whatever the device locale. For example,
         // 3.5 shows as "$3.50".
         val locale = Locale.US
         val numberFormat = NumberFormat.getCurrencyInstance(locale)
 
-        viewHolder.productName.text = list[i].name
-        viewHolder.productTotalPrice.text = numberFormat.format(list[i].totalPrice)
-        viewHolder.itemQuantity.text = list[i].quantity.toString()
-        viewHolder.productPrice.text = numberFormat.format(list[i].price)
+        viewHolder.productName.text = list[position].name
+        viewHolder.productTotalPrice.text = numberFormat.format(list[position].totalPrice)
+        viewHolder.itemQuantity.text = list[position].quantity.toString()
+        viewHolder.productPrice.text = numberFormat.format(list[position].price)
         // Savings are totalBasePrice minus totalPrice, with a null totalPrice counted as 0. For
         // example, 5.00 minus 3.50 shows as "$1.50".
         viewHolder.savingAmount.text = numberFormat.format(
-            list[i].totalBasePrice?.minus(
-            list[i].totalPrice ?: 0.0
+            list[position].totalBasePrice?.minus(
+            list[position].totalPrice ?: 0.0
         ) ?: 0.0
         )
         // Savings are only shown for promo type "P"
-        if(!list[i].promoType.equals("P", true)) {
+        if(!list[position].promoType.equals("P", true)) {
             // Both branches set visibility because a recycled row keeps the state of its last
             // item. The "P" match ignores case.
             viewHolder.savingAmount.visibility = View.GONE
@@ -65,12 +65,12 @@ class OrderConfirmationItemSummaryAdapter(var list: List<OrderItems> = listOf())
 
         // Spoken text for the whole row. The savings part is added only for promo "P", matching
         // the visible views.
-        viewHolder.itemLayout.contentDescription = (list[i].name + " " + numberFormat.format(list[i].totalPrice) +
-                " " + mContext.getString(R.string.quantity_header_txt) + " " + list[i].quantity + " " +
-                mContext.getString(R.string.price_header_txt) + " " + numberFormat.format(list[i].price) + " " +
-                if(!list[i].promoType.equals("P", true)) "" else " " + mContext.getString(R.string.savings_header_txt) +
-                        " " + numberFormat.format(list[i].totalBasePrice?.minus(
-            list[i].totalPrice ?: 0.0) ?: 0.0)
+        viewHolder.itemLayout.contentDescription = (list[position].name + " " + numberFormat.format(list[position].totalPrice) +
+                " " + mContext.getString(R.string.quantity_header_txt) + " " + list[position].quantity + " " +
+                mContext.getString(R.string.price_header_txt) + " " + numberFormat.format(list[position].price) + " " +
+                if(!list[position].promoType.equals("P", true)) "" else " " + mContext.getString(R.string.savings_header_txt) +
+                        " " + numberFormat.format(list[position].totalBasePrice?.minus(
+            list[position].totalPrice ?: 0.0) ?: 0.0)
                 )
     }
 

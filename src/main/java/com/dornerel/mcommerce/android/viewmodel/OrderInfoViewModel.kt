@@ -1066,12 +1066,10 @@ class OrderInfoViewModel(
         startingSlotId = checkout.slots?.reservedSlot?.slotId
         startingDeliveryType = checkout.slots?.reservedSlot?.deliveryType
         if (checkout.slots?.reservedSlot?.slotType != null && Features.OPTIMIZED_SLOTS && orderType == DELIVERY) {
-            // 1, 2 and 3 equal WINDOW_1, WINDOW_2 and WINDOW_4; WINDOW_4 is 3, not 4. Comparisons
-            // against deliveryWindow depend on this.
             startingDeliveryWindow = when (checkout.slots?.reservedSlot?.slotType) {
-                ONEHR -> 1
-                TWOHR -> 2
-                FOURHR -> 3
+                ONEHR -> WINDOW_1
+                TWOHR -> WINDOW_2
+                FOURHR -> WINDOW_4
                 else -> NO_WINDOW
             }
             // startingDeliveryDate uses the MM/dd/yyyy form so it can be compared with forecast
@@ -1130,12 +1128,10 @@ class OrderInfoViewModel(
             if(Features.OPTIMIZED_SLOTS && orderType == DELIVERY) {
                 repository.deliveryTypePreferences().selectedWindow?.takeIf { it.isNotEmpty() }
                         ?.let {
-                            // Same mapping as the checkout path: 1, 2 and 3 are the values of
-                            // WINDOW_1, WINDOW_2 and WINDOW_4.
                             startingDeliveryWindow = when (it) {
-                                ONEHR -> 1
-                                TWOHR -> 2
-                                FOURHR -> 3
+                                ONEHR -> WINDOW_1
+                                TWOHR -> WINDOW_2
+                                FOURHR -> WINDOW_4
                                 else -> NO_WINDOW
                             }
                         }
@@ -1294,12 +1290,10 @@ class OrderInfoViewModel(
             TWOHR -> { deliveryWindow = WINDOW_2 }
             FOURHR -> { deliveryWindow = WINDOW_4 }
         }
-        // These raw numbers match the window constants: 1 = WINDOW_1, 2 = WINDOW_2, 3 = WINDOW_4.
-        // That makes startingDeliveryWindow directly comparable with deliveryWindow.
         startingDeliveryWindow = when (slotType) {
-            ONEHR -> 1
-            TWOHR -> 2
-            FOURHR -> 3
+            ONEHR -> WINDOW_1
+            TWOHR -> WINDOW_2
+            FOURHR -> WINDOW_4
             else -> NO_WINDOW
         }
         cartHasRestrictedItems = hasRestrictedItems ?: false

@@ -24,10 +24,10 @@ internal suspend fun LiveDataScope<Any?>.returnAvailabilityForecastLiveData(
     // locale. PREMIUM is sent for premium-only, or for a hybrid store with an oversized cart.
     val data: LiveData<Any?> = model.repository.getAvailabilityForecast(
         OrderInfoViewModel.requestFormat.format(Calendar.getInstance().time),
-        (if (model.orderType == 2) "DUG" else "Delivery").uppercase(
+        (if (model.orderType == OrderInfoViewModel.DUG) "DUG" else "Delivery").uppercase(
             Locale.US
         ),
-        (if (model.deliveryType == 1) "Unattended" else "Attended").uppercase(
+        (if (model.deliveryType == OrderInfoViewModel.UNATTENDED) "Unattended" else "Attended").uppercase(
             Locale.US
         ),
         if (model.premiumOnly || (model.hybridStore && model.oversizedCart)) "PREMIUM" else "STANDARD",

@@ -6,5 +6,5 @@ object CreateListItemsPromoFilter : (Promotion) -> Boolean {
     /**
      * A null canBeApplied counts as applicable, so the promotion is kept.
      */
-    override fun invoke(it: Promotion): Boolean = it.canBeApplied ?: true
+    override fun invoke(promotion: Promotion): Boolean = promotion.canBeApplied ?: true
 }

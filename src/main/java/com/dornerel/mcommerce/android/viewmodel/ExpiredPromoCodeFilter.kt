@@ -6,6 +6,6 @@ object ExpiredPromoCodeFilter : (Promotion) -> Boolean {
     /**
      * True only when canBeApplied is explicitly false; null is not treated as expired.
      */
-    override fun invoke(it: Promotion): Boolean = it.canBeApplied?.let { !it }
+    override fun invoke(promotion: Promotion): Boolean = promotion.canBeApplied?.let { !it }
         ?: false // return false if can be applied = true
 }

@@ -1,9 +1,9 @@
 package com.dornerel.mcommerce.android.viewmodel
 
 object ExpiredPromoCodeNotBlankFilter : (String) -> Boolean {
-    override fun invoke(it: String): Boolean {
+    override fun invoke(text: String): Boolean {
         // Rejects empty strings and strings made only of whitespace.
-        return !it.isBlank()
+        return !text.isBlank()
     }
 
 }

@@ -7,6 +7,6 @@ import com.dornerel.mcommerce.android.model.checkout.Promotion
  */
 internal object ExpiredPromoCodesFilter : (Promotion) -> Boolean {
 
-     override fun invoke(it: Promotion): Boolean =
-         it.canBeApplied == false
+     override fun invoke(promotion: Promotion): Boolean =
+         promotion.canBeApplied == false
 }

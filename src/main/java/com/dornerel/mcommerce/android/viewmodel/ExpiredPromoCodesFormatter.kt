@@ -9,6 +9,6 @@ import java.util.Locale
  */
 internal object ExpiredPromoCodesFormatter : (Promotion) -> String {
 
-     override fun invoke(it: Promotion): String =
-         "${it.code?.uppercase(Locale.getDefault())}\n${it.description}"
+     override fun invoke(promotion: Promotion): String =
+         "${promotion.code?.uppercase(Locale.getDefault())}\n${promotion.description}"
 }

@@ -5,6 +5,6 @@ package com.dornerel.mcommerce.android.viewmodel
  */
 internal object ExpiredPromoCodesNotBlank : (String) -> Boolean {
 
-     override fun invoke(it: String): Boolean =
-         it.isNotBlank()
+     override fun invoke(text: String): Boolean =
+         text.isNotBlank()
 }

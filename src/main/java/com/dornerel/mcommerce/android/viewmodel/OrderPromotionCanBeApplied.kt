@@ -7,5 +7,5 @@ internal object OrderPromotionCanBeApplied : Function1<OrderPromotion, Boolean> 
     /**
      * Null and true both pass; only an explicit false is rejected.
      */
-    override fun invoke(it: OrderPromotion) = it.canBeApplied != false
+    override fun invoke(promotion: OrderPromotion) = promotion.canBeApplied != false
 }

@@ -4,5 +4,5 @@ internal object PromoCodeNotBlank : Function1<String?, Boolean> {
     /**
      * Rejects null, empty and whitespace-only codes alike.
      */
-    override fun invoke(it: String?) = !it.isNullOrBlank()
+    override fun invoke(code: String?) = !code.isNullOrBlank()
 }

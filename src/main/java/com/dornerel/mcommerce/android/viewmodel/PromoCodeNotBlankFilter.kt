@@ -5,6 +5,6 @@ object PromoCodeNotBlankFilter : (String?) -> Boolean {
     /**
      * Rejects null, empty and whitespace-only codes.
      */
-    override fun invoke(it: String?): Boolean = !it.isNullOrBlank()
+    override fun invoke(code: String?): Boolean = !code.isNullOrBlank()
 
 }

@@ -6,5 +6,5 @@ internal object PromoCodeToUpperCase : Function1<OrderPromotion, String?> {
     /**
      * Uses the default locale, and a null code stays null.
      */
-    override fun invoke(it: OrderPromotion) = it.code?.uppercase()
+    override fun invoke(promotion: OrderPromotion) = promotion.code?.uppercase()
 }

@@ -6,5 +6,5 @@ object PromoCodeUppercase : (Promotion) -> String? {
     /**
      * A null code stays null; PromoCodeNotBlankFilter drops it afterwards.
      */
-    override fun invoke(it: Promotion): String? = it.code?.uppercase()
+    override fun invoke(promotion: Promotion): String? = promotion.code?.uppercase()
 }

@@ -7,6 +7,6 @@ import com.dornerel.mcommerce.android.model.slot.SlotDetails
  */
 internal object TimeListEndMillis : (SlotDetails) -> Long {
 
-     override fun invoke(it: SlotDetails): Long =
-         OrderInfoViewModel.inputDateFormat.parse(it.displayEndTS).time
+     override fun invoke(slot: SlotDetails): Long =
+         OrderInfoViewModel.inputDateFormat.parse(slot.displayEndTS).time
 }

@@ -7,6 +7,6 @@ import com.dornerel.mcommerce.android.model.slot.SlotDetails
  */
 internal object TimeListStartMillis : (SlotDetails) -> Long {
 
-     override fun invoke(it: SlotDetails): Long =
-         OrderInfoViewModel.inputDateFormat.parse(it.displayStartTS).time
+     override fun invoke(slot: SlotDetails): Long =
+         OrderInfoViewModel.inputDateFormat.parse(slot.displayStartTS).time
 }

@@ -8,7 +8,7 @@ import com.dornerel.mcommerce.android.util.refreshList
  * Uses as?, so adapters other than ProductAdapter are skipped rather than throwing.
  */
 internal object RelatedProductsAdapterRefresher : Function1<RecyclerView.Adapter<*>, Unit> {
-        override fun invoke(it: RecyclerView.Adapter<*>) {
-            (it as? ProductAdapter)?.refreshList()
+        override fun invoke(adapter: RecyclerView.Adapter<*>) {
+            (adapter as? ProductAdapter)?.refreshList()
         }
     }

@@ -317,10 +317,10 @@ class CartViewModel(
     /**
      * An empty product list yields false, not true.
      */
-    fun setGlobalCheckedChangedOnResponse(it: DataWrapper<Cart>) {
+    fun setGlobalCheckedChangedOnResponse(response: DataWrapper<Cart>) {
         // True when every product item is set to no substitution
         globalNoSubstitutionChecked =
-            it.data?.cartItems?.filter { it.itemType == 1 }
+            response.data?.cartItems?.filter { it.itemType == 1 }
                 ?.let { list ->
                     list.isNotEmpty() && list.filter { pro -> pro.substitutionValue == getString(R.string.no_substitution) || pro.substitutionValue == "NS" }.size == list.size
                 } ?: false
@@ -889,11 +889,11 @@ class CartViewModel(
         cardSavingsList = summary?.cardSavings ?: emptyList()
     }
 
-    fun onItemRemoved(it: MutableList<ProductModel>) {
+    fun onItemRemoved(removedItems: MutableList<ProductModel>) {
         // The removed rows are subtracted first. Rows with itemType 2, 3 or 0 and the header,
         // footer and edit-order models are then dropped, so the rebuild below does not repeat
         // them. The remaining items keep their current order and are not re-sorted.
-        cartList = (cartList - it)
+        cartList = (cartList - removedItems)
             .filterNot { it.itemType == 2 || it.itemType == 3 || it.itemType == 0 || it == headerModel || it == footerModel || it == headerEditOrderModel }
             .addCategories()
             .addComponents()

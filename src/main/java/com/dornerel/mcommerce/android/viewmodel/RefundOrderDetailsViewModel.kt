@@ -152,11 +152,11 @@ class RefundOrderDetailsViewModel private constructor(
         }
     }
 
-    fun renderData(it: DataWrapper<RefundOrderDetailsResponse>?) {
-        val data = it?.data
+    fun renderData(response: DataWrapper<RefundOrderDetailsResponse>?) {
+        val data = response?.data
         // Null data or any status other than SUCCESS counts as a failure. The previous list and
         // payment text stay as they were.
-        if (data != null && it?.status == DataWrapper.STATUS.SUCCESS) {
+        if (data != null && response?.status == DataWrapper.STATUS.SUCCESS) {
             apiError = false
 
             // The card counts only when its amount is above zero, with a null amount treated as 0.

@@ -78,7 +78,7 @@ abstract class BaseProductListFragment<V : BaseProductListViewModel> : BaseFragm
     protected open fun preInit() {}
     protected abstract fun postInit()
     protected open fun postListLoad() {}
-    protected open fun postAPIResponse(it: DataWrapper<List<ProductModel>>?) {}
+    protected open fun postAPIResponse(response: DataWrapper<List<ProductModel>>?) {}
     protected open fun logForDebugging(list: List<ProductModel>?) {}
     protected open fun startRecording() {}
     protected open fun stopRecording() {}

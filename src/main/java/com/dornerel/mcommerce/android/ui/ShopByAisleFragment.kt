@@ -105,8 +105,8 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
 
     private fun observeOnScreenUiItemAction() {
         dashboardViewModel.screenUiItemActionObserver.observe(viewLifecycleOwner, object : Observer<BaseUiModel> {
-            override fun onChanged(it: BaseUiModel) {
-                it?.let {
+            override fun onChanged(uiModel: BaseUiModel) {
+                uiModel?.let {
                     // The screen-action LiveData is shared with the dashboard, so the item is cast
                     // to AisleUiData. It is kept in expandedCategory so a later COMPLETE in
                     // fetchData can retry the expansion if the list has not loaded yet.

@@ -131,11 +131,11 @@ class ShopByHistoryLandingFragmentMVVM : BaseProductListFragment<PurchaseHistory
         )
     }
 
-    override fun postAPIResponse(it: DataWrapper<List<ProductModel>>?) {
+    override fun postAPIResponse(response: DataWrapper<List<ProductModel>>?) {
         // The last-order tab was forced rather than chosen. If it came back empty, the complete
         // list is shown instead.
         if (mViewModel.viewType == 1 && changeViewTypeToLastOrderProgrammatically) {
-            val productList = it?.data
+            val productList = response?.data
             if (productList.isNullOrEmpty()) {
                 // Cleared before switchTo so this fallback runs at most once.
                 changeViewTypeToLastOrderProgrammatically = false

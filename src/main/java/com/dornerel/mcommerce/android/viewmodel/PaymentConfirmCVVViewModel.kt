@@ -88,11 +88,11 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
                         if(subscriptionPaymentDetails!=null){
                             // Only the first tender with the delivery-subscription purpose is
                             // used; if none matches, the field stays unset.
-                            val sortedTenders: SubscriptionPaymentTenders? = subscriptionPaymentDetails.tenders?.firstOrNull { it.primaryPurpose.equals(
+                            val subscriptionTender: SubscriptionPaymentTenders? = subscriptionPaymentDetails.tenders?.firstOrNull { it.primaryPurpose.equals(
                                 DeliverySubscriptionViewModel.PRIMARYPURPOSE.DELIVERY_SUBSCRIPTION.name
                             ) }
-                            if (sortedTenders != null) {
-                                val token = sortedTenders.token
+                            if (subscriptionTender != null) {
+                                val token = subscriptionTender.token
                                 if (token != null) {
                                     field = token.substring(token.length - 4)
                                 }
@@ -128,11 +128,11 @@ class PaymentConfirmCVVViewModel(private val mAccountRepository: AccountReposito
                             ?: getString(R.string.card_text).uppercase(Locale.getDefault())
                     } else if (launchMode == 2) {
                         val subscriptionPaymentDetails : SubscriptionPaymentDetails? =  PaymentPreferences.instance.subscriptionPaymentDetails
-                        val sortedTenders: SubscriptionPaymentTenders? =
+                        val subscriptionTender: SubscriptionPaymentTenders? =
                             subscriptionPaymentDetails?.tenders?.firstOrNull { it.primaryPurpose.equals(
                                 DeliverySubscriptionViewModel.PRIMARYPURPOSE.DELIVERY_SUBSCRIPTION.name
                             ) }
-                        field = (if (sortedTenders != null && sortedTenders.cardType != null) PaymentPreferences.instance.formatCardType(sortedTenders.cardType) else getString(
+                        field = (if (subscriptionTender != null && subscriptionTender.cardType != null) PaymentPreferences.instance.formatCardType(subscriptionTender.cardType) else getString(
                             R.string.card_text
                         ).uppercase(Locale.getDefault()))
                     }

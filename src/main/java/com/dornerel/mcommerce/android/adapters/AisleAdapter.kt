@@ -33,7 +33,7 @@ class AisleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAd
     private var dataList = ArrayList<Any>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemType: Int = when (viewType) {
+        val layoutId: Int = when (viewType) {
             TYPE_HEADER -> R.layout.department_item
             TYPE_ITEM -> R.layout.aisle_item
             TYPE_ITEM_3 -> R.layout.shelf_item
@@ -43,13 +43,13 @@ class AisleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAd
         return if (viewType == TYPE_AEM_ZONE) {
             val binding: ViewholderAemZoneBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                itemType,
+                layoutId,
                 parent,
                 false
             )
             AEMZoneViewHolder(binding, onClick)
         } else {
-            val view = LayoutInflater.from(parent.context).inflate(itemType, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             DataViewHolder(view)
         }
     }

@@ -140,10 +140,10 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
         // Children go directly below the matched aisle, at posItem + 1.
         aisleAdapter?.addItems(viewModel.loadChildAisles(aisleObject.id ?: ""),posItem+1)
 
-                // Only one expanded top-level aisle (itemType 1) and one expanded child are kept.
+                // Only one expanded top-level aisle (itemType TYPE_HEADER) and one expanded child are kept.
                 // The previous one's id is removed from the adapter before the new one is
                 // recorded.
-                if(aisleObject.itemType==1){
+                if(aisleObject.itemType==AisleAdapter.TYPE_HEADER){
                     if((prevSelectedAisleId!= null) && (!prevSelectedAisleId.equals(aisleObject.id))) {
                         aisleAdapter?.removeItemFromList(prevSelectedAisleId!!)
                     }
@@ -310,7 +310,7 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
             HashMap()
         map[DataKeys.DEPT_ID] = aisleObj.id ?: ""
         map[DataKeys.PIXEL_DATA] = PixelData().setDisabled(!aisleObj.hasProducts).setDeptId(aisleObj.id)
-        if (aisleObj.itemType == 1) {
+        if (aisleObj.itemType == AisleAdapter.TYPE_HEADER) {
             map[DataKeys.PIXEL_DATA] = PixelData().setDisabled(!aisleObj.hasProducts).setDeptId(aisleObj.id)
             adobeL1Name = aisleObj.name?: ""
             adobeL2Name = ""
@@ -362,7 +362,7 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
                     aisleObj.name + " Expanded"
 
                 // check if is L1 category or L2
-                if (aisleObj.itemType == 1) {
+                if (aisleObj.itemType == AisleAdapter.TYPE_HEADER) {
                     if((prevSelectedAisleId!= null) && (!prevSelectedAisleId.equals(aisleObj.id))) {
                         aisleAdapter?.removeItemFromList(prevSelectedAisleId!!)
                     }
@@ -388,7 +388,7 @@ class ShopByAisleFragment : BaseAisleFragment(), AisleAdapter.AisleItemClickList
                 aisleObj.categoryExpanded = 0
                 aisleAdapter?.removeItemFromList(aisleObj.id ?: "")
                 // only top-level aisles are scrolled back into view
-                if (aisleObj.itemType == 1) {
+                if (aisleObj.itemType == AisleAdapter.TYPE_HEADER) {
                     val layoutManager = recyclerView?.getLayoutManager() as LinearLayoutManager
                     if (layoutManager.findFirstCompletelyVisibleItemPosition() != holder.absoluteAdapterPosition) {
                         scrollToPosition(holder.adapterPosition)

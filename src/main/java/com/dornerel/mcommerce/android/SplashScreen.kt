@@ -134,7 +134,7 @@ class SplashScreen : AppCompatActivity() {
                 SVSSNetworkFactory::class -> SVSSNetworkFactory()
                 else -> GeneralNetworkFactory()
             } as NimbusNetworkFactory
-            (factory.setCallBack(figgy) as NimbusNetworkFactory)
+            factory.setCallBack(figgy)
                 .handleConfigurationService()
                 .startNwConnection()
         }

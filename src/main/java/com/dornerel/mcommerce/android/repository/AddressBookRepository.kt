@@ -55,7 +55,7 @@ class AddressBookRepository {
         liveData: MutableLiveData<DataWrapper<ProfileResponse>>,
         customerId: String?
     ): MutableLiveData<DataWrapper<ProfileResponse>> {
-        (networkHandler<UcaNetworkFactory>().setCallBack(
+        networkHandler<UcaNetworkFactory>().setCallBack(
             object : NWHandlerBaseNetworkModule.Delegate<ProfileResponse> {
                 override fun onSuccess(response: ProfileResponse) {
                     // postValue can be called from a worker thread. If several values are posted
@@ -76,7 +76,7 @@ class AddressBookRepository {
                     )
                 }
             }
-        ) as UcaNetworkFactory)
+        )
             .fetchDeliveryAddress(customerId ?: "")
             .startNwConnection()
         return liveData
@@ -87,7 +87,7 @@ class AddressBookRepository {
         address: Address?,
         customerId: String?
     ): MutableLiveData<DataWrapper<ProfileResponse>> {
-        (networkHandler<UcaNetworkFactory>().setCallBack(
+        networkHandler<UcaNetworkFactory>().setCallBack(
             object : NWHandlerBaseNetworkModule.Delegate<ProfileResponse> {
                 override fun onSuccess(response: ProfileResponse) {
                     // Local preferences change only when BannerUtils.isSameBanner accepts the
@@ -119,7 +119,7 @@ class AddressBookRepository {
                     )
                 }
             }
-        ) as UcaNetworkFactory)
+        )
             .updateOrAddDeliveryAddress(customerId ?: "", address)
             .startNwConnection()
         return liveData
@@ -127,7 +127,7 @@ class AddressBookRepository {
 
     fun saveSelectedUserDeliveryAddress(liveData: MutableLiveData<DataWrapper<SelectedAddressList>>,
                                     address: Address?, customerId: String?):MutableLiveData<DataWrapper<SelectedAddressList>>{
-    (networkHandler<UcaNetworkFactory>().setCallBack(
+    networkHandler<UcaNetworkFactory>().setCallBack(
     object : NWHandlerBaseNetworkModule.Delegate<SelectedAddressList> {
     override fun onSuccess(response: SelectedAddressList) {
         // Updating locally preferences
@@ -150,7 +150,7 @@ class AddressBookRepository {
         )
     }
  }
- ) as UcaNetworkFactory)
+ )
     .updateSelectedDeliveryAddress(customerId ?: "", address)
     .startNwConnection()
     return liveData

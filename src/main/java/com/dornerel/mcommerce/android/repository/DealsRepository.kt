@@ -57,7 +57,7 @@ class DealsRepository{
                 SVSSNetworkFactory::class -> SVSSNetworkFactory()
                 else -> GeneralNetworkFactory()
             } as GeneralNetworkFactory
-            (factory
+            factory
                     .setCallBack(
                             object : NWHandlerBaseNetworkModule.Delegate<List<PromoCode>> {
 
@@ -81,7 +81,7 @@ class DealsRepository{
                                 }
 
                             }
-                    ) as GeneralNetworkFactory)
+                    )
                     .fetchGetPromos().startNwConnection()
         } else {
             fetchDealsFromDb(init)

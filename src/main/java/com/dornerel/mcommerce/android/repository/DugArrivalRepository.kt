@@ -56,7 +56,7 @@ class DugArrivalRepository {
                 SVSSNetworkFactory::class -> SVSSNetworkFactory()
                 else -> GeneralNetworkFactory()
             } as GeneralNetworkFactory
-            (factory.setCallBack(object : NWHandlerBaseNetworkModule.Delegate<AEMSupportModel> {
+            factory.setCallBack(object : NWHandlerBaseNetworkModule.Delegate<AEMSupportModel> {
                 override fun onSuccess(response: AEMSupportModel) {
                     // The cache time is written on success only, so failed calls never update it.
                     ts.setAEMSupportApiCacheTime(Date().getTime())
@@ -71,7 +71,7 @@ class DugArrivalRepository {
                     // failed.
                     liveData.value = DataWrapper<AEMSupportModel>(null, DataWrapper.STATUS.FAILED)
                 }
-            } as ExternalNWDelegate) as GeneralNetworkFactory).handleAEMSupportApi().startNwConnection()
+            } as ExternalNWDelegate).handleAEMSupportApi().startNwConnection()
         }
 
         return liveData

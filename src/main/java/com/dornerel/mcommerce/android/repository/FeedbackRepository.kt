@@ -60,7 +60,7 @@ class FeedbackRepository {
                 SVSSNetworkFactory::class -> SVSSNetworkFactory()
                 else -> GeneralNetworkFactory()
             } as UcaNetworkFactory
-            val feedback: HandleUcaFeedback = (factory.setCallBack(callback as ExternalNWDelegate) as UcaNetworkFactory)
+            val feedback: HandleUcaFeedback = factory.setCallBack(callback as ExternalNWDelegate)
                 .saveFeedbackData(topic,email,comments,hhId, phoneNumber,clubCardNumber,postalCode,storeId)
             // The callback emits into this flow, so the connection is started inside the builder,
             // where those emits reach the collector.

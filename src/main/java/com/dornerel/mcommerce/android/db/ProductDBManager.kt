@@ -11,7 +11,7 @@ class ProductDBManager : BaseProductDBManager() {
                 + " = ?", arrayOf(id))
         // Only the first match is returned, or null when no row matches.
         return if (prodObjArray != null && prodObjArray.size > 0)
-            prodObjArray[0] as ProductObject
+            prodObjArray[0]
         else
             null
 

@@ -49,7 +49,7 @@ open class HandleJ4UOffers @JvmOverloads constructor(
     }
 
     override suspend fun returnSuspendedResult(res: BaseNetworkResult<J4UOffersResponse>) {
-        val responseContent = res.outputContent as J4UOffersResponse?
+        val responseContent = res.outputContent
         responseContent?.let {
             val dbMgr = OffersDBManager()
             var dbMgrUpc = OffersUpcDBManager()

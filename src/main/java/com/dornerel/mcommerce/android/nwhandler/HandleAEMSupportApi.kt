@@ -12,8 +12,7 @@ class HandleAEMSupportApi(val delegate: NWHandlerBaseNetworkModule.Delegate<AEMS
 
     override fun getUrl(): String {
             // Inside this class, endPoint resolves to the top-level constant in this file.
-            val envString = Settings.getServerEnv().bannerHost + endPoint
-            return envString
+            return Settings.getServerEnv().bannerHost + endPoint
         }
 
     init {

@@ -35,8 +35,7 @@ class HandleGetMboxList(
     override fun getHeaders(): ArrayList<Pair<String, String>> {
         // Only the common headers, copied into a new list so changes to it leave commonHeaders
         // untouched.
-        val headers = ArrayList<Pair<String, String>>(commonHeaders)
-        return headers
+        return ArrayList<Pair<String, String>>(commonHeaders)
     }
 
     /**

@@ -67,8 +67,7 @@ class CartRepository {
     fun fetchCartSummary(temp: MutableLiveData<DataWrapper<NewCartSummary>>?,orderNumber: String): MutableLiveData<DataWrapper<NewCartSummary>> {
         // Reusing the caller's LiveData keeps its existing observers attached. A new one is
         // created only when temp is null.
-        val keysResult: MutableLiveData<DataWrapper<NewCartSummary>> = temp ?: MutableLiveData()
-        return keysResult
+        return temp ?: MutableLiveData()
     }
 
     fun fetchCart(temp: MutableLiveData<DataWrapper<Cart>>?, orderNumber: String?,  isInModifyOrderMode: Boolean, modifyStoreId: String?): MutableLiveData<DataWrapper<Cart>> {

@@ -56,10 +56,7 @@ class ProfileRepository() {
         deliveryAddressOnly: Boolean = false
     ): ProfileData {
         val settings = Settings.GetSingltone()
-        val filteredProfileData =
-            profileResponse.getFilteredData(settings.appBanner.hostName, deliveryAddressOnly)
-
-        return filteredProfileData
+        return profileResponse.getFilteredData(settings.appBanner.hostName, deliveryAddressOnly)
     }
 
     private fun saveProfileData(filteredData: ProfileData): Boolean {

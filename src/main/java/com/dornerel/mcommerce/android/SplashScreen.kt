@@ -228,35 +228,35 @@ class SplashScreen : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
         )
-        val i = Intent(this@SplashScreen, MainActivity::class.java)
+        val mainIntent = Intent(this@SplashScreen, MainActivity::class.java)
         // Only the listed push keys are copied, each read as a String. Absent keys add no extra.
         if (intent.extras != null) {
             if (intent.hasExtra("pushID")) {
-                i.putExtra("pushID", intent.getStringExtra("pushID"))
+                mainIntent.putExtra("pushID", intent.getStringExtra("pushID"))
             }
             if (intent.hasExtra("pushTimeReceived")) {
-                i.putExtra("pushTimeReceived", intent.getStringExtra("pushTimeReceived"))
+                mainIntent.putExtra("pushTimeReceived", intent.getStringExtra("pushTimeReceived"))
             }
             if (intent.hasExtra("pushOfferType")) {
-                i.putExtra("pushOfferType", intent.getStringExtra("pushOfferType"))
+                mainIntent.putExtra("pushOfferType", intent.getStringExtra("pushOfferType"))
             }
             if (intent.hasExtra("pushCampaignID")) {
-                i.putExtra("pushCampaignID", intent.getStringExtra("pushCampaignID"))
+                mainIntent.putExtra("pushCampaignID", intent.getStringExtra("pushCampaignID"))
             }
             if (intent.hasExtra("pushOfferID")) {
-                i.putExtra("pushOfferID", intent.getStringExtra("pushOfferID"))
+                mainIntent.putExtra("pushOfferID", intent.getStringExtra("pushOfferID"))
             }
             if (intent.hasExtra("pushProductID")) {
-                i.putExtra("pushProductID", intent.getStringExtra("pushProductID"))
+                mainIntent.putExtra("pushProductID", intent.getStringExtra("pushProductID"))
             }
             if (intent.hasExtra("pushOfferType")) {
-                i.putExtra("pushOfferType", intent.getStringExtra("pushOfferType"))
+                mainIntent.putExtra("pushOfferType", intent.getStringExtra("pushOfferType"))
             }
             if (intent.hasExtra("pushSection")) {
-                i.putExtra("pushSection", intent.getStringExtra("pushSection"))
+                mainIntent.putExtra("pushSection", intent.getStringExtra("pushSection"))
             }
             if (intent.hasExtra("pushCampaign")) {
-                i.putExtra("pushCampaign", intent.getStringExtra("pushCampaign"))
+                mainIntent.putExtra("pushCampaign", intent.getStringExtra("pushCampaign"))
             }
         }
         val appLinkData = intent
@@ -268,15 +268,15 @@ class SplashScreen : AppCompatActivity() {
         if (queryParams != null && queryParams.isNotEmpty()) {
             val c = Calendar.getInstance()
             val timeReceived = c.timeInMillis
-            i.putExtra("pushTimeReceived", timeReceived)
-            val queryParams: Uri? = intent.data
-            if (queryParams != null) {
-                for (key in queryParams.queryParameterNames) {
-                    i.putExtra(key, intent.data?.getQueryParameter(key))
+            mainIntent.putExtra("pushTimeReceived", timeReceived)
+            val linkUri: Uri? = intent.data
+            if (linkUri != null) {
+                for (key in linkUri.queryParameterNames) {
+                    mainIntent.putExtra(key, intent.data?.getQueryParameter(key))
                 }
             }
         }
-        startActivity(i)
+        startActivity(mainIntent)
         // Finishing keeps Back from returning to the splash screen.
         finish()
     }

@@ -83,8 +83,8 @@ public class HandleProductDetailsByProductID extends NWHandlerBaseNetworkModule<
 
 
     @Override
-    public boolean isValidResponse(@Nullable Object b) {
-        return !b.toString().isEmpty();
+    public boolean isValidResponse(@Nullable Object response) {
+        return !response.toString().isEmpty();
     }
 
     @Override

@@ -117,8 +117,8 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
                 val time = Calendar.getInstance()
 
                 // Epoch milliseconds as a decimal string.
-                val t = "" + time.timeInMillis
-                headerList.add(Pair("SWY_TIMESTAMP", t))
+                val timestamp = "" + time.timeInMillis
+                headerList.add(Pair("SWY_TIMESTAMP", timestamp))
             }
 
             // Content type depends on the HTTP method
@@ -502,8 +502,8 @@ abstract class NWHandlerBaseNetworkModule<T>(var nwDelegate: ExternalNWDelegate?
             LogAdapter.verbose(tag, descr, true)
         }
 
-        internal fun logEvent(tag: String, s: String) {
-            LogAdapter.verbose(tag, "$descr: $s", true)
+        internal fun logEvent(tag: String, message: String) {
+            LogAdapter.verbose(tag, "$descr: $message", true)
         }
 
         internal fun logEvent(tag: String, ne: BaseNetworkError?) {

@@ -521,18 +521,18 @@ open class BaseDBManager {
         val pObjects = ArrayList<ProductObject>()
         var cursor: Cursor? = null
         try {
-            val temp = ""
+            val lastHeaderName = ""
             cursor = fetchData(
                 true, tableName, null, selection, selectionArgs, null, null,
                 if (TextUtils.isEmpty(orderBy)) EcommDBConstants.COLUMN_NAME_DEPT_NAME + "," + EcommDBConstants.COLUMN_NAME_AISLE_NAME + "," + EcommDBConstants.COLUMN_NAME_DISPLAY_TYPE + "," + EcommDBConstants.COLUMN_NAME_PRODUCT_NAME + " ASC" else orderBy, null
             )
             if (cursor != null && cursor.moveToFirst()) {
-                var temp = temp
+                var lastHeaderName = lastHeaderName
                 do {
                     // The non-null String type makes a NULL department name throw. The catch then
                     // ends the load, returning the products collected so far.
                     val aisleName: String = cursor.getString(cursor.getColumnIndex(EcommDBConstants.COLUMN_NAME_DEPT_NAME))
-                    if (temp != aisleName) {
+                    if (lastHeaderName != aisleName) {
                         val productObject = ProductObject().apply {
                             this.aisleName  = aisleName
                             // The header stores the department name in both aisleName and
@@ -541,7 +541,7 @@ open class BaseDBManager {
                             this.itemType   = 2
                         }
                         pObjects.add(productObject)
-                        temp = aisleName
+                        lastHeaderName = aisleName
                     }
 
                     val prodOb = ProductObject().apply {
@@ -729,7 +729,7 @@ open class BaseDBManager {
         var cursor: Cursor? = null
         try {
             var aisleName: String
-            var temp = ""
+            var lastHeaderName = ""
             val query: String
             query = if (TextUtils.isEmpty(orderBy)) EcommDBConstants.COLUMN_NAME_DEPT_NAME + "," + EcommDBConstants.COLUMN_NAME_AISLE_NAME + "," + EcommDBConstants.COLUMN_NAME_DISPLAY_TYPE + "," + EcommDBConstants.COLUMN_NAME_PRODUCT_NAME + " ASC" else orderBy
             cursor = fetchData(
@@ -743,17 +743,17 @@ open class BaseDBManager {
                 query,
                 null
             )
-            // temp starts fresh in this method, so the first priced department always gets its own
-            // header after the unavailable section.
+            // lastHeaderName starts fresh in this method, so the first priced department always gets
+            // its own header after the unavailable section.
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     aisleName = cursor.getString(cursor.getColumnIndex(EcommDBConstants.COLUMN_NAME_DEPT_NAME))
-                    if (temp != aisleName) {
+                    if (lastHeaderName != aisleName) {
                         val productObject = ProductObject()
                         productObject.aisleName  = aisleName
                         productObject.itemType   = 2
                         pObjects.add(productObject)
-                        temp = aisleName
+                        lastHeaderName = aisleName
                     }
                     val prodOb = ProductObject()
                     prodOb.itemType                         = 1
@@ -829,18 +829,17 @@ open class BaseDBManager {
      */
     fun getCustomProductArrayForAisleView(inList: List<ProductObject>?): ArrayList<ProductObject> {
         val pObjects = ArrayList<ProductObject>()
-        var temp = ""
+        var lastHeaderName = ""
         if (inList != null) {
-            for (list in inList) {
-                val productObject = list
+            for (productObject in inList) {
                 val tempAisleName = productObject.aisleName
-                if (tempAisleName != null && temp != tempAisleName) {
+                if (tempAisleName != null && lastHeaderName != tempAisleName) {
                     val prodHeader = ProductObject().apply {
                         this.aisleName   = tempAisleName
                         this.itemType    = 2
                     }
                     pObjects.add(prodHeader)
-                    temp = tempAisleName
+                    lastHeaderName = tempAisleName
                 }
                 pObjects.add(productObject)
             }
@@ -857,7 +856,7 @@ open class BaseDBManager {
         var cursor: Cursor? = null
         try {
             var aisleName: String
-            var temp = ""
+            var lastHeaderName = ""
             cursor = fetchData(
                 true, tableName, null, selection, selectionArgs, null, null,
                 if (TextUtils.isEmpty(orderBy)) EcommDBConstants.COLUMN_NAME_DEPT_NAME + "," + EcommDBConstants.COLUMN_NAME_AISLE_NAME + "," + EcommDBConstants.COLUMN_NAME_DISPLAY_TYPE + "," + EcommDBConstants.COLUMN_NAME_PRODUCT_NAME + " ASC" else orderBy, null
@@ -865,13 +864,13 @@ open class BaseDBManager {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     aisleName = cursor.getString(cursor.getColumnIndex(EcommDBConstants.COLUMN_NAME_DEPT_NAME))
-                    if (temp != aisleName) {
+                    if (lastHeaderName != aisleName) {
                         val productObject = ProductObject().apply {
                             this.aisleName  = aisleName
                         this.itemType       = 2
                         }
                         pObjects.add(productObject)
-                        temp = aisleName
+                        lastHeaderName = aisleName
                     }
                     val prodOb = ProductObject().apply {
                         itemType                    = 1
@@ -976,7 +975,7 @@ open class BaseDBManager {
         var cursor: Cursor? = null
         try {
             var aisleName: String
-            var temp = ""
+            var lastHeaderName = ""
             cursor = fetchData(
                 true,
                 tableName,
@@ -1002,13 +1001,13 @@ open class BaseDBManager {
                             EcommDBConstants.COLUMN_NAME_DEPT_NAME
                         )
                     )
-                    if (temp != aisleName) {
+                    if (lastHeaderName != aisleName) {
                         val productObject = ProductObject()
                         productObject.aisleName = aisleName
                         productObject.departmentName = deptName
                         productObject.itemType = 2
                         pObjects.add(productObject)
-                        temp = aisleName
+                        lastHeaderName = aisleName
                     }
                     val product = ProductObject()
                     product.itemType                            = 1

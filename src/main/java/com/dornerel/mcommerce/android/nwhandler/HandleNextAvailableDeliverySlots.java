@@ -114,9 +114,9 @@ public class HandleNextAvailableDeliverySlots extends NWHandlerBaseNetworkModule
 
 				// Service value 2 stores a start–end delivery window, and 6 stores only the pickup
 				// start. Slots with any other value are skipped.
-				if (Utils.getDeliveryPreferenceValue(jsonObject.getString("serviceId")) == 2) {
+				if (Utils.getDeliveryPreferenceValue(jsonObject.getString("serviceId")) == Utils.TYPE_DELIVERY) {
 					orderPreferences.setNextAvailableDeliverySlotDisplayTime(Utils.getDisplayNextAvailableDateTime(start, end, "MM/dd/yy hh:mm:ss a"));
-				} else if (Utils.getDeliveryPreferenceValue(jsonObject.getString("serviceId")) == 6) {
+				} else if (Utils.getDeliveryPreferenceValue(jsonObject.getString("serviceId")) == Utils.TYPE_DUG) {
 					orderPreferences.setNextAvailableDugSlotDisplayTime(Utils.getDisplayDateTime(start, "MM/dd/yy hh:mm:ss a"));
 				}
 

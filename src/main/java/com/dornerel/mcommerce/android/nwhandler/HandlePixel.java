@@ -63,7 +63,7 @@ public class  HandlePixel extends NWHandlerBaseNetworkModule<Object> {
 
     @Override
     public void returnResult(@NotNull BaseNetworkResult<Object> result) {
-        Object acaResponseData = (Object) result.getOutputContent();
+        Object acaResponseData = result.getOutputContent();
         Gson gson = new Gson();
         String mResponse = gson.toJson(acaResponseData);
         Log.d(TAG, "returnResult: " + mResponse);

@@ -137,7 +137,7 @@ public class HandlePopularItemsID extends NWHandlerBaseNetworkModule<Object> {
      * @param mTempProductsList - array list of product ids
      */
     private void catalogBPNApiCall(ArrayList<String> mTempProductsList) {
-        ((CatalogNetworkFactory) NetworkFactory.getCatalogFactoryInstance().setCallBack(
+        NetworkFactory.getCatalogFactoryInstance().setCallBack(
                 new NWHandlerBaseNetworkModule.Delegate<CatalogProductResponseObject>() {
 
                     @Override
@@ -212,7 +212,7 @@ public class HandlePopularItemsID extends NWHandlerBaseNetworkModule<Object> {
 
                     }
                 })
-        ).fetchBPNOrUPCProductsList(mTempProductsList,
+        .fetchBPNOrUPCProductsList(mTempProductsList,
                 new UserPreferences(Settings.GetSingltone().getAppContext()).getStoreId(), "BPN")
                 .startNwConnection();
 

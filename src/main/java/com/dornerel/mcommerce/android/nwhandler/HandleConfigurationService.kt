@@ -65,13 +65,13 @@ class HandleConfigurationService(inDel: ConfigurationServiceNWDelegate) :
     }
 
     override fun getHeaders(): List<Pair<String, String>> {
-        val hd = super.getHeaders()
+        val baseHeaders = super.getHeaders()
 
         val env = Settings.getServerEnv()
         val nimbusENV = env.getNimbusServerEnv()
         val nimbusHeaders = nimbusENV.getNimbusHeaders(url)
 
-        return hd + nimbusHeaders
+        return baseHeaders + nimbusHeaders
     }
 
     override suspend fun returnSuspendedResult(res: BaseNetworkResult<NimbusConfiguration?>) {

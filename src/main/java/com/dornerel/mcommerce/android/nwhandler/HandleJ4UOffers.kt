@@ -199,13 +199,13 @@ open class HandleJ4UOffers @JvmOverloads constructor(
                         for (upc in upcList) {
                             // One UPC row is made per UPC, keyed by offerId. An offer with 3 UPCs
                             // gives 3 rows here and 1 offer row.
-                            val values1 = ContentValues()
-                            values1.put(
+                            val upcValues = ContentValues()
+                            upcValues.put(
                                 EcommDBConstants.COLUMN_NAME_OFFER_ID,
                                 j4UModel.offerId
                             )
-                            values1.put(EcommDBConstants.COLUMN_NAME_OFFER_UPC, upc)
-                            contentValuesUpc.add(values1)
+                            upcValues.put(EcommDBConstants.COLUMN_NAME_OFFER_UPC, upc)
+                            contentValuesUpc.add(upcValues)
                         }
                     }
                 } catch (e: Exception) {

@@ -64,16 +64,16 @@ class CartRepository {
     private val loginPreferences = LoginPreferences(Settings.GetSingltone().appContext)
     private val deliveryPreferences = DeliveryTypePreferences(Settings.GetSingltone().appContext)
 
-    fun fetchCartSummary(temp: MutableLiveData<DataWrapper<NewCartSummary>>?,orderNumber: String): MutableLiveData<DataWrapper<NewCartSummary>> {
+    fun fetchCartSummary(existingLiveData: MutableLiveData<DataWrapper<NewCartSummary>>?,orderNumber: String): MutableLiveData<DataWrapper<NewCartSummary>> {
         // Reusing the caller's LiveData keeps its existing observers attached. A new one is
-        // created only when temp is null.
-        return temp ?: MutableLiveData()
+        // created only when existingLiveData is null.
+        return existingLiveData ?: MutableLiveData()
     }
 
-    fun fetchCart(temp: MutableLiveData<DataWrapper<Cart>>?, orderNumber: String?,  isInModifyOrderMode: Boolean, modifyStoreId: String?): MutableLiveData<DataWrapper<Cart>> {
-        // If temp is given, results are posted to that same instance, so existing observers
-        // receive them.
-        val livedata: MutableLiveData<DataWrapper<Cart>> = temp ?: MutableLiveData()
+    fun fetchCart(existingLiveData: MutableLiveData<DataWrapper<Cart>>?, orderNumber: String?,  isInModifyOrderMode: Boolean, modifyStoreId: String?): MutableLiveData<DataWrapper<Cart>> {
+        // If existingLiveData is given, results are posted to that same instance, so existing
+        // observers receive them.
+        val livedata: MutableLiveData<DataWrapper<Cart>> = existingLiveData ?: MutableLiveData()
         // The legacy cart request (HandleGetCartLegacy) answers through ExternalNWCartDelegate with
         // the cart already read and its id, quantities, total and count stored.
         val currentCartDelegate = object : NWHandlerBaseNetworkModule.Delegate<PlaceOrderResponse>, ExternalNWCartDelegate {

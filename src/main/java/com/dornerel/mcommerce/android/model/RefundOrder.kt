@@ -85,7 +85,7 @@ data class RefundOrder(
             R.drawable.logo_w_color_banner
         } else {
             BannerUtils.getBannerImage(
-                banner.toString().trim()
+                banner.trim()
             )
         }
     }

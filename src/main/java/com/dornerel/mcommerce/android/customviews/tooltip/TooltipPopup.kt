@@ -129,9 +129,9 @@ class TooltipPopup(
             // Resources.getSystem() reports the whole display size, not the window size.
             val widthPixels = Resources.getSystem().displayMetrics.widthPixels
             val heightPixels = Resources.getSystem().displayMetrics.heightPixels
-            val imagine = Rect(0, 0, widthPixels, heightPixels)
+            val screenRect = Rect(0, 0, widthPixels, heightPixels)
             // Returns false when the visible area does not overlap the screen rectangle.
-            return actual.intersect(imagine)
+            return actual.intersect(screenRect)
 
         } ?: return false
     }

@@ -26,23 +26,23 @@ class HandleClipOffer(private val delegate: Delegate<Any>?, private val offer: O
     override fun getRequestData(): String {
         val finalJSONArray = JSONArray()
         if (offer != null) {
-            val jsonPayloadObjectC = JSONObject()
-            jsonPayloadObjectC.put("itemId", offer.id)
-            jsonPayloadObjectC.put("itemType", offer.offerPgm.uppercase())
-            jsonPayloadObjectC.put("clipType", "C")
+            val clipPayload = JSONObject()
+            clipPayload.put("itemId", offer.id)
+            clipPayload.put("itemType", offer.offerPgm.uppercase())
+            clipPayload.put("clipType", "C")
             if (!TextUtils.isEmpty(offer.vndrBannerCd)) {
-                jsonPayloadObjectC.put("vndrBannerCd", offer.vndrBannerCd)
+                clipPayload.put("vndrBannerCd", offer.vndrBannerCd)
             }
-            finalJSONArray.put(jsonPayloadObjectC)
+            finalJSONArray.put(clipPayload)
 
-            val jsonPayloadObjectl = JSONObject()
-            jsonPayloadObjectl.put("itemId", offer.id)
-            jsonPayloadObjectl.put("itemType", offer.offerPgm.uppercase())
-            jsonPayloadObjectl.put("clipType", "L")
+            val listPayload = JSONObject()
+            listPayload.put("itemId", offer.id)
+            listPayload.put("itemType", offer.offerPgm.uppercase())
+            listPayload.put("clipType", "L")
             if (!TextUtils.isEmpty(offer.vndrBannerCd)) {
-                jsonPayloadObjectl.put("vndrBannerCd", offer.vndrBannerCd)
+                listPayload.put("vndrBannerCd", offer.vndrBannerCd)
             }
-            finalJSONArray.put(jsonPayloadObjectl)
+            finalJSONArray.put(listPayload)
         }
         // With a null offer the body is {"items":[]}.
         val payloadFinalObject = JSONObject()

@@ -564,18 +564,18 @@ class CartRepository {
 
         val cartId = cartPreferences.cartId
         val storeId = userPreferences.storeId
-        val anOnline = CreateCartRequest()
+        val createCartRequest = CreateCartRequest()
         // A non-numeric or missing store id leaves the body's storeId null: "1234" gives 1234,
         // "abc" gives null. The raw string is still passed separately to getCartItems.
-        anOnline.storeId = userPreferences.storeId?.toIntOrNull()
+        createCartRequest.storeId = userPreferences.storeId?.toIntOrNull()
         val serviceType = Utils.getServiceTypeStringForERUMs(deliveryPreferences.selectedDeliveryPreferenceType)
-        anOnline.serviceType = serviceType
+        createCartRequest.serviceType = serviceType
         // deliveryType is set only when the service type is exactly "Delivery" (the match is
         // case-sensitive), and stays unset otherwise.
         if(serviceType == "Delivery" ){
-            anOnline.deliveryType = Utils.getDeliveryTypeStringForERUMs(deliveryPreferences.selectedDeliveryPreferenceType)
+            createCartRequest.deliveryType = Utils.getDeliveryTypeStringForERUMs(deliveryPreferences.selectedDeliveryPreferenceType)
         }
-        cartRequest.getCartItems(requestMethod, anOnline, sscId, cartId, storeId).startSuspendedNwConnection()
+        cartRequest.getCartItems(requestMethod, createCartRequest, sscId, cartId, storeId).startSuspendedNwConnection()
     }
 
     /**

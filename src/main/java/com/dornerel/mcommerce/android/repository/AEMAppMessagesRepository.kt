@@ -88,7 +88,7 @@ class AEMAppMessagesRepository {
                     trigger.pageName?.isNotEmpty() == true && trigger.pageName.contains(pageName)
                 val matchAisleId =
                     trigger.aisleId.isNullOrEmpty() || trigger.aisleId.contains(aisleId)
-                val mathStoreId = trigger.storeId.isNullOrEmpty() || trigger.storeId.contains(
+                val matchStoreId = trigger.storeId.isNullOrEmpty() || trigger.storeId.contains(
                     userPreference.getStoreId()
                 ) == true
                 // A non-empty appVersion must contain this fixed version string.
@@ -96,7 +96,7 @@ class AEMAppMessagesRepository {
                     trigger.appVersion.isNullOrEmpty() || trigger.appVersion.contains(
                         "20.2.0"
                     )
-                return@let matchPageName && matchAisleId && mathStoreId && matchAppVersion
+                return@let matchPageName && matchAisleId && matchStoreId && matchAppVersion
             } ?: false
         }.firstOrNull().mapContentMessage()
 

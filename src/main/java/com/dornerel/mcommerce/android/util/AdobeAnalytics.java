@@ -1005,8 +1005,8 @@ public class AdobeAnalytics {
             Map mapAction = getCurrentPageName();
             _cdata.putAll(mapAction);
 
-            Map getExtraContext = getExtraContextData(userPreferences, _context);
-            _cdata.putAll(getExtraContext);
+            Map extraContext = getExtraContextData(userPreferences, _context);
+            _cdata.putAll(extraContext);
 
             // The base fields above are set first, then the current page name, then the permission
             // data. The cases below overwrite keys such as PAGE_NAME, ACTION or STORE_NUMBER, so
@@ -1383,8 +1383,8 @@ public class AdobeAnalytics {
                     cdata.put(ACTION, "pdp_page");
                 }
                 if (prod.isFeatured()) {
-                    ConcurrentHashMap getCommonMapSponsored = getSponsoredMap(prod, "product");
-                    cdata.putAll(getCommonMapSponsored);
+                    ConcurrentHashMap sponsoredMap = getSponsoredMap(prod, "product");
+                    cdata.putAll(sponsoredMap);
                 }
             } catch (Throwable t) {
                 Log.e(TAG, "Exception during trackProductDetail", t);
@@ -1510,8 +1510,8 @@ public class AdobeAnalytics {
             }
 
         }
-        ConcurrentHashMap<String, Object> getSponsoredActionMap = getSponsoredMapByAction(attribs, ADD_TO_CART_NEW);
-        cmapValues.putAll(getSponsoredActionMap);
+        ConcurrentHashMap<String, Object> sponsoredActionMap = getSponsoredMapByAction(attribs, ADD_TO_CART_NEW);
+        cmapValues.putAll(sponsoredActionMap);
 
         return cmapValues;
     }
@@ -1562,8 +1562,8 @@ public class AdobeAnalytics {
                 } else if (action.equals(PRODUCT)) {
                     type = "product";
                 }
-                ConcurrentHashMap getSponsoredCommonMap = getSponsoredMap(product, type);
-                cdata.putAll(getSponsoredCommonMap);
+                ConcurrentHashMap sponsoredCommonMap = getSponsoredMap(product, type);
+                cdata.putAll(sponsoredCommonMap);
             }
         } else if (attribs.containsKey(DataKeys.PRODUCT) && attribs.get(DataKeys.PRODUCT) instanceof ProductModel) {
 
@@ -1578,8 +1578,8 @@ public class AdobeAnalytics {
                 } else if (action.equals(PRODUCT)) {
                     type = "product";
                 }
-                ConcurrentHashMap getSponsoredCommonMap = getSponsoredMapFromModel(product, type);
-                cdata.putAll(getSponsoredCommonMap);
+                ConcurrentHashMap sponsoredCommonMap = getSponsoredMapFromModel(product, type);
+                cdata.putAll(sponsoredCommonMap);
             }
         }
         if (attribs.containsKey(DataKeys.PRODUCT_POSITION)) {

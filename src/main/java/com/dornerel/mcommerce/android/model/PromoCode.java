@@ -37,7 +37,7 @@ public class PromoCode implements Parcelable {
     // The write order here is the wire format. The Parcel constructor must read the same fields in
     // the same order, ints included, or every later field shifts.
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(imageLink);
         parcel.writeString(buttonTitle);
         parcel.writeString(title);
@@ -283,8 +283,8 @@ public class PromoCode implements Parcelable {
 
         private final int intVal;
 
-        OFFER_TYPES(int i) {
-            this.intVal = i;
+        OFFER_TYPES(int intVal) {
+            this.intVal = intVal;
         }
 
         public int getIntVal() {
@@ -295,8 +295,8 @@ public class PromoCode implements Parcelable {
          * Only 0 maps to NEW_THIS_WEEK. Every other value, including unknown ones such as 2 or -1,
          * maps to LIMITED_TIME_OFFER.
          */
-        public static OFFER_TYPES fromIntValue(int _intVal) {
-            if (_intVal == NEW_THIS_WEEK.getIntVal()) {
+        public static OFFER_TYPES fromIntValue(int intVal) {
+            if (intVal == NEW_THIS_WEEK.getIntVal()) {
                 return NEW_THIS_WEEK;
             } else {
                 return LIMITED_TIME_OFFER;

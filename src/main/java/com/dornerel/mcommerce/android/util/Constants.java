@@ -395,8 +395,8 @@ public class Constants {
         MULTIPLE(2);
         int value;
 
-        OFFERS_STATUS(int i) {
-            value = i;
+        OFFERS_STATUS(int value) {
+            this.value = value;
         }
 
 

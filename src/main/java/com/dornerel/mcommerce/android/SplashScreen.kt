@@ -266,8 +266,8 @@ class SplashScreen : AppCompatActivity() {
         // millis. Each query parameter then becomes an extra, so one named like a push key
         // overwrites it.
         if (queryParams != null && queryParams.isNotEmpty()) {
-            val c = Calendar.getInstance()
-            val timeReceived = c.timeInMillis
+            val calendar = Calendar.getInstance()
+            val timeReceived = calendar.timeInMillis
             mainIntent.putExtra("pushTimeReceived", timeReceived)
             val linkUri: Uri? = intent.data
             if (linkUri != null) {

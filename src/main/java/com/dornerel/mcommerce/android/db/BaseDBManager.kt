@@ -521,13 +521,12 @@ open class BaseDBManager {
         val pObjects = ArrayList<ProductObject>()
         var cursor: Cursor? = null
         try {
-            val lastHeaderName = ""
             cursor = fetchData(
                 true, tableName, null, selection, selectionArgs, null, null,
                 if (TextUtils.isEmpty(orderBy)) EcommDBConstants.COLUMN_NAME_DEPT_NAME + "," + EcommDBConstants.COLUMN_NAME_AISLE_NAME + "," + EcommDBConstants.COLUMN_NAME_DISPLAY_TYPE + "," + EcommDBConstants.COLUMN_NAME_PRODUCT_NAME + " ASC" else orderBy, null
             )
             if (cursor != null && cursor.moveToFirst()) {
-                var lastHeaderName = lastHeaderName
+                var lastHeaderName = ""
                 do {
                     // The non-null String type makes a NULL department name throw. The catch then
                     // ends the load, returning the products collected so far.

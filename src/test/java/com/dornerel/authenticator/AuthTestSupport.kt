@@ -36,6 +36,9 @@ import java.security.spec.AlgorithmParameterSpec
 import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 
 /**
  * The host the authenticator's screens are joined to (MainActivity implements these callbacks):
@@ -120,10 +123,12 @@ fun register(server: StubServer, email: String, password: String) {
 
 /**
  * A software stand-in for the device key store, which the host (Robolectric) lacks: the module
- * keeps refresh tokens encrypted with an RSA key made there under an alias.
+ * keeps refresh tokens encrypted with an RSA key made there under an alias, the tab program its
+ * stored sign-in with AES keys.
  */
 object SoftwareAndroidKeyStore {
     private val keys = Collections.synchronizedMap(mutableMapOf<String, KeyPair>())
+    private val secrets = Collections.synchronizedMap(mutableMapOf<String, SecretKey>())
 
     fun install() {
         if (Security.getProvider("AndroidKeyStore") != null) return
@@ -134,6 +139,9 @@ object SoftwareAndroidKeyStore {
                 })
                 putService(object : Service(this, "KeyPairGenerator", "RSA", Generator::class.java.name, null, null) {
                     override fun newInstance(constructorParameter: Any?): Any = Generator()
+                })
+                putService(object : Service(this, "KeyGenerator", "AES", SecretGenerator::class.java.name, null, null) {
+                    override fun newInstance(constructorParameter: Any?): Any = SecretGenerator()
                 })
             }
         })
@@ -151,6 +159,18 @@ object SoftwareAndroidKeyStore {
                 .also { keys[alias] = it }
     }
 
+    class SecretGenerator : KeyGeneratorSpi() {
+        private var alias = ""
+        override fun engineInit(random: SecureRandom?) {}
+        override fun engineInit(keysize: Int, random: SecureRandom?) {}
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+            alias = (params as KeyGenParameterSpec).keystoreAlias
+        }
+
+        override fun engineGenerateKey(): SecretKey =
+            KeyGenerator.getInstance("AES").apply { init(128) }.generateKey().also { secrets[alias] = it }
+    }
+
     class Store : KeyStoreSpi() {
         private fun certificate(key: PublicKey) = object : Certificate("X.509") {
             override fun getEncoded() = key.encoded
@@ -160,16 +180,16 @@ object SoftwareAndroidKeyStore {
             override fun getPublicKey() = key
         }
 
-        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]?.private
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]?.private ?: secrets[alias]
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
         override fun engineGetCertificate(alias: String): Certificate? = keys[alias]?.let { certificate(it.public) }
         override fun engineGetCreationDate(alias: String) = Date()
         override fun engineSetKeyEntry(alias: String, key: Key?, password: CharArray?, chain: Array<out Certificate>?) {}
         override fun engineSetKeyEntry(alias: String, key: ByteArray?, chain: Array<out Certificate>?) {}
         override fun engineSetCertificateEntry(alias: String, cert: Certificate?) {}
-        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+        override fun engineDeleteEntry(alias: String) { keys.remove(alias); secrets.remove(alias) }
         override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
-        override fun engineContainsAlias(alias: String) = keys.containsKey(alias)
+        override fun engineContainsAlias(alias: String) = keys.containsKey(alias) || secrets.containsKey(alias)
         override fun engineSize() = keys.size
         override fun engineIsKeyEntry(alias: String) = keys.containsKey(alias)
         override fun engineIsCertificateEntry(alias: String) = false

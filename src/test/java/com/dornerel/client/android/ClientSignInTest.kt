@@ -28,6 +28,11 @@ class ClientSignInTest : ClientTestBase() {
         assertEquals("shopper@example.com", user.uid)
         assertEquals("secret123", user.password)
         assertTrue(user.tokenId.isNotEmpty())
+        // the preferences without this device's key store (copied elsewhere) give no password
+        java.security.KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry(GlobalSettings.PASSWORD)
+        GlobalSettings::class.java.getDeclaredField("singltone").apply { isAccessible = true }.set(null, null)
+        GlobalSettings.CreateSettings(activity.applicationContext)
+        assertNotEquals("secret123", GlobalSettings.GetSingltone().user.password)
 
         click(R.id.more_button)
         clickRow(waitFor<TabMoreFragment>().listView, "Sign Out")

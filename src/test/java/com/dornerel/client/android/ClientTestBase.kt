@@ -50,6 +50,7 @@ abstract class ClientTestBase {
     fun startProgram() {
         ClientRoutes.reset()
         server.requests.clear()
+        com.dornerel.authenticator.SoftwareAndroidKeyStore.install()  // the device's key store, which keeps the stored sign-in's keys
         activity = Robolectric.buildActivity(TabsFragmentActivity::class.java).setup().get()
         settle()
     }

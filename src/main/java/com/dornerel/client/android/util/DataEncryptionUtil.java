@@ -1,34 +1,45 @@
 package com.dornerel.client.android.util;
 
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.text.TextUtils;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.SecureRandom;
+import java.security.Key;
+import java.security.KeyStore;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
 import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Keeps the stored sign-in values unreadable in the preferences: AES with a key made from the seed
- * (the preference name), a fresh IV per value, Base64 text. Also tidies text values of JSON data.
+ * Keeps the stored sign-in values unreadable in the preferences: AES with a key that the device's key
+ * store makes and keeps under the seed (the preference name), a fresh IV per value, Base64 text. Also
+ * tidies text values of JSON data.
  */
 public class DataEncryptionUtil {
-	private static final String CIPHER = "AES/CBC/PKCS5Padding";
+	private static final String CIPHER = "AES/CBC/PKCS7Padding";
 
-	private static SecretKeySpec key(String seed) throws Exception {
-		byte[] digest = MessageDigest.getInstance("SHA-256").digest(seed.getBytes(StandardCharsets.UTF_8));
-		return new SecretKeySpec(Arrays.copyOf(digest, 16), "AES");
+	private static Key key(String seed) throws Exception {
+		KeyStore store = KeyStore.getInstance("AndroidKeyStore");
+		store.load(null);
+		if (!store.containsAlias(seed)) {
+			KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+			generator.init(new KeyGenParameterSpec.Builder(seed, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+					.setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+					.setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7).build());
+			return generator.generateKey();
+		}
+		return store.getKey(seed, null);
 	}
 
+	/** The key store picks the IV. */
 	public static String encrypt(String seed, String cleartext) throws Exception {
-		byte[] iv = new byte[16];
-		new SecureRandom().nextBytes(iv);
 		Cipher cipher = Cipher.getInstance(CIPHER);
-		cipher.init(Cipher.ENCRYPT_MODE, key(seed), new IvParameterSpec(iv));
+		cipher.init(Cipher.ENCRYPT_MODE, key(seed));
+		byte[] iv = cipher.getIV();
 		byte[] body = cipher.doFinal(cleartext.getBytes(StandardCharsets.UTF_8));
 		byte[] out = Arrays.copyOf(iv, iv.length + body.length);
 		System.arraycopy(body, 0, out, iv.length, body.length);

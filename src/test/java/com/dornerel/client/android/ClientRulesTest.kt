@@ -1,5 +1,8 @@
 package com.dornerel.client.android
 
+import com.dornerel.client.android.db.DealMatchDbManager
+import com.dornerel.client.android.db.SQLEngine
+import com.dornerel.client.android.model.DealMatchEntity
 import com.dornerel.client.android.net.ExternalNwTask
 import com.dornerel.client.android.net.ExternalNwTaskHandler
 import com.dornerel.client.android.net.ExternalNwTaskScheduler
@@ -29,6 +32,15 @@ class ClientRulesTest : ClientTestBase() {
         assertEquals("Dairy", ExternalNwTaskHandler.getHirarchy("""{"categories":[{"code":1,"name":"Dairy","count":2}]}""")!![0].name)
         assertEquals(4, ExternalNwTaskHandler.getHirarchy("""[{"code":4,"name":"Pantry"}]""")!![0].code)
         assertNull(ExternalNwTaskHandler.getHirarchy("""{"categories":[1]}"""))
+    }
+
+    @Test
+    fun aDealMatchLookupFindsNoRowOnceTheTableIsEmptied() {
+        val deals = DealMatchDbManager()
+        deals.insertDealMatchItemToDb(DealMatchEntity().apply { offerId = 7 })
+        assertEquals(7, deals.getDealMatchItemFromDb(SQLEngine.COL_DM_OFFER_ID + "=7")!!.offerId)
+        deals.deleteDealMatchItemFromDb(null)
+        assertNull(deals.getDealMatchItemFromDb(SQLEngine.COL_DM_OFFER_ID + "=7"))
     }
 
     @Test

@@ -66,11 +66,11 @@ public class DealMatchDbManager extends BaseDbManager {
 		int nTableStatus = _sqlEngine.checkTableEmpty(
 				SQLEngine.TB_DEAL_MATCH_ITEM, _sqliteDb);
 
+		// _dealMatch is also written by getDealMatchItemsFromDb, so it is cleared before each
+		// single lookup.
+		_dealMatch = null;
 		if (SQLEngine.SUCCESS == nTableStatus) {
 			Cursor result = null;
-			// _dealMatch is also written by getDealMatchItemsFromDb, so it is cleared before each
-			// single lookup.
-			_dealMatch = null;
 			try {
 				result = _sqliteDb.query(SQLEngine.TB_DEAL_MATCH_ITEM,
 						_completeDMColumns, whereClause, null, null, null, null);

@@ -8,8 +8,11 @@ import com.dornerel.client.android.net.ExternalNwTaskHandler
 import com.dornerel.client.android.net.ExternalNwTaskScheduler
 import com.dornerel.client.android.settings.GlobalSettings
 import com.dornerel.client.android.ui.TabMyListFragment
+import com.dornerel.client.android.ui.TabSavingsFragment
+import com.dornerel.client.android.ui.TabsFragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import com.dornerel.client.android.tomthumb.SafewayAndroidApp
@@ -41,6 +44,14 @@ class ClientRulesTest : ClientTestBase() {
         assertEquals(7, deals.getDealMatchItemFromDb(SQLEngine.COL_DM_OFFER_ID + "=7")!!.offerId)
         deals.deleteDealMatchItemFromDb(null)
         assertNull(deals.getDealMatchItemFromDb(SQLEngine.COL_DM_OFFER_ID + "=7"))
+    }
+
+    @Test
+    fun turningTheDeviceShowsTheTabsAgain() {
+        activity = controller.recreate().get()
+        settle()
+        assertEquals(TabsFragmentActivity.TAB_SAVINGS, activity.mTabHost.currentTabTag)
+        assertTrue(shown() is TabSavingsFragment)
     }
 
     @Test

@@ -44,6 +44,7 @@ abstract class ClientTestBase {
         fun stopServer() = server.shutdown()
     }
 
+    lateinit var controller: org.robolectric.android.controller.ActivityController<TabsFragmentActivity>
     lateinit var activity: TabsFragmentActivity
 
     @Before
@@ -51,7 +52,8 @@ abstract class ClientTestBase {
         ClientRoutes.reset()
         server.requests.clear()
         com.dornerel.authenticator.SoftwareAndroidKeyStore.install()  // the device's key store, which keeps the stored sign-in's keys
-        activity = Robolectric.buildActivity(TabsFragmentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(TabsFragmentActivity::class.java).setup()
+        activity = controller.get()
         settle()
     }
 

@@ -75,7 +75,8 @@ public class TabsFragmentActivity extends FragmentActivity implements TabHost.On
 	protected void onDestroy() {
 		GlobalSettings.storeMap = null;
 		GlobalSettings.GetSingltone().setUiContext(null);
-		System.exit(0);
+		if (!isChangingConfigurations())
+			System.exit(0);
 		super.onDestroy();
 	}
 

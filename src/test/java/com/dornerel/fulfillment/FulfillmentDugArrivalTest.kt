@@ -47,9 +47,9 @@ class FulfillmentDugArrivalTest {
 
     @Before
     fun setUp() {
-        // the orders close at 23:59 local time: run the day at noon, whatever the hour of the run
+        // the orders close at 23:59 local time: run the day past noon, whatever the hour of the run, half an hour off UTC
         val utcHour = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY)
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+d", 12 - utcHour)))
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds(((12 - utcHour) * 60 + 30) * 60)))
         server = StubServer().start()
         host = Robolectric.buildActivity(FulfillmentTestHost::class.java).setup().get()
     }
@@ -71,8 +71,8 @@ class FulfillmentDugArrivalTest {
         )
     )
 
-    private fun start(status: String?, lastPickupHour: String = "23:59", uma2: Boolean = false) {
-        FulfillmentRoutes.place(FulfillmentRoutes.Order(ORDER, status, lastPickupHour))
+    private fun start(status: String?, lastPickupHour: String = "23:59", uma2: Boolean = false, eta: String? = null) {
+        FulfillmentRoutes.place(FulfillmentRoutes.Order(ORDER, status, lastPickupHour, eta))
         startDugArrivalFlow(host, moduleConfig(uma2 = uma2)) { true }
     }
 
@@ -142,14 +142,18 @@ class FulfillmentDugArrivalTest {
         waitUntil { share.isEnabled }
         share.performClick()
         waitUntil { navFragment() is OnTheWayFragment }
-        assertTrue(FulfillmentRoutes.orders.getValue(ORDER).eta!!.contains(SimpleDateFormat("HH:mm", Locale.US)
+        // the server's time is UTC
+        assertTrue(FulfillmentRoutes.orders.getValue(ORDER).eta!!.contains(SimpleDateFormat("HH:mm", Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             .format(SimpleDateFormat("h:mm a", Locale.US).parse(minute.text.toString())!!)))
     }
 
     @Test
     fun iAmHereOnTheWayScreenSendsArrivedAndOpensNotifyStore() {
-        start("ETA_SHARED")
+        start("ETA_SHARED", eta = "2021-03-04T15:40:00.000Z")
         waitUntil { navFragment() is OnTheWayFragment }
+        // the server's UTC arrival time shows in the device's time
+        val eta = SimpleDateFormat("h:mm a", Locale.US).format(java.util.Date(java.time.Instant.parse("2021-03-04T15:40:00Z").toEpochMilli()))
+        assertEquals(host.getString(R.string.dug_arrival_arrival_time, eta), navFragment()!!.find<TextView>(R.id.textViewPickUpWindowValue).text.toString())
         navFragment()!!.find<View>(R.id.commonSubmitBtn).performClick()  // I've arrived
         waitUntil { navFragment() is NotifyStoreFragment }
         assertEquals("ARRIVED", FulfillmentRoutes.orders.getValue(ORDER).arrivalStatus)

@@ -13,7 +13,7 @@ fun String.getConvertedDateTime(
 ): String {
 
     // Returns an empty string when the input cannot be parsed, e.g. "2021-03-04T15:30:00.000Z"
-    // gives "3 PM".
+    // gives "3 PM" on a device in UTC, the local hour elsewhere.
     return convertToDate(inputFormatString, locale)?.formatToString(outputFormatString, locale) ?: ""
 }
 /**
@@ -50,6 +50,8 @@ fun String.convertToDate(
     var formattedCalendarDate: Date? = null
     try {
         val format = SimpleDateFormat(inputFormatString, locale)
+        // The 'Z' in SERVER is only a literal, so its UTC zone is set explicitly.
+        if (inputFormatString == DateTimeFormat.SERVER) format.timeZone = TimeZone.getTimeZone("UTC")
         // Any parse failure, including an invalid pattern, leaves the result null.
         formattedCalendarDate = format.parse(this)
     } catch (exc: Exception) {
@@ -73,6 +75,7 @@ fun Date.formatToString(
     var formattedDate: String? = null
     try {
         val dateFormat = SimpleDateFormat(outputFormatString, locale)
+        if (outputFormatString == DateTimeFormat.SERVER) dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         // Returns null if the pattern is invalid.
         formattedDate = dateFormat.format(this.time)
     } catch (exc: Exception) {

@@ -34,6 +34,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,6 +116,10 @@ class FulfillmentGeofenceTest {
         deliver(fix(10.0, 0.0))
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertTrue(notifications.any { shadowOf(it).contentTitle == app.getString(R.string.close_to_store_notice_title) })
+        service.onRebind(Intent())  // back in the app, then away again: the tracking notification's Open app opens the app, not the arrival page
+        service.onUnbind(Intent())
+        val openApp = shadowOf(service).lastForegroundNotification.actions[0].actionIntent
+        assertFalse(shadowOf(openApp).savedIntent.hasExtra(ForegroundOnlyLocationService.EXTRA_STATE))
         service.unsubscribeToLocationUpdates()
         assertEquals(false, GeoFencePreferences(app).isTrackingLocation)
     }

@@ -204,7 +204,7 @@ class ForegroundOnlyLocationService : Service() {
             applicationContext,
             0,
             launchActivityIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notificationHelper = NotificationHelper(applicationContext)
         notificationHelper.sendHighPriorityNotification(
@@ -289,10 +289,12 @@ class ForegroundOnlyLocationService : Service() {
 
         val stopPendingIntent = PendingIntent.getService(
             this, 0, stopIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
+        // Its own request code and a copy without the arrival page's state, which the geo-broken
+        // alert puts on launchActivityIntent and its request code 0 keeps.
         val launchActivityPendingIntent =
-            PendingIntent.getActivity(this, 0, launchActivityIntent, 0)
+            PendingIntent.getActivity(this, 1, Intent(launchActivityIntent).apply { removeExtra(EXTRA_STATE) }, PendingIntent.FLAG_IMMUTABLE)
         val notificationCompatBuilder =
             NotificationCompat.Builder(
                 applicationContext, NOTIFICATION_CHANNEL_ID

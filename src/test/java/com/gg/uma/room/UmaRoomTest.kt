@@ -4,9 +4,12 @@ import androidx.room.Room
 import com.gg.uma.api.model.rewards.gasstation.Address
 import com.gg.uma.api.model.rewards.gasstation.Brand
 import com.gg.uma.room.gasstation.GasStation
+import com.gg.uma.room.orderSummary.OrderStatusDetailsEntity
 import com.gg.uma.room.reward.GalleryOfferReward
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,6 +57,17 @@ class UmaRoomTest {
         dao.truncate()
         dao.insertAll(listOf(bare))
         assertEquals(listOf("Station two"), dao.getAllGasStation().first()!!.map { it?.storeName })
+    }
+
+    @Test
+    fun anOrderStatusWithoutMessagesIsReadBack() = runBlocking {
+        val dao = db.provideOrderSummaryDao()
+        // insertAll blocks, so it runs off the main thread as the app calls it.
+        withContext(Dispatchers.IO) { dao.insertAll(OrderStatusDetailsEntity(orderNumber = "960100005", event = OrderStatusDetailsEntity.Event.CREATED)) }
+
+        val stored = dao.getOrderSummaryData()!!.first()!!
+        assertEquals(OrderStatusDetailsEntity.Event.CREATED, stored.event)
+        assertNull(stored.message)
     }
 
     @Test

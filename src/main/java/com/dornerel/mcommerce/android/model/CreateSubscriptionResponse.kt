@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Holds the top-level "Data" key. Java serialization of this object fails unless
- * CreateSubscriptionRoot is Serializable too.
+ * Holds the top-level "Data" key. It is Serializable with its root, so that it travels in a
+ * bundle or an intent.
  */
 data class CreateSubscriptionResponse(
     @SerializedName("Data") val createSubscriptionRoot: CreateSubscriptionRoot? = null

@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CreateSubscriptionRoot(
     @SerializedName("serviceType")
@@ -91,4 +92,4 @@ data class CreateSubscriptionRoot(
     val initialOrderCount: Int? = null,
     @SerializedName("status")
     val status: String? = null,
-)
+) : Serializable

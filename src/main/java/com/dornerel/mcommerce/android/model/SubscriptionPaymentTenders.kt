@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson payment tender record. Every field defaults to null, so absent JSON keys stay null and
@@ -37,4 +38,4 @@ data class SubscriptionPaymentTenders(
 
     @SerializedName(value = "primaryPurpose")
     val primaryPurpose: String? = null
-)
+) : Serializable

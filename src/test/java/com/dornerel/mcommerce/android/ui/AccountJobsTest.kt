@@ -155,6 +155,8 @@ class AccountJobsTest : MainJobs() {
         assertEquals("MONTHLY", subscription.plan.code)
         assertEquals(AccountRoutes.card(done.getQueryParameter("uuid")!!)!!.tenderId, subscription.tenderId)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
+        // Its arguments carry the sign-up's answer, and are written to a parcel when the app goes to the background.
+        android.os.Parcel.obtain().apply { writeBundle(shown()!!.requireArguments()); recycle() }
         // The current plan: its kind, renewal and fee.
         fun renews(date: java.time.LocalDate) = date.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
         val trial = java.time.LocalDate.now().plusDays(AccountRoutes.plans.first { it.code == "MONTHLY" }.trialDays.toLong())

@@ -151,16 +151,16 @@ open class BaseDBManager {
                     " on a " + (if (Looper.getMainLooper().thread === Thread.currentThread()) "" else "Non-") + "Main Thread."
         )
         // The whole list goes into one transaction, so SQLite commits once for the batch instead
-        // of once per row.
+        // of once per row, and a row that fails rolls the whole batch back.
         _sqliteDb.beginTransaction()
         try {
             for (cv in cvs) {
-                // The per-row result is not checked, so a row that is skipped or fails does not
-                // stop the rest of the loop.
+                // A row that the conflict strategy skips returns -1 and the loop goes on; a row
+                // that fails throws and stops it.
                 _sqliteDb.insertWithOnConflict(tableName, null, cv, conflictStrategy)
             }
-        } finally {
             _sqliteDb.setTransactionSuccessful()
+        } finally {
             _sqliteDb.endTransaction()
             LogAdapter.debug(
                 TAG,

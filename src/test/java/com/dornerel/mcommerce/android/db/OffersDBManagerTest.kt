@@ -54,6 +54,15 @@ class OffersDBManagerTest {
     }
 
     @Test
+    fun aBatchWithARowTheTableRefusesStoresNoneOfIt() {
+        val history = PurchaseHistoryDbManager()
+        // product_id is NOT NULL: the second product is refused, and the first is not kept alone.
+        history.addProducts(arrayListOf(ContentValues().apply { put(EcommDBConstants.COLUMN_NAME_PRODUCT_ID, "960100005") },
+            ContentValues().apply { put(EcommDBConstants.COLUMN_NAME_PRODUCT_NAME, "No id") }))
+        history.fetchData(EcommDBConstants.TABLE_NAME_PURCHASE_HISTORY, null, null, null, null, null, null)!!.use { assertEquals(0, it.count) }
+    }
+
+    @Test
     fun bogoOffersAreListedOnlyForProductsWithBogo() {
         assertEquals(listOf("o1"), repository.getOffersByUpc("0001", false).map { it.id })
         assertEquals(emptyList<String>(), repository.getOffersByUpc(null, true).map { it.id })

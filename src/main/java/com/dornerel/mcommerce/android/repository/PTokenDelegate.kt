@@ -22,6 +22,6 @@ class PTokenDelegate(private val liveData: MutableLiveData<DataWrapper<Payment>>
     }
 
     override fun onError(error: NetworkError) {
-        liveData.postValue(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorSource, error.errorCode))
+        liveData.postValue(DataWrapper(null, DataWrapper.STATUS.FAILED, error.errorString, error.errorCode))
     }
 }

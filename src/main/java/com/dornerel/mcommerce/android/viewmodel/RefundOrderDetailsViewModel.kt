@@ -87,7 +87,7 @@ class RefundOrderDetailsViewModel private constructor(
     var serviceType: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.orderDate)
+            notifyPropertyChanged(BR.serviceType)
         }
 
     @get: Bindable

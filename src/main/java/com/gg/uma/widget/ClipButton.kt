@@ -62,6 +62,9 @@ class ClipButton @JvmOverloads constructor(
             return false
         }
 
+        // Listeners of an earlier click or unClip go first, so an animation delivers this click alone
+        removeAllAnimatorListeners()
+
         // Perform the click once the animation has finished
         doOnAnimationEnd {
             Log.e(TAG, "-doOnAnimationEnd")
@@ -119,6 +122,8 @@ class ClipButton @JvmOverloads constructor(
             speed = -1f
             playAnimation()
 
+            // The last click's listeners would click again when this animation ends
+            removeAllAnimatorListeners()
             addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
                 }

@@ -106,6 +106,26 @@ class DealsJobsTest : DashboardTabTest() {
         assertShows(bagels.name)
     }
 
+    /** A clip button that a refine hands on to another offer's card clips that offer once. */
+    @Test
+    fun aClipButtonReusedByAnotherCardClipsItsOfferOnce() {
+        openPage(DealsViewPagerAdapter.ALL_DEALS)
+        val button = clipButtonOf(MainData.offers.first { it.offerId == "9003" }.description)
+        button.performClick()
+        settle()
+        // Personalized offers, then all deals again: the list's views come back on other cards.
+        for (type in listOf(R.string.label_personalized_offers, R.string.all_deals)) {
+            clickId(R.id.tv_category_refine)
+            click(main.getString(type))
+            click(main.getString(R.string.refine_coupon_show_result).substringBefore(" "))
+        }
+        val offer = MainData.offers.first { it.offerId != "9003" && clipButtonOf(it.description) === button }
+        assertFalse(button.isClipped())
+        button.performClick()
+        settle()
+        assertEquals(1, server.requests.count { it.path.endsWith("/clip/items") && offer.offerId in it.body })
+    }
+
     /** For You's savings card lists the events A to Z and highlights the first one it lists. */
     @Test
     fun theSavingsCardHighlightsTheFirstEventItLists() {

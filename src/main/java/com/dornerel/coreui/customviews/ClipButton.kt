@@ -57,6 +57,9 @@ class ClipButton @JvmOverloads constructor(
             playAnimation()
         } else if (isAnimating) return false
 
+        // Listeners of an earlier click or unClip go first, so an animation delivers this click alone.
+        removeAllAnimatorListeners()
+
         // The click is delivered only when the animation ends or is cancelled.
         doOnAnimationEnd {
             Log.e(TAG, "-doOnAnimationEnd")
@@ -112,6 +115,8 @@ class ClipButton @JvmOverloads constructor(
             // restores forward speed.
             speed = -1f
             playAnimation()
+            // The last click's listeners would click again when this animation ends.
+            removeAllAnimatorListeners()
             addAnimatorListener(object : AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {}
                 override fun onAnimationRepeat(animation: Animator?) {}

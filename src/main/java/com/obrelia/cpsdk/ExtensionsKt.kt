@@ -449,10 +449,10 @@ fun Map<String, String>.convertMapToCPSaveAccountRequest(
         )
 
         val password = aesBuilder.password
-        val iv = aesBuilder.iv
 
         val gsonString = gson.toJson(request)
         val encryptedData = aesBuilder.aesEncrypt(gsonString)
+        val iv = aesBuilder.iv
         FDLogger.d("TEMP_DEBUG", "encryptedData = $encryptedData")
         // The password and IV are encrypted separately with the same cipher. doFinal returns a
         // javax.crypto Cipher to its initialized state, so it can be reused. If getCipher gives
@@ -516,10 +516,10 @@ fun CPSaveAccountRequest.getEncryptedRequestPayload(
     val cipher = getCipher(algorithm, publicKey, base64Provider)
 
     val password = aesBuilder.password
-    val iv = aesBuilder.iv
 
     val gsonString = gson.toJson(this)
     val encryptedData = aesBuilder.aesEncrypt(gsonString)
+    val iv = aesBuilder.iv
     FDLogger.d("TEMP_DEBUG", "encryptedData = $encryptedData")
     val encodedPassword = cipher?.doFinal(password.toByteArray())?.let {
         base64Provider.encodeToString(

@@ -22,6 +22,7 @@ import com.obrelia.cpsdk.external.ConfigurationCallback
 import com.obrelia.cpsdk.external.Environment
 import com.obrelia.cpsdk.external.Workflow
 import com.obrelia.cpsdk.external.parseOnActivityResult
+import com.obrelia.cpsdk.singleton.AesBuilder
 import com.obrelia.cpsdk.singleton.Base64Provider
 import com.obrelia.cpsdk.singleton.CPApiClient
 import com.obrelia.sdk.di.KoinContext
@@ -32,6 +33,7 @@ import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -234,6 +236,13 @@ class CpsdkWorkflowTest {
 
         assertEquals("APPROVED", finish(activity).result?.transactionStatus)
         assertEquals("011000015", account.fields.getAsJsonObject("userIdentificationDetails").get("routingNumber").asString)
+    }
+
+    /** The same request is enciphered apart each time it is sent. */
+    @Test
+    fun theSameRequestIsNeverEncipheredAlike() {
+        val aes = get<AesBuilder>()
+        assertNotEquals(aes.aesEncrypt("{\"type\":\"ACH\"}"), aes.aesEncrypt("{\"type\":\"ACH\"}"))
     }
 
     @Test

@@ -37,6 +37,8 @@ class AesBuilder {
         NoSuchPaddingException::class
     )
     fun aesEncrypt(payLoad: String): String {
+        // Each payload gets a fresh IV; the answer to it is read with the same one.
+        iv = random(16)
         val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
         cipher.init(Cipher.ENCRYPT_MODE, aesKey, IvParameterSpec(hex(iv)))
         return base64(cipher.doFinal(payLoad.toByteArray()))

@@ -228,7 +228,8 @@ class CpsdkWorkflowTest {
 
     @Test
     fun updateEnrollmentPrefillsTheAccountAndStoresTheChange() {
-        val account = enrolled()
+        // an account saved with no phone number
+        val account = enrolled().also { it.fields.add("userPhone", com.google.gson.JsonArray()) }
         val activity = open<UpdateEnrollment> { sdk.updateEnrollment(configuration("update-enrollment"), null, it) }.get()
         assertEquals("987654321", activity.all(MaterialEditText::class.java).first { it.tag == "accountNumber" }.text.toString())
         activity.fill("routingNumber" to "011000015")

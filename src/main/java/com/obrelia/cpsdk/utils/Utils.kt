@@ -142,7 +142,7 @@ fun MutableMap<String, String?>.initializeDataMapWithThePreFetchedDetails(it: Cu
         this["state"] = it.state
         this["postalCode"] = it.postalCode
     }
-    it.account?.takeIf { it.isNotEmpty() }?.get(0)?.userPhone?.let {
+    it.account?.takeIf { it.isNotEmpty() }?.get(0)?.userPhone?.takeIf { it.isNotEmpty() }?.let {
         this["userPhone[0].type"] = it[0]?.type
         this["userPhone[0].number"] = it[0]?.number
         this["userPhone[0].primary"] = it[0]?.primary

@@ -1,6 +1,7 @@
 package com.gg.uma.feature.reward
 
 import androidx.appcompat.widget.SearchView
+import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.mcommerce.android.R
 import com.gg.uma.feature.DashboardTabTest
 import com.gg.uma.feature.reward.gasstation.ui.SelectGasStationFragment
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.DealsRoutes
 import stubserver.GeocoderStandIn
+import stubserver.Routes
+import stubserver.StubRequest
+import stubserver.StubServer
 import androidx.recyclerview.widget.RecyclerView
 
 /** The rewards jobs (8 to 10): the hub reached from the wallet, redeeming a reward, the fuel stations. */
@@ -70,5 +74,34 @@ class RewardJobsTest : DashboardTabTest() {
         settle()
         assertTrue(server.requests.any { it.path.endsWith("/api/services/locator/fuel") })
         assertShows("Springfield Main Street")
+    }
+
+    /** A later locator answer without its fuel-station section clears the stations listed before. */
+    @Test
+    @Config(shadows = [GeocoderStandIn::class])
+    fun anAnswerWithoutFuelStationsClearsTheList() {
+        var bare = false
+        val noStations = object : Routes {
+            override fun handle(request: StubRequest) =
+                if (bare && request.path.endsWith("/api/services/locator/fuel")) StubServer.json(mapOf("ack" to "0", "resultCount" to 0)) else null
+        }
+        server.shutdown()
+        server = StubServer(listOf(noStations) + StubServer.ROUTES).start()
+        System.setProperty(ServerSetting.PROPERTY, server.url("/").trimEnd('/'))
+        begin()
+        val hub = openRewards()
+        hub.requireView().findViewById<RecyclerView>(R.id.rvRewards).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        settle()
+        click("Fuel stations near you")
+        val finder = shown<SelectGasStationFragment>() ?: throw AssertionError("no station finder in ${texts()}")
+        val search = finder.requireView().findViewById<SearchView>(R.id.search_gas_station_view)
+        search.setQuery("90001", true)
+        settle()
+        assertShows("Springfield Main Street")
+        bare = true
+        search.setQuery("90001", true)
+        settle()
+        assertTrue(server.requests.count { it.path.endsWith("/api/services/locator/fuel") } >= 2)
+        assertTrue(texts().toString(), texts().none { it.contains("Springfield Main Street") })
     }
 }

@@ -52,7 +52,7 @@ class GasStationRepositoryImpl(
                             return
                         }
                         // United Express stations are left out of the list
-                        val gasStationList = (gasStationResponse.fuelStations?.content?.filter { item -> item?.storeName != UNITED_EXPRESS_GAS_STATION })
+                        val gasStationList = (gasStationResponse.fuelStations?.content?.filter { item -> item?.storeName != UNITED_EXPRESS_GAS_STATION }.orEmpty())
 
                         // Old rows are cleared before the filtered list is written, so the table
                         // holds only the latest response.

@@ -271,7 +271,7 @@ abstract class MainJobs {
     fun placedOrder(vararg items: Pair<String, Int>): ShopRoutes.Order {
         val slot = "$STORE-${java.time.LocalDate.now().plusDays(1)}-10-1-ATTENDED"
         val order = ShopRoutes.Order((70001 + ShopRoutes.orders.size).toString(), STORE, "Delivery", slot,
-            items.map { (id, qty) -> ShopRoutes.CartItem(id, qty, null, null) }, java.time.LocalDateTime.now().withNano(0).toString(),
+            items.map { (id, qty) -> ShopRoutes.CartItem(id, qty, null, null) }, java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME),
             UserPreferences(main).safeCustGuID)
         ShopRoutes.orders[order.orderId] = order
         ShopRoutes.bookedSlots[slot] = "order-${order.orderId}"

@@ -90,7 +90,7 @@ class StoreJobsTest : MainJobs() {
         select.requireView().findViewById<RecyclerView>(R.id.rv_dug_stores).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle(300)
         ShopRoutes.orders["70001"] = ShopRoutes.Order("70001", home.storeId, MainData.PICKUP, "${home.storeId}-${java.time.LocalDate.now()}-10-1-ATTENDED-DUG",
-            listOf(ShopRoutes.CartItem(MainData.products.first().id, 1, null, null)), java.time.LocalDateTime.now().withNano(0).toString(),
+            listOf(ShopRoutes.CartItem(MainData.products.first().id, 1, null, null)), java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME),
             com.dornerel.mcommerce.android.preferences.UserPreferences(main).safeCustGuID)
         repeat(2) { DashboardRoutes.nextEvent("70001") }
         select.requireView().findViewById<View>(R.id.start_shopping).performClick()

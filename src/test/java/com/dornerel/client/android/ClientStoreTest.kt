@@ -58,6 +58,21 @@ class ClientStoreTest : ClientTestBase() {
         assertEquals("2001", GlobalSettings.GetSingltone().selectedStore.externalStoreId)
     }
 
+    @Test
+    fun storeDetailsComeBackAfterTurningTheDevice() {
+        click(R.id.store_button)
+        val view = waitFor<TabStoreLocatorFragment>().requireView()
+        view.findViewById<EditText>(R.id.search_store).setText("62704")
+        view.findViewById<android.view.View>(R.id.phone_location_button).performClick()
+        val list = view.findViewById<ViewFlipper>(R.id.store_flipper).getChildAt(0) as ListView
+        waitUntil("stores found") { list.adapter.count == 3 }
+        list.performItemClick(null, 1, 1)
+        waitFor<StoreDetailsFragment>()
+        // what the system does when it recreates the shown fragment
+        assertTrue(activity.supportFragmentManager.fragmentFactory
+            .instantiate(activity.classLoader, StoreDetailsFragment::class.java.name) is StoreDetailsFragment)
+    }
+
     private fun weeklySpecials(storeId: String): OfferItemFragment {
         val name = stubserver.ClientRoutes.STORES.first { it.id == storeId }.name
         val store = Store().apply { externalStoreId = storeId; this.name = name; latitude = 0.0; longitude = 0.0 }

@@ -71,6 +71,14 @@ public class StoreDetailsFragment extends BaseFragment implements
 	private RelativeLayout mapItButton;
 
 	/**
+	 * For the system, which recreates the fragment after rotation or process restore. The parent
+	 * fragment is then this one and the parent type null.
+	 */
+	public StoreDetailsFragment() {
+
+	}
+
+	/**
 	 * The parent type decides how the weekly ad button looks and which offer list it opens. A null
 	 * type means this screen was not opened from an offer list.
 	 */

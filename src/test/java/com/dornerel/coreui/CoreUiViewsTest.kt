@@ -227,4 +227,25 @@ class CoreUiViewsTest {
         assertEquals(listOf("loaded", "0:10"), events)
         assertEquals(2, picker.listView.adapter.count)
     }
+
+    @Test
+    fun pickerRowsLaidOutBeforeItsHandlerComesShowTheirItemsThen() {
+        class Row(val text: TextView) : ListPickerView.ViewHolder(text)
+        val picker = ListPickerView<String>(activity, null)
+        picker.setItems(listOf("10", "20"))
+        show(picker)
+        picker.setListPickerHandler(object : ListPickerView.ListPickerHandler<String> {
+            override fun onItemsLoaded() {}
+            override fun onItemSelected(selectedItem: String?, index: Int) {}
+            override fun getItemLayout() = android.R.layout.simple_list_item_1
+            override fun onCreateViewHolder(itemView: View) = Row(itemView as TextView)
+            override fun bindItem(viewHolder: ListPickerView.ViewHolder, item: String, position: Int) { (viewHolder as Row).text.text = item }
+            override fun isAccessibilityEnabled() = false
+            override fun getContentDescriptionByItem(item: String): String? = item
+            override fun onListItemFocused() {}
+        })
+        idle()
+
+        assertEquals("10", (picker.listView.getChildAt(0) as? TextView)?.text?.toString())
+    }
 }

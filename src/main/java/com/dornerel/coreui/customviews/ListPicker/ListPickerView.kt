@@ -35,7 +35,8 @@ open class ListPickerView<T>(context: Context?, attrs: AttributeSet?) : FrameLay
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val pickerHandler = handler ?: return convertView ?: View(parent.context)
-            val view = convertView ?: LayoutInflater.from(parent.context)
+            // A placeholder row made before the handler came has no holder tag and is not reused.
+            val view = convertView?.takeIf { it.tag != null } ?: LayoutInflater.from(parent.context)
                 .inflate(pickerHandler.getItemLayout(), parent, false)
                 .also { it.tag = pickerHandler.onCreateViewHolder(it) }
             (view.tag as? ViewHolder)?.let { pickerHandler.bindItem(it, items[position], position) }

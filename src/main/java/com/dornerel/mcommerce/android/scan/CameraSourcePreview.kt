@@ -133,6 +133,9 @@ class CameraSourcePreview(mContext: Context, attrs: AttributeSet) : RelativeLayo
         childXOffset = 0
         childYOffset = 0
 
+        // Lays out first, so the fitted child bounds below replace the ones from layout params.
+        super.onLayout(changed, left, top, right, bottom)
+
         for (i in 0 until childCount) {
             // layout takes right and bottom edges, so the child sits at the top-left corner sized
             // childWidth by childHeight.
@@ -143,8 +146,6 @@ class CameraSourcePreview(mContext: Context, attrs: AttributeSet) : RelativeLayo
                 childHeight
             )
         }
-
-        super.onLayout(changed, left, top, right, bottom)
 
         try {
             startIfReady()

@@ -2,6 +2,7 @@ package com.gg.uma.feature.scan
 
 import android.content.pm.PackageManager
 import android.hardware.Camera
+import android.view.ViewGroup
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.preferences.OneTimePreferences
 import com.dornerel.mcommerce.android.ui.ProductDetailsFragment
@@ -98,5 +99,15 @@ class ScanJobsTest : DashboardTabTest() {
         scanner().processScannedBarcode(apples.upc, upcA)
         until("the clip's message") { texts().contains("Deal clipped") }
         assertTrue(server.lastRequest("/clip/items")!!.body.contains("9001"))
+    }
+
+    @Test
+    fun theCameraPictureKeepsItsShapeInsideThePreview() {
+        start()
+        scanner()
+        val preview = main.findViewById<ViewGroup>(R.id.scan_preview)
+        val picture = preview.getChildAt(0)
+        assertEquals(preview.height, picture.height)
+        assertTrue(picture.width < preview.width)
     }
 }

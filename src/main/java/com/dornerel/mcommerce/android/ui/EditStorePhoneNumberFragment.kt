@@ -89,12 +89,12 @@ class EditStorePhoneNumberFragment : BaseFragment(), MyAccountBase {
 
         if (!viewModel.errorExist()) {
             startProgressDialog(getString(R.string.please_wait), getActivity())
-            // The view model's observable exists only once an update has run, so the observer is
-            // attached after the first call only. Later calls reuse that registration instead of
-            // adding another.
-            val hadObservable = viewModel.getUpdatePhoneNumberObservable() != null
+            // The view model's observable exists only once an update has run, and it outlives the
+            // view, whose observer onDestroyView removes. So the observer is attached whenever the
+            // observable has none; later calls on the same view reuse that registration.
+            val hadObserver = viewModel.getUpdatePhoneNumberObservable()?.hasObservers() == true
             viewModel.updatePhoneNumber()
-            if (!hadObservable) {
+            if (!hadObserver) {
                 viewModel.getUpdatePhoneNumberObservable()?.observe(viewLifecycleOwner, updatePhoneNumberObserver)
             }
         }

@@ -78,6 +78,27 @@ class AccountJobsTest : MainJobs() {
         assertEquals(true, customer().emailSubscriptions["J4U"])
     }
 
+    /** The in-store phone's page, its view made again while a save runs (as on a rotation), saves again and closes. */
+    @Test
+    fun theStorePhoneSavesAgainAfterItsViewIsMadeAgain() {
+        drawer("My Account")
+        view(R.id.storePhoneRl).performClick()
+        settle()
+        val page = shown() as EditStorePhoneNumberFragment
+        type(R.id.phoneEditText, "4155550124")
+        type(R.id.confirmPhoneEditText, "4155550124")
+        (view(R.id.llBottomSave) as android.view.ViewGroup).getChildAt(0).performClick()
+        // the view goes and comes back while the first answer is on its way
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        settle()
+        type(R.id.phoneEditText, "4155550125")
+        type(R.id.confirmPhoneEditText, "4155550125")
+        save()
+        assertEquals("4155550125", customer().phones["PRIMARY"])
+        assertTrue(shown() is AccountFragment)
+    }
+
     /** The drive-up store editor: a zip one digit short is refused with the message that says so. */
     @Test
     fun theDriveUpStoreEditorRefusesAShortZip() {

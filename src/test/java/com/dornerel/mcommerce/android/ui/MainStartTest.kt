@@ -282,6 +282,20 @@ class MainStartTest : MainJobs() {
         }
     }
 
+    /** A push's section asked for again while the dashboard shows, after an earlier one used up its retries, does not wait on and open later over the next screen. */
+    @Test
+    fun aSectionThatFoundNoScreenIsNotOpenedLater() {
+        val main = startSignedIn(Intent())
+        assertTrue(main.shown() is DashBoardFragment)
+        main.openSection("account")
+        settle()
+        main.openSection("account")
+        settle()
+        main.launchSearchFragment()
+        settle()
+        assertTrue("${main.shown()}", main.shown() is SearchFragment)
+    }
+
     @Test
     fun aDeepLinkOpensTheHomeAtItsSection() {
         Features.IS_AFSDK_ENABLED = false

@@ -3,6 +3,7 @@ package com.gg.uma.feature.auth
 import android.content.Context
 import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.gg.uma.base.BaseViewModel
 import com.gg.uma.constants.UMABuildConfig
@@ -31,7 +32,11 @@ class AuthViewModel(private val context: Context, ssoAppRepository: SSOAppReposi
      * arrive here.
      */
     var authLiveData: MutableLiveData<DataWrapper<OktaAccessToken>> = tokenRepository.liveData
-    private val _showBlockingProgress = MutableLiveData<Boolean>(false)
+    /** Raised by loginActionClicked and lowered by each sign-in result that reaches authLiveData. */
+    private val _showBlockingProgress = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(authLiveData) { value = false }
+    }
 
     @get:Bindable
     var userEmail:String = ""

@@ -54,6 +54,21 @@ class CartJobsTest : MainJobs() {
         assertEquals(null, cartQty(product))
     }
 
+    /** A home product card's stepper while the cart service can't be reached: the failure shows in a dialog, and the home stays. */
+    @Test
+    fun aFailedQuantityChangeOnTheHomeShowsItsError() {
+        // the dashboard is no fragment of the main container: it goes by its tag
+        fun home() = main.supportFragmentManager.findFragmentByTag("home") as? com.gg.uma.feature.dashboard.DashBoardFragment
+        until("the home's product cards") { home() != null && steppers(home()!!.view).isNotEmpty() }
+        val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        server.shutdown()
+        steppers(home()!!.view).first().findViewById<View>(CoreR.id.addButton).performClick()
+        settle(2000)
+        val error = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(error != null && error !== before && error.isShowing)
+        assertTrue(home()!!.isVisible)
+    }
+
     private fun cartList() = shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.cartItems)
 
     /** The names of the products the shown cart lists. */

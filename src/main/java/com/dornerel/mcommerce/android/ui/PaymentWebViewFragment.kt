@@ -49,7 +49,8 @@ class PaymentWebViewFragment : BaseFragment() {
             }
         }
         pTokenLiveData.observe(viewLifecycleOwner, Observer {
-            if (it.status == DataWrapper.STATUS.SUCCESS && arguments?.getSerializable(SIGN_UP_DATA) == null) {
+            if (it.status == DataWrapper.STATUS.SUCCESS && arguments?.getSerializable(SIGN_UP_DATA) == null &&
+                arguments?.getInt(LAUNCH_MODE) != PaymentConfirmCVVFragment.LAUNCH_MODE_DELIVERY_SUBSCRIPTION) {
                 // The checkout's card: kept for placing the order.
                 endProgressDialog()
                 PaymentPreferences.instance.checkoutPaymentDetails = it.data
@@ -93,7 +94,7 @@ class PaymentWebViewFragment : BaseFragment() {
         const val UUID = "uuid"
         const val PAYMENT_UPDATED = DeliverySubscriptionSubbedLandingFragment.PAYMENT_UPDATED_ID
 
-        /** Without [delSignUpData] the card is the checkout's. */
+        /** Without [delSignUpData], and in any launch mode but the delivery subscription's, the card is the checkout's. */
         @JvmStatic
         @JvmOverloads
         fun newInstance(url: String, launchMode: Int, delSignUpData: DelSignUpData? = null) = PaymentWebViewFragment().apply {

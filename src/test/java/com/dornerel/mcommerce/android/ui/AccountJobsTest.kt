@@ -151,7 +151,7 @@ class AccountJobsTest : MainJobs() {
         view(R.id.paymentConstraintLayout).performClick()
         settle()
         // The browser's part: the card form is sent, and the page's redirect carries the card's uuid.
-        val done = submitCardPage(shown() as PaymentWebViewFragment, "holderName" to "Pat Shopper", "number" to "4111111111111111",
+        submitCardPage(shown() as PaymentWebViewFragment, "holderName" to "Pat Shopper", "number" to "4111111111111111",
             "expiry" to "12/39", "postalCode" to "94566")
         // The sign-up page is back with the new card, which waits for its CVV.
         assertTrue(shown() is DeliverySubscriptionSignUpFragment)
@@ -159,6 +159,14 @@ class AccountJobsTest : MainJobs() {
         view(R.id.paymentConstraintLayout).performClick()
         settle()
         assertTrue(shown() is PaymentConfirmCVVFragment)
+        // Change card from the CVV screen: the subscription's payment details are fetched again.
+        com.dornerel.mcommerce.android.preferences.PaymentPreferences.instance.subscriptionPaymentDetails = null
+        view(R.id.changeCardButton).performClick()
+        settle()
+        val changed = submitCardPage(shown() as PaymentWebViewFragment, "holderName" to "Pat Lee", "number" to "5500000000000004",
+            "expiry" to "11/38", "postalCode" to "94566")
+        assertTrue(shown() is PaymentConfirmCVVFragment)
+        assertTrue(com.dornerel.mcommerce.android.preferences.PaymentPreferences.instance.subscriptionPaymentDetails != null)
         // A short CVV is refused with its message.
         (view(R.id.cvvEditText) as android.widget.EditText).setText("12")
         view(R.id.cvvContinueButton).performClick()
@@ -174,7 +182,7 @@ class AccountJobsTest : MainJobs() {
         settle()
         val subscription = customer().subscription!!
         assertEquals("MONTHLY", subscription.plan.code)
-        assertEquals(AccountRoutes.card(done.getQueryParameter("uuid")!!)!!.tenderId, subscription.tenderId)
+        assertEquals(AccountRoutes.card(changed.getQueryParameter("uuid")!!)!!.tenderId, subscription.tenderId)
         assertTrue(shown() is DeliverySubscriptionSubbedLandingFragment)
         // Its arguments carry the sign-up's answer, and are written to a parcel when the app goes to the background.
         android.os.Parcel.obtain().apply { writeBundle(shown()!!.requireArguments()); recycle() }

@@ -185,6 +185,16 @@ class AnalyticsModuleTest {
     }
 
     @Test
+    fun aTrackedScreenStartsItsAppDynamicsTimer() {
+        initAll()
+        val instrumentation = mock(Instrumentation::class.java)
+
+        com.dornerel.mcommerce.android.util.AnalyticsReporter.trackState(com.dornerel.mcommerce.android.util.AnalyticsScreen.CART)
+
+        instrumentation.verify { Instrumentation.startTimer("Time spent on Cart") }
+    }
+
+    @Test
     fun auditCallsStayLocalUntilAppDynamicsStarts() {
         val instrumentation = mock(Instrumentation::class.java)
         val engine = AuditEngine()

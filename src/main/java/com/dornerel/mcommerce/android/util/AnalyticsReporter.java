@@ -45,6 +45,9 @@ public class AnalyticsReporter {
             }
         }
         AdobeAnalytics.trackState(screen, attribs);
+        if (!isEmpty(screen.getAdName())) {
+            AnalyticsModuleHelper.startScreenTimer(screen.getAdName(), true);
+        }
         tag(screen.getApptName());
         pixel(screen.getPixelName(), attribs);
     }

@@ -39,7 +39,6 @@ class NewToSafeway : BaseFragment() {
         const val IS_FROM_FULFILLMENT = "IS_FROM_FULFILLMENT"
         const val SHOW_SIGN_TEXT = "SHOW_SIGN_TEXT"
         const val ZIP_CODE = "ZIP_CODE"
-        private const val BANNER = "tomthumb"
     }
 
     lateinit var binding: PlNewToSafewayBinding
@@ -113,7 +112,7 @@ class NewToSafeway : BaseFragment() {
     private fun showRegistration(zipCode: String) {
         val env = Settings.getServerEnv().pennzoilEnv
         val settings = RegistrationSettings(
-            bannerName = BANNER,
+            bannerName = getString(com.dornerel.coreui.util.Banners.getCurrentBanner().bannerName),
             zipCode = zipCode,
             validationApiUrl = env.hostUrl,
             registrationApiUrl = env.hostUrl,

@@ -227,6 +227,9 @@ class MainStartTest : MainJobs() {
 
         signedIn(main)
         assertNotNull(server.lastRequest("/customers/register"))
+        // The account is the current banner's.
+        assertEquals(app.getString(com.dornerel.coreui.util.Banners.getCurrentBanner().bannerName),
+            com.dornerel.authenticator.sso.repository.SSOAccountRepository(app).localSSOAccount?.banner)
     }
 
     @Test

@@ -119,7 +119,7 @@ class HelpDataMapper(
     }
 
     fun getPackageNameAsPerBanner() : String {
-        val currentBannerId = "tomthumb".lowercase()
+        val currentBannerId = context.getString(Banners.getCurrentBanner().bannerName).lowercase()
         // Both sides are lowercased, so the match ignores case. An id that matches no banner falls
         // back to the Vons package.
         val packageName =  when {
@@ -136,7 +136,7 @@ class HelpDataMapper(
     }
 
     fun getUrlSchemaAsPerBanner() : String {
-        val currentBannerId = "tomthumb".lowercase()
+        val currentBannerId = context.getString(Banners.getCurrentBanner().bannerName).lowercase()
         // This is the same lookup as the package name, with the Vons URL scheme as the fallback.
         val urlSchema =  when {
             currentBannerId == context.getString(Banners.OBDARIA.bannerName).lowercase() -> context.getString(R.string.obdaria_url_schema)

@@ -1,5 +1,7 @@
 package com.dornerel.authenticator
 
+import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -99,5 +101,17 @@ class AuthMfaTest {
         assertEquals("session_token", server.lastRequest("/v1/token")!!.form()["grant_type"])
         assertNotEquals(null, OktaPreferences(host).refreshToken)
         assertEquals("mfa-client", OktaMfaPreferences(host).mfaClientMap!!.clientId)
+    }
+
+    /** The system parcels the sign-up screen's arguments when it keeps the app's state; its services come back from them. */
+    @Test
+    fun theSignUpArgumentsKeepTheirServicesThroughAParcel() {
+        val config = moduleConfig().copy(callbackListener = null)
+        val parcel = Parcel.obtain()
+        OktaMfaSignUpFragment.newInstance(config).requireArguments().writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = ModuleConfig::class.java.classLoader }
+        val services = restored.getParcelable<ModuleConfig<Parcelable, Parcelable, Any>>("module_config")!!.networkConfigs
+        assertEquals(config.networkConfigs!!.map { it!!.first to it.second.baseUrl }, services!!.map { it!!.first to it.second.baseUrl })
     }
 }

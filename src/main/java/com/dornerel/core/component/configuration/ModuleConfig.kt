@@ -18,12 +18,13 @@ data class ModuleConfig<T : Parcelable?, V : Parcelable?, W>(
      * moduleData, type tag, callbackListener, logging flag.
      */
     constructor(parcel: Parcel) : this() {
-        val list = mutableListOf<Pair<String, NetworkConfig<T>>?>()
+        val list = mutableListOf<List<*>?>()
         parcel.readList(
             list,
-            Pair::class.java.classLoader
+            NetworkConfig::class.java.classLoader
         )
-        networkConfigs = list
+        @Suppress("UNCHECKED_CAST")
+        networkConfigs = list.map { it?.let { (name, config) -> Pair(name as String, config as NetworkConfig<T>) } }
         val moduleDataClassName: String? = parcel.readString()
         if (moduleDataClassName != null) {
             val moduleDataClass = if (moduleDataClassName != EMPTY) Class.forName(moduleDataClassName) else ModuleConfig::class.java
@@ -43,7 +44,9 @@ data class ModuleConfig<T : Parcelable?, V : Parcelable?, W>(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeList(networkConfigs)
+        // Each pair goes as a list of its name and config: a Pair would be Java-serialized, which
+        // NetworkConfig is not.
+        parcel.writeList(networkConfigs?.map { it?.toList() })
 
         moduleData?.let { it.javaClass.simpleName }
         // Fills the tag slot that the reader consumes with readString, so moduleData and the

@@ -287,4 +287,13 @@ class CpsdkWorkflowTest {
         assertEquals("DECLINED", result.result?.transactionStatus)
         assertEquals("No account on file", result.result?.responseVerbiage)
     }
+
+    @Test
+    fun aSecondProgressCallKeepsTheOneDialogThatDismissCloses() {
+        val activity = open<ManualEnrollment> { sdk.manualEnrollment(configuration("manual-enrollment"), null, it) }.get()
+        activity.showProgress()
+        activity.showProgress()
+        activity.dismissProgress()
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
+    }
 }

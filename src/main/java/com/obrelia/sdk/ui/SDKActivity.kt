@@ -122,15 +122,15 @@ open class SDKActivity : AppCompatActivity() {
     }
 
     /**
-     * A hidden existing dialog is shown again. Otherwise a new dialog is created and stored in
-     * progressDialog.
+     * A hidden existing dialog is shown again, and a showing one is kept. Otherwise a new dialog is
+     * created and stored in progressDialog.
      */
     fun showProgress() {
         this.progressDialog?.let {
             if (!it.isShowing) {
                 this.progressDialog.showProgress()
-                return
             }
+            return
         }
         this.progressDialog = this.createAndShowProgressDialog()
     }

@@ -7,6 +7,7 @@ import com.obrelia.cpsdk.external.parseOnActivityResult
 import com.obrelia.cpsdk.utils.getValidPhoneNumber
 import com.obrelia.cpsdk.utils.getValidPostalCode
 import com.obrelia.sdk.Constant
+import com.obrelia.util.utils.AndroidPermissionUtil
 import com.obrelia.util.text.AmountTextWatcher
 import com.obrelia.util.widget.doMasking
 import com.obrelia.util.widget.validator.METEmailAddressValidator
@@ -21,8 +22,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CpsdkRulesTest {
@@ -67,5 +70,25 @@ class CpsdkRulesTest {
         assertEquals(991008, result.transactionStatusCode)
         assertFalse(isSuccess(result))
         assertTrue(isSuccess(result.copy(transactionStatusCode = 70)))
+    }
+
+    @Test
+    fun permissionsAreAllGrantedOnlyWhenNoneIsDenied() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val preferences = activity.getSharedPreferences("permissions", 0)
+        val camera = android.Manifest.permission.CAMERA
+        val calls = mutableListOf<String>()
+        val listener = object : AndroidPermissionUtil.PermissionAskListener {
+            override fun onPermissionAsk(permission: Array<String>) { calls += "ask ${permission.toList()}" }
+            override fun onPermissionPreviouslyDenied(permission: String) { calls += "denied" }
+            override fun onPermissionDisabled(permission: String) { calls += "disabled" }
+            override fun onPermissionGranted(permission: String) { calls += "granted" }
+            override fun onAllPermissionsGranted() { calls += "all granted" }
+        }
+        AndroidPermissionUtil.verifyPermission(preferences, arrayOf(camera), activity, listener)
+        AndroidPermissionUtil.verifyPermission(preferences, arrayOf(camera), activity, listener)
+        shadowOf(activity.application).grantPermissions(camera)
+        AndroidPermissionUtil.verifyPermission(preferences, arrayOf(camera), activity, listener)
+        assertEquals(listOf("ask [$camera]", "disabled", "granted", "all granted"), calls)
     }
 }

@@ -50,12 +50,12 @@ object AndroidPermissionUtil {
                 listener.onPermissionGranted(permission)
             }
         }
-        // onAllPermissionsGranted fires whenever nothing is left to request, even if some
-        // permissions were reported as denied or disabled above.
+        // onAllPermissionsGranted fires only when nothing is left to request and none was
+        // reported as denied or disabled above.
         if (permissionsToAsk.size > 0) {
             val array = permissionsToAsk.toTypedArray()
             listener.onPermissionAsk(array)
-        } else {
+        } else if (permissions.none { shouldAskPermission(context, it) }) {
             listener.onAllPermissionsGranted()
         }
     }

@@ -3,8 +3,9 @@ package com.dornerel.mcommerce.android.model
 import android.content.ContentValues
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-abstract class CartOffer {
+abstract class CartOffer : Serializable {
     /**
      * The JSON key omsOfferId fills offerId; upc has no annotation, so its key is "upc".
      */

@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * No defaults here, so callers must pass all three; Gson leaves missing keys null.
@@ -13,4 +14,4 @@ data class Point(
     var earn: String?,
     @SerializedName("programName")
     var programName: String?
-)
+) : Serializable

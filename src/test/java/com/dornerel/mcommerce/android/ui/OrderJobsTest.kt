@@ -182,6 +182,25 @@ class OrderJobsTest : MainJobs() {
         assertTrue(MainActivity.isInModifyOrderMode() && main.findViewById<android.view.View>(R.id.editAlertLayout).isShown)
     }
 
+    /** The system parcels the edit's time screen's arguments when it keeps the app's state: the edited order goes with them. */
+    @Test
+    fun theEditedOrderGoesThroughAParcelWithItsTimeScreen() {
+        val order = placedOrder("960100005" to 1)
+        main.launchOrderHistoryFragment()
+        settle(3000)
+        clickId(R.id.edit_button)
+        settle(3000)
+        clickId(R.id.orderInfoContainer)
+        settle(3000)
+        val parcel = android.os.Parcel.obtain()
+        (shown() as OrderInfoFragment).requireArguments().writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = android.os.Bundle.CREATOR.createFromParcel(parcel)
+        val edited = restored.getSerializable("editOrder") as com.dornerel.mcommerce.android.model.order.EditOrder
+        assertEquals(order.orderId, edited.orderId)
+        assertTrue(edited.deliveryInfo?.slotInfo != null)
+    }
+
     @Test
     fun aPromoCodeAndCreditInAnEditedOrderChangeItOnceConfirmed() {
         val order = placedOrder("960100015" to 2)  // $17.98

@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model.checkout
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Only address2 defaults to an empty string. The other fields default to null, so callers must
@@ -17,4 +18,4 @@ data class Address(
     val address1: String? = null,
     @SerializedName("state")
     val state: String? = null
-)
+) : Serializable

@@ -1,12 +1,13 @@
 package com.dornerel.mcommerce.android.model.checkout
 
 import com.dornerel.mcommerce.android.model.Tax
+import java.io.Serializable
 
 /**
  * Every figure is nullable, so a missing value stays distinct from zero and each caller picks its
  * own fallback. Snap and non-snap totals are kept apart, each with and without tax.
  */
-abstract class BaseOrderSummary {
+abstract class BaseOrderSummary : Serializable {
     abstract val actualTotalNonSnapItemsPrice: Double?
     abstract val actualTotalSnapItemPrice: Double?
     abstract val appliedCoa: Double?

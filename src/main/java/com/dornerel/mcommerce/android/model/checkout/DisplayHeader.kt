@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model.checkout
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Both values are plain strings that nothing here parses or checks.
@@ -10,4 +11,4 @@ data class DisplayHeader(
     val monthAndDay: String? = null,
     @SerializedName("dayOfWeek")
     val dayOfWeek: String? = null
-)
+) : Serializable

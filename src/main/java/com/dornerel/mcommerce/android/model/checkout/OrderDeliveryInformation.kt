@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model.checkout
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Model for Delivery Address include First and Last Name, Phone Number, Address etc.
@@ -13,4 +14,4 @@ data class OrderDeliveryInformation(
     @SerializedName("residentialAddress") val residentialAddress: Address? = null,
     @SerializedName("deliveryNotes") val deliveryNotes: String? = null,
     @SerializedName("isMessageToBeSent") val isMessageToBeSent: Boolean? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model.checkout
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Model for the Promotion information
@@ -21,4 +22,4 @@ data class Promotion(
     @SerializedName("promoCode") val promoCode: String? = null,
     @SerializedName("couponExpiryStatus") val couponExpiryStatus: String? = null,
     @SerializedName("couponCode") val couponCode: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model.order
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * One savings line. savingsAmount is null when the response omits it.
@@ -14,7 +15,7 @@ data class CardSavings(
 
     @SerializedName("savingsAmount")
     val savingsAmount: Double? = null,
-    ) {
+    ) : Serializable {
     companion object {
         const val J4U_SAVINGS = "J4U Savings"
         /**

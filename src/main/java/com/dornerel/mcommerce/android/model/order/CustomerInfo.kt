@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model.order
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field has a default, so Kotlin emits a no-argument constructor that Gson uses. A missing
@@ -35,4 +36,4 @@ data class CustomerInfo (
     val invalidated: Boolean? = null,
     @SerializedName("email")
     val email: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model.order
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Missing instructions or locationType default to "", but slotInfo stays null.
@@ -12,4 +13,4 @@ data class DeliveryInfo (
     val instructions: String? = "",
     @SerializedName("locationType")
     val locationType: String? = ""
-)
+) : Serializable

@@ -7,6 +7,7 @@ import com.dornerel.mcommerce.android.model.BaseProduct
 import com.dornerel.mcommerce.android.model.ClippedOffer
 import com.dornerel.mcommerce.android.util.TimeUtil
 import com.dornerel.mcommerce.android.util.Utils
+import java.io.Serializable
 
 /**
  * Gson model of one order line. The warning code is read from either "prop65WarningTypeCd" or
@@ -130,7 +131,7 @@ data class OrderItems(
     @SerializedName("linkPluNumber")
 
     var linkPluNumber: String? = null
-) : BaseProduct {
+) : BaseProduct, Serializable {
     // 1 only for "Unattended" or "Same Day", ignoring case; null, empty, "None" or any other value
     // gives 0, which restricted() reads as not restricted.
     val restrictedValueInt: Int

@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model.order
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Payments(
     @SerializedName("cvv") val cvv: String? = null,
@@ -16,4 +17,4 @@ data class Payments(
     @SerializedName("authorizationCode") val authorizationCode: String? = null,
     @SerializedName("authorizationDate") val authorizationDate: String? = null,
     @SerializedName("invalidated") val invalidated: Boolean? = null
-)
+) : Serializable

@@ -1,10 +1,11 @@
 package com.dornerel.mcommerce.android.model.order
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field defaults to null, so a no-arg constructor exists and Gson leaves absent keys null.
- * Timestamps stay unparsed strings. Unlike RescheduleOrderDetails, this is not Serializable.
+ * Timestamps stay unparsed strings. Serializable, as the EditOrder that holds it is.
  */
 data class SlotInfo(
     @SerializedName("deliveryFeeWaived") val deliveryFeeWaived: Boolean? = null,
@@ -19,4 +20,4 @@ data class SlotInfo(
     @SerializedName("displayEndTS") val displayEndTS: String? = null,
     @SerializedName("displayExpiryTS") val displayExpiryTS: String? = null,
     @SerializedName("slotPlan") val slotPlan: String? = null
-)
+) : Serializable

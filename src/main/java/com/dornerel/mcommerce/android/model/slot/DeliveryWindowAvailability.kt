@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model.slot
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class DeliveryWindowAvailability(@SerializedName("1hr")
                                       val oneHour: Boolean? = null,
@@ -9,7 +10,7 @@ data class DeliveryWindowAvailability(@SerializedName("1hr")
                                       val twoHour: Boolean? = null,
 
                                       @SerializedName("4hr")
-                                      val fourHour: Boolean? = null) {
+                                      val fourHour: Boolean? = null) : Serializable {
 
     override fun toString(): String {
         return "DeliveryWindowAvailability(oneHour=$oneHour, twoHour=$twoHour, fourHour=$fourHour)"

@@ -2,6 +2,7 @@ package com.dornerel.mcommerce.android.model.slot
 
 import com.google.gson.annotations.SerializedName
 import com.dornerel.mcommerce.android.model.checkout.DisplayHeader
+import java.io.Serializable
 
 /**
  * Every field defaults to null, so Kotlin emits a no-arg constructor and any key absent from the
@@ -22,4 +23,4 @@ data class Slot(
 
     @SerializedName("unattendedSlotAvailability")
     val unattendedSlotAvailability: DeliveryWindowAvailability? = null
-)
+) : Serializable

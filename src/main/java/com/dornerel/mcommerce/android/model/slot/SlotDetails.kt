@@ -1,6 +1,7 @@
 package com.dornerel.mcommerce.android.model.slot
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so Kotlin generates a no-argument constructor that Gson can use.
@@ -29,4 +30,4 @@ data class SlotDetails(
     @SerializedName("deliveryFeeWaived") val deliveryFeeWaived: Boolean? = null,
     @SerializedName("minimumBasketSize") val minimumBasketSize: Int? = null,
     @SerializedName("alertBasketSize") val alertBasketSize: Int? = null
-)
+) : Serializable

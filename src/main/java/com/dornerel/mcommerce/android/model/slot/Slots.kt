@@ -2,6 +2,7 @@ package com.dornerel.mcommerce.android.model.slot
 
 import com.google.gson.annotations.SerializedName
 import com.dornerel.mcommerce.android.model.checkout.OrderSummary
+import java.io.Serializable
 
 /**
  * Slots arrive both as a list of maps and as one map; any field is null when its key is absent.
@@ -13,4 +14,4 @@ data class Slots(
     @SerializedName("hasItemsWithPromoExpiry")
     val hasItemsWithPromoExpiry: Boolean? = null,
     @SerializedName("orderSummary") val orderSummary: OrderSummary? = null
-)
+) : Serializable

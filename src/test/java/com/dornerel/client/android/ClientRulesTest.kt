@@ -47,6 +47,18 @@ class ClientRulesTest : ClientTestBase() {
     }
 
     @Test
+    fun anOfferUpdatedFromTheServerKeepsItsStoredImage() {
+        val coupons = com.dornerel.client.android.db.ManufactureCouponDbManager()
+        fun incoming() = com.dornerel.client.android.model.ManufacturerCouponItem().apply {
+            offerId = "MC9"; name = "Cereal"; offerPrice = "$1 off"; offerTs = 1L
+            startDate = 0L; endDate = System.currentTimeMillis() + 86_400_000L
+        }
+        coupons.insertManufacturerCouponItemToDb(incoming().apply { imageData = "image bytes" }, true, false)
+        coupons.insertManufacturerCouponItemToDb(incoming(), true, true)
+        assertEquals("image bytes", coupons.getImageFromOfferID("MC9"))
+    }
+
+    @Test
     fun turningTheDeviceShowsTheTabsAgain() {
         activity = controller.recreate().get()
         settle()

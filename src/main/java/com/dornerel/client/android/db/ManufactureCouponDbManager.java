@@ -228,6 +228,10 @@ public class ManufactureCouponDbManager extends BaseDbManager {
 				if(cvManufacturer == null) {
 					LogAdapter.verbose(TAG, "Error:ManufaturerCouponDbManager:updateManufactureCouponItemInDb()");
 				} else {
+					// an incoming item without image data keeps the stored image
+					if(manufaturerItem.getImageData() == null) {
+						cvManufacturer.remove(SQLEngine.COL_MC_IMAGE_DATA);
+					}
 					_sqlEngine.onUpdate(_sqliteDb, cvManufacturer, SQLEngine.TB_MANUFACTURER_COUPON_ITEM,offerIdWhereClause(manufaturerItem.getOfferId()), null);
 				}
 			}
@@ -397,7 +401,7 @@ public class ManufactureCouponDbManager extends BaseDbManager {
 			cvManufacturer.put(SQLEngine.COL_MC_EXPIRY_RANK, manufactureItem.getExpiryRank());
 			cvManufacturer.put(SQLEngine.COL_MC_USAGE_TYPE, manufactureItem.getUsageType());
 			// Whatever image the item holds is written, so an item read without its image must
-			// have setImageData called first.
+			// have setImageData called first (an incoming item's update leaves a missing image out).
 			cvManufacturer.put(SQLEngine.COL_MC_IMAGE_DATA, manufactureItem.getImageData());
 			cvManufacturer.put(SQLEngine.COL_MC_VENDOR_BANNER_CD, manufactureItem.getVendorBannerCode());
 		}

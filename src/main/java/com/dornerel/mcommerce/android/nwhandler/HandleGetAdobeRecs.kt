@@ -27,7 +27,7 @@ class HandleGetAdobeRecs(
     }
 
     override fun getUrl(): String {
-        return "${Settings.getServerEnv().AEMEnv.XAPIBaseUrl}/pdreco/carousel"
+        return "${Settings.getServerEnv().AEMEnv.xapiBaseUrl}/pdreco/carousel"
     }
 
     override fun getResponseType(): Class<AdobeRecsResponse> {

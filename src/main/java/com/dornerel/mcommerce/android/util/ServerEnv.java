@@ -121,13 +121,10 @@ public enum ServerEnv {
     public static class AemEnv {
         private final String url;
         private final String subscriptionKey;
-        /** Kotlin callers read both XAPIBaseUrl and xapiBaseUrl (getXapiBaseUrl()). */
-        public final String XAPIBaseUrl;
 
         AemEnv(String url, String subscriptionKey) {
             this.url = url;
             this.subscriptionKey = subscriptionKey;
-            this.XAPIBaseUrl = resolve(url + "/xapi");
         }
 
         public String getXapiBaseUrl() { return resolve(url + "/xapi"); }

@@ -2,6 +2,7 @@ package com.dornerel.mcommerce.android.viewmodel
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
+import com.dornerel.core.component.configuration.ServerSetting
 import com.dornerel.mcommerce.android.R
 import com.dornerel.mcommerce.android.model.ProductModel
 import com.dornerel.mcommerce.android.repository.DataWrapper
@@ -13,10 +14,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.MainData
+import stubserver.StubServer
 
 /**
  * Product lists (BaseProductListViewModel and its subclasses): an aisle's list paged from the
- * stand-in server as the aisle screen shows it, and the deals, aisle and sort choices of a list
+ * stand-in server as the aisle screen shows it, recommendations from the server that the setting
+ * names when they are asked for, and the deals, aisle and sort choices of a list
  * filtered in place.
  */
 class ProductListRulesTest : SignedInShopper() {
@@ -46,6 +49,23 @@ class ProductListRulesTest : SignedInShopper() {
             assertFalse(vm.isProgressView)
         } finally {
             BaseProductListFragment.PRODUCT_COUNT_PER_PAGE = perPage
+        }
+    }
+
+    @Test
+    fun recommendationsComeFromTheServerTheSettingNamesOnceItMoves() {
+        val moved = StubServer().start()
+        try {
+            System.setProperty(ServerSetting.PROPERTY, moved.url("/").trimEnd('/'))
+            val vm = AdobeRecsViewModel.Factory(ProductListRepository()).create(AdobeRecsViewModel::class.java)
+            vm.mBox = "uma-home-recommendations"
+            vm.fetchData()
+            val recs = await(vm.productListLiveData)
+            assertEquals(DataWrapper.STATUS.SUCCESS, recs.status)
+            assertTrue(recs.data!!.isNotEmpty())
+            assertEquals("uma-home-recommendations", moved.lastRequest("/pdreco/carousel")?.query("mbox"))
+        } finally {
+            moved.shutdown()
         }
     }
 

@@ -15,14 +15,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ClientStoreTest : ClientTestBase() {
-    @Test
-    fun findAStoreByZipAndSeeItsDetails() {
+    /** The Find a Store tab's list once a search for [zip] has found its three stores. */
+    private fun foundStores(zip: String): ListView {
         click(R.id.store_button)
         val view = waitFor<TabStoreLocatorFragment>().requireView()
-        view.findViewById<EditText>(R.id.search_store).setText("62704")
+        view.findViewById<EditText>(R.id.search_store).setText(zip)
         view.findViewById<android.view.View>(R.id.phone_location_button).performClick()
         val list = view.findViewById<ViewFlipper>(R.id.store_flipper).getChildAt(0) as ListView
         waitUntil("stores found") { list.adapter.count == 3 }
+        return list
+    }
+
+    @Test
+    fun findAStoreByZipAndSeeItsDetails() {
+        val list = foundStores("62704")
         assertEquals("1002", (list.adapter.getItem(0) as Store).externalStoreId)
         assertEquals(3, (GlobalSettings.storeMap.overlays[0] as StoreItemizedOverlay<*>).size())
 
@@ -60,13 +66,7 @@ class ClientStoreTest : ClientTestBase() {
 
     @Test
     fun storeDetailsComeBackAfterTurningTheDevice() {
-        click(R.id.store_button)
-        val view = waitFor<TabStoreLocatorFragment>().requireView()
-        view.findViewById<EditText>(R.id.search_store).setText("62704")
-        view.findViewById<android.view.View>(R.id.phone_location_button).performClick()
-        val list = view.findViewById<ViewFlipper>(R.id.store_flipper).getChildAt(0) as ListView
-        waitUntil("stores found") { list.adapter.count == 3 }
-        list.performItemClick(null, 1, 1)
+        foundStores("62704").performItemClick(null, 1, 1)
         waitFor<StoreDetailsFragment>()
         // what the system does when it recreates the shown fragment
         assertTrue(activity.supportFragmentManager.fragmentFactory
